@@ -1,0 +1,17 @@
+package com.bradavio.dfs.component;
+
+import com.bradavio.dfs.ui.cashin.CashInActivity;
+import com.bradavio.dfs.ui.cashin.CashInModule;
+
+import dagger.Subcomponent;
+import dagger.android.AndroidInjector;
+
+/**
+ * CashInActivity is injected from CashInModule and the parent component's bindings.
+ */
+@Subcomponent(modules = CashInModule.class)
+public interface CashInSubcomponent extends AndroidInjector<CashInActivity> {
+    @Subcomponent.Factory
+    interface Factory extends AndroidInjector.Factory<CashInActivity> {
+    }
+}

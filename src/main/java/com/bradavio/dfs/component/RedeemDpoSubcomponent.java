@@ -1,0 +1,17 @@
+package com.bradavio.dfs.component;
+
+import com.bradavio.dfs.ui.dpo.RedeemDpoActivity;
+import com.bradavio.dfs.ui.dpo.RedeemDpoModule;
+
+import dagger.Subcomponent;
+import dagger.android.AndroidInjector;
+
+/**
+ * RedeemDpoActivity uses RedeemDpoModule rather than the DpoModule used by VerifyDpoActivity.
+ */
+@Subcomponent(modules = RedeemDpoModule.class)
+public interface RedeemDpoSubcomponent extends AndroidInjector<RedeemDpoActivity> {
+    @Subcomponent.Factory
+    interface Factory extends AndroidInjector.Factory<RedeemDpoActivity> {
+    }
+}

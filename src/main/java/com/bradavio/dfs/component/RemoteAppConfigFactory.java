@@ -1,0 +1,33 @@
+package com.bradavio.dfs.component;
+
+import com.bradavio.dfs.DfsApplication;
+
+import com.bradavio.dfs.component.Factory;
+import dagger.internal.Preconditions;
+
+import javax.inject.Provider;
+
+public final class RemoteAppConfigFactory implements Factory<com.google.firebase.remoteconfig.a> {
+  private final Provider<DfsApplication> applicationProvider;
+
+  public RemoteAppConfigFactory(Provider<DfsApplication> applicationProvider) {
+    this.applicationProvider = applicationProvider;
+  }
+
+  @Override
+  public com.google.firebase.remoteconfig.a get() {
+    // The application is resolved and the module method called on every get(). Nothing is cached
+    // here.
+    return bindRemoteAppConfig(applicationProvider.get());
+  }
+
+  public static RemoteAppConfigFactory create(Provider<DfsApplication> applicationProvider) {
+    return new RemoteAppConfigFactory(applicationProvider);
+  }
+
+  public static com.google.firebase.remoteconfig.a bindRemoteAppConfig(DfsApplication application) {
+    // Throws NullPointerException with this message if the module method returns null, so
+    // consumers never receive a null remoteconfig.a.
+    return Preconditions.checkNotNull(AppProvidersModule.bindRemoteAppConfig(application), "Cannot return null from a non-@Nullable @Provides method");
+  }
+}

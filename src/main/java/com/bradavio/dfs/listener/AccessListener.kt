@@ -1,0 +1,9 @@
+package com.bradavio.dfs.listener
+
+interface AccessListener {
+    /**
+     * Exactly one of these is expected per access check.
+     */
+    fun onNoAccess()
+    fun onAccess()
+}

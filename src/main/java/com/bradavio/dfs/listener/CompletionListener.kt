@@ -1,0 +1,8 @@
+package com.bradavio.dfs.listener
+
+interface CompletionListener {
+    /**
+     * Takes no arguments; it signals completion only.
+     */
+    fun onCompleted()
+}

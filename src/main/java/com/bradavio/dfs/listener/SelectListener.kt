@@ -1,0 +1,8 @@
+package com.bradavio.dfs.listener
+
+interface SelectListener {
+    /**
+     * Receives the selected value as a string.
+     */
+    fun onSelect(selected: String)
+}

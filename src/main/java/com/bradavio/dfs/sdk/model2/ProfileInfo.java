@@ -1,0 +1,53 @@
+package com.bradavio.dfs.sdk.model2;
+
+/**
+ * Holder returned by LocalDataRepository.getProfileInfo. profileId is 0 until set, and the text
+ * fields stay null.
+ */
+public class ProfileInfo {
+    private String emailId;
+    private String imageUrl;
+    private String interest;
+    private int profileId;
+    private String userName;
+
+    public String getEmailId() {
+        return this.emailId;
+    }
+
+    public String getImageUrl() {
+        return this.imageUrl;
+    }
+
+    public String getInterest() {
+        return this.interest;
+    }
+
+    public int getProfileId() {
+        return this.profileId;
+    }
+
+    public String getUserName() {
+        return this.userName;
+    }
+
+    public void setEmailId(String str) {
+        this.emailId = str;
+    }
+
+    public void setImageUrl(String str) {
+        this.imageUrl = str;
+    }
+
+    public void setInterest(String str) {
+        this.interest = str;
+    }
+
+    public void setProfileId(int i) {
+        this.profileId = i;
+    }
+
+    public void setUserName(String str) {
+        this.userName = str;
+    }
+}

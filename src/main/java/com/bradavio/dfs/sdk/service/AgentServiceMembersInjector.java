@@ -1,0 +1,14 @@
+package com.bradavio.dfs.sdk.service;
+
+import com.bradavio.konapayment.sdk.map.client.dao.MobilePlatformDao;
+
+import dagger.MembersInjector;
+
+/**
+ * Sets the only injected field of AgentServiceImpl directly.
+ */
+public final class AgentServiceMembersInjector implements MembersInjector<AgentServiceImpl> {
+    public static void injectMobilePlatformDao(AgentServiceImpl instance, MobilePlatformDao mobilePlatformDao) {
+        instance.mobilePlatformDao = mobilePlatformDao;
+    }
+}

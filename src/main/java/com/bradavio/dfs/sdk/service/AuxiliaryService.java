@@ -1,0 +1,7 @@
+package com.bradavio.dfs.sdk.service;
+
+/**
+ *  Serves auxiliary functionalities
+ */
+public interface AuxiliaryService {
+}

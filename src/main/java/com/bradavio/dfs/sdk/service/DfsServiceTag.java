@@ -1,0 +1,7 @@
+package com.bradavio.dfs.sdk.service;
+
+/**
+ * An empty tag interface.
+ */
+public interface DfsServiceTag {
+}

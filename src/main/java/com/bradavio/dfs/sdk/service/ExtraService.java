@@ -1,0 +1,7 @@
+package com.bradavio.dfs.sdk.service;
+
+/**
+ * Declares no methods, so implementing it adds no behavior.
+ */
+public interface ExtraService {
+}

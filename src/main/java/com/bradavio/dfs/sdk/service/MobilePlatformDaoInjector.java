@@ -1,0 +1,14 @@
+package com.bradavio.dfs.sdk.service;
+
+import com.bradavio.konapayment.sdk.map.client.dao.MobilePlatformDao;
+
+import dagger.MembersInjector;
+
+/**
+ * Sets the only injected field of LimitServiceImpl directly.
+ */
+public final class MobilePlatformDaoInjector implements MembersInjector<LimitServiceImpl> {
+    public static void injectMobilePlatformDao(LimitServiceImpl instance, MobilePlatformDao mobilePlatformDao) {
+        instance.mobilePlatformDao = mobilePlatformDao;
+    }
+}

@@ -1,0 +1,24 @@
+package com.bradavio.dfs.sdk.service;
+
+import com.bradavio.konapayment.sdk.map.client.dao.MobilePlatformDao;
+
+import dagger.MembersInjector;
+
+/**
+ * Writes the three injected fields of CashInServiceImpl; their names must match the fields there,
+ * which must not be private.
+ */
+public final class TxDataMembersInjector implements MembersInjector<CashInServiceImpl> {
+    public static void injectDfsTxDataProviderService(CashInServiceImpl instance,
+                                                      DfsTxDataService dfsTxDataProviderService) {
+        instance.dfsTxDataProviderService = dfsTxDataProviderService;
+    }
+
+    public static void injectJsonService(CashInServiceImpl instance, JsonService jsonService) {
+        instance.jsonService = jsonService;
+    }
+
+    public static void injectMobilePlatformDao(CashInServiceImpl instance, MobilePlatformDao mobilePlatformDao) {
+        instance.mobilePlatformDao = mobilePlatformDao;
+    }
+}

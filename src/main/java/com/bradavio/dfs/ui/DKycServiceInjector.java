@@ -1,0 +1,15 @@
+package com.bradavio.dfs.ui;
+
+import com.bradavio.dfs.sdk.service.CustomerDataService;
+
+import dagger.MembersInjector;
+
+public final class DKycServiceInjector implements MembersInjector<DKycBaseActivity> {
+
+  /**
+   * Writes the field directly, so dKycService must not be private.
+   */
+  public static void injectDKycService(DKycBaseActivity instance, CustomerDataService dKycService) {
+    instance.dKycService = dKycService;
+  }
+}

@@ -1,0 +1,6 @@
+package com.bradavio.dfs.ui.acknowledgement
+
+import dagger.Module
+
+@Module
+interface CashAcknowledgementModule

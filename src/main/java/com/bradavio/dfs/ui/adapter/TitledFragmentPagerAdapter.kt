@@ -1,0 +1,27 @@
+package com.bradavio.dfs.ui.adapter
+
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentManager
+import androidx.fragment.app.o
+
+class TitledFragmentPagerAdapter(
+    fragmentTitleList: ArrayList<String>,
+    fragmentList: ArrayList<Fragment>,
+    fm: FragmentManager
+) :
+    o(fm) {
+    private val titles: ArrayList<String> = fragmentTitleList
+    private val fragments: ArrayList<Fragment> = fragmentList
+
+    override fun getCount(): Int {
+        return fragments.size
+    }
+
+    override fun getItem(position: Int): Fragment {
+        return fragments[position]
+    }
+
+    override fun getPageTitle(position: Int): CharSequence? {
+        return titles[position]
+    }
+}

@@ -1,0 +1,22 @@
+package com.bradavio.dfs.ui.b2b;
+
+import com.bradavio.konapayment.sdk.model.AccountType;
+
+import dagger.MembersInjector;
+
+import javax.inject.Named;
+
+public final class B2bAccountTypeInjector implements MembersInjector<B2bActivity> {
+
+  @Named("destinationAccountType")
+  public static void injectDestinationAccountType(B2bActivity instance,
+      AccountType destinationAccountType) {
+    instance.destinationAccountType = destinationAccountType;
+  }
+
+  @Named("sourceAccountType")
+  public static void injectSourceAccountType(B2bActivity instance,
+      AccountType sourceAccountType) {
+    instance.sourceAccountType = sourceAccountType;
+  }
+}

@@ -1,0 +1,35 @@
+package com.bradavio.dfs.ui.billpay;
+
+import com.bradavio.secure.keyboard.cipher.core.KeyboardCipher;
+
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+
+public final class BillPaySecureKeyboardCipherFactory implements Factory<KeyboardCipher> {
+  @Override
+  public KeyboardCipher get() {
+    return 
+
+        bindSecureKeyboardCipher();
+  }
+
+  /**
+   * This factory has no dependencies, so one shared instance serves every caller. The holder class
+   * defers creating it until first use.
+   */
+  public static BillPaySecureKeyboardCipherFactory create() {
+    return InstanceHolder.INSTANCE;
+  }
+
+  /**
+   * A null from the module throws rather than being returned.
+   */
+  public static KeyboardCipher bindSecureKeyboardCipher() {
+    return Preconditions.checkNotNull(BillPaySecureKeyboardModule.bindSecureKeyboardCipher(),
+        "Cannot return null from a non-@Nullable @Provides method");
+  }
+
+  private static final class InstanceHolder {
+    private static final BillPaySecureKeyboardCipherFactory INSTANCE = new BillPaySecureKeyboardCipherFactory();
+  }
+}

@@ -1,0 +1,6 @@
+package com.bradavio.dfs.ui.billpay.billerlist
+
+import dagger.Module
+
+@Module
+interface BillerListModule

@@ -1,0 +1,73 @@
+package com.bradavio.dfs.ui.di;
+
+import android.app.Application;
+
+import com.google.firebase.remoteconfig.a;
+import com.bradavio.dfs.sdk.service.CustomerDataService;
+import com.bradavio.dfs.sdk.service.DfsApiService;
+import com.bradavio.dfs.service.UserPreferences;
+
+import dagger.internal.Factory;
+
+import javax.inject.Provider;
+
+/**
+ * Despite the class name, this produces a RegistrationViewModel, and a new one on every get().
+ */
+public final class ReviewViewModelFactory implements Factory<RegistrationViewModel> {
+    private final Provider<Application> applicationProvider;
+
+    private final Provider<a> remoteConfigProvider;
+
+    private final Provider<UserPreferences> serviceProvider;
+
+    private final Provider<DfsApiService> repositoryProvider;
+
+    private final Provider<CustomerDataService> settingsProvider;
+
+    /**
+     * This has the same type as remoteConfigProvider, so the compiler cannot tell the two apart;
+     * only their position keeps them from being swapped.
+     */
+    private final Provider<a> analyticsProvider;
+
+    public ReviewViewModelFactory(Provider<Application> applicationProvider,
+                                  Provider<a> remoteConfigProvider,
+                                  Provider<UserPreferences> serviceProvider,
+                                  Provider<DfsApiService> repositoryProvider,
+                                  Provider<CustomerDataService> settingsProvider,
+                                  Provider<a> analyticsProvider) {
+        this.applicationProvider = applicationProvider;
+        this.remoteConfigProvider = remoteConfigProvider;
+        this.serviceProvider = serviceProvider;
+        this.repositoryProvider = repositoryProvider;
+        this.settingsProvider = settingsProvider;
+        this.analyticsProvider = analyticsProvider;
+    }
+
+    public static ReviewViewModelFactory create(Provider<Application> applicationProvider,
+                                                Provider<a> remoteConfigProvider,
+                                                Provider<UserPreferences> serviceProvider,
+                                                Provider<DfsApiService> repositoryProvider,
+                                                Provider<CustomerDataService> settingsProvider,
+                                                Provider<a> analyticsProvider) {
+        return new ReviewViewModelFactory(applicationProvider, remoteConfigProvider, serviceProvider, repositoryProvider, settingsProvider, analyticsProvider);
+    }
+
+    /**
+     * config and firebaseAnalytics share type a, so swapping them still compiles but hands each
+     * object to the slot meant for the other. Keep them in the second and sixth positions.
+     */
+    public static RegistrationViewModel newInstance(Application application, a config,
+            UserPreferences userPreferences, DfsApiService dfsService,
+            CustomerDataService customerDataService, a firebaseAnalytics) {
+        return new RegistrationViewModel(application, config, userPreferences, dfsService, customerDataService, firebaseAnalytics);
+    }
+
+    @Override
+    public RegistrationViewModel get() {
+        // remoteConfigProvider feeds the second argument and analyticsProvider the sixth; moving
+        // either one silently swaps the two a instances.
+        return newInstance(applicationProvider.get(), remoteConfigProvider.get(), serviceProvider.get(), repositoryProvider.get(), settingsProvider.get(), analyticsProvider.get());
+    }
+}

@@ -1,0 +1,8 @@
+package com.bradavio.dfs.ui.dps.account
+
+import dagger.Module
+
+@Module
+abstract class DpsAccountModule {
+
+}

@@ -1,0 +1,6 @@
+package com.bradavio.dfs.ui.list.dpo
+
+import dagger.Module
+
+@Module
+interface DpoListModule

@@ -1,0 +1,15 @@
+package com.bradavio.dfs.ui.pin.set;
+
+import com.bradavio.dfs.sdk.ui.dialog.DialogManager;
+
+import dagger.MembersInjector;
+
+public final class PinInputActivityMembersInjector implements MembersInjector<PinInputActivity> {
+    /**
+     * This assigns the field directly, so dfsDialog must stay non-private in PinInputActivity.
+     */
+    public static void injectDfsDialog(PinInputActivity instance,
+                                       DialogManager<PinInputActivity> dfsDialog) {
+        instance.dfsDialog = dfsDialog;
+    }
+}

@@ -1,0 +1,10 @@
+package com.bradavio.dfs.ui.recipient
+
+import dagger.Module
+
+/**
+ * Declares no bindings; including it adds nothing to the graph.
+ */
+@Module
+interface RecipientPickerModule {
+}

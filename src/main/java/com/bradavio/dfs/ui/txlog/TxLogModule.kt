@@ -1,0 +1,10 @@
+package com.bradavio.dfs.ui.txlog
+
+import dagger.Module
+
+/**
+ * Dagger module that declares no bindings.
+ */
+@Module
+interface TxLogModule {
+}

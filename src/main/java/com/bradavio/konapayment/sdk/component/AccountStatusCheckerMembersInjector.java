@@ -1,0 +1,29 @@
+package com.bradavio.konapayment.sdk.component;
+
+import com.bradavio.konapayment.sdk.dao.interfaces.UserInfoDao;
+import com.bradavio.konapayment.sdk.map.client.dao.MobilePlatformDao;
+import com.bradavio.konapayment.sdk.service.api.RnsMessageProvider;
+import com.bradavio.konapayment.sdk.service.validation.RequestValidationService;
+
+import dagger.MembersInjector;
+
+public final class AccountStatusCheckerMembersInjector implements MembersInjector<AccountStatusChecker> {
+  public static void injectMobilePlatformDao(AccountStatusChecker instance,
+      MobilePlatformDao mobilePlatformDao) {
+    instance.mobilePlatformDao = mobilePlatformDao;
+  }
+
+  public static void injectRequestValidationService(AccountStatusChecker instance,
+      RequestValidationService requestValidationService) {
+    instance.requestValidationService = requestValidationService;
+  }
+
+  public static void injectRnsMessageProviderService(AccountStatusChecker instance,
+      RnsMessageProvider rnsMessageProviderService) {
+    instance.rnsMessageProviderService = rnsMessageProviderService;
+  }
+
+  public static void injectUserInfoDao(AccountStatusChecker instance, UserInfoDao userInfoDao) {
+    instance.userInfoDao = userInfoDao;
+  }
+}

@@ -1,0 +1,23 @@
+package com.bradavio.konapayment.sdk.transaction;
+
+import com.bradavio.konapayment.sdk.card.ConversationVerificationLog;
+import com.bradavio.konapayment.sdk.card.TransactionData;
+
+public class LocalTransactionHandler extends TransactionManager {
+
+  /**
+   * startTransaction does nothing here, and endTransaction only defers to TransactionManager.
+   */
+  public LocalTransactionHandler(String serviceId, boolean needKeyReplenishment) {
+    super(serviceId, needKeyReplenishment);
+  }
+
+  @Override
+  public void startTransaction(TransactionData transactionData) {
+  }
+
+  @Override
+  public void endTransaction(ConversationVerificationLog conversationVerificationLog, boolean success) {
+    super.endTransaction(conversationVerificationLog, success);
+  }
+}
