@@ -1,0 +1,773 @@
+// Stand-in wallet server (not the real platform): the operations the app calls, by name, each doing its work on
+// the Ledger's state. Field names follow the app's request and response models.
+package walletserver;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+
+import walletserver.Ledger.Fail;
+import walletserver.Ledger.User;
+
+import java.math.BigDecimal;
+import java.security.KeyFactory;
+import java.security.PublicKey;
+import java.security.spec.X509EncodedKeySpec;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.Comparator;
+import java.util.List;
+import java.util.Map;
+
+import javax.crypto.Cipher;
+
+import static walletserver.Ledger.money;
+import static walletserver.Ledger.userId;
+import static walletserver.WalletServer.list;
+import static walletserver.WalletServer.map;
+import static walletserver.WalletServer.page;
+
+final class Operations {
+    private static final String[] MOBILE = {"mobileNumber", "mobileNo", "msisdn", "mobile", "phoneNumber", "accountNo", "userId"};
+    private final WalletServer server;
+    private final Ledger l;
+    private final User escrow = new User();
+    private final List<Map<String, Object>> dmos = new ArrayList<>(), dpsAccounts = new ArrayList<>(), recharges = new ArrayList<>(),
+            referrals = new ArrayList<>(), receipts = new ArrayList<>(), requisitions = new ArrayList<>(), notifications = new ArrayList<>();
+
+    private Operations(WalletServer server) {
+        this.server = server;
+        this.l = server.ledger;
+        escrow.mobile = "00000000000";
+        escrow.accountNo = "ESCROW";
+        escrow.type = "SY";
+        escrow.name = "Wallet escrow";
+        escrow.status = "ACTIVE";
+        escrow.balance = money(BigDecimal.ZERO);
+    }
+
+    static void register(WalletServer s) {
+        Operations o = new Operations(s);
+        o.auth();
+        o.people();
+        o.transfers();
+        o.bills();
+        o.dps();
+        o.kyc();
+    }
+
+    static Map<String, Object> profile(User u) {
+        Map<String, Object> p = map("userId", userId(u), "mobileNo", u.mobile, "msisdn", u.mobile, "mobileNumber", u.mobile,
+                "name", u.name, "userName", u.name, "orgName", u.name, "userType", u.type, "status", u.status,
+                "accountNo", u.accountNo, "operator", u.operator, "address", u.address, "email", u.email,
+                "latitude", u.latitude, "longitude", u.longitude, "kycStatus", u.kycStatus, "parentMobileNo", u.parent);
+        p.put("merchantId", "MC".equals(u.type) ? userId(u) : null);
+        return p;
+    }
+
+    private void sessionHeaders(WalletServer.Call c, User u) {
+        String auth = l.token("A"), refresh = l.token("R");
+        l.sessions.put(auth, u.mobile);
+        l.refreshTokens.put(refresh, u.mobile);
+        c.headers.put("X-KM-AUTH-TOKEN", auth);
+        c.headers.put("X-KM-REFRESH-TOKEN", refresh);
+        c.headers.put("X-KM-SESSION", l.token("S"));
+        c.headers.put("X-KM-USER-TYPE", u.type);
+    }
+
+    private Map<String, Object> loginAnswer(User u) {
+        return map("userType", u.type, "customerSegment", "MASS", "profileType", "GENERAL", "upgradeProfile", false,
+                "interestBearingAccount", false, "merchantType", "MC".equals(u.type) ? "GENERAL" : null, "operator", u.operator,
+                "topicList", Arrays.asList("ALL", u.type), "status", u.status);
+    }
+
+    private void notify(User to, String title, String text) {
+        notifications.add(map("id", notifications.size() + 1, "mobileNo", to.mobile, "notificationType", "TRANSACTION",
+                "title", title, "message", text, "createdAt", System.currentTimeMillis()));
+    }
+
+    private Map<String, Object> move(User from, User to, BigDecimal amount, String category, String sub, Map<String, Object> extra) {
+        Map<String, Object> tx = l.move(from, to, amount, category, sub, extra);
+        if (to != null && to != escrow) notify(to, category, "You received Tk " + money(amount) + " from " + from.mobile + ", TxID " + tx.get("transactionId"));
+        return tx;
+    }
+
+    private static Map<String, Object> ok() {
+        return map("reason", "00", "message", "Successful");
+    }
+
+    private void auth() {
+        server.op("checkAccountStatus", c -> {
+            User u = l.require(c.s(MOBILE));
+            if ("REGISTERED".equals(u.status)) l.issueOtp(u.mobile);
+            return map("userId", userId(u), "userType", u.type, "status", u.status, "name", u.name, "mobileNo", u.mobile);
+        });
+        server.op("login", c -> {
+            User u = l.require(c.s("username", "registrationUserId", "mobileNo"));
+            l.checkPin(u, c.s("password"));
+            if (!"ACTIVE".equals(u.status)) throw new Fail(403, Ledger.NOT_ACTIVE, "Your account is " + u.status.toLowerCase());
+            String mpaId = c.s("mpaId");
+            if (u.device == null || !u.device.equals(mpaId)) l.issueOtp(u.mobile);
+            sessionHeaders(c, u);
+            return loginAnswer(u);
+        });
+        server.op("getNewXAuthTokenSynchronously", c -> {
+            String mobile = l.refreshTokens.get(c.s("refreshToken"));
+            if (mobile == null) throw new Fail(401, Ledger.SESSION, "Your session has expired, please log in again");
+            String auth = l.token("A");
+            l.sessions.put(auth, mobile);
+            c.headers.put("X-KM-AUTH-TOKEN", auth);
+            return ok();
+        });
+        server.op("verifyAuthCode", c -> {
+            User u = l.require(c.s("mobileNumber", "msisdn", "userId"));
+            l.checkOtp(u.mobile, c.s("authCode", "otp", "code", "verificationCode"));
+            sessionHeaders(c, u);
+            return loginAnswer(u);
+        });
+        WalletServer.Op setPin = c -> {
+            User u = l.require(c.s("msisdn", "mobileNumber"));
+            l.checkOtp(u.mobile, c.s("otp"));
+            u.pinHash = c.s("pin");
+            u.status = "ACTIVE";
+            u.failedPins = 0;
+            sessionHeaders(c, u);
+            return map("virtualToken", u.accountNo, "userType", u.type, "status", u.status);
+        };
+        server.op("setPin", setPin);
+        server.op("robiBaseSetPinAndRegister", setPin);
+        server.op("reSetPin", c -> {
+            User u = l.require(c.s("msisdn", "mobileNumber"));
+            l.checkOtp(u.mobile, c.s("authCode", "otp"));
+            u.pinHash = c.s("newLoginPin");
+            u.failedPins = 0;
+            if ("LOCKED".equals(u.status)) u.status = "ACTIVE";
+            return ok();
+        });
+        server.op("dfsChangePin", c -> {
+            User u = l.require(c.s("mobileNumber", "msisdn"));
+            l.checkPin(u, c.s("oldLoginPin"));
+            u.pinHash = c.s("newLoginPin");
+            sessionHeaders(c, u);
+            return ok();
+        });
+        WalletServer.Op register = c -> {
+            String mobile = c.s("msisdn", "mobileNumber", "mobileNo", "registrationUserId");
+            if (mobile == null) throw new Fail(400, Ledger.BAD_REQUEST, "The mobile number is missing");
+            if (l.find(mobile) != null) throw new Fail(409, "11_0016_001", "An account already exists for " + mobile);
+            User u = new User();
+            u.mobile = mobile.replaceAll("[^0-9]", "");
+            u.type = c.s("userType") != null && c.s("userType").length() == 2 ? c.s("userType") : "CU";
+            u.name = c.s("name", "fullName", "customerName");
+            u.status = "REGISTERED";
+            u.accountNo = String.format("PAR%013d", l.users.size() + 1);
+            u.balance = money(BigDecimal.ZERO);
+            u.kycStatus = "PENDING";
+            u.operator = c.s("mnoName", "operator");
+            l.users.put(u.mobile, u);
+            l.issueOtp(u.mobile);
+            return map("userId", userId(u), "status", u.status, "mobileNo", u.mobile, "userType", u.type);
+        };
+        server.op("registerDFSUserPhysical", register);
+        server.op("customerSelfRegistration", register);
+        server.op("initializeWallet", c -> initializeWallet(c));
+        server.op("generateSecurityTokenV2", c -> map("reason", "00", "message", "Successful", "securityToken", l.token("T")));
+        server.op("downloadDfsCard", c -> {
+            User u = c.me();
+            String cardId = "CARD" + userId(u);
+            return map("par", u.accountNo, "serviceId", "SVC" + userId(u), "cardId", cardId, "cardProfile",
+                    new com.google.gson.Gson().toJson(map("cardId", cardId, "par", u.accountNo, "expiryDate", "3012", "cardHolderName", u.name)));
+        });
+        server.op("extendCardsExpiryDate", c -> map("returnCode", "21_0000_000", "panExpiryDate", "3312", "par", c.s("par")));
+        for (String name : new String[] {"updateWalletInfo", "updateDeviceInfo", "updateMnoInfo"}) server.op(name, c -> ok());
+        server.op("logout", c -> {
+            l.sessions.remove(c.token);
+            return ok();
+        });
+        for (String name : new String[] {"generateGpOtp", "generateRobiOtp", "generateBlinkOtp", "sendActivationOtpForBaseConversion"})
+            server.op(name, c -> {
+                String mobile = c.s(MOBILE);
+                l.issueOtp(mobile);
+                User u = l.find(mobile);
+                return map("reason", "00", "message", "OTP sent", "status", u == null ? null : u.status);
+            });
+        server.op("checkOtp", c -> {
+            l.checkOtp(c.s("requestorId", "mobileNo", "mobileNumber"), c.s("otp"));
+            return ok();
+        });
+        server.op("robiOtpVerifyAndUpdateProfile", c -> {
+            User u = l.require(c.s(MOBILE));
+            l.checkOtp(u.mobile, c.s("otp"));
+            return ok();
+        });
+    }
+
+    /** Binds the device: makes an MPA id and mobile keys, each RSA-encrypted for the key of the request's CSR. */
+    private Object initializeWallet(WalletServer.Call c) throws Exception {
+        User u = l.require(c.s("userId", "msisdn"));
+        Cipher rsa = Cipher.getInstance("RSA/ECB/PKCS1Padding");
+        rsa.init(Cipher.ENCRYPT_MODE, csrKey(c.s("csr")));
+        String mpaId = "MPA" + userId(u) + System.currentTimeMillis() % 100000;
+        u.device = mpaId;
+        byte[] mac = new byte[16], conf = new byte[16];
+        new java.security.SecureRandom().nextBytes(mac);
+        new java.security.SecureRandom().nextBytes(conf);
+        long now = System.currentTimeMillis();
+        Map<String, Object> keys = map("mobileKeyMAC", hex(rsa.doFinal(mac)), "mobileKeyConf", hex(rsa.doFinal(conf)),
+                "mobileKeysGenerationTime", now, "mobileKeysTimeToReplenish", now + 30L * 24 * 3600 * 1000);
+        Map<String, Object> info = map("msisdn", u.mobile, "name", u.name, "email", u.email, "mapUserId", userId(u),
+                "registrationUserIdType", "MSISDN", "aspAdditionalData", map("rewardId", null, "userActivityFlag", null));
+        Map<String, Object> answer = loginAnswer(u);
+        answer.putAll(map("authenticationId", hex(rsa.doFinal(mpaId.getBytes("UTF-8"))), "mobileKeysDetails", keys,
+                "registeredRnsId", c.s("proposedRnsId"), "cardInfoList", new ArrayList<>(), "userInfo", info,
+                "registeredAt", now, "urlRm", server.baseUrl()));
+        return answer;
+    }
+
+    /** The public key of a PKCS#10 request given in hex: certificationRequestInfo's third element. */
+    static PublicKey csrKey(String hex) throws Exception {
+        byte[] der = new byte[hex.length() / 2];
+        for (int i = 0; i < der.length; i++) der[i] = (byte) Integer.parseInt(hex.substring(2 * i, 2 * i + 2), 16);
+        int[] at = {0};
+        enter(der, at);            // CertificationRequest
+        enter(der, at);            // certificationRequestInfo
+        skip(der, at);             // version
+        skip(der, at);             // subject
+        int start = at[0];
+        skip(der, at);             // subjectPKInfo
+        return KeyFactory.getInstance("RSA").generatePublic(new X509EncodedKeySpec(Arrays.copyOfRange(der, start, at[0])));
+    }
+
+    private static int length(byte[] d, int[] at) {
+        at[0]++;
+        int len = d[at[0]++] & 0xff;
+        if (len > 0x80) {
+            int n = len - 0x80;
+            len = 0;
+            while (n-- > 0) len = (len << 8) | (d[at[0]++] & 0xff);
+        }
+        return len;
+    }
+
+    private static void enter(byte[] d, int[] at) {
+        length(d, at);
+    }
+
+    private static void skip(byte[] d, int[] at) {
+        int len = length(d, at);
+        at[0] += len;
+    }
+
+    static String hex(byte[] b) {
+        StringBuilder s = new StringBuilder();
+        for (byte x : b) s.append(String.format("%02X", x));
+        return s.toString();
+    }
+
+    private List<Map<String, Object>> users(java.util.function.Predicate<User> which) {
+        List<Map<String, Object>> out = new ArrayList<>();
+        for (User u : l.users.values()) if (which.test(u)) out.add(withBalance(u));
+        return out;
+    }
+
+    private static Map<String, Object> withBalance(User u) {
+        Map<String, Object> p = profile(u);
+        p.put("availableBalance", u.balance);
+        return p;
+    }
+
+    private void people() {
+        server.op("getUserAccountInfo", c -> withBalance(l.require(c.s(MOBILE))));
+        server.op("getUserBasicInfo", c -> profile(l.require(c.s(MOBILE))));
+        server.op("getUserInfo", c -> profile(l.require(c.s(MOBILE))));
+        server.op("getPartnerInfo", c -> withBalance(l.require(c.s("userId", "mobileNo"))));
+        server.op("getParentPartnerInfo", c -> {
+            User me = c.me();
+            if (me.parent == null) throw new Fail(404, Ledger.UNKNOWN_USER, "No parent partner is tagged to " + me.mobile);
+            return withBalance(l.require(me.parent));
+        });
+        server.op("getChildAccountList", c -> {
+            User me = c.me();
+            return page(users(u -> me.mobile.equals(u.parent)), c.i("page", 0), c.i("size", 20));
+        });
+        server.op("getTaggedDhList", c -> {
+            User me = c.me();
+            return page(users(u -> "DH".equals(u.type) && (u.mobile.equals(me.parent) || me.mobile.equals(u.parent))),
+                    c.i("page", 0), c.i("size", 20));
+        });
+        server.op("getAgentInfo", c -> {
+            User u = l.require(c.s("agentMobileNo", "mobileNo", "mobileNumber"));
+            if (!"AG".equals(u.type)) throw new Fail(404, Ledger.UNKNOWN_USER, u.mobile + " is not an agent");
+            return withBalance(u);
+        });
+        server.op("getAgentListByLocation", c -> {
+            double lat = Double.parseDouble(c.s("latitude", "lat")), lng = Double.parseDouble(c.s("longitude", "lng", "lon"));
+            double km = c.s("radius", "distance") == null ? 5 : Double.parseDouble(c.s("radius", "distance"));
+            List<Map<String, Object>> near = users(u -> "AG".equals(u.type) && "ACTIVE".equals(u.status) && distance(u, lat, lng) <= km);
+            near.sort(Comparator.comparingDouble(p -> distance(l.find((String) p.get("mobileNo")), lat, lng)));
+            return page(near, 0, 100);
+        });
+        for (String kind : new String[] {"Agent", "Merchant"}) {
+            server.op("add" + kind + "ToFavorite", c -> favorites(c, kind).add(favorite(c, kind)) ? ok() : ok());
+            server.op("remove" + kind + "FromFavorite", c -> favorites(c, kind).remove(favorite(c, kind)) ? ok() : ok());
+            server.op("getFavorite" + kind + "List", c -> {
+                List<Map<String, Object>> out = new ArrayList<>();
+                for (String m : favorites(c, kind)) out.add(profile(l.require(m)));
+                return page(out, 0, 100);
+            });
+        }
+        server.op("getMerchantInfo", c -> {
+            User u = l.require(c.s("merchantMobileNo", "merchantNo", "mobileNo"));
+            if (!"MC".equals(u.type)) throw new Fail(404, Ledger.UNKNOWN_USER, u.mobile + " is not a merchant");
+            return profile(u);
+        });
+        server.op("getAllTouchPoint", c -> map("content", list(l.seed.getAsJsonArray("touchPoints"))));
+        server.op("retrieveRnsMessage", c -> {
+            User me = c.me();
+            List<Map<String, Object>> mine = new ArrayList<>();
+            for (Map<String, Object> n : notifications) if (me.mobile.equals(n.get("mobileNo"))) mine.add(n);
+            return map("content", mine);
+        });
+    }
+
+    private java.util.Set<String> favorites(WalletServer.Call c, String kind) {
+        User me = c.me();
+        return "Agent".equals(kind) ? me.favoriteAgents : me.favoriteMerchants;
+    }
+
+    private String favorite(WalletServer.Call c, String kind) {
+        User u = l.require(c.s("Agent".equals(kind) ? "agentMobileNo" : "merchantMobileNo", "mobileNo", "favoriteMobileNo"));
+        if (!("Agent".equals(kind) ? "AG" : "MC").equals(u.type)) throw new Fail(404, Ledger.UNKNOWN_USER, u.mobile + " is not a " + kind.toLowerCase());
+        return u.mobile;
+    }
+
+    private static double distance(User u, double lat, double lng) {
+        double dLat = Math.toRadians(u.latitude - lat), dLng = Math.toRadians(u.longitude - lng);
+        double a = Math.pow(Math.sin(dLat / 2), 2) + Math.cos(Math.toRadians(lat)) * Math.cos(Math.toRadians(u.latitude)) * Math.pow(Math.sin(dLng / 2), 2);
+        return 6371 * 2 * Math.atan2(Math.sqrt(a), Math.sqrt(1 - a));
+    }
+
+    private User ownAccount(WalletServer.Call c, User me, String key) {
+        User u = l.require(key);
+        if (u != me && !me.mobile.equals(u.parent)) throw new Fail(403, Ledger.NOT_ACTIVE, "The account " + key + " is not yours");
+        return u;
+    }
+
+    private void transfers() {
+        server.op("getDfsBalance", c -> {
+            User me = c.me();
+            User u = c.s("accountNo", "par") == null ? me : ownAccount(c, me, c.s("accountNo", "par"));
+            return map("availableBalance", u.balance, "currentBalance", u.balance, "accountNo", u.accountNo, "currency", "BDT");
+        });
+        server.op("inquiryChildBalance", c -> {
+            User me = c.me();
+            JsonArray accounts = c.body.getAsJsonArray("accountNoList");
+            User u = ownAccount(c, me, accounts.get(0).getAsString());
+            return map("availableBalance", u.balance, "currentBalance", u.balance, "accountNo", u.accountNo, "currency", "BDT");
+        });
+        String[] dest = {"recipientMobileNo", "destinationAccountNo", "destinationAccountNumber", "destinationMobileNo",
+                "receiverMobileNo", "toAccountNo", "recipientNo", "customerMobileNo", "agentMobileNo"};
+        server.op("p2pTransaction", c -> move(c.me(), c.other(dest), c.amount(), "P2P", null, map("narration", c.s("userRefMessage"))));
+        server.op("referralTransaction", c -> move(c.me(), c.other(concat("refererNo", dest)), c.amount(), "P2P", "REFERRAL", null));
+        server.op("cashIn", c -> move(c.me(), c.other(dest), c.amount(), "CI", null, null));
+        server.op("cashOut", c -> move(c.me(), c.other(dest), c.amount(), "CO", null, null));
+        server.op("b2bToChild", c -> {
+            User me = c.me(), to = c.other(concat("childMobileNo", dest));
+            if (!me.mobile.equals(to.parent)) throw new Fail(403, Ledger.NOT_ACTIVE, to.mobile + " is not tagged to you");
+            return move(me, to, c.amount(), "B2B", null, null);
+        });
+        server.op("b2bToParent", c -> {
+            User me = c.me();
+            if (me.parent == null) throw new Fail(404, Ledger.UNKNOWN_USER, "No parent is tagged to " + me.mobile);
+            return move(me, l.require(me.parent), c.amount(), "B2B", null, null);
+        });
+        server.op("m2bTransaction", c -> {
+            User me = c.me();
+            if (me.parent == null) throw new Fail(404, Ledger.UNKNOWN_USER, "No distributor is tagged to " + me.mobile);
+            return move(me, l.require(me.parent), c.amount(), "M2B", null, null);
+        });
+        server.op("m2mTransaction", c -> move(c.me(), c.other(dest), c.amount(), "M2M", c.s("m2MType"), null));
+        server.op("makePayment", c -> move(payer(c), l.require(c.s("merchantMobileNo")), c.amount(), "PURCHASE", null,
+                map("narration", c.s("userRefMessage"))));
+        server.op("makeDonation", c -> move(payer(c), l.require(c.s("merchantMobileNo")), c.amount(), "DONATION", c.s("donationType"), null));
+        server.op("topUp", c -> move(c.me(), null, c.amount(), "TOP_UP", c.s("destinationMno", "mno"),
+                map("recipientMobileNo", c.s("destinationMobileNo", "mobileNo"))));
+        server.op("performDMO2", c -> move(c.me(), c.other(dest), c.amount(), "DMO2", null, map("narration", c.s("userRefMessage"))));
+        server.op("dmoCreate", c -> {
+            User me = c.me();
+            Map<String, Object> tx = move(me, escrow, c.amount(), "CREATE_DMO", null, null);
+            String code = String.valueOf(100000 + dmos.size() * 7919 % 900000), receiver = c.s("receiverMobileNo");
+            dmos.add(map("dmoCode", code, "refCode", code, "otp", l.issueOtp(receiver), "amount", ((Map<?, ?>) tx.get("txInfo")).get("txAmount"),
+                    "senderMobileNo", me.mobile, "receiverMobileNo", receiver, "status", "CREATED"));
+            tx.put("dmoCode", code);
+            return tx;
+        });
+        server.op("dmoVerify", c -> {
+            Map<String, Object> dmo = dmo(c.s("dmoCode", "refCode"), c.s("receiverMobileNo"));
+            return map("amount", dmo.get("amount"), "senderMobileNo", dmo.get("senderMobileNo"), "receiverMobileNo", dmo.get("receiverMobileNo"),
+                    "status", dmo.get("status"));
+        });
+        server.op("dmoRedeem", c -> {
+            Map<String, Object> dmo = dmo(c.s("refCode", "dmoCode"), c.s("receiverMobileNo"));
+            if (!String.valueOf(dmo.get("otp")).equals(c.s("otp"))) throw new Fail(400, Ledger.BAD_OTP, "The OTP is wrong or has expired");
+            User redeemer = c.me();
+            dmo.put("status", "REDEEMED");
+            return move(escrow, redeemer, (BigDecimal) dmo.get("amount"), "REDEEM_DMO", null, null);
+        });
+        server.op("getDpoList", c -> {
+            String status = c.s("dpoStatus", "status");
+            List<JsonObject> out = new ArrayList<>();
+            for (JsonObject v : list(l.seed.getAsJsonArray("dpoVouchers")))
+                if (status == null || Double.parseDouble(status) == v.get("status").getAsDouble()) out.add(v);
+            return page(out, c.i("page", 0), c.i("pageSize", 20));
+        });
+        server.op("sellDpo", c -> {
+            sell(voucher("serialNo", c.s("serialNo")), c.s("assignTo", "dpiNo"));
+            return ok();
+        });
+        server.op("sellDpoByRange", c -> {
+            String from = c.s("startSerialNo", "startSerial"), to = c.s("endSerialNo", "endSerial");
+            int sold = 0;
+            for (JsonObject v : list(l.seed.getAsJsonArray("dpoVouchers"))) {
+                String serial = v.get("serialNo").getAsString();
+                if (serial.compareTo(from) >= 0 && serial.compareTo(to) <= 0) {
+                    sell(v, c.s("dpiNo", "assignTo"));
+                    sold++;
+                }
+            }
+            if (sold == 0) throw new Fail(404, Ledger.NOT_FOUND, "No voucher in " + from + ".." + to);
+            return ok();
+        });
+        server.op("dpoVerify", c -> {
+            User merchant = l.require(c.s("merchantMobileNo", "mobileNo"));
+            l.checkOtp(merchant.mobile, c.s("otp"));
+            return map("merchantMobileNo", merchant.mobile, "merchantName", merchant.name, "verified", true);
+        });
+        server.op("dpoRedeem", c -> {
+            JsonObject v = voucher("secret", c.s("secret"));
+            if (v.get("status").getAsInt() != 2) throw new Fail(400, Ledger.BAD_REQUEST, "The voucher is not sold or already redeemed");
+            Map<String, Object> tx = move(c.me(), l.require(v.get("assignedTo").getAsString()), v.get("amount").getAsBigDecimal(), "REDEEM_DPO", null, null);
+            v.addProperty("status", 3);
+            return tx;
+        });
+        server.op("acknowledgeCash", c -> {
+            User me = l.require(c.s("userServiceId", "userId"));
+            String pin = c.s("pin");
+            if (pin != null && pin.length() == 16) l.checkPinBlock(me, pin);
+            else l.checkPin(me, pin == null || pin.length() == 64 ? pin : Ledger.sha256(pin));
+            String id = c.s("ackCashId");
+            for (Map<String, Object> log : l.logs)
+                if (me.accountNo.equals(log.get("accountNo")) && id != null && String.valueOf(log.get("transactionDateTime")).equals(id.replace(".0", ""))) {
+                    log.put("acknowledged", true);
+                    return ok();
+                }
+            throw new Fail(404, Ledger.NOT_FOUND, "No cash transaction " + id + " to acknowledge");
+        });
+        server.op("sendRequisition", c -> {
+            User me = l.require(c.s("requestorId", "userId"));
+            BigDecimal amount = c.amount();
+            requisitions.add(map("requestorId", userId(me), "amount", amount, "type", c.s("type", "requisitionType"), "status", "PENDING"));
+            if (me.parent != null) notify(l.require(me.parent), "REQUISITION", me.name + " requests Tk " + money(amount));
+            return ok();
+        });
+        server.op("getFeeCommissionBalance", c -> {
+            User me = c.s("mobileNo") == null ? c.me() : l.require(c.s("mobileNo"));
+            BigDecimal amount = c.amount();
+            String category = c.s("transactionCategory", "category", "txnType", "serviceType");
+            return map("amount", amount, "fee", l.charge("fees", category, amount), "commission", l.charge("commissions", category, amount),
+                    "availableBalance", me.balance, "balance", me.balance);
+        });
+        server.op("getDfsCharge", c -> {
+            for (JsonObject o : list(l.seed.getAsJsonArray("charges"))) if (o.get("id").getAsString().equals(c.s("chargeId", "id"))) return o;
+            throw new Fail(404, Ledger.NOT_FOUND, "No charge " + c.s("chargeId", "id"));
+        });
+        server.op("getLimit", c -> {
+            User u = c.s("accountNo", "par") == null ? c.me() : l.require(c.s("accountNo", "par"));
+            List<Map<String, Object>> limits = new ArrayList<>();
+            for (JsonObject o : list(l.seed.getAsJsonArray("limits"))) {
+                String cat = o.get("category").getAsString();
+                BigDecimal[] day = l.used(u, cat, false), month = l.used(u, cat, true);
+                limits.add(map("transactionType", cat, "serviceName", o.get("serviceName").getAsString(),
+                        "dailyCountLimit", o.get("dailyCount").getAsInt(), "dailyAmountLimit", o.get("dailyAmount").getAsBigDecimal(),
+                        "monthlyCountLimit", o.get("monthlyCount").getAsInt(), "monthlyAmountLimit", o.get("monthlyAmount").getAsBigDecimal(),
+                        "dailyCountUsed", day[0], "dailyAmountUsed", day[1], "monthlyCountUsed", month[0], "monthlyAmountUsed", month[1]));
+            }
+            return map("accLimits", limits);
+        });
+        server.op("getMnoBundle", c -> {
+            User u = l.find(c.s("mobileNo", "mobileNumber"));
+            String mno = c.s("mno", "operator") != null ? c.s("mno", "operator") : u == null ? null : u.operator;
+            List<JsonObject> out = new ArrayList<>();
+            for (JsonObject b : list(l.seed.getAsJsonArray("mnoBundles"))) if (mno == null || mno.equals(b.get("mno").getAsString())) out.add(b);
+            return map("content", out);
+        });
+        server.op("getDisbursementTypeTitles", c -> map("content", list(l.seed.getAsJsonArray("disbursementTypes"))));
+        server.op("inquiryDfsTransactionLog", c -> {
+            JsonArray criteria = c.body.getAsJsonArray("searchCriteriaContentList");
+            int page = c.i("page", 0), size = c.i("pageSize", 20);
+            List<Map<String, Object>> content = l.inquire(criteria == null ? new JsonArray() : criteria, page, size);
+            return map("content", content, "page", page, "size", size, "last", content.size() < size);
+        });
+    }
+
+    private static String[] concat(String first, String[] rest) {
+        String[] all = new String[rest.length + 1];
+        all[0] = first;
+        System.arraycopy(rest, 0, all, 1, rest.length);
+        return all;
+    }
+
+    private User payer(WalletServer.Call c) {
+        return c.s("customerMobileNo") == null ? c.me() : l.require(c.s("customerMobileNo"));
+    }
+
+    private Map<String, Object> dmo(String code, String receiver) {
+        for (Map<String, Object> d : dmos)
+            if (d.get("dmoCode").equals(code) && (receiver == null || receiver.equals(d.get("receiverMobileNo")))) {
+                if (!"CREATED".equals(d.get("status"))) throw new Fail(400, Ledger.BAD_REQUEST, "The money order is already redeemed");
+                return d;
+            }
+        throw new Fail(404, Ledger.NOT_FOUND, "No money order " + code);
+    }
+
+    private JsonObject voucher(String key, String value) {
+        for (JsonElement v : l.seed.getAsJsonArray("dpoVouchers"))
+            if (v.getAsJsonObject().get(key).getAsString().equals(value)) return v.getAsJsonObject();
+        throw new Fail(404, Ledger.NOT_FOUND, "No voucher " + value);
+    }
+
+    private void sell(JsonObject v, String to) {
+        User buyer = l.require(to);
+        if (v.get("status").getAsInt() != 1) throw new Fail(400, Ledger.BAD_REQUEST, "Voucher " + v.get("serialNo").getAsString() + " is already sold");
+        v.addProperty("status", 2);
+        v.addProperty("assignedTo", buyer.mobile);
+    }
+
+    private void bills() {
+        server.op("getBillPayCategoryList", c -> map("content", list(l.seed.getAsJsonArray("billerCategories"))));
+        server.op("getBillerList", c -> {
+            String category = c.s("categoryId");
+            List<JsonObject> out = new ArrayList<>();
+            for (JsonObject b : list(l.seed.getAsJsonArray("billers")))
+                if (category == null || category.equals(b.get("categoryId").getAsString())) out.add(b);
+            return page(out, c.i("pageNo", 0), c.i("pageSize", 20));
+        });
+        server.op("getBillByQuery", c -> {
+            String q = String.valueOf(c.s("query")).toLowerCase();
+            List<JsonObject> out = new ArrayList<>();
+            for (JsonObject b : list(l.seed.getAsJsonArray("billers"))) if (b.get("name").getAsString().toLowerCase().contains(q)) out.add(b);
+            return page(out, 0, 100);
+        });
+        server.op("getBillDetail", c -> bill(c.s("billerId"), c.s("accountNumber", "accountNo")));
+        server.op("verifyBill", c -> {
+            JsonObject bill = bill(c.s("billerId", "billId"), c.s("accountNumber", "accountNo", "billNo"));
+            BigDecimal amount = bill.get("billAmount").getAsBigDecimal();
+            return map("billNo", bill.get("billNo").getAsString(), "billAmount", amount, "fee", l.charge("fees", "BILL_PAY", amount),
+                    "status", bill.get("status").getAsString(), "billerName", biller(bill.get("billerId").getAsString()).get("name").getAsString(),
+                    "verified", "UNPAID".equals(bill.get("status").getAsString()));
+        });
+        server.op("payBill", c -> {
+            User me = c.me();
+            JsonObject bill = bill(c.s("billerId", "billId"), c.s("accountNumber", "accountNo", "billNo"));
+            if (!"UNPAID".equals(bill.get("status").getAsString())) throw new Fail(400, Ledger.BAD_REQUEST, "The bill is already paid");
+            JsonObject biller = biller(bill.get("billerId").getAsString());
+            BigDecimal amount = bill.get("billAmount").getAsBigDecimal();
+            Map<String, Object> tx = move(me, l.require(biller.get("merchantMobileNo").getAsString()), amount, "BILL_PAY",
+                    biller.get("id").getAsString(), map("productName", biller.get("name").getAsString()));
+            bill.addProperty("status", "PAID");
+            receipts.add(map("id", receipts.size() + 1, "userId", userId(me), "billerId", biller.get("id").getAsString(),
+                    "billerName", biller.get("name").getAsString(), "billNo", bill.get("billNo").getAsString(),
+                    "accountNo", bill.get("accountNo").getAsString(), "billAmount", amount, "paidAmount", amount,
+                    "paymentDateTime", tx.get("approvalDate"), "trxReferenceNumber", tx.get("trxReferenceNumber"), "mobileNo", me.mobile));
+            return tx;
+        });
+        server.op("getBillerReceiptList", c -> page(receiptsOf(c.s("userId")), c.i("page", 0), c.i("size", 20)));
+        server.op("getSpecificBillReceipt", c -> {
+            for (Map<String, Object> r : receiptsOf(c.s("userId"))) if (String.valueOf(r.get("id")).equals(c.s("receiptId").replace(".0", ""))) return r;
+            throw new Fail(404, Ledger.NOT_FOUND, "No receipt " + c.s("receiptId"));
+        });
+        server.op("getAllFavoriteBillList", c -> {
+            List<Map<String, Object>> out = new ArrayList<>();
+            for (Map<String, Object> r : receiptsOf(c.s("userId")))
+                if (!Boolean.TRUE.equals(r.get("removed"))) out.add(map("id", r.get("id"), "billerId", r.get("billerId"),
+                        "name", r.get("billerName"), "productNumber", r.get("accountNo")));
+            return map("content", out);
+        });
+        server.op("removeFavoriteProduct", c -> {
+            for (Map<String, Object> r : receipts) if (String.valueOf(r.get("id")).equals(c.s("favouriteProductId", "id"))) r.put("removed", true);
+            return "REMOVED";
+        });
+    }
+
+    private List<Map<String, Object>> receiptsOf(String userId) {
+        List<Map<String, Object>> out = new ArrayList<>();
+        User u = l.find(userId);
+        for (Map<String, Object> r : receipts) if (u != null && userId(u).equals(r.get("userId"))) out.add(r);
+        return out;
+    }
+
+    private JsonObject biller(String id) {
+        for (JsonObject b : list(l.seed.getAsJsonArray("billers"))) if (b.get("id").getAsString().equals(id)) return b;
+        throw new Fail(404, Ledger.NOT_FOUND, "No biller " + id);
+    }
+
+    private JsonObject bill(String billerId, String account) {
+        for (JsonObject b : list(l.seed.getAsJsonArray("bills")))
+            if ((billerId == null || b.get("billerId").getAsString().equals(billerId))
+                    && (b.get("accountNo").getAsString().equals(account) || b.get("billNo").getAsString().equals(account))) return b;
+        throw new Fail(404, Ledger.NOT_FOUND, "No bill for account " + account);
+    }
+
+    private void dps() {
+        server.op("getDpsProductList", c -> map("content", list(l.seed.getAsJsonArray("dpsProducts"))));
+        server.op("getDpsProductByProductId", c -> product(c.s("productId")));
+        server.op("dpsProductPurchase", c -> {
+            User me = l.require(c.s("accountNo", "ownerAccNo"));
+            l.checkPinBlock(me, c.s("initiatorPaymentPin"));
+            JsonObject product = product(c.s("productId"));
+            BigDecimal face = product.get("faceAmount").getAsBigDecimal();
+            String number = "DPS" + (1000 + dpsAccounts.size());
+            Map<String, Object> tx = move(me, escrow, face, "DPS_EMI", number, null);
+            Map<String, Object> account = map("dpsNumber", number, "productId", product.get("productId").getAsString(),
+                    "productName", product.get("name").getAsString(), "ownerAccNo", me.mobile, "faceAmount", face,
+                    "totalInstallmentCnt", product.get("totalInstallmentCnt").getAsInt(), "installmentPaidCnt", 1,
+                    "paidAmount", face, "status", "ACTIVE", "openedAt", tx.get("approvalDate"));
+            account.put("maturedAmount", matured(account, product));
+            dpsAccounts.add(account);
+            recharges.add(map("dpsNumber", number, "productId", account.get("productId"), "amount", face, "rechargerAccNo", me.mobile,
+                    "ownerAccNo", me.mobile, "rechargeDate", tx.get("approvalDate"), "transactionId", tx.get("transactionId")));
+            tx.put("dpsNumber", number);
+            return tx;
+        });
+        server.op("rechargeDpsProduct", c -> {
+            Map<String, Object> account = dpsAccount(c.s("dpsNumber"));
+            User payer = l.require(c.s("rechargerAccNo", "ownerAccNo"));
+            l.checkPinBlock(payer, c.s("initiatorPaymentPin"));
+            if ((int) account.get("installmentPaidCnt") >= (int) account.get("totalInstallmentCnt"))
+                throw new Fail(400, Ledger.BAD_REQUEST, "All installments are already paid");
+            Map<String, Object> tx = move(payer, escrow, (BigDecimal) account.get("faceAmount"), "DPS_EMI", (String) account.get("dpsNumber"), null);
+            account.put("installmentPaidCnt", (int) account.get("installmentPaidCnt") + 1);
+            account.put("paidAmount", ((BigDecimal) account.get("paidAmount")).add((BigDecimal) account.get("faceAmount")));
+            recharges.add(map("dpsNumber", account.get("dpsNumber"), "productId", account.get("productId"), "amount", account.get("faceAmount"),
+                    "rechargerAccNo", payer.mobile, "ownerAccNo", account.get("ownerAccNo"), "rechargeDate", tx.get("approvalDate"),
+                    "transactionId", tx.get("transactionId")));
+            return tx;
+        });
+        server.op("dpsRedeem", c -> {
+            Map<String, Object> account = dpsAccount(c.s("dpsNumber"));
+            User owner = l.require((String) account.get("ownerAccNo"));
+            l.checkPinBlock(owner, c.s("initiatorPaymentPin"));
+            BigDecimal paid = (BigDecimal) account.get("paidAmount");
+            boolean matured = account.get("installmentPaidCnt").equals(account.get("totalInstallmentCnt"));
+            BigDecimal back = matured ? (BigDecimal) account.get("maturedAmount") : paid;
+            escrow.balance = escrow.balance.add(back.subtract(paid));
+            account.put("status", "REDEEMED");
+            return move(escrow, owner, back, "DPS_REDEEM", (String) account.get("dpsNumber"), null);
+        });
+        server.op("getDpsAccountList", c -> {
+            String owner = l.require(c.s(MOBILE)).mobile, status = c.s("status");
+            List<Map<String, Object>> out = new ArrayList<>();
+            for (Map<String, Object> a : dpsAccounts) if (owner.equals(a.get("ownerAccNo")) && (status == null || status.equals(a.get("status")))) out.add(a);
+            return page(out, c.i("page", 0), c.i("size", 500));
+        });
+        server.op("getSpecificDpsAccountInfo", c -> dpsAccount(c.s("dpsAccountNo", "dpsNumber")));
+        server.op("getProductRechargeHistory", c -> {
+            List<Map<String, Object>> out = new ArrayList<>();
+            String number = c.s("dpsNumber", "dpsAccountNo"), product = c.s("productId");
+            for (Map<String, Object> r : recharges)
+                if ((number == null || number.equals(r.get("dpsNumber"))) && (product == null || product.equals(r.get("productId")))) out.add(r);
+            return map("content", out);
+        });
+        server.op("getpProductFeeCommissionWithBalance", c -> {
+            User u = l.require(c.s(MOBILE));
+            return map("fee", money(BigDecimal.ZERO), "commission", money(BigDecimal.ZERO), "availableBalance", u.balance, "balance", u.balance);
+        });
+        server.op("referDps", c -> {
+            User referrer = l.require(c.s("referrerAccountNo", "referrerUserId"));
+            String referee = c.s("refereeMobileNo", "customerMobileNo", "mobileNo");
+            referrals.add(map("id", referrals.size() + 1, "referrerUserId", userId(referrer), "refereeMobileNo", referee,
+                    "productId", c.s("productId"), "status", "PENDING", "referAmount", new BigDecimal("50.00")));
+            return map("referralId", referrals.size(), "status", "PENDING");
+        });
+        server.op("getReferralList", c -> {
+            User u = l.find(c.s("userId"));
+            List<Map<String, Object>> out = new ArrayList<>();
+            for (Map<String, Object> r : referrals)
+                if (u != null && (userId(u).equals(r.get("referrerUserId")) || u.mobile.equals(r.get("refereeMobileNo")))) out.add(r);
+            return page(out, 0, c.i("pageSize", 20));
+        });
+        server.op("rejectReferral", c -> {
+            for (Map<String, Object> r : referrals)
+                if (String.valueOf(r.get("id")).equals(c.s("referralId"))) {
+                    r.put("status", "REJECTED");
+                    return map("referralId", r.get("id"), "status", "REJECTED");
+                }
+            throw new Fail(404, Ledger.NOT_FOUND, "No referral " + c.s("referralId"));
+        });
+        server.op("checkReferralEligibility", c -> {
+            User customer = l.find(c.s("customerMobileNo"));
+            boolean eligible = customer == null || "REGISTERED".equals(customer.status);
+            return map("isEligible", eligible, "eligible", eligible, "referAmount", new BigDecimal("50.00"), "giftAmount", new BigDecimal("25.00"));
+        });
+        server.op("checkReferralRecipientEligibility", c -> {
+            User u = l.find(c.s(MOBILE));
+            boolean eligible = u != null && "ACTIVE".equals(u.status) && "CU".equals(u.type);
+            return map("isEligible", eligible, "eligible", eligible);
+        });
+    }
+
+    private static BigDecimal matured(Map<String, Object> account, JsonObject product) {
+        BigDecimal total = ((BigDecimal) account.get("faceAmount")).multiply(new BigDecimal((int) account.get("totalInstallmentCnt")));
+        return money(total.add(total.multiply(product.get("interestRate").getAsBigDecimal()).movePointLeft(2)));
+    }
+
+    private JsonObject product(String id) {
+        for (JsonObject p : list(l.seed.getAsJsonArray("dpsProducts"))) if (p.get("productId").getAsString().equals(id)) return p;
+        throw new Fail(404, Ledger.NOT_FOUND, "No DPS product " + id);
+    }
+
+    private Map<String, Object> dpsAccount(String number) {
+        for (Map<String, Object> a : dpsAccounts) if (a.get("dpsNumber").equals(number)) return a;
+        throw new Fail(404, Ledger.NOT_FOUND, "No DPS account " + number);
+    }
+
+    private void kyc() {
+        server.op("getKycList", c -> {
+            String status = c.s("status", "kycStatus");
+            List<JsonObject> out = new ArrayList<>();
+            for (JsonObject k : list(l.seed.getAsJsonArray("kyc"))) if (status == null || status.equals(k.get("status").getAsString())) out.add(k);
+            return page(out, c.i("page", 0), c.i("size", 20));
+        });
+        server.op("updateKycDataAsReceived", c -> {
+            for (JsonObject k : list(l.seed.getAsJsonArray("kyc")))
+                if (k.get("id").getAsString().equals(String.valueOf(c.s("id", "kycId")).replace(".0", ""))) {
+                    k.addProperty("status", "RECEIVED");
+                    return ok();
+                }
+            throw new Fail(404, Ledger.NOT_FOUND, "No KYC entry " + c.s("id", "kycId"));
+        });
+        server.op("uploadRegistrationDocument", c -> {
+            JsonArray docs = l.seed.has("documents") ? l.seed.getAsJsonArray("documents") : new JsonArray();
+            l.seed.add("documents", docs);
+            JsonObject doc = new JsonObject();
+            doc.addProperty("documentId", "DOC" + (docs.size() + 1));
+            doc.addProperty("metaData", c.s("metaData", "jsonMetaData", "data"));
+            doc.addProperty("size", c.s("file", "image", "photo"));
+            docs.add(doc);
+            return doc;
+        });
+        server.op("getTokenForOcr", c -> map("token", l.token("OCR"), "expiresIn", 300));
+        server.op("validateAccount", c -> {
+            User u = l.find(c.s(MOBILE));
+            return map("valid", u == null, "status", u == null ? "NOT_REGISTERED" : u.status);
+        });
+        server.op("getCustomerData", c -> withBalance(l.require(c.s(MOBILE))));
+        WalletServer.Op resubmit = c -> {
+            User u = l.require(c.s(MOBILE));
+            u.kycStatus = "RESUBMITTED";
+            return ok();
+        };
+        server.op("resubmitCustomerData", resubmit);
+        server.op("resubmitKYC", resubmit);
+    }
+}
