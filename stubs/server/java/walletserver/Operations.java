@@ -81,14 +81,20 @@ final class Operations {
                 "topicList", Arrays.asList("ALL", u.type), "status", u.status);
     }
 
-    private void notify(User to, String title, String text) {
-        notifications.add(map("id", notifications.size() + 1, "mobileNo", to.mobile, "notificationType", "TRANSACTION",
-                "title", title, "message", text, "createdAt", System.currentTimeMillis()));
+    /** A push notification of a received amount, kept for the receiver's notification list. */
+    private void notify(User to, String category, Object amount, User from, Object txRef) {
+        int at = Arrays.asList("P2P", "CI", "CO", "B2B", "M2B", "DMO2", "PURCHASE", "DONATION", "BILL_PAY", "M2M", "REQUISITION").indexOf(category);
+        String type = at < 0 ? "FUND_TRANSFER" : new String[] {"P2P_RECEIVE", "CASH_IN", "CASH_OUT", "B2B_RECEIVE", "M2B_RECEIVE",
+                "DMO_2_RECEIVE", "PURCHASE", "DONATION", "MOBILE_BILL_PAY_SUCCESS", "M2M_RECEIVE", "CASH_REQUISITION"}[at];
+        String content = new com.google.gson.Gson().toJson(map("amount", amount, "sender", from.mobile, "senderName", from.name,
+                "senderAccType", from.type, "txRef", txRef, "fromAccountNumber", from.mobile, "reqAmount", amount));
+        notifications.add(map("id", notifications.size() + 1, "mobileNo", to.mobile, "notificationType", type, "content", content,
+                "createdAt", System.currentTimeMillis()));
     }
 
     private Map<String, Object> move(User from, User to, BigDecimal amount, String category, String sub, Map<String, Object> extra) {
         Map<String, Object> tx = l.move(from, to, amount, category, sub, extra);
-        if (to != null && to != escrow) notify(to, category, "You received Tk " + money(amount) + " from " + from.mobile + ", TxID " + tx.get("transactionId"));
+        if (to != null && to != escrow) notify(to, category, money(amount), from, tx.get("transactionId"));
         return tx;
     }
 
@@ -322,11 +328,18 @@ final class Operations {
             return profile(u);
         });
         server.op("getAllTouchPoint", c -> map("content", list(l.seed.getAsJsonArray("touchPoints"))));
-        server.op("retrieveRnsMessage", c -> {
+        server.op("getPushNotificationList", c -> {
             User me = c.me();
+            JsonElement types = c.body.get("notificationTypeList");
             List<Map<String, Object>> mine = new ArrayList<>();
-            for (Map<String, Object> n : notifications) if (me.mobile.equals(n.get("mobileNo"))) mine.add(n);
-            return map("content", mine);
+            for (int i = notifications.size() - 1; i >= 0; i--) {
+                Map<String, Object> n = notifications.get(i);
+                if (me.mobile.equals(n.get("mobileNo")) && (types == null || !types.isJsonArray()
+                        || types.toString().contains("\"" + n.get("notificationType") + "\""))) mine.add(n);
+            }
+            Map<String, Object> page = page(mine, c.i("pageIndex", 0), c.i("pageSize", 15));
+            return map("pageIndex", c.i("pageIndex", 0), "pageItemSize", ((List<?>) page.get("content")).size(),
+                    "pushNotificationDataList", page.get("content"));
         });
     }
 
@@ -467,7 +480,7 @@ final class Operations {
             User me = l.require(c.s("requestorId", "userId"));
             BigDecimal amount = c.amount();
             requisitions.add(map("requestorId", userId(me), "amount", amount, "type", c.s("type", "requisitionType"), "status", "PENDING"));
-            if (me.parent != null) notify(l.require(me.parent), "REQUISITION", me.name + " requests Tk " + money(amount));
+            if (me.parent != null) notify(l.require(me.parent), "REQUISITION", money(amount), me, null);
             return ok();
         });
         server.op("getFeeCommissionBalance", c -> {
