@@ -486,7 +486,7 @@ final class Operations {
         server.op("getFeeCommissionBalance", c -> {
             User me = c.s("mobileNo") == null ? c.me() : l.require(c.s("mobileNo"));
             BigDecimal amount = c.amount();
-            String category = c.s("transactionCategory", "category", "txnType", "serviceType");
+            String category = c.s("transactionType", "transactionCategory", "category", "serviceType");
             return map("amount", amount, "fee", l.charge("fees", category, amount), "commission", l.charge("commissions", category, amount),
                     "availableBalance", me.balance, "balance", me.balance);
         });
