@@ -399,12 +399,12 @@ public final class FavoriteProductDaoImpl extends FavoriteProductDao {
             _tmpKey_1 = _cursor.getLong(_cursorIndexOfFavouriteProductId);
             _tmpFavoriteProductUserSavedDataCollection_1 = _collectionProductAttributeList.get(_tmpKey_1);
           }
-          // productAttributes is never null. A parent with no saved attributes, or with a NULL
+          // attributes is never null. A parent with no saved attributes, or with a NULL
           // key, gets a new empty list.
           final ArrayList<ProductAttribute> _tmpFavoriteProductUserSavedData = _tmpFavoriteProductUserSavedDataCollection_1 != null ? _tmpFavoriteProductUserSavedDataCollection_1 : new ArrayList<ProductAttribute>();
           _result = new ProductDetails();
-          _result.productInfo = _tmpProductInfo;
-          _result.productAttributes = _tmpFavoriteProductUserSavedData;
+          _result.product = _tmpProductInfo;
+          _result.attributes = _tmpFavoriteProductUserSavedData;
         } else {
           _result = null;
         }
@@ -563,8 +563,8 @@ public final class FavoriteProductDaoImpl extends FavoriteProductDao {
           }
           final ArrayList<ProductAttribute> _tmpFavoriteProductUserSavedData = _tmpFavoriteProductUserSavedDataCollection_1 != null ? _tmpFavoriteProductUserSavedDataCollection_1 : new ArrayList<ProductAttribute>();
           final ProductDetails _item_1 = new ProductDetails();
-          _item_1.productInfo = _item;
-          _item_1.productAttributes = _tmpFavoriteProductUserSavedData;
+          _item_1.product = _item;
+          _item_1.attributes = _tmpFavoriteProductUserSavedData;
           _result.add(_item_1);
         }
         __db.setTransactionSuccessful();
@@ -797,8 +797,8 @@ public final class FavoriteProductDaoImpl extends FavoriteProductDao {
         }
         final ArrayList<ProductAttribute> _tmpFavoriteProductUserSavedData = _tmpFavoriteProductUserSavedDataCollection_1 != null ? _tmpFavoriteProductUserSavedDataCollection_1 : new ArrayList<ProductAttribute>();
         final ProductDetails _item_1 = new ProductDetails();
-        _item_1.productInfo = _item;
-        _item_1.productAttributes = _tmpFavoriteProductUserSavedData;
+        _item_1.product = _item;
+        _item_1.attributes = _tmpFavoriteProductUserSavedData;
         _result.add(_item_1);
       }
       return _result;
@@ -956,8 +956,8 @@ public final class FavoriteProductDaoImpl extends FavoriteProductDao {
         }
         final ArrayList<ProductAttribute> _tmpFavoriteProductUserSavedData = _tmpFavoriteProductUserSavedDataCollection_1 != null ? _tmpFavoriteProductUserSavedDataCollection_1 : new ArrayList<ProductAttribute>();
         final ProductDetails _item_1 = new ProductDetails();
-        _item_1.productInfo = _item;
-        _item_1.productAttributes = _tmpFavoriteProductUserSavedData;
+        _item_1.product = _item;
+        _item_1.attributes = _tmpFavoriteProductUserSavedData;
         _result.add(_item_1);
       }
       return _result;

@@ -1,17 +1,17 @@
 package com.bradavio.dfs.sdk.dao;
 
-import com.bradavio.dfs.sdk.model2.UserProfile;
+import com.bradavio.dfs.sdk.model2.ProfileInfo;
 
 import java.util.List;
 
 /**
- * Saves and lists UserProfile records.
+ * Saves and lists ProfileInfo records.
  */
 public interface ProfileInfoDao {
 
-    void save(UserProfile info);
+    void save(ProfileInfo info);
 
-    List<UserProfile> getProfileInfoAsList();
+    List<ProfileInfo> getProfileInfoAsList();
 
 
 }

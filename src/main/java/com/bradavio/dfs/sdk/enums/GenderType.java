@@ -1,0 +1,5 @@
+package com.bradavio.dfs.sdk.enums;
+
+public enum GenderType {
+    Male, Female, Other
+}

@@ -1,0 +1,5 @@
+package com.bradavio.dfs.sdk.enums;
+
+public enum UserRole {
+    CU
+}
