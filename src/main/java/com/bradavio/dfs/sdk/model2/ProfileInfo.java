@@ -1,10 +1,12 @@
 package com.bradavio.dfs.sdk.model2;
 
+import com.bradavio.dfs.sdk.model.UserProfile;
+
 /**
- * Holder returned by LocalDataRepository.getProfileInfo. profileId is 0 until set, and the text
+ * The stored form of a UserProfile, returned by LocalDataRepository.getProfileInfo. profileId is 0 until set, and the text
  * fields stay null.
  */
-public class ProfileInfo {
+public class ProfileInfo extends UserProfile {
     private String emailId;
     private String imageUrl;
     private String interest;

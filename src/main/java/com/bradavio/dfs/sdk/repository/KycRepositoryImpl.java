@@ -1,7 +1,7 @@
 package com.bradavio.dfs.sdk.repository;
 
-import com.bradavio.dfs.sdk.callback2.KycListCallback;
-import com.bradavio.dfs.sdk.callback2.ProfileCallback;
+import com.bradavio.dfs.sdk.callback.KycListCallback;
+import com.bradavio.dfs.sdk.callback.ProfileCallback;
 import com.bradavio.dfs.sdk.enums.ApplicationState;
 import com.bradavio.dfs.sdk.model.UserProfile;
 import com.bradavio.dfs.sdk.model2.ProfileInfo;

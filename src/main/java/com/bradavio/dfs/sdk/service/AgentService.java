@@ -1,6 +1,6 @@
 package com.bradavio.dfs.sdk.service;
 
-import com.bradavio.dfs.sdk.callback2.AgentDataCallback;
+import com.bradavio.dfs.sdk.callback.AgentDataCallback;
 import com.bradavio.konapayment.sdk.callback.AgentListCallback;
 
 /**

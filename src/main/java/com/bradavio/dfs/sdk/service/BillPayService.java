@@ -2,9 +2,9 @@ package com.bradavio.dfs.sdk.service;
 
 import com.google.gson.JsonElement;
 import com.bradavio.dfs.sdk.callback.PaymentCallback;
-import com.bradavio.dfs.sdk.callback2.DocumentUploadCallback;
-import com.bradavio.dfs.sdk.callback2.FavoriteBillListCallback;
-import com.bradavio.dfs.sdk.callback2.RemoveFavoriteCallback;
+import com.bradavio.dfs.sdk.callback.DocumentUploadCallback;
+import com.bradavio.dfs.sdk.callback.FavoriteBillListCallback;
+import com.bradavio.dfs.sdk.callback.RemoveFavoriteCallback;
 import com.bradavio.dfs.sdk.model.BillPayDraft;
 import com.bradavio.dfs.sdk.model.SavedProductInfo;
 import com.bradavio.konapayment.sdk.callback.BillDetailCallback;

@@ -8,9 +8,9 @@ import com.bradavio.konapayment.sdk.callback.BillerCategoryListCallback;
 import com.bradavio.konapayment.sdk.callback.BillerListCallback;
 import com.bradavio.konapayment.sdk.callback.BillerReceiptListCallback;
 import com.bradavio.konapayment.sdk.callback.TxCallback;
-import com.bradavio.dfs.sdk.callback2.DocumentUploadCallback;
-import com.bradavio.dfs.sdk.callback2.FavoriteBillListCallback;
-import com.bradavio.dfs.sdk.callback2.RemoveFavoriteCallback;
+import com.bradavio.dfs.sdk.callback.DocumentUploadCallback;
+import com.bradavio.dfs.sdk.callback.FavoriteBillListCallback;
+import com.bradavio.dfs.sdk.callback.RemoveFavoriteCallback;
 import com.bradavio.dfs.sdk.model.BillPayDraft;
 
 import java.util.Map;

@@ -1,6 +1,6 @@
 package com.bradavio.dfs.sdk.service;
 
-import com.bradavio.dfs.sdk.callback2.DfsChargeCallback;
+import com.bradavio.dfs.sdk.callback.DfsChargeCallback;
 
 /**
  * Same signature as DfsApiService.getDfsChargeInfo. The result is delivered only through the

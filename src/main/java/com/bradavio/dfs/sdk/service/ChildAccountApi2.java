@@ -1,6 +1,6 @@
 package com.bradavio.dfs.sdk.service;
 
-import com.bradavio.dfs.sdk.callback2.AccountListCallback;
+import com.bradavio.dfs.sdk.callback.AccountListCallback;
 
 public interface ChildAccountApi2 {
 

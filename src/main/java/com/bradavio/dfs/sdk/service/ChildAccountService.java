@@ -1,6 +1,6 @@
 package com.bradavio.dfs.sdk.service;
 
-import com.bradavio.dfs.sdk.callback2.AccountListCallback;
+import com.bradavio.dfs.sdk.callback.AccountListCallback;
 import com.bradavio.konapayment.sdk.map.client.common.ApiGateWayResponse;
 import com.bradavio.konapayment.sdk.map.client.dao.MobilePlatformDao;
 import com.bradavio.konapayment.sdk.map.client.model.requests.ChildAccountListRequest;

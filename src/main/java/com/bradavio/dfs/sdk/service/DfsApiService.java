@@ -1,16 +1,16 @@
 package com.bradavio.dfs.sdk.service;
 
-import com.bradavio.dfs.sdk.callback2.AccountListCallback;
-import com.bradavio.dfs.sdk.callback2.AgentDataCallback;
-import com.bradavio.dfs.sdk.callback2.DfsChargeCallback;
-import com.bradavio.dfs.sdk.callback2.DisbursementTypeCallback;
-import com.bradavio.dfs.sdk.callback2.DocumentUploadCallback;
-import com.bradavio.dfs.sdk.callback2.FavoriteBillListCallback;
-import com.bradavio.dfs.sdk.callback2.FeeCommissionCallback;
-import com.bradavio.dfs.sdk.callback2.LimitListener;
-import com.bradavio.dfs.sdk.callback2.MerchantInfoCallback;
-import com.bradavio.dfs.sdk.callback2.MnoBundleCallback;
-import com.bradavio.dfs.sdk.callback2.RemoveFavoriteCallback;
+import com.bradavio.dfs.sdk.callback.AccountListCallback;
+import com.bradavio.dfs.sdk.callback.AgentDataCallback;
+import com.bradavio.dfs.sdk.callback.DfsChargeCallback;
+import com.bradavio.dfs.sdk.callback.DisbursementTypeCallback;
+import com.bradavio.dfs.sdk.callback.DocumentUploadCallback;
+import com.bradavio.dfs.sdk.callback.FavoriteBillListCallback;
+import com.bradavio.dfs.sdk.callback.FeeCommissionCallback;
+import com.bradavio.dfs.sdk.callback.LimitListener;
+import com.bradavio.dfs.sdk.callback.MerchantInfoCallback;
+import com.bradavio.dfs.sdk.callback.MnoBundleCallback;
+import com.bradavio.dfs.sdk.callback.RemoveFavoriteCallback;
 import com.bradavio.dfs.sdk.enums.OtpEventType;
 import com.bradavio.dfs.sdk.enums.RequisitionType;
 import com.bradavio.dfs.sdk.model.BillPayDraft;

@@ -2,7 +2,7 @@ package com.bradavio.dfs.sdk.service;
 
 import android.content.Context;
 
-import com.bradavio.dfs.sdk.callback2.DfsChargeCallback;
+import com.bradavio.dfs.sdk.callback.DfsChargeCallback;
 import com.bradavio.konapayment.sdk.KonaPaymentSdk;
 import com.bradavio.konapayment.sdk.SdkResources;
 import com.bradavio.konapayment.sdk.map.client.common.ApiGateWayResponse;

@@ -7,17 +7,17 @@ import com.bradavio.dfs.sdk.enums.OtpEventType;
 import com.bradavio.dfs.sdk.enums.RequisitionType;
 import com.bradavio.dfs.sdk.enums.TransactionCode;
 import com.bradavio.dfs.sdk.enums.TransactionType3;
-import com.bradavio.dfs.sdk.listener.AgentInfoListener;
-import com.bradavio.dfs.sdk.listener.ChargeInfoListener;
-import com.bradavio.dfs.sdk.listener.ChildAccountListListener;
-import com.bradavio.dfs.sdk.listener.DisbursementTypeListener;
-import com.bradavio.dfs.sdk.listener.DocumentUploadListener;
-import com.bradavio.dfs.sdk.listener.FavoriteBillListListener;
-import com.bradavio.dfs.sdk.listener.FavoriteProductRemovalListener;
-import com.bradavio.dfs.sdk.listener.FeeCommissionBalanceListener;
-import com.bradavio.dfs.sdk.listener.LimitListener;
-import com.bradavio.dfs.sdk.listener.MerchantInfoListener;
-import com.bradavio.dfs.sdk.listener.MnoBundleListener;
+import com.bradavio.dfs.sdk.callback.AgentDataCallback;
+import com.bradavio.dfs.sdk.callback.DfsChargeCallback;
+import com.bradavio.dfs.sdk.callback.AccountListCallback;
+import com.bradavio.dfs.sdk.callback.DisbursementTypeCallback;
+import com.bradavio.dfs.sdk.callback.DocumentUploadCallback;
+import com.bradavio.dfs.sdk.callback.FavoriteBillListCallback;
+import com.bradavio.dfs.sdk.callback.RemoveFavoriteCallback;
+import com.bradavio.dfs.sdk.callback.FeeCommissionCallback;
+import com.bradavio.dfs.sdk.callback.LimitListener;
+import com.bradavio.dfs.sdk.callback.MerchantInfoCallback;
+import com.bradavio.dfs.sdk.callback.MnoBundleCallback;
 import com.bradavio.dfs.sdk.model.BillPayDraft;
 import com.bradavio.dfs.sdk.model.DpoRedeemData;
 import com.bradavio.dfs.sdk.model.DpsRechargeData;
@@ -32,49 +32,49 @@ import com.bradavio.dfs.sdk.model.TransferData;
 import com.bradavio.dfs.sdk.model.TransferDetails;
 import com.bradavio.dfs.sdk.model.TransferInfo;
 import com.bradavio.dfs.sdk.model.UssdRequestData;
-import com.bradavio.dfs.sdk.repository.CardRepository;
+import com.bradavio.dfs.sdk.repository.KycRepository;
 import com.bradavio.dfs.sdk.util.FormatUtils;
-import com.bradavio.konapayment.sdk.core.DfsClient;
-import com.bradavio.konapayment.sdk.core.InitializationManager;
+import com.bradavio.konapayment.sdk.provider.DfsClient;
+import com.bradavio.konapayment.sdk.provider.KonaPaymentDataProvider;
 import com.bradavio.konapayment.sdk.enums.TransactionCategory;
 import com.bradavio.konapayment.sdk.enums.UserType;
-import com.bradavio.konapayment.sdk.listener.ActionResultListener;
-import com.bradavio.konapayment.sdk.listener.AgentListListener;
-import com.bradavio.konapayment.sdk.listener.BalanceListener;
-import com.bradavio.konapayment.sdk.listener.BillDetailListener;
-import com.bradavio.konapayment.sdk.listener.BillReceiptListListener;
-import com.bradavio.konapayment.sdk.listener.BillReceiptListener;
-import com.bradavio.konapayment.sdk.listener.BillVerificationListener;
-import com.bradavio.konapayment.sdk.listener.BillerCategoryListener;
-import com.bradavio.konapayment.sdk.listener.BillerListListener;
-import com.bradavio.konapayment.sdk.listener.CardDownloadListener;
-import com.bradavio.konapayment.sdk.listener.DmoVerificationListener;
-import com.bradavio.konapayment.sdk.listener.DpoListListener;
-import com.bradavio.konapayment.sdk.listener.DpoVerificationListener;
-import com.bradavio.konapayment.sdk.listener.DpsAccountInfoListener;
-import com.bradavio.konapayment.sdk.listener.DpsAccountListListener;
-import com.bradavio.konapayment.sdk.listener.DpsProductListener;
-import com.bradavio.konapayment.sdk.listener.DpsPurchaseListener;
-import com.bradavio.konapayment.sdk.listener.DpsRechargeListener;
-import com.bradavio.konapayment.sdk.listener.DpsRedeemListener;
-import com.bradavio.konapayment.sdk.listener.DpsReferListener;
-import com.bradavio.konapayment.sdk.listener.DpsReferralListListener;
-import com.bradavio.konapayment.sdk.listener.DpsReferralRejectListener;
-import com.bradavio.konapayment.sdk.listener.MerchantListListener;
-import com.bradavio.konapayment.sdk.listener.OtpGenerationListener;
-import com.bradavio.konapayment.sdk.listener.PartnerInfoListener;
-import com.bradavio.konapayment.sdk.listener.PinSetupListener;
-import com.bradavio.konapayment.sdk.listener.ProductFeeCommissionListener;
-import com.bradavio.konapayment.sdk.listener.ProductListListener;
-import com.bradavio.konapayment.sdk.listener.RechargeHistoryListener;
-import com.bradavio.konapayment.sdk.listener.ReferralEligibilityListener;
-import com.bradavio.konapayment.sdk.listener.ReferralEligibilityResponseListener;
-import com.bradavio.konapayment.sdk.listener.TouchPointListener;
-import com.bradavio.konapayment.sdk.listener.TransactionLogListener;
-import com.bradavio.konapayment.sdk.listener.TransactionResultListener;
-import com.bradavio.konapayment.sdk.listener.UserAccountInfoListener;
-import com.bradavio.konapayment.sdk.listener.UserAccountStatusListener;
-import com.bradavio.konapayment.sdk.listener.UserBasicInfoListener;
+import com.bradavio.konapayment.sdk.callback.NoResultCallback;
+import com.bradavio.konapayment.sdk.callback.AgentListCallback;
+import com.bradavio.konapayment.sdk.callback.BalanceCallback;
+import com.bradavio.konapayment.sdk.callback.BillDetailCallback;
+import com.bradavio.konapayment.sdk.callback.BillerReceiptListCallback;
+import com.bradavio.konapayment.sdk.callback.BillReceiptCallback;
+import com.bradavio.konapayment.sdk.callback.BillPayVerifyCallback;
+import com.bradavio.konapayment.sdk.callback.BillerCategoryListCallback;
+import com.bradavio.konapayment.sdk.callback.BillerListCallback;
+import com.bradavio.konapayment.sdk.callback.StringResultCallback;
+import com.bradavio.konapayment.sdk.callback.VerifyDmoCallback;
+import com.bradavio.konapayment.sdk.callback.DpoListCallback;
+import com.bradavio.konapayment.sdk.callback.CompletionCallback;
+import com.bradavio.konapayment.sdk.callback.DpsAccountCallback;
+import com.bradavio.konapayment.sdk.callback.DpsAccountListCallback;
+import com.bradavio.konapayment.sdk.callback.DpsProductDataCallback;
+import com.bradavio.konapayment.sdk.callback.DpsPurchaseCallback;
+import com.bradavio.konapayment.sdk.callback.DpsRechargeCallback;
+import com.bradavio.konapayment.sdk.callback.DpsRedeemCallback;
+import com.bradavio.konapayment.sdk.callback.DpsReferCallback;
+import com.bradavio.konapayment.sdk.callback.DpsReferralListCallback;
+import com.bradavio.konapayment.sdk.callback.ReferRejectCallback;
+import com.bradavio.konapayment.sdk.callback.MerchantListCallback;
+import com.bradavio.konapayment.sdk.callback.CheckAccountCallback;
+import com.bradavio.konapayment.sdk.callback.PartnerInfoCallback;
+import com.bradavio.konapayment.sdk.callback.StringPairCallback;
+import com.bradavio.konapayment.sdk.callback.ProductFeeCommissionCallback;
+import com.bradavio.konapayment.sdk.callback.DpsProductListCallback;
+import com.bradavio.konapayment.sdk.callback.ProductRechargeHistoryCallback;
+import com.bradavio.konapayment.sdk.callback.ReferralEligibilityCheckCallback;
+import com.bradavio.konapayment.sdk.callback.ReferralEligibilityCallback;
+import com.bradavio.konapayment.sdk.callback.TouchPointCallback;
+import com.bradavio.konapayment.sdk.callback.DfsTransactionLogInquiryCallback;
+import com.bradavio.konapayment.sdk.callback.TxCallback;
+import com.bradavio.konapayment.sdk.callback.UserAccountCallback;
+import com.bradavio.konapayment.sdk.callback.AccountStatusCallback;
+import com.bradavio.konapayment.sdk.callback.UserBasicInfoCallback;
 import com.bradavio.konapayment.sdk.map.client.model.AspAdditionalData;
 import com.bradavio.konapayment.sdk.map.client.model.DocumentMetaData;
 import com.bradavio.konapayment.sdk.map.client.model.TransactionLogSearchCriteriaContent;
@@ -84,8 +84,8 @@ import com.bradavio.konapayment.sdk.map.client.model.requests.FeeCommissionReque
 import com.bradavio.konapayment.sdk.map.client.model.requests.MnoInfoUpdateRequest;
 import com.bradavio.konapayment.sdk.map.client.model.requests.VerifyAuthCodeRequest;
 import com.bradavio.konapayment.sdk.map.client.model.responses.callback.LoginCallback;
-import com.bradavio.konapayment.sdk.model.data.DeviceInfo;
-import com.bradavio.konapayment.sdk.model.data.DfsUserRegistrationData;
+import com.bradavio.konapayment.sdk.model.data.ActivationParams;
+import com.bradavio.konapayment.sdk.model.data.CustomerRegistrationRequest;
 import com.bradavio.konapayment.sdk.model.data.LoginRequest;
 
 import dagger.Lazy;
@@ -103,7 +103,7 @@ import retrofit.mime.TypedFile;
 /**
  * Facade behind DfsApiService. Almost every method passes its arguments unchanged to one injected
  * collaborator. The transaction-log methods build their search criteria here from the basic card
- * PAR held in CardRepository. Field names do not always follow their types (pinOtpService is a
+ * PAR held in KycRepository. Field names do not always follow their types (pinOtpService is a
  * FavoriteAgentApi, cashInService an AgentService), so check a field's declared type before
  * assuming which service a call reaches.
  */
@@ -149,11 +149,11 @@ public class DfsServiceFacade implements DfsApiService {
     @Inject
     DisbursementApi disbursementTypeService;
     @Inject
-    InitializationManager initializationService;
+    KonaPaymentDataProvider initializationService;
     @Inject
     DfsClient dfsClient;
     @Inject
-    CardRepository cardRepository;
+    KycRepository cardRepository;
     @Inject
     ServiceMarker deviceService;
     @Inject
@@ -313,7 +313,7 @@ public class DfsServiceFacade implements DfsApiService {
     /**
      * Builds one criteria for the basic card PAR. string becomes the single target account type,
      * value the single transaction category, and string2 the transaction type, where null leaves
-     * the direction unfiltered. The PAR is read from CardRepository again on every call, so four
+     * the direction unfiltered. The PAR is read from KycRepository again on every call, so four
      * criteria mean four reads.
      */
     private TransactionLogSearchCriteriaContent createCriteria(String string, String value, String string2) {
@@ -327,62 +327,62 @@ public class DfsServiceFacade implements DfsApiService {
     }
 
     @Override
-    public void acknowledgeCash(Long transactionTimestamp, String pin, ActionResultListener resultListener) {
-        favoriteAgentService.acknowledgeCash(transactionTimestamp, pin, resultListener);
+    public void acknowledgeCash(Long transactionTimestamp, String pin, NoResultCallback resultCallback) {
+        favoriteAgentService.acknowledgeCash(transactionTimestamp, pin, resultCallback);
     }
 
     @Override
-    public void addAgentToFavorites(String mobileNo, ActionResultListener resultListener) {
-        pinOtpService.addAgentToFavorites(mobileNo, resultListener);
-
-    }
-
-    @Override
-    public void addMerchantToFavorites(String merchantId, ActionResultListener resultListener) {
-        merchantService.addMerchantToFavorites(merchantId, resultListener);
-    }
-
-    @Override
-    public void b2bToChild(TransferData transferData, TransactionResultListener resultListener) {
-        b2bService.b2bToChild(transferData, resultListener);
-    }
-
-    @Override
-    public void b2bToParent(TransferData transferData, TransactionResultListener resultListener) {
-        b2bService.b2bToParent(transferData, resultListener);
+    public void addAgentToFavorites(String mobileNo, NoResultCallback resultCallback) {
+        pinOtpService.addAgentToFavorites(mobileNo, resultCallback);
 
     }
 
     @Override
-    public void cashIn(TransferInfo transferInfo, TransactionResultListener responseListener) {
-        cashService.cashIn(transferInfo, responseListener);
+    public void addMerchantToFavorites(String merchantId, NoResultCallback resultCallback) {
+        merchantService.addMerchantToFavorites(merchantId, resultCallback);
     }
 
     @Override
-    public void cashOut(TransferDetails transferInfo, TransactionResultListener resultListener) {
-        cashOutService.cashOut(transferInfo, resultListener);
+    public void b2bToChild(TransferData transferData, TxCallback resultCallback) {
+        b2bService.b2bToChild(transferData, resultCallback);
     }
 
     @Override
-    public void changePin(String pin, String passcode, ActionResultListener listener) {
+    public void b2bToParent(TransferData transferData, TxCallback resultCallback) {
+        b2bService.b2bToParent(transferData, resultCallback);
+
+    }
+
+    @Override
+    public void cashIn(TransferInfo transferInfo, TxCallback responseCallback) {
+        cashService.cashIn(transferInfo, responseCallback);
+    }
+
+    @Override
+    public void cashOut(TransferDetails transferInfo, TxCallback resultCallback) {
+        cashOutService.cashOut(transferInfo, resultCallback);
+    }
+
+    @Override
+    public void changePin(String pin, String passcode, NoResultCallback listener) {
         // DfsClient takes the passcode first and the pin second, the reverse of this method's
         // parameter order; keep the swap in step if either signature changes.
         dfsClient.changeDfsPin(passcode, pin, listener);
     }
 
     @Override
-    public void checkOtp(String pin, OtpEventType otpEventType, ActionResultListener resultListener) {
-        checkOtpService.checkOtp(pin, otpEventType, resultListener);
+    public void checkOtp(String pin, OtpEventType otpEventType, NoResultCallback resultCallback) {
+        checkOtpService.checkOtp(pin, otpEventType, resultCallback);
     }
 
     @Override
-    public void checkReferralEligibility(String mobileNumber, ReferralEligibilityListener listener) {
+    public void checkReferralEligibility(String mobileNumber, ReferralEligibilityCheckCallback listener) {
         referralService.checkReferralEligibility(mobileNumber, listener);
     }
 
     @Override
-    public void checkUserAccountStatus(String accountNo, String reportingError, UserAccountStatusListener responseListener) {
-        dfsClient.checkUserAccountStatus(accountNo, responseListener);
+    public void checkUserAccountStatus(String accountNo, String reportingError, AccountStatusCallback responseCallback) {
+        dfsClient.checkUserAccountStatus(accountNo, responseCallback);
     }
 
     @Override
@@ -401,19 +401,19 @@ public class DfsServiceFacade implements DfsApiService {
     }
 
     @Override
-    public void createDmo(SendDmoRequest dmoRequestData, TransactionResultListener resultListener) {
-        dmoTransactionService.createDmo(dmoRequestData, resultListener);
+    public void createDmo(SendDmoRequest dmoRequestData, TxCallback resultCallback) {
+        dmoTransactionService.createDmo(dmoRequestData, resultCallback);
     }
 
     @Override
-    public void downloadDfsPaymentCard(final CardDownloadListener responseListener) {
+    public void downloadDfsPaymentCard(final StringResultCallback responseCallback) {
         // The caller's listener is wrapped so that a successful download is stored before the
         // caller hears of it.
-        dfsClient.downloadDfsCard(new CardDownloadListener() {
+        dfsClient.downloadDfsCard(new StringResultCallback() {
            @Override
            public void onFailure(String code, String message) {
-               // Failures are passed through unchanged and leave CardRepository untouched.
-               responseListener.onFailure(code, message);
+               // Failures are passed through unchanged and leave KycRepository untouched.
+               responseCallback.onFailure(code, message);
            }
 
            @Override
@@ -422,68 +422,68 @@ public class DfsServiceFacade implements DfsApiService {
                // onSuccess already sees the new value. requestNo is what gets saved alongside
                // cardId.
                cardRepository.updateBasicCardIdAndPar(cardId, requestNo);
-               responseListener.onSuccess(cardId, requestNo);
+               responseCallback.onSuccess(cardId, requestNo);
            }
        });
     }
 
     @Override
     public void extendExpiryDateIfCardExpiredOnDeviceChanged(int paymentCardValidityDaysForDeviceChange,
-            ActionResultListener resultListener) {
+            NoResultCallback resultCallback) {
         initializationService.extendExpiryDateIfCardExpiredOnDeviceChanged(paymentCardValidityDaysForDeviceChange,
-                resultListener);
+                resultCallback);
     }
 
     @Override
     public void generateBaseConversionActivationOtp(String paymentCardToken, String userId, String mobileNo,
-            OtpGenerationListener responseListener) {
-        otpService.generateBaseConversionActivationOtp(paymentCardToken, userId, mobileNo, responseListener);
+            CheckAccountCallback responseCallback) {
+        otpService.generateBaseConversionActivationOtp(paymentCardToken, userId, mobileNo, responseCallback);
     }
 
     @Override
-    public void generateBlinkOtp(ActionResultListener responseListener) {
-        otpService.generateBlinkOtp(responseListener);
+    public void generateBlinkOtp(NoResultCallback responseCallback) {
+        otpService.generateBlinkOtp(responseCallback);
     }
 
     @Override
-    public void generateDeviceChangeToken(String paymentCardToken, String reportingError, ActionResultListener responseListener) {
-        dfsClient.generateDeviceChangeTokenDfs(paymentCardToken, reportingError, responseListener);
+    public void generateDeviceChangeToken(String paymentCardToken, String reportingError, NoResultCallback responseCallback) {
+        dfsClient.generateDeviceChangeTokenDfs(paymentCardToken, reportingError, responseCallback);
     }
 
     @Override
-    public void generateGpOtp(ActionResultListener responseListener) {
-        otpService.generateGpOtp(responseListener);
+    public void generateGpOtp(NoResultCallback responseCallback) {
+        otpService.generateGpOtp(responseCallback);
     }
 
     @Override
-    public void generateRobiOtp(ActionResultListener responseListener) {
-        otpService.generateRobiOtp(responseListener);
+    public void generateRobiOtp(NoResultCallback responseCallback) {
+        otpService.generateRobiOtp(responseCallback);
     }
 
     @Override
-    public void getAgentListByLocation(double latitude, double longitude, AgentListListener agentResponseListener) {
-        cashInService.getAgentListByLocation(latitude, longitude, agentResponseListener);
+    public void getAgentListByLocation(double latitude, double longitude, AgentListCallback agentResponseCallback) {
+        cashInService.getAgentListByLocation(latitude, longitude, agentResponseCallback);
     }
 
     @Override
     public void getAllBillerList(int moduleType, int paymentChanelId, String filterValue, String sortBy,
-            String rowsPerPage, String page, BillerListListener responseListener) {
+            String rowsPerPage, String page, BillerListCallback responseCallback) {
         billService.getAllBillerList(moduleType, paymentChanelId, filterValue, sortBy, rowsPerPage, page,
-                responseListener);
+                responseCallback);
     }
 
     @Override
-    public void getAllFavoriteBillList(String paymentChannelGroup, String paymentChannel, FavoriteBillListListener responseHandler) {
+    public void getAllFavoriteBillList(String paymentChannelGroup, String paymentChannel, FavoriteBillListCallback responseHandler) {
         billService.getAllFavoriteBillList(paymentChannelGroup, paymentChannel, responseHandler);
     }
 
     @Override
-    public void getAllTouchPoint(TouchPointListener responseListener) {
-      dfsClient.getAllTouchpoint(responseListener);
+    public void getAllTouchPoint(TouchPointCallback responseCallback) {
+      dfsClient.getAllTouchpoint(responseCallback);
     }
 
     @Override
-    public void getBalance(BalanceListener listener) {
+    public void getBalance(BalanceCallback listener) {
         // The balance is always asked for the basic card PAR; this method cannot query any other
         // account.
         String accountPar = cardRepository.findBasicCardPar();
@@ -491,45 +491,45 @@ public class DfsServiceFacade implements DfsApiService {
     }
 
     @Override
-    public void getBillDetail(String billNo, String billerId, BillDetailListener responseListener) {
-        billService.getBillDetail(billNo, billerId, responseListener);
+    public void getBillDetail(String billNo, String billerId, BillDetailCallback responseCallback) {
+        billService.getBillDetail(billNo, billerId, responseCallback);
     }
 
     @Override
-    public void getBillReceiptList(String billerId, int startPosition, int upTo, String rowsPerPage, BillReceiptListListener responseListener) {
+    public void getBillReceiptList(String billerId, int startPosition, int upTo, String rowsPerPage, BillerReceiptListCallback responseCallback) {
         // The receipt list is scoped to the basic card PAR, which is put in front of the caller's
         // arguments.
         String accountPar = cardRepository.findBasicCardPar();
-        billService.getBillReceiptList(accountPar, billerId, startPosition, upTo, rowsPerPage, responseListener);
+        billService.getBillReceiptList(accountPar, billerId, startPosition, upTo, rowsPerPage, responseCallback);
     }
 
     @Override
-    public void getBillerCategoryList(String filterValue, BillerCategoryListener listener) {
+    public void getBillerCategoryList(String filterValue, BillerCategoryListCallback listener) {
         billService.getBillerCategoryList(filterValue, listener);
     }
 
     @Override
-    public void getBillerListByQuery(String filterQuery, String queryValue, BillerListListener responseListener) {
-        billService.getBillerListByQuery(filterQuery, queryValue, responseListener);
+    public void getBillerListByQuery(String filterQuery, String queryValue, BillerListCallback responseCallback) {
+        billService.getBillerListByQuery(filterQuery, queryValue, responseCallback);
     }
 
     @Override
-    public void getChildAccountList(int page, int size, ChildAccountListListener responseListener) {
-        agentListService.getChildAccountList(page, size, responseListener);
+    public void getChildAccountList(int page, int size, AccountListCallback responseCallback) {
+        agentListService.getChildAccountList(page, size, responseCallback);
     }
 
     @Override
-    public void getDfsChargeInfo(String requestType, ChargeInfoListener listener) {
+    public void getDfsChargeInfo(String requestType, DfsChargeCallback listener) {
         chargeService.getDfsChargeInfo(requestType, listener);
     }
 
     @Override
-    public void getDisbursementTypeData(DisbursementTypeListener responseListener) {
-        disbursementTypeService.getDisbursementType(responseListener);
+    public void getDisbursementTypeData(DisbursementTypeCallback responseCallback) {
+        disbursementTypeService.getDisbursementType(responseCallback);
     }
 
     @Override
-    public void getDistributorTxLog(int page, int size, TransactionLogListener responseListener) {
+    public void getDistributorTxLog(int page, int size, DfsTransactionLogInquiryCallback responseCallback) {
         // Only the account and the response code are set, so every category and counterpart of
         // this account comes back, paged by the caller.
         List<TransactionLogSearchCriteriaContent> searchCriteria = new ArrayList<TransactionLogSearchCriteriaContent>();
@@ -538,33 +538,33 @@ public class DfsServiceFacade implements DfsApiService {
         b2bCriteria.setAccountNoType(AccountNoType.PAR.getCode());
         b2bCriteria.setResponseCode("00");
         searchCriteria.add(b2bCriteria);
-        dfsClient.inquiryDfsTransactionLog(searchCriteria, page, size, responseListener);
+        dfsClient.inquiryDfsTransactionLog(searchCriteria, page, size, responseCallback);
     }
 
     @Override
-    public void getDpoList(Long lastId, Long dpoStatus, DpoListListener responseListener) {
-        dpoSalesService.getDpoList(lastId, dpoStatus, responseListener);
+    public void getDpoList(Long lastId, Long dpoStatus, DpoListCallback responseCallback) {
+        dpoSalesService.getDpoList(lastId, dpoStatus, responseCallback);
     }
 
     @Override
-    public void getDpsProductByProductId(String productId, DpsProductListener responseListener) {
-        dpsService.getDpsProductByProductId(productId, responseListener);
+    public void getDpsProductByProductId(String productId, DpsProductDataCallback responseCallback) {
+        dpsService.getDpsProductByProductId(productId, responseCallback);
     }
 
     @Override
-    public void getDpsReferralList(DpsReferralListListener responseListener) {
-        dpsService.getDpsReferralList(responseListener);
+    public void getDpsReferralList(DpsReferralListCallback responseCallback) {
+        dpsService.getDpsReferralList(responseCallback);
     }
 
     @Override
-    public void getDsoTransactionHistory(List<String> requiredTransactionCodes, TransactionLogListener responseListener) {
+    public void getDsoTransactionHistory(List<String> requiredTransactionCodes, DfsTransactionLogInquiryCallback responseCallback) {
       // Always asks for the first page of 20 records; callers cannot page further through this
       // method.
-      dfsClient.inquiryDfsTransactionLog(toSearchCriteria(requiredTransactionCodes), 0, 20, responseListener);
+      dfsClient.inquiryDfsTransactionLog(toSearchCriteria(requiredTransactionCodes), 0, 20, responseCallback);
     }
 
     @Override
-    public void getDsoTransactionHistoryByAgentId(String agentId, String event, TransactionLogListener responseListener) {
+    public void getDsoTransactionHistoryByAgentId(String agentId, String event, DfsTransactionLogInquiryCallback responseCallback) {
         String accountNo = cardRepository.findBasicCardPar();
         List<TransactionLogSearchCriteriaContent> transactionLogSearchCriteria = new ArrayList<TransactionLogSearchCriteriaContent>();
         TransactionLogSearchCriteriaContent requiredSearchCriteria = new TransactionLogSearchCriteriaContent();
@@ -576,30 +576,30 @@ public class DfsServiceFacade implements DfsApiService {
         requiredSearchCriteria.setTransactionCategory(Arrays.asList(event));
         requiredSearchCriteria.setResponseCode("00");
         transactionLogSearchCriteria.add(requiredSearchCriteria);
-        dfsClient.inquiryDfsTransactionLog(transactionLogSearchCriteria, 0, 20, responseListener);
+        dfsClient.inquiryDfsTransactionLog(transactionLogSearchCriteria, 0, 20, responseCallback);
     }
 
     @Override
-    public void getFavoriteAgentInfo(String mobileNumber, AgentInfoListener responseListener) {
+    public void getFavoriteAgentInfo(String mobileNumber, AgentDataCallback responseCallback) {
         // Formatting is stripped from the mobile number before lookup, so callers may pass it as
         // displayed.
         String removeMobileNoFormatting = FormatUtils.clearFormatting(mobileNumber);
-        cashInService.getAgentDataByMobileNumber(removeMobileNoFormatting,responseListener);
+        cashInService.getAgentDataByMobileNumber(removeMobileNoFormatting,responseCallback);
     }
 
     @Override
-    public void getFavoriteAgentList(AgentListListener responseListener) {
-        pinOtpService.getFavoriteAgentList(responseListener);
+    public void getFavoriteAgentList(AgentListCallback responseCallback) {
+        pinOtpService.getFavoriteAgentList(responseCallback);
     }
 
     @Override
-    public void getFavoriteMerchantList(MerchantListListener merchantResponseListener) {
-        merchantService.getFavoriteMerchantList(merchantResponseListener);
+    public void getFavoriteMerchantList(MerchantListCallback merchantResponseCallback) {
+        merchantService.getFavoriteMerchantList(merchantResponseCallback);
     }
 
     @Override
-    public void getFeeCommissionBalance(FeeCommissionRequest feeCommissionRequest, FeeCommissionBalanceListener responseListener) {
-        feeCommissionService.getFeeCommissionBalance(feeCommissionRequest, responseListener);
+    public void getFeeCommissionBalance(FeeCommissionRequest feeCommissionRequest, FeeCommissionCallback responseCallback) {
+        feeCommissionService.getFeeCommissionBalance(feeCommissionRequest, responseCallback);
     }
 
     @Override
@@ -610,60 +610,60 @@ public class DfsServiceFacade implements DfsApiService {
     }
 
     @Override
-    public void getMerchantInfo(String merchantNo, MerchantInfoListener responseListener) {
-        merchantService.getMerchantInfo(merchantNo, responseListener);
+    public void getMerchantInfo(String merchantNo, MerchantInfoCallback responseCallback) {
+        merchantService.getMerchantInfo(merchantNo, responseCallback);
     }
 
     @Override
-    public void getMnoBundle(String mobileNo, MnoBundleListener responseHandler) {
+    public void getMnoBundle(String mobileNo, MnoBundleCallback responseHandler) {
         mnoBundleService.getMnoBundle(mobileNo, responseHandler);
     }
 
     @Override
-    public void getOwnDpsAccountList(DpsAccountListListener responseListener) {
-        dpsService.getOwnDpsAccountList(responseListener);
+    public void getOwnDpsAccountList(DpsAccountListCallback responseCallback) {
+        dpsService.getOwnDpsAccountList(responseCallback);
     }
 
     @Override
-    public void getParentPartnerInfo(PartnerInfoListener responseListener) {
-        parentPartnerService.getParentPartnerInfo(responseListener);
+    public void getParentPartnerInfo(PartnerInfoCallback responseCallback) {
+        parentPartnerService.getParentPartnerInfo(responseCallback);
     }
 
     @Override
-    public void getPartnerInfo(PartnerInfoListener responseListener) {
-        parentPartnerService.getPartnerInfo(responseListener);
+    public void getPartnerInfo(PartnerInfoCallback responseCallback) {
+        parentPartnerService.getPartnerInfo(responseCallback);
     }
 
     @Override
-    public void getProductList(ProductListListener listner) {
+    public void getProductList(DpsProductListCallback listner) {
         dpsService.getProductList(listner);
     }
 
     @Override
-    public void getProductRechargeHistory(String productId, RechargeHistoryListener responseListener) {
-        dpsService.getProductRechargeHistory(productId, responseListener);
+    public void getProductRechargeHistory(String productId, ProductRechargeHistoryCallback responseCallback) {
+        dpsService.getProductRechargeHistory(productId, responseCallback);
     }
 
     @Override
-    public void getSpecificBillReceipt(Long rowOfReceipt, String billerId, BillReceiptListener responseListener) {
+    public void getSpecificBillReceipt(Long rowOfReceipt, String billerId, BillReceiptCallback responseCallback) {
         String accountPar = cardRepository.findBasicCardPar();
-        billService.getSpecificBillReceipt(accountPar, rowOfReceipt, billerId, responseListener);
+        billService.getSpecificBillReceipt(accountPar, rowOfReceipt, billerId, responseCallback);
     }
 
     @Override
-    public void getSpecificDpsAccountInfo(String dpsId, String currentDate, DpsAccountInfoListener responseListener) {
-        dpsService.getSpecificDpsAccountInfo(dpsId, currentDate, responseListener);
+    public void getSpecificDpsAccountInfo(String dpsId, String currentDate, DpsAccountCallback responseCallback) {
+        dpsService.getSpecificDpsAccountInfo(dpsId, currentDate, responseCallback);
     }
 
     @Override
-    public void getTaggedDhList(int startPosition, int upTo, ChildAccountListListener responseListener) {
+    public void getTaggedDhList(int startPosition, int upTo, AccountListCallback responseCallback) {
         // startPosition and upTo are forwarded as the page and size arguments of
         // getChildAccountList.
-        dhAccountService.getChildAccountList(startPosition, upTo, responseListener);
+        dhAccountService.getChildAccountList(startPosition, upTo, responseCallback);
     }
 
     @Override
-    public void getTargetedTxLog(String userId, int page, int size, TransactionLogListener responseListener) {
+    public void getTargetedTxLog(String userId, int page, int size, DfsTransactionLogInquiryCallback responseCallback) {
         // Same shape as the distributor log, narrowed to a single target user id; page and size
         // come from the caller.
         List<TransactionLogSearchCriteriaContent> searchCriteria = new ArrayList<TransactionLogSearchCriteriaContent>();
@@ -673,11 +673,11 @@ public class DfsServiceFacade implements DfsApiService {
         b2bCriteria.setTargetUserId(Arrays.asList(userId));
         b2bCriteria.setResponseCode("00");
         searchCriteria.add(b2bCriteria);
-        dfsClient.inquiryDfsTransactionLog(searchCriteria, page, size, responseListener);
+        dfsClient.inquiryDfsTransactionLog(searchCriteria, page, size, responseCallback);
     }
 
     @Override
-    public void getTransactionHistory(String userType, int categorySelected, List<String> txnCategories, TransactionLogListener responseListener) {
+    public void getTransactionHistory(String userType, int categorySelected, List<String> txnCategories, DfsTransactionLogInquiryCallback responseCallback) {
         String cardPar = cardRepository.findBasicCardPar();
         TransactionLogSearchCriteriaContent paymentCardCriteria = new TransactionLogSearchCriteriaContent();
         paymentCardCriteria.setAccountNo(cardPar);
@@ -693,86 +693,86 @@ public class DfsServiceFacade implements DfsApiService {
         List<TransactionLogSearchCriteriaContent> cardSearchCriteria = new ArrayList<TransactionLogSearchCriteriaContent>();
         cardSearchCriteria.add(paymentCardCriteria);
         // categorySelected is used as the page index, with a fixed page size of 20.
-        dfsClient.inquiryDfsTransactionLog(cardSearchCriteria, categorySelected, 20, responseListener);
+        dfsClient.inquiryDfsTransactionLog(cardSearchCriteria, categorySelected, 20, responseCallback);
     }
 
     @Override
-    public void getUserAccountInfo(UserAccountInfoListener userAccountListener) {
-        userAccountService.getUserAccountInfo(userAccountListener);
+    public void getUserAccountInfo(UserAccountCallback userAccountCallback) {
+        userAccountService.getUserAccountInfo(userAccountCallback);
     }
 
     @Override
-    public void getUserBasicInfo(UserBasicInfoListener responseListener) {
-        userProfileService.getUserBasicInfo(responseListener);
+    public void getUserBasicInfo(UserBasicInfoCallback responseCallback) {
+        userProfileService.getUserBasicInfo(responseCallback);
     }
 
     @Override
-    public void getpProductFeeCommissionWithBalance(String productId, ProductFeeCommissionListener responseListener) {
-        dpsService.getpProductFeeCommissionWithBalance(productId, responseListener);
+    public void getpProductFeeCommissionWithBalance(String productId, ProductFeeCommissionCallback responseCallback) {
+        dpsService.getpProductFeeCommissionWithBalance(productId, responseCallback);
     }
 
     @Override
-    public void initializeWallet(String userId, String previousTransactionId, DeviceInfo deviceInfo,
-            ActionResultListener initializationListener) {
-        dfsClient.performInitializationDfs(userId, previousTransactionId, deviceInfo, initializationListener);
+    public void initializeWallet(String userId, String previousTransactionId, ActivationParams activationParams,
+            NoResultCallback initializationCallback) {
+        dfsClient.performInitializationDfs(userId, previousTransactionId, activationParams, initializationCallback);
     }
 
     @Override
-    public void inquiryChildBalance(String accNum, BalanceListener responseListener) {
+    public void inquiryChildBalance(String accNum, BalanceCallback responseCallback) {
         // The single account number is wrapped in a one-element, fixed-size list, the form
         // inquiryChildBalance takes.
         List<String> accountNoList = Arrays.asList(accNum);
-        dfsClient.inquiryChildBalance(accountNoList, responseListener);
+        dfsClient.inquiryChildBalance(accountNoList, responseCallback);
     }
 
     @Override
-    public void login(String userId, String password, LoginCallback responseListener) {
+    public void login(String userId, String password, LoginCallback responseCallback) {
         // Only the registration user id and the password are set on the request before it is sent.
         LoginRequest loginRequest = new LoginRequest();
         loginRequest.setRegistrationUserId(userId);
         loginRequest.setPassword(password);
-        dfsClient.login(loginRequest, responseListener);
+        dfsClient.login(loginRequest, responseCallback);
     }
 
     @Override
-    public void m2bTransaction(TransferDetails transferInfo, TransactionResultListener resultListener) {
-        m2bTransactionService.m2bTransaction(transferInfo, resultListener);
+    public void m2bTransaction(TransferDetails transferInfo, TxCallback resultCallback) {
+        m2bTransactionService.m2bTransaction(transferInfo, resultCallback);
     }
 
     @Override
-    public void m2mTransaction(MerchantTransferData merchantTransferData, TransactionResultListener resultListener) {
-        m2mTransactionService.m2bTransaction(merchantTransferData, resultListener);
+    public void m2mTransaction(MerchantTransferData merchantTransferData, TxCallback resultCallback) {
+        m2mTransactionService.m2bTransaction(merchantTransferData, resultCallback);
 
     }
 
     @Override
-    public void makeDonation(QrPaymentData qrPaymentData, String donationType, TransactionResultListener paymentListener) {
-        donationPaymentService.makeDonation(qrPaymentData, donationType, paymentListener);
+    public void makeDonation(QrPaymentData qrPaymentData, String donationType, TxCallback paymentCallback) {
+        donationPaymentService.makeDonation(qrPaymentData, donationType, paymentCallback);
     }
 
     @Override
-    public void otpVerifyAndUpdateProfile(String paymentCardToken, String retryType, ActionResultListener responseListener) {
-        otpService.otpVerifyAndUpdateProfile(paymentCardToken, retryType, responseListener);
+    public void otpVerifyAndUpdateProfile(String paymentCardToken, String retryType, NoResultCallback responseCallback) {
+        otpService.otpVerifyAndUpdateProfile(paymentCardToken, retryType, responseCallback);
     }
 
     @Override
-    public void p2pTransaction(P2pData p2pData, TransactionResultListener resultListener) {
-        referralTransactionService.p2pTransaction(p2pData, resultListener);
+    public void p2pTransaction(P2pData p2pData, TxCallback resultCallback) {
+        referralTransactionService.p2pTransaction(p2pData, resultCallback);
     }
 
     @Override
-    public void pay(QrPaymentData qrPaymentData, TransactionResultListener responseListener) {
-        donationPaymentService.pay(qrPaymentData, responseListener);
+    public void pay(QrPaymentData qrPaymentData, TxCallback responseCallback) {
+        donationPaymentService.pay(qrPaymentData, responseCallback);
     }
 
     @Override
-    public void payBill(BillPayDraft billPayDraft, String txnPin, TransactionResultListener responseListener) {
-        billService.payBill(billPayDraft, txnPin, responseListener);
+    public void payBill(BillPayDraft billPayDraft, String txnPin, TxCallback responseCallback) {
+        billService.payBill(billPayDraft, txnPin, responseCallback);
     }
 
     @Override
-    public void performDmo2(SendMoneyRequest sendMoneyRequest, TransactionResultListener responseListener) {
-        dmoService.performDmo2(sendMoneyRequest, responseListener);
+    public void performDmo2(SendMoneyRequest sendMoneyRequest, TxCallback responseCallback) {
+        dmoService.performDmo2(sendMoneyRequest, responseCallback);
     }
 
     @Override
@@ -781,110 +781,110 @@ public class DfsServiceFacade implements DfsApiService {
     }
 
     @Override
-    public void purchaseDpsProduct(DpsPurchaseRequest purchaseRequest, DpsPurchaseListener responseListener) {
-        dpsService.purchaseDpsProduct(purchaseRequest, responseListener);
+    public void purchaseDpsProduct(DpsPurchaseRequest purchaseRequest, DpsPurchaseCallback responseCallback) {
+        dpsService.purchaseDpsProduct(purchaseRequest, responseCallback);
     }
 
     @Override
-    public void rechargeDpsProduct(DpsRechargeData rechargeData, DpsRechargeListener responseListener) {
-        dpsService.rechargeDpsProduct(rechargeData, responseListener);
+    public void rechargeDpsProduct(DpsRechargeData rechargeData, DpsRechargeCallback responseCallback) {
+        dpsService.rechargeDpsProduct(rechargeData, responseCallback);
     }
 
     @Override
-    public void redeemDmo(RedeemDmoRequest request, TransactionResultListener resultListener) {
-        dmoTransactionService.redeemDmo(request, resultListener);
+    public void redeemDmo(RedeemDmoRequest request, TxCallback resultCallback) {
+        dmoTransactionService.redeemDmo(request, resultCallback);
     }
 
     @Override
-    public void redeemDpo(DpoRedeemData dpoRedeemData, TransactionResultListener responseListener) {
-        dpoService.redeemDpo(dpoRedeemData, responseListener);
+    public void redeemDpo(DpoRedeemData dpoRedeemData, TxCallback responseCallback) {
+        dpoService.redeemDpo(dpoRedeemData, responseCallback);
     }
 
     @Override
-    public void redeemDps(DpsRedeemRequest2 redeemRequest, DpsRedeemListener redeemDpsListener) {
-        dpsService.redeemDps(redeemRequest, redeemDpsListener);
+    public void redeemDps(DpsRedeemRequest2 redeemRequest, DpsRedeemCallback redeemDpsCallback) {
+        dpsService.redeemDps(redeemRequest, redeemDpsCallback);
     }
 
     @Override
-    public void referDps(DpsReferRequest dpsReferRequest, DpsReferListener responseListener) {
-        dpsService.referDps(dpsReferRequest, responseListener);
+    public void referDps(DpsReferRequest dpsReferRequest, DpsReferCallback responseCallback) {
+        dpsService.referDps(dpsReferRequest, responseCallback);
     }
 
     @Override
-    public void referralTransaction(P2pData p2pData, TransactionResultListener resultListener) {
+    public void referralTransaction(P2pData p2pData, TxCallback resultCallback) {
         // Only a txnSubType equal to the AGENT_REFERRAL code takes the agent path. A null or any
         // other subtype goes to referralTransaction, because the constant is the receiver of
         // equals. A null p2pData throws here.
         if (EcomMessageType.AGENT_REFERRAL.getCode().equals(p2pData.getTxnSubType())) {
-            referralService.referralTransactionForAgent(p2pData, resultListener);
+            referralService.referralTransactionForAgent(p2pData, resultCallback);
         } else {
-            referralService.referralTransaction(p2pData, resultListener);
+            referralService.referralTransaction(p2pData, resultCallback);
         }
 
     }
 
     @Override
     public void registerAndSetPin(boolean resendOtpWhenActivating, String password, String registrationUserId, String authCode,
-            String userName, String email, String sharingTnC, PinSetupListener responseListener) {
+            String userName, String email, String sharingTnC, StringPairCallback responseCallback) {
         dfsClient.registerAndSetPin(resendOtpWhenActivating, password, registrationUserId, authCode,
-                userName, email, sharingTnC, responseListener);
+                userName, email, sharingTnC, responseCallback);
     }
 
     @Override
-    public void registerCustomer(DfsUserRegistrationData dfsUserRegistrationData, AspAdditionalData aspAdditionalData, ActionResultListener resultListener) {
-        dfsClient.registerDFSUser(dfsUserRegistrationData, aspAdditionalData, resultListener);
+    public void registerCustomer(CustomerRegistrationRequest registrationRequest, AspAdditionalData aspAdditionalData, NoResultCallback resultCallback) {
+        dfsClient.registerDFSUser(registrationRequest, aspAdditionalData, resultCallback);
     }
 
     @Override
-    public void rejectReferredDps(String referralId, DpsReferralRejectListener responseListener) {
-        dpsService.rejectFeferredDps( referralId,  responseListener);
+    public void rejectReferredDps(String referralId, ReferRejectCallback responseCallback) {
+        dpsService.rejectFeferredDps( referralId,  responseCallback);
     }
 
     @Override
-    public void removeAgentFromFavorites(String mobileNo, ActionResultListener resultListener) {
-        pinOtpService.removeAgentFromFavorites(mobileNo, resultListener);
+    public void removeAgentFromFavorites(String mobileNo, NoResultCallback resultCallback) {
+        pinOtpService.removeAgentFromFavorites(mobileNo, resultCallback);
     }
 
     @Override
-    public void removeFavoriteProduct(String basicProductId, FavoriteProductRemovalListener responseListener) {
-        billService.removeFavoriteProduct(basicProductId, responseListener);
+    public void removeFavoriteProduct(String basicProductId, RemoveFavoriteCallback responseCallback) {
+        billService.removeFavoriteProduct(basicProductId, responseCallback);
     }
 
     @Override
-    public void removeMerchantFromFavorites(String mobileNo, ActionResultListener resultListener) {
-        merchantService.removeMerchantFromFavorites(mobileNo, resultListener);
-
-    }
-
-    @Override
-    public void resetPin(String userId, String passcode, String fcmToken, ActionResultListener responseListener) {
-        dfsClient.resetPin(userId, passcode, fcmToken, responseListener);
-    }
-
-    @Override
-    public void sellDpo(List<String> serialList, String pin, ActionResultListener resultListener) {
-        dpoSalesService.sellDpo(serialList, pin, resultListener);
+    public void removeMerchantFromFavorites(String mobileNo, NoResultCallback resultCallback) {
+        merchantService.removeMerchantFromFavorites(mobileNo, resultCallback);
 
     }
 
     @Override
-    public void sellDpoByRange(String serialFrom, String serialTo, String pin, ActionResultListener resultListener) {
-        dpoSalesService.sellDpoByRange(serialFrom, serialTo, pin, resultListener);
+    public void resetPin(String userId, String passcode, String fcmToken, NoResultCallback responseCallback) {
+        dfsClient.resetPin(userId, passcode, fcmToken, responseCallback);
     }
 
     @Override
-    public void sendRequisition(Long payDate, RequisitionType requisitionType, ActionResultListener resultListener) {
-        partnerInfoService.sendRequisition(payDate, requisitionType, resultListener);
+    public void sellDpo(List<String> serialList, String pin, NoResultCallback resultCallback) {
+        dpoSalesService.sellDpo(serialList, pin, resultCallback);
+
     }
 
     @Override
-    public void setPin(String userId, String passcode, String fcmToken, PinSetupListener responseListener) {
-        dfsClient.setUserPin(userId, passcode, fcmToken, responseListener);
+    public void sellDpoByRange(String serialFrom, String serialTo, String pin, NoResultCallback resultCallback) {
+        dpoSalesService.sellDpoByRange(serialFrom, serialTo, pin, resultCallback);
     }
 
     @Override
-    public void topUp(UssdRequestData ussdRequestData, TransactionResultListener resultListener) {
-        topUpService.topUp(ussdRequestData, resultListener);
+    public void sendRequisition(Long payDate, RequisitionType requisitionType, NoResultCallback resultCallback) {
+        partnerInfoService.sendRequisition(payDate, requisitionType, resultCallback);
+    }
+
+    @Override
+    public void setPin(String userId, String passcode, String fcmToken, StringPairCallback responseCallback) {
+        dfsClient.setUserPin(userId, passcode, fcmToken, responseCallback);
+    }
+
+    @Override
+    public void topUp(UssdRequestData ussdRequestData, TxCallback resultCallback) {
+        topUpService.topUp(ussdRequestData, resultCallback);
     }
 
     @Override
@@ -893,45 +893,45 @@ public class DfsServiceFacade implements DfsApiService {
     }
 
     @Override
-    public void updateMnoInfo(String targetMno, ActionResultListener updateMnoResponseListener) {
-        // The mobile number comes from the basic user data held by InitializationManager, not from
+    public void updateMnoInfo(String targetMno, NoResultCallback updateMnoResponseCallback) {
+        // The mobile number comes from the basic user data held by KonaPaymentDataProvider, not from
         // the caller, so only that stored number is ever sent for update.
         String mobileNumber = initializationService.getUserBasicData().getMobileNumber();
         MnoInfoUpdateRequest updateRequest = new MnoInfoUpdateRequest();
         updateRequest.setMobileNo(mobileNumber);
         updateRequest.setTargetOperator(targetMno);
-        userProfileService.updateMnoInfo(updateRequest, updateMnoResponseListener);
+        userProfileService.updateMnoInfo(updateRequest, updateMnoResponseCallback);
     }
 
     @Override
-    public void uploadCustomerDocument(TypedFile typedFile, DocumentMetaData metaData, DocumentUploadListener responseListener) {
-        billService.uploadCustomerDocument(typedFile, metaData, responseListener);
+    public void uploadCustomerDocument(TypedFile typedFile, DocumentMetaData metaData, DocumentUploadCallback responseCallback) {
+        billService.uploadCustomerDocument(typedFile, metaData, responseCallback);
     }
 
     @Override
     public void verifyAuthCode(VerifyAuthCodeRequest verifyAuthCodeRequest, String reportingError,
-            String paymentCardToken, String paymentCardTokenType, LoginCallback responseListener) {
+            String paymentCardToken, String paymentCardTokenType, LoginCallback responseCallback) {
         dfsClient.verifyAuthCode(verifyAuthCodeRequest, reportingError, paymentCardToken, paymentCardTokenType,
-                responseListener);
+                responseCallback);
     }
 
     @Override
-    public void verifyBill(String billerId, Map<String, String> billReferenceMap, BillVerificationListener responseListener) {
-        billService.verifyBill(billerId, billReferenceMap, responseListener);
+    public void verifyBill(String billerId, Map<String, String> billReferenceMap, BillPayVerifyCallback responseCallback) {
+        billService.verifyBill(billerId, billReferenceMap, responseCallback);
     }
 
     @Override
-    public void verifyDmo(String dmoTransactionId, String pin, DmoVerificationListener resultListener) {
-        dmoTransactionService.verifyDmo(dmoTransactionId, pin, resultListener);
+    public void verifyDmo(String dmoTransactionId, String pin, VerifyDmoCallback resultCallback) {
+        dmoTransactionService.verifyDmo(dmoTransactionId, pin, resultCallback);
     }
 
     @Override
-    public void verifyDpo(String serialNo, DpoVerificationListener responseListener) {
-        dpoService.verifyDpo(serialNo, responseListener);
+    public void verifyDpo(String serialNo, CompletionCallback responseCallback) {
+        dpoService.verifyDpo(serialNo, responseCallback);
     }
 
     @Override
-    public void checkReferralEligibility(String mobileNumber, String reportingError, ReferralEligibilityResponseListener listener) {
+    public void checkReferralEligibility(String mobileNumber, String reportingError, ReferralEligibilityCallback listener) {
         referralService.checkReferralEligibility(mobileNumber, reportingError, listener);
     }
 

@@ -1,6 +1,6 @@
 package com.bradavio.dfs.sdk.service;
 
-import com.bradavio.dfs.sdk.callback2.DisbursementTypeCallback;
+import com.bradavio.dfs.sdk.callback.DisbursementTypeCallback;
 
 /**
  * The disbursement type is delivered only through the callback.

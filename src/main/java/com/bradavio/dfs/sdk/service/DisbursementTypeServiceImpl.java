@@ -1,6 +1,6 @@
 package com.bradavio.dfs.sdk.service;
 
-import com.bradavio.dfs.sdk.callback2.DisbursementTypeCallback;
+import com.bradavio.dfs.sdk.callback.DisbursementTypeCallback;
 import com.bradavio.dfs.sdk.enums.Language2;
 import com.bradavio.dfs.sdk.model.ConfigItem;
 import com.bradavio.konapayment.sdk.map.client.common.ApiGateWayResponse;

@@ -1,6 +1,6 @@
 package com.bradavio.dfs.sdk.service;
 
-import com.bradavio.dfs.sdk.callback2.FeeCommissionCallback;
+import com.bradavio.dfs.sdk.callback.FeeCommissionCallback;
 import com.bradavio.konapayment.sdk.map.client.model.requests.FeeCommissionRequest;
 
 public interface FeeCommissionApi {

@@ -8,7 +8,7 @@ import com.bradavio.konapayment.sdk.map.client.model.responses.FeeCommissionResp
 import com.bradavio.konapayment.sdk.map.client.model.responses.callback.ApiError;
 import com.bradavio.konapayment.sdk.map.client.model.responses.callback.ApiGateWayCallback;
 import com.bradavio.konapayment.sdk.map.client.model.responses.callback.Response;
-import com.bradavio.dfs.sdk.callback2.FeeCommissionCallback;
+import com.bradavio.dfs.sdk.callback.FeeCommissionCallback;
 
 import javax.inject.Inject;
 

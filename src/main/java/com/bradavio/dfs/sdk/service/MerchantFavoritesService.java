@@ -1,6 +1,6 @@
 package com.bradavio.dfs.sdk.service;
 
-import com.bradavio.dfs.sdk.callback2.MerchantInfoCallback;
+import com.bradavio.dfs.sdk.callback.MerchantInfoCallback;
 import com.bradavio.konapayment.sdk.callback.MerchantListCallback;
 import com.bradavio.konapayment.sdk.callback.NoResultCallback;
 

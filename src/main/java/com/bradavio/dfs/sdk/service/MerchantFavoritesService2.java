@@ -14,7 +14,7 @@ import com.bradavio.konapayment.sdk.map.client.model.responses.callback.Response
 import com.bradavio.konapayment.sdk.provider.KonaPaymentDataProvider;
 import com.bradavio.konapayment.sdk.callback.MerchantListCallback;
 import com.bradavio.konapayment.sdk.callback.NoResultCallback;
-import com.bradavio.dfs.sdk.callback2.MerchantInfoCallback;
+import com.bradavio.dfs.sdk.callback.MerchantInfoCallback;
 
 import javax.inject.Inject;
 

@@ -7,7 +7,7 @@ import androidx.lifecycle.AndroidViewModel
 import androidx.lifecycle.LifecycleObserver
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import com.bradavio.dfs.model2.TransactionType3
-import com.bradavio.dfs.sdk.callback2.FeeCommissionCallback
+import com.bradavio.dfs.sdk.callback.FeeCommissionCallback
 import com.bradavio.dfs.sdk.model.SendMoneyRequest
 import com.bradavio.dfs.sdk.service.DfsApiService
 import com.bradavio.dfs.sdk.util.FormatUtils

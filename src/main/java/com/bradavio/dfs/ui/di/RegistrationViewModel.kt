@@ -4,7 +4,7 @@ import android.app.Application
 import androidx.lifecycle.AndroidViewModel
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import com.bradavio.dfs.model2.SubmissionType
-import com.bradavio.dfs.sdk.callback2.DocumentUploadCallback2
+import com.bradavio.dfs.sdk.callback.DocumentUploadCallback2
 import com.bradavio.dfs.sdk.enums.DocumentUploadStatus
 import com.bradavio.dfs.sdk.model.PersonalInfo
 import com.bradavio.dfs.sdk.model.UserProfileTypes

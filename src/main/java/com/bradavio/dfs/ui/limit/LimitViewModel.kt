@@ -7,8 +7,8 @@ import androidx.lifecycle.viewModelScope
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import com.bradavio.dfs.model.TransactionLimitData
 import com.bradavio.dfs.model2.AccountLimit
-import com.bradavio.dfs.sdk.callback2.DfsChargeCallback
-import com.bradavio.dfs.sdk.callback2.LimitListener
+import com.bradavio.dfs.sdk.callback.DfsChargeCallback
+import com.bradavio.dfs.sdk.callback.LimitListener
 import com.bradavio.dfs.sdk.service.DfsApiService
 import com.bradavio.dfs.service.UserPreferences
 import com.bradavio.dfs.ui.event.MessageEvent

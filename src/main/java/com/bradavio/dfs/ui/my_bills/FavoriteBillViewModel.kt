@@ -7,8 +7,8 @@ import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import com.bradavio.dfs.DfsApplication
 import com.bradavio.dfs.bill2.BillPaymentData
 import com.bradavio.dfs.constants.Flavors
-import com.bradavio.dfs.sdk.callback2.FavoriteBillListCallback
-import com.bradavio.dfs.sdk.callback2.RemoveFavoriteCallback
+import com.bradavio.dfs.sdk.callback.FavoriteBillListCallback
+import com.bradavio.dfs.sdk.callback.RemoveFavoriteCallback
 import com.bradavio.dfs.sdk.enums.Language2
 import com.bradavio.dfs.sdk.repository.LocalDataRepository
 import com.bradavio.dfs.sdk.model.SavedProductInfo

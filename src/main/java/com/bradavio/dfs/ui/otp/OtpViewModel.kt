@@ -8,8 +8,8 @@ import com.bradavio.dfs.DfsApplication
 import com.bradavio.dfs.constants.Flavors
 import com.bradavio.dfs.model2.AccountCode
 import com.bradavio.dfs.model2.ServiceBaseType
-import com.bradavio.dfs.sdk.callback2.CustomerDataCallback
-import com.bradavio.dfs.sdk.callback2.DisbursementTypeCallback
+import com.bradavio.dfs.sdk.callback.CustomerDataCallback
+import com.bradavio.dfs.sdk.callback.DisbursementTypeCallback
 import com.bradavio.dfs.sdk.enums.ApplicationState
 import com.bradavio.dfs.sdk.enums.OtpEventType
 import com.bradavio.dfs.sdk.repository.LocalDataRepository

@@ -5,7 +5,7 @@ import androidx.databinding.ObservableField
 import androidx.lifecycle.AndroidViewModel
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import com.bradavio.dfs.sdk.DfsSdk
-import com.bradavio.dfs.sdk.callback2.ProfileCallback
+import com.bradavio.dfs.sdk.callback.ProfileCallback
 import com.bradavio.dfs.sdk.enums.ApplicationState
 import com.bradavio.dfs.sdk.model.UserProfile
 import com.bradavio.dfs.sdk.repository.KycRepository

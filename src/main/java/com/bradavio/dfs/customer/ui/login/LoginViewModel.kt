@@ -5,7 +5,7 @@ import androidx.lifecycle.AndroidViewModel
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import com.bradavio.dfs.model2.AccountCode
 import com.bradavio.dfs.sdk.DfsSdk
-import com.bradavio.dfs.sdk.callback2.DisbursementTypeCallback
+import com.bradavio.dfs.sdk.callback.DisbursementTypeCallback
 import com.bradavio.dfs.sdk.enums.ApplicationState
 import com.bradavio.dfs.sdk.repository.LocalDataRepository
 import com.bradavio.dfs.sdk.model.ConfigItem

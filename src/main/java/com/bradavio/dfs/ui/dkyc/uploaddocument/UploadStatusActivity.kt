@@ -14,7 +14,7 @@ import androidx.lifecycle.ViewModelProviders
 
 import com.bradavio.dfs.databinding.PageIndexBinding3
 import com.bradavio.dfs.model2.SubmissionType
-import com.bradavio.dfs.sdk.callback2.DocumentUploadObserver
+import com.bradavio.dfs.sdk.callback.DocumentUploadObserver
 import com.bradavio.dfs.sdk.enums.DocumentUploadStatus
 import com.bradavio.dfs.sdk.util.FormatUtils
 import com.bradavio.dfs.ui.DKycBaseActivity

@@ -27,7 +27,7 @@ import com.bradavio.konapayment.sdk.map.client.model.requests.FeeCommissionReque
 import com.bradavio.konapayment.sdk.map.client.model.responses.DpsAccountResponse
 import com.bradavio.konapayment.sdk.map.client.model.responses.DpsRechargeResponse
 import com.bradavio.konapayment.sdk.map.client.model.responses.FeeCommissionResponse
-import com.bradavio.dfs.sdk.callback2.FeeCommissionCallback
+import com.bradavio.dfs.sdk.callback.FeeCommissionCallback
 import com.bradavio.nagad.dh.R
 
 import javax.inject.Inject

@@ -6,7 +6,7 @@ import androidx.lifecycle.LifecycleObserver
 import androidx.lifecycle.OnLifecycleEvent
 import androidx.lifecycle.ViewModel
 import com.bradavio.dfs.model.AccountDetail
-import com.bradavio.dfs.sdk.callback2.AccountListCallback
+import com.bradavio.dfs.sdk.callback.AccountListCallback
 import com.bradavio.dfs.sdk.service.DfsApiService
 import com.bradavio.dfs.ui.SingleLiveEvent
 import com.bradavio.dfs.ui.event.MessageEvent

@@ -15,7 +15,7 @@ import androidx.core.content.FileProvider
 import com.bradavio.dfs.listener.AccessListener
 import com.bradavio.dfs.model2.AccountCode
 import com.bradavio.dfs.model2.SubmissionType
-import com.bradavio.dfs.sdk.callback2.OcrTokenListener
+import com.bradavio.dfs.sdk.callback.OcrTokenListener
 import com.bradavio.dfs.sdk.service.CustomerDataService
 import com.bradavio.dfs.ui.DKycBaseActivity
 import com.bradavio.dfs.ui.scan.idcard.ocr.BitmapMerger

@@ -5,7 +5,7 @@ import android.text.TextUtils
 import androidx.lifecycle.AndroidViewModel
 import androidx.lifecycle.LifecycleObserver
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig
-import com.bradavio.dfs.sdk.callback2.AccountListCallback
+import com.bradavio.dfs.sdk.callback.AccountListCallback
 import com.bradavio.dfs.sdk.repository.LocalDataRepository
 import com.bradavio.dfs.sdk.service.DfsApiService
 import com.bradavio.dfs.ui.SingleLiveEvent

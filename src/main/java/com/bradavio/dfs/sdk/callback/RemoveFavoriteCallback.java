@@ -1,0 +1,7 @@
+package com.bradavio.dfs.sdk.callback;
+
+public interface RemoveFavoriteCallback {
+    void onSuccess();
+
+    void onFailure(String errorCode, String errorMessage);
+}
