@@ -2,7 +2,7 @@ package com.bradavio.dfs.component;
 
 import com.bradavio.dfs.service.IntentHolder;
 
-import com.bradavio.dfs.component.Factory;
+import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
 public final class DeeplinkProviderServiceFactory implements Factory<IntentHolder> {

@@ -3,7 +3,7 @@ package com.bradavio.dfs.component;
 import com.bradavio.dfs.sdk.DfsSdk;
 import com.bradavio.konapayment.sdk.provider.KonaPaymentDataProvider;
 
-import com.bradavio.dfs.component.Factory;
+import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
 import javax.inject.Provider;

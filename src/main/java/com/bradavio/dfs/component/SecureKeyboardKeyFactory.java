@@ -4,7 +4,7 @@ import android.app.Application;
 
 import com.bradavio.dfs.model.SecureKeyboardKey;
 
-import com.bradavio.dfs.component.Factory;
+import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
 import javax.inject.Provider;

@@ -8,7 +8,7 @@ import com.bradavio.dfs.ui.simbind.SimBindService;
 
 import javax.inject.Provider;
 
-import com.bradavio.dfs.component.Factory;
+import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
 /**

@@ -5,7 +5,7 @@ import com.bradavio.dfs.service.OtpExtractor;
 
 import javax.inject.Provider;
 
-import com.bradavio.dfs.component.Factory;
+import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
 /**

@@ -2,7 +2,7 @@ package com.bradavio.dfs.component;
 
 import com.bradavio.dfs.service.DataCleaner;
 
-import com.bradavio.dfs.component.Factory;
+import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
 public final class TempDataProviderServiceFactory implements Factory<DataCleaner> {

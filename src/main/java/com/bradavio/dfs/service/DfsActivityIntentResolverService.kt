@@ -19,7 +19,7 @@ class DfsActivityIntentResolverService : Service() {
             "NOTIFICATION_LIST_ACTIVITY" -> {
                 val intent1: Intent
                 if (DfsApplication.appHolder.appInitStatus == "SUCCESS") {
-                    if (DfsApplication.appHolder.instance.uiSessionManager.isSessionAlive) {
+                    if (DfsApplication.appHolder.instance.uiSessionManager.isSessionAlive()) {
                         intent1 = Intent(applicationContext, NotificationListActivity::class.java)
                         intent1.putExtra("ACTIVITY_NAME", "NOTIFICATION_LIST_ACTIVITY")
                         // NEW_TASK is required because the activity is started from a Service
@@ -29,7 +29,7 @@ class DfsActivityIntentResolverService : Service() {
                         // Ends any started session before the user is sent to log in again.
                         DfsApplication.appHolder.instance.uiSessionManager.abortSessionIfStarted()
                         val isCustomer: Boolean =
-                            DfsApplication.appHolder.instance.flavorName?.equals(Flavors.values.FLAVOR_CUSTOMER, ignoreCase = true)!!
+                            DfsApplication.appHolder.instance.flavorName?.equals(Flavors.FLAVOR_CUSTOMER, ignoreCase = true)!!
                         intent1 = when {
                             isCustomer -> Intent(applicationContext, CustomerLoginActivity::class.java)
                             else -> Intent(applicationContext, LoginActivity::class.java)
@@ -42,7 +42,7 @@ class DfsActivityIntentResolverService : Service() {
                     }
                 } else {
                     val isCustomer: Boolean =
-                        DfsApplication.appHolder.instance.flavorName?.equals(Flavors.values.FLAVOR_CUSTOMER, ignoreCase = true)!!
+                        DfsApplication.appHolder.instance.flavorName?.equals(Flavors.FLAVOR_CUSTOMER, ignoreCase = true)!!
                     intent1 = when {
                         isCustomer -> Intent(applicationContext, CustomerLoginActivity::class.java)
                         else -> Intent(applicationContext, LoginActivity::class.java)

@@ -17,7 +17,7 @@ import androidx.core.app.NotificationCompat
 import androidx.core.app.NotificationManagerCompat
 import androidx.core.content.ContextCompat
 import com.bradavio.dfs.DfsApplication
-import com.bradavio.dfs.constants.FlavorConstants
+import com.bradavio.dfs.constants.Flavors
 import com.bradavio.dfs.customer.ui.checkuserstatus.CheckUserStatusActivity
 import com.bradavio.dfs.customer.ui.login.CustomerLoginActivity
 import com.bradavio.dfs.model.CashAckPushContent
@@ -199,13 +199,13 @@ class DfsNotificationHandlerService : JobIntentService() {
     private fun redirectToLogin() {
         // flavorName must be non-null, or the !! throws before any intent is built.
         val isCustomerFlavor = DfsApplication.getInstance().flavorName?.equals(
-                FlavorConstants.FLAVOR_CUSTOMER, true)!!
+                Flavors.FLAVOR_CUSTOMER, true)!!
 
         // Customer and merchant flavors check the stored application state: VOID sends the user to
         // CheckUserStatusActivity, anything else to CustomerLoginActivity. All other flavors go to
         // LoginActivity.
         val loginActivityIntent: Intent = if (isCustomerFlavor || DfsApplication.getInstance().flavorName?.equals(
-                        FlavorConstants.MERCHANT, true)!!) {
+                        Flavors.MERCHANT, true)!!) {
             val kPayState = DfsSdk.getInstance().localDataRepository.applicationState
             if (kPayState == ApplicationState.VOID) {
                 Intent(applicationContext, CheckUserStatusActivity::class.java)
@@ -668,7 +668,7 @@ class DfsNotificationHandlerService : JobIntentService() {
         // of throwing.
         val intent = if ("SUCCESS".equals(initStatus)) {
             // If app initiate successfully
-            if (DfsApplication.getInstance().uiSessionManager.isSessionAlive) {
+            if (DfsApplication.getInstance().uiSessionManager.isSessionAlive()) {
 
                 // If user has active session
                 val i = Intent(applicationContext, NotificationListActivity::class.java)
@@ -680,7 +680,7 @@ class DfsNotificationHandlerService : JobIntentService() {
                 // create login intent
                 DfsApplication.getInstance().uiSessionManager.abortSessionIfStarted()
                 val isCustomerFlavor = DfsApplication.getInstance().flavorName?.equals(
-                    FlavorConstants.FLAVOR_CUSTOMER, true)!!
+                    Flavors.FLAVOR_CUSTOMER, true)!!
                 // Only the customer flavor maps to CustomerLoginActivity here. Merchant goes to
                 // LoginActivity, unlike redirectToLogin.
                 val apkIntent = if (isCustomerFlavor) {
@@ -696,7 +696,7 @@ class DfsNotificationHandlerService : JobIntentService() {
         } else {
             // If app initiation has not succeeded
             val isCustomerFlavor = DfsApplication.getInstance().flavorName?.equals(
-                FlavorConstants.FLAVOR_CUSTOMER, true)!!
+                Flavors.FLAVOR_CUSTOMER, true)!!
 
             // create login intent
             val apkIntent = if (isCustomerFlavor) {

@@ -5,9 +5,9 @@ package com.bradavio.dfs.service
  */
 interface OtpExtractor {
 
-    fun extractRegistrationOtp(message: String): String
-    fun extractDeviceChangeOtp(message: String): String
-    fun extractGpVerificationOtp(message: String): String
-    fun extractRobiVerificationOtp(message: String): String
-    fun extractBlinkVerificationOtp(message: String): String
+    fun extractRegistrationOtp(message: String): String?
+    fun extractDeviceChangeOtp(message: String): String?
+    fun extractGpVerificationOtp(message: String): String?
+    fun extractRobiVerificationOtp(message: String): String?
+    fun extractBlinkVerificationOtp(message: String): String?
 }

@@ -15,16 +15,14 @@ class SharedPreferenceStore @Inject
 constructor(context: Context) : UserPreferences {
     private val preferences: SharedPreferences = PreferenceManager.getDefaultSharedPreferences(context)
 
-    override val applicationType: String
-        get() = preferences.getString(KEY_APP_TYPE, "")!!
+    override fun getApplicationType(): String = preferences.getString(KEY_APP_TYPE, "")!!
 
     override fun putApplicationType(userType: String) = preferences.edit().putString(KEY_APP_TYPE, userType).apply()
 
     override fun putLastCashRequisitionTime(requisitionTime: String) =
         preferences.edit().putString(KEY_LAST_CASH_REQUISITION_TIME, requisitionTime).apply()
 
-    override val lastCashRequisitionTime: String
-        get() = preferences.getString(KEY_LAST_CASH_REQUISITION_TIME, "")!!
+    override fun getLastCashRequisitionTime(): String = preferences.getString(KEY_LAST_CASH_REQUISITION_TIME, "")!!
 
     override fun putLastEmoneyRequisitionTime(requisitionTime: String) =
         preferences.edit().putString(KEY_LAST_EMONEY_REQUISITION_TIME, requisitionTime).apply()
@@ -48,40 +46,40 @@ constructor(context: Context) : UserPreferences {
     }
 
     override fun markUpdatedProfile(isUpdate: Boolean) {
-        this.preferences.edit().putBoolean(UserPreferences.keys.KEY_IS_UPDATED_PROFILE, isUpdate).apply()
+        this.preferences.edit().putBoolean(KEY_IS_UPDATED_PROFILE, isUpdate).apply()
     }
 
     override fun getAdId(): String? {
-        return preferences.getString(UserPreferences.keys.KEY_AD_ID, null)
+        return preferences.getString(KEY_AD_ID, null)
     }
 
     override fun getVirtualToken(): String? {
-        return preferences.getString(UserPreferences.keys.KEY_VIRTUAL_TOKEN, null)
+        return preferences.getString(KEY_VIRTUAL_TOKEN, null)
     }
 
     fun getSubscriptionId(): String? {
-        return preferences.getString(UserPreferences.keys.KEY_SUBCRIPTIONID_ID, null)
+        return preferences.getString(KEY_SUBCRIPTIONID_ID, null)
     }
 
     override fun getFirebaseToken(): String? {
-        return preferences.getString(UserPreferences.keys.KEY_FIREBASE_PUSH_TOKEN, null)
+        return preferences.getString(KEY_FIREBASE_PUSH_TOKEN, null)
     }
 
     // A null token removes the stored entry.
     override fun putFirebaseToken(firebaseToken: String?) {
-        this.preferences.edit().putString(UserPreferences.keys.KEY_FIREBASE_PUSH_TOKEN, firebaseToken).apply()
+        this.preferences.edit().putString(KEY_FIREBASE_PUSH_TOKEN, firebaseToken).apply()
     }
 
     override fun putVirtualToken(virtualToken: String?) {
-        this.preferences.edit().putString(UserPreferences.keys.KEY_VIRTUAL_TOKEN, virtualToken).apply()
+        this.preferences.edit().putString(KEY_VIRTUAL_TOKEN, virtualToken).apply()
     }
 
     override fun putSubscriptionId(subscriptionId: String?) {
-        this.preferences.edit().putString(UserPreferences.keys.KEY_SUBCRIPTIONID_ID, subscriptionId).apply()
+        this.preferences.edit().putString(KEY_SUBCRIPTIONID_ID, subscriptionId).apply()
     }
 
     override fun putAdId(adId: String?) {
-        this.preferences.edit().putString(UserPreferences.keys.KEY_AD_ID, adId).apply()
+        this.preferences.edit().putString(KEY_AD_ID, adId).apply()
     }
 
     override fun getCurrentLanguage(): String {
