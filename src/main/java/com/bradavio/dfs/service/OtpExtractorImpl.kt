@@ -72,6 +72,7 @@ class OtpExtractorImpl(dfsApp: DfsApplication) : OtpExtractor {
                         return tempOtp.substring(otpStartIndex, tempOtp.length)
                     }
                 }
+                else -> {}
             }
         }
         // Returns null when the body does not match the pattern.

@@ -4,6 +4,7 @@ import android.content.Context
 import android.content.SharedPreferences
 import android.preference.PreferenceManager
 import com.bradavio.dfs.model2.TransactionType3
+import com.bradavio.dfs.service.UserPreferences.*
 import com.bradavio.dfs.util.AppConstants
 import javax.inject.Inject
 
