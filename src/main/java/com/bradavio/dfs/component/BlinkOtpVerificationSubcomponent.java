@@ -1,16 +1,16 @@
 package com.bradavio.dfs.component;
 
 import com.bradavio.dfs.ui.blink.BlinkOtpVerificationActivity;
-import com.bradavio.dfs.ui.blink.BlinkOtpVerificationModule;
+import com.bradavio.dfs.ui.blink.SecureKeyboardModule;
 
 import dagger.Subcomponent;
 import dagger.android.AndroidInjector;
 
 /**
- * Only BlinkOtpVerificationModule is installed; the remaining bindings for
+ * Only ui.blink.SecureKeyboardModule is installed; the remaining bindings for
  * BlinkOtpVerificationActivity come from the parent component.
  */
-@Subcomponent(modules = {BlinkOtpVerificationModule.class})
+@Subcomponent(modules = {SecureKeyboardModule.class})
 public interface BlinkOtpVerificationSubcomponent extends AndroidInjector<BlinkOtpVerificationActivity> {
 
     @Subcomponent.Factory

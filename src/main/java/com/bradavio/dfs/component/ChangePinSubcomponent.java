@@ -1,16 +1,16 @@
 package com.bradavio.dfs.component;
 
 import com.bradavio.dfs.ui.pin.change.ChangePinActivity;
-import com.bradavio.dfs.ui.pin.change.ChangePinModule;
+import com.bradavio.dfs.ui.pin.change.SecureKeyboardModule;
 
 import dagger.Subcomponent;
 import dagger.android.AndroidInjector;
 
 /**
- * ChangePinActivity gets ChangePinModule bindings, not the SecureKeyboardModule used by
+ * ChangePinActivity gets the bindings of ui.pin.change.SecureKeyboardModule, not the module used by
  * PinInputActivity.
  */
-@Subcomponent(modules = ChangePinModule.class)
+@Subcomponent(modules = SecureKeyboardModule.class)
 public interface ChangePinSubcomponent extends AndroidInjector<ChangePinActivity> {
 
     @Subcomponent.Factory

@@ -8,7 +8,7 @@ import dagger.android.AndroidInjector;
 
 /**
  * DpsTransactionHistoryActivity is injected from DpsTransactionHistoryModule, not the
- * DpsTransactionModule used by DpsTransactionActivity.
+ * SecureKeyboardModule used by DpsTransactionActivity.
  */
 @Subcomponent(modules = DpsTransactionHistoryModule.class)
 public interface DpsTransactionHistorySubcomponent extends AndroidInjector<DpsTransactionHistoryActivity> {

@@ -1,7 +1,7 @@
 package com.bradavio.dfs.component;
 
 import com.bradavio.dfs.ui.dps.details.ProductDetailsActivity;
-import com.bradavio.dfs.ui.dps.details.ProductDetailsModule;
+import com.bradavio.dfs.ui.dps.details.DpsDetailsModule2;
 
 import dagger.Subcomponent;
 import dagger.android.AndroidInjector;
@@ -10,7 +10,7 @@ import dagger.android.AndroidInjector;
  * Subcomponent for ProductDetailsActivity; Dagger fails at compile time if a required binding is
  * missing.
  */
-@Subcomponent(modules = ProductDetailsModule.class)
+@Subcomponent(modules = DpsDetailsModule2.class)
 public interface ProductDetailsSubcomponent extends AndroidInjector<ProductDetailsActivity> {
 
     @Subcomponent.Factory

@@ -8,7 +8,7 @@ import dagger.android.AndroidInjector;
 
 /**
  * Injects VerifyDpoActivity from DpoModule; RedeemDpoActivity, in the same package, uses
- * RedeemDpoModule.
+ * ui.dpo.SecureKeyboardModule.
  */
 @Subcomponent(modules = DpoModule.class)
 public interface VerifyDpoSubcomponent extends AndroidInjector<VerifyDpoActivity> {

@@ -181,7 +181,15 @@ import com.bradavio.dfs.ui.agentdmo.AgentDmoCipherProvider;
 import com.bradavio.dfs.ui.agentdmo.AgentDmoKeyboardProvider;
 import com.bradavio.dfs.ui.agentdmo.AgentDmoViewModel;
 import com.bradavio.dfs.ui.agentdmo.AgentDmoViewModelFactory;
+import com.bradavio.dfs.ui.b2b.B2bAccountTypeInjector;
+import com.bradavio.konapayment.sdk.model.AccountType;
 import com.bradavio.dfs.ui.b2b.B2bActivity;
+import com.bradavio.dfs.ui.b2b.B2bCipherProvider;
+import com.bradavio.dfs.ui.b2b.B2bSecureKeyboardProvider;
+import com.bradavio.dfs.ui.b2b.B2bViewModel;
+import com.bradavio.dfs.ui.b2b.B2bViewModelFactory;
+import com.bradavio.dfs.ui.b2b.DestinationAccountTypeProvider;
+import com.bradavio.dfs.ui.b2b.SourceAccountTypeProvider;
 import com.bradavio.dfs.ui.barcode.BarcodeScannerActivity;
 import com.bradavio.dfs.ui.barcode.BarcodeScannerActivity_MembersInjector;
 import com.bradavio.dfs.ui.barcode.BarcodeScannerModule_ProvideCameraManagerFactory;
@@ -231,12 +239,17 @@ import com.bradavio.dfs.ui.dkyc.uploaddocument.UploadSignatureActivity;
 import com.bradavio.dfs.ui.dkyc.uploaddocument.UploadStatusActivity;
 import com.bradavio.dfs.ui.dkyc.uploaddocument.UploadTradeLicenseActivity;
 import com.bradavio.dfs.ui.dmo.DmoActivity;
+import com.bradavio.dfs.ui.dmo.DmoViewModel;
 import com.bradavio.dfs.ui.dpo.RedeemDpoActivity;
+import com.bradavio.dfs.ui.dpo.RedeemDpoViewModel;
 import com.bradavio.dfs.ui.dpo.VerifyDpoActivity;
+import com.bradavio.dfs.ui.dpo.VerifyDpoViewModel;
 import com.bradavio.dfs.ui.dps.DpsHomeActivity;
 import com.bradavio.dfs.ui.dps.DpsViewModel;
 import com.bradavio.dfs.ui.dps.DpsViewModelFactory;
 import com.bradavio.dfs.ui.dps.account.DpsAccountActivity;
+import com.bradavio.dfs.ui.dps.account.DpsAccountFactory;
+import com.bradavio.dfs.ui.dps.account.DpsAccountViewModel;
 import com.bradavio.dfs.ui.dps.confirmation.AgentReferralActivity;
 import com.bradavio.dfs.ui.dps.confirmation.DpsReferConfirmationActivity;
 import com.bradavio.dfs.ui.dps.confirmation.DpsReferConfirmationCipherFactory;
@@ -290,6 +303,7 @@ import com.bradavio.dfs.ui.kyc.CollectedKycActivity;
 import com.bradavio.dfs.ui.kyc.CollectedKycActivity_MembersInjector;
 import com.bradavio.dfs.ui.kyc.CollectedKycViewModel;
 import com.bradavio.dfs.ui.kyc.CollectedKycViewModel_Factory;
+import com.bradavio.dfs.ui.kyc.KycListViewModel;
 import com.bradavio.dfs.ui.kyc.PendingKycActivity;
 import com.bradavio.dfs.ui.limit.LimitActivity;
 import com.bradavio.dfs.ui.limit.LimitViewModel;
@@ -334,6 +348,10 @@ import com.bradavio.dfs.ui.picker.account.AccountPickerActivity;
 import com.bradavio.dfs.ui.picker.account.AccountPickerViewModel;
 import com.bradavio.dfs.ui.picker.account.AccountPickerViewModel_Factory;
 import com.bradavio.dfs.ui.pin.change.ChangePinActivity;
+import com.bradavio.dfs.ui.pin.change.ChangePinCipherFactory;
+import com.bradavio.dfs.ui.pin.change.ChangePinSecureKeyboardFactory;
+import com.bradavio.dfs.ui.pin.change.ChangePinViewModel;
+import com.bradavio.dfs.ui.pin.change.ChangePinViewModelFactory;
 import com.bradavio.dfs.ui.pin.set.PinInputActivity;
 import com.bradavio.dfs.ui.pin.set.PinInputActivityInjector;
 import com.bradavio.dfs.ui.pin.set.PinInputSecureKeyboardCipherFactory;
@@ -385,6 +403,7 @@ import com.bradavio.dfs.ui.transaction.TransactionSecureKeyboardFactory;
 import com.bradavio.dfs.ui.transaction.TransactionViewModel;
 import com.bradavio.dfs.ui.transaction.TransactionViewModelFactory;
 import com.bradavio.dfs.ui.txhistory.TxHistoryActivity;
+import com.bradavio.dfs.ui.txhistory.TxHistoryViewModel;
 import com.bradavio.dfs.ui.txlog.TxLogActivity;
 import com.bradavio.dfs.ui.txlog.TxLogActivity_MembersInjector;
 import com.bradavio.dfs.ui.txlog.TxLogViewModel;
@@ -5896,6 +5915,431 @@ public final class AppComponentImpl implements AppComponent {
     public HomeSubcomponent create(HomeActivity activity) {
       Preconditions.checkNotNull(activity);
       return new HomeSubcomponentImpl(activity);
+    }
+  }
+
+  private final class ChangePinActivitySubcomponentFactory implements ChangePinSubcomponent.Factory {
+    @Override
+    public ChangePinSubcomponent create(ChangePinActivity activity) {
+      Preconditions.checkNotNull(activity);
+      return new ChangePinActivitySubcomponentImpl(activity);
+    }
+  }
+
+  private final class ChangePinActivitySubcomponentImpl implements ChangePinSubcomponent {
+    private Provider<ChangePinViewModel> viewModelProvider;
+
+    private Provider<Map<Class<? extends ViewModel>, Provider<ViewModel>>> viewModelMapProvider;
+
+    private Provider<ViewModelFactory> viewModelFactoryProvider;
+
+    private Provider<ChangePinActivity> activityProvider;
+
+    private Provider<SecureKeyboard> keyboardProvider;
+
+    private Provider<KeyboardCipher> keyboardCipherProvider;
+
+    private ChangePinActivitySubcomponentImpl(ChangePinActivity activity) {
+      initialize(activity);
+    }
+
+    @SuppressWarnings({"unchecked", "rawtypes"})
+    private void initialize(final ChangePinActivity activity) {
+      this.viewModelProvider = ChangePinViewModelFactory.create((Provider) applicationProvider, sessionProvider);
+      this.viewModelMapProvider = MapProviderFactory.<Class<? extends ViewModel>, ViewModel>builder(1).put(ChangePinViewModel.class, (Provider) viewModelProvider).build();
+      this.viewModelFactoryProvider = DoubleCheck.provider(ViewModelFactoryProvider.create(viewModelMapProvider));
+      this.activityProvider = InstanceFactory.create(activity);
+      this.keyboardProvider = DoubleCheck.provider(ChangePinSecureKeyboardFactory.create(activityProvider, secureKeyboardProvider));
+      this.keyboardCipherProvider = DoubleCheck.provider(ChangePinCipherFactory.create());
+    }
+
+    @Override
+    public void inject(ChangePinActivity activity) {
+      injectMembers(activity);
+    }
+
+    private ChangePinActivity injectMembers(ChangePinActivity instance) {
+      DfsAppCompatActivityInjector.injectViewModelFactory(instance, viewModelFactoryProvider.get());
+      DfsAppCompatActivityInjector.injectPreferenceRepository(instance, preferenceRepositoryProvider.get());
+      DfsAppCompatActivityInjector.injectUiSessionManager(instance, uiSessionManagerProvider.get());
+      DfsAppCompatActivityInjector.injectRemoteConfig(instance, remoteConfigProvider.get());
+      SecureKeyboardInjector.injectSecureKeyboard(instance, keyboardProvider.get());
+      SecureKeyboardInjector.injectSecureKeyboardCipher(instance, keyboardCipherProvider.get());
+      SecureKeyboardInjector.injectSecureKeyboardKey(instance, secureKeyboardKeyProvider.get());
+      return instance;
+    }
+  }
+
+  private final class B2bActivitySubcomponentFactory implements B2bSubcomponent.Factory {
+    @Override
+    public B2bSubcomponent create(B2bActivity activity) {
+      Preconditions.checkNotNull(activity);
+      return new B2bActivitySubcomponentImpl(activity);
+    }
+  }
+
+  private final class B2bActivitySubcomponentImpl implements B2bSubcomponent {
+    private Provider<B2bViewModel> viewModelProvider;
+
+    private Provider<Map<Class<? extends ViewModel>, Provider<ViewModel>>> viewModelMapProvider;
+
+    private Provider<ViewModelFactory> viewModelFactoryProvider;
+
+    private Provider<B2bActivity> activityProvider;
+
+    private Provider<SecureKeyboard> keyboardProvider;
+
+    private Provider<KeyboardCipher> keyboardCipherProvider;
+
+    private Provider<AccountType> sourceAccountTypeProvider;
+
+    private Provider<AccountType> destinationAccountTypeProvider;
+
+    private B2bActivitySubcomponentImpl(B2bActivity activity) {
+      initialize(activity);
+    }
+
+    @SuppressWarnings({"unchecked", "rawtypes"})
+    private void initialize(final B2bActivity activity) {
+      this.activityProvider = InstanceFactory.create(activity);
+      this.sourceAccountTypeProvider = SourceAccountTypeProvider.create(activityProvider);
+      this.destinationAccountTypeProvider = DestinationAccountTypeProvider.create(activityProvider);
+      this.viewModelProvider = B2bViewModelFactory.create((Provider) applicationProvider, sessionProvider, destinationAccountTypeProvider, sourceAccountTypeProvider);
+      this.viewModelMapProvider = MapProviderFactory.<Class<? extends ViewModel>, ViewModel>builder(1).put(B2bViewModel.class, (Provider) viewModelProvider).build();
+      this.viewModelFactoryProvider = DoubleCheck.provider(ViewModelFactoryProvider.create(viewModelMapProvider));
+      this.keyboardProvider = DoubleCheck.provider(B2bSecureKeyboardProvider.create(activityProvider, secureKeyboardProvider));
+      this.keyboardCipherProvider = DoubleCheck.provider(B2bCipherProvider.create());
+    }
+
+    @Override
+    public void inject(B2bActivity activity) {
+      injectMembers(activity);
+    }
+
+    private B2bActivity injectMembers(B2bActivity instance) {
+      DfsAppCompatActivityInjector.injectViewModelFactory(instance, viewModelFactoryProvider.get());
+      DfsAppCompatActivityInjector.injectPreferenceRepository(instance, preferenceRepositoryProvider.get());
+      DfsAppCompatActivityInjector.injectUiSessionManager(instance, uiSessionManagerProvider.get());
+      DfsAppCompatActivityInjector.injectRemoteConfig(instance, remoteConfigProvider.get());
+      SecureKeyboardInjector.injectSecureKeyboard(instance, keyboardProvider.get());
+      SecureKeyboardInjector.injectSecureKeyboardCipher(instance, keyboardCipherProvider.get());
+      SecureKeyboardInjector.injectSecureKeyboardKey(instance, secureKeyboardKeyProvider.get());
+      SimBindInjector.injectSimBindService(instance, simBindServiceProvider.get());
+      SimBindInjector.injectDfsRepository(instance, dfsDataRepository());
+      B2bAccountTypeInjector.injectSourceAccountType(instance, sourceAccountTypeProvider.get());
+      B2bAccountTypeInjector.injectDestinationAccountType(instance, destinationAccountTypeProvider.get());
+      return instance;
+    }
+  }
+
+  private final class TxHistoryActivitySubcomponentFactory implements TxHistorySubcomponent.Factory {
+    @Override
+    public TxHistorySubcomponent create(TxHistoryActivity activity) {
+      Preconditions.checkNotNull(activity);
+      return new TxHistoryActivitySubcomponentImpl(activity);
+    }
+  }
+
+  private final class TxHistoryActivitySubcomponentImpl implements TxHistorySubcomponent {
+    private Provider<TxHistoryViewModel> viewModelProvider;
+
+    private Provider<Map<Class<? extends ViewModel>, Provider<ViewModel>>> viewModelMapProvider;
+
+    private Provider<ViewModelFactory> viewModelFactoryProvider;
+
+    private TxHistoryActivitySubcomponentImpl(TxHistoryActivity activity) {
+      initialize(activity);
+    }
+
+    @SuppressWarnings({"unchecked", "rawtypes"})
+    private void initialize(final TxHistoryActivity activity) {
+      this.viewModelProvider = new Provider<TxHistoryViewModel>() {
+        @Override
+        public TxHistoryViewModel get() {
+          return new TxHistoryViewModel(applicationProvider.get(), sessionProvider.get());
+        }
+      };
+      this.viewModelMapProvider = MapProviderFactory.<Class<? extends ViewModel>, ViewModel>builder(1).put(TxHistoryViewModel.class, (Provider) viewModelProvider).build();
+      this.viewModelFactoryProvider = DoubleCheck.provider(ViewModelFactoryProvider.create(viewModelMapProvider));
+    }
+
+    @Override
+    public void inject(TxHistoryActivity activity) {
+      injectMembers(activity);
+    }
+
+    private TxHistoryActivity injectMembers(TxHistoryActivity instance) {
+      DfsAppCompatActivityInjector.injectViewModelFactory(instance, viewModelFactoryProvider.get());
+      DfsAppCompatActivityInjector.injectPreferenceRepository(instance, preferenceRepositoryProvider.get());
+      DfsAppCompatActivityInjector.injectUiSessionManager(instance, uiSessionManagerProvider.get());
+      DfsAppCompatActivityInjector.injectRemoteConfig(instance, remoteConfigProvider.get());
+      instance.dfsApplication = application;
+      instance.firebaseRemoteConfig = remoteConfigProvider.get();
+      return instance;
+    }
+  }
+
+  private final class PendingKycActivitySubcomponentFactory implements PendingKycSubcomponent.Factory {
+    @Override
+    public PendingKycSubcomponent create(PendingKycActivity activity) {
+      Preconditions.checkNotNull(activity);
+      return new PendingKycActivitySubcomponentImpl(activity);
+    }
+  }
+
+  private final class PendingKycActivitySubcomponentImpl implements PendingKycSubcomponent {
+    private Provider<KycListViewModel> viewModelProvider;
+
+    private Provider<Map<Class<? extends ViewModel>, Provider<ViewModel>>> viewModelMapProvider;
+
+    private Provider<ViewModelFactory> viewModelFactoryProvider;
+
+    private PendingKycActivitySubcomponentImpl(PendingKycActivity activity) {
+      initialize(activity);
+    }
+
+    @SuppressWarnings({"unchecked", "rawtypes"})
+    private void initialize(final PendingKycActivity activity) {
+      this.viewModelProvider = new Provider<KycListViewModel>() {
+        @Override
+        public KycListViewModel get() {
+          return new KycListViewModel(applicationProvider.get(), dfsRepositoryProvider.get());
+        }
+      };
+      this.viewModelMapProvider = MapProviderFactory.<Class<? extends ViewModel>, ViewModel>builder(1).put(KycListViewModel.class, (Provider) viewModelProvider).build();
+      this.viewModelFactoryProvider = DoubleCheck.provider(ViewModelFactoryProvider.create(viewModelMapProvider));
+    }
+
+    @Override
+    public void inject(PendingKycActivity activity) {
+      injectMembers(activity);
+    }
+
+    private PendingKycActivity injectMembers(PendingKycActivity instance) {
+      DfsAppCompatActivityInjector.injectViewModelFactory(instance, viewModelFactoryProvider.get());
+      DfsAppCompatActivityInjector.injectPreferenceRepository(instance, preferenceRepositoryProvider.get());
+      DfsAppCompatActivityInjector.injectUiSessionManager(instance, uiSessionManagerProvider.get());
+      DfsAppCompatActivityInjector.injectRemoteConfig(instance, remoteConfigProvider.get());
+      return instance;
+    }
+  }
+
+  private final class VerifyDpoActivitySubcomponentFactory implements VerifyDpoSubcomponent.Factory {
+    @Override
+    public VerifyDpoSubcomponent create(VerifyDpoActivity activity) {
+      Preconditions.checkNotNull(activity);
+      return new VerifyDpoActivitySubcomponentImpl(activity);
+    }
+  }
+
+  private final class VerifyDpoActivitySubcomponentImpl implements VerifyDpoSubcomponent {
+    private Provider<VerifyDpoViewModel> viewModelProvider;
+
+    private Provider<Map<Class<? extends ViewModel>, Provider<ViewModel>>> viewModelMapProvider;
+
+    private Provider<ViewModelFactory> viewModelFactoryProvider;
+
+    private VerifyDpoActivitySubcomponentImpl(VerifyDpoActivity activity) {
+      initialize(activity);
+    }
+
+    @SuppressWarnings({"unchecked", "rawtypes"})
+    private void initialize(final VerifyDpoActivity activity) {
+      this.viewModelProvider = new Provider<VerifyDpoViewModel>() {
+        @Override
+        public VerifyDpoViewModel get() {
+          return new VerifyDpoViewModel(applicationProvider.get(), sessionProvider.get(), konaPaymentProvider.get());
+        }
+      };
+      this.viewModelMapProvider = MapProviderFactory.<Class<? extends ViewModel>, ViewModel>builder(1).put(VerifyDpoViewModel.class, (Provider) viewModelProvider).build();
+      this.viewModelFactoryProvider = DoubleCheck.provider(ViewModelFactoryProvider.create(viewModelMapProvider));
+    }
+
+    @Override
+    public void inject(VerifyDpoActivity activity) {
+      injectMembers(activity);
+    }
+
+    private VerifyDpoActivity injectMembers(VerifyDpoActivity instance) {
+      DfsAppCompatActivityInjector.injectViewModelFactory(instance, viewModelFactoryProvider.get());
+      DfsAppCompatActivityInjector.injectPreferenceRepository(instance, preferenceRepositoryProvider.get());
+      DfsAppCompatActivityInjector.injectUiSessionManager(instance, uiSessionManagerProvider.get());
+      DfsAppCompatActivityInjector.injectRemoteConfig(instance, remoteConfigProvider.get());
+      return instance;
+    }
+  }
+
+  private final class DmoActivitySubcomponentFactory implements DmoActivitySubcomponent.Factory {
+    @Override
+    public DmoActivitySubcomponent create(DmoActivity activity) {
+      Preconditions.checkNotNull(activity);
+      return new DmoActivitySubcomponentImpl(activity);
+    }
+  }
+
+  private final class DmoActivitySubcomponentImpl implements DmoActivitySubcomponent {
+    private Provider<DmoViewModel> viewModelProvider;
+
+    private Provider<Map<Class<? extends ViewModel>, Provider<ViewModel>>> viewModelMapProvider;
+
+    private Provider<ViewModelFactory> viewModelFactoryProvider;
+
+    private Provider<DmoActivity> activityProvider;
+
+    private Provider<SecureKeyboard> keyboardProvider;
+
+    private Provider<KeyboardCipher> keyboardCipherProvider;
+
+    private DmoActivitySubcomponentImpl(DmoActivity activity) {
+      initialize(activity);
+    }
+
+    @SuppressWarnings({"unchecked", "rawtypes"})
+    private void initialize(final DmoActivity activity) {
+      this.viewModelProvider = new Provider<DmoViewModel>() {
+        @Override
+        public DmoViewModel get() {
+          return new DmoViewModel(applicationProvider.get(), sessionProvider.get());
+        }
+      };
+      this.viewModelMapProvider = MapProviderFactory.<Class<? extends ViewModel>, ViewModel>builder(1).put(DmoViewModel.class, (Provider) viewModelProvider).build();
+      this.viewModelFactoryProvider = DoubleCheck.provider(ViewModelFactoryProvider.create(viewModelMapProvider));
+      this.activityProvider = InstanceFactory.create(activity);
+      this.keyboardProvider = DoubleCheck.provider(new Provider<SecureKeyboard>() {
+        @Override
+        public SecureKeyboard get() {
+          return com.bradavio.dfs.ui.dmo.SecureKeyboardModule.bindSecureKeyboard(activityProvider.get(), secureKeyboardProvider.get());
+        }
+      });
+      this.keyboardCipherProvider = DoubleCheck.provider(new Provider<KeyboardCipher>() {
+        @Override
+        public KeyboardCipher get() {
+          return com.bradavio.dfs.ui.dmo.SecureKeyboardModule.bindSecureKeyboardCipher();
+        }
+      });
+    }
+
+    @Override
+    public void inject(DmoActivity activity) {
+      injectMembers(activity);
+    }
+
+    private DmoActivity injectMembers(DmoActivity instance) {
+      DfsAppCompatActivityInjector.injectViewModelFactory(instance, viewModelFactoryProvider.get());
+      DfsAppCompatActivityInjector.injectPreferenceRepository(instance, preferenceRepositoryProvider.get());
+      DfsAppCompatActivityInjector.injectUiSessionManager(instance, uiSessionManagerProvider.get());
+      DfsAppCompatActivityInjector.injectRemoteConfig(instance, remoteConfigProvider.get());
+      SecureKeyboardInjector.injectSecureKeyboard(instance, keyboardProvider.get());
+      SecureKeyboardInjector.injectSecureKeyboardCipher(instance, keyboardCipherProvider.get());
+      SecureKeyboardInjector.injectSecureKeyboardKey(instance, secureKeyboardKeyProvider.get());
+      return instance;
+    }
+  }
+
+  private final class RedeemDpoActivitySubcomponentFactory implements RedeemDpoSubcomponent.Factory {
+    @Override
+    public RedeemDpoSubcomponent create(RedeemDpoActivity activity) {
+      Preconditions.checkNotNull(activity);
+      return new RedeemDpoActivitySubcomponentImpl(activity);
+    }
+  }
+
+  private final class RedeemDpoActivitySubcomponentImpl implements RedeemDpoSubcomponent {
+    private Provider<RedeemDpoViewModel> viewModelProvider;
+
+    private Provider<Map<Class<? extends ViewModel>, Provider<ViewModel>>> viewModelMapProvider;
+
+    private Provider<ViewModelFactory> viewModelFactoryProvider;
+
+    private Provider<RedeemDpoActivity> activityProvider;
+
+    private Provider<SecureKeyboard> keyboardProvider;
+
+    private Provider<KeyboardCipher> keyboardCipherProvider;
+
+    private RedeemDpoActivitySubcomponentImpl(RedeemDpoActivity activity) {
+      initialize(activity);
+    }
+
+    @SuppressWarnings({"unchecked", "rawtypes"})
+    private void initialize(final RedeemDpoActivity activity) {
+      this.viewModelProvider = new Provider<RedeemDpoViewModel>() {
+        @Override
+        public RedeemDpoViewModel get() {
+          return new RedeemDpoViewModel(applicationProvider.get(), sessionProvider.get());
+        }
+      };
+      this.viewModelMapProvider = MapProviderFactory.<Class<? extends ViewModel>, ViewModel>builder(1).put(RedeemDpoViewModel.class, (Provider) viewModelProvider).build();
+      this.viewModelFactoryProvider = DoubleCheck.provider(ViewModelFactoryProvider.create(viewModelMapProvider));
+      this.activityProvider = InstanceFactory.create(activity);
+      this.keyboardProvider = DoubleCheck.provider(new Provider<SecureKeyboard>() {
+        @Override
+        public SecureKeyboard get() {
+          return com.bradavio.dfs.ui.dpo.SecureKeyboardModule.bindSecureKeyboard(activityProvider.get(), secureKeyboardProvider.get());
+        }
+      });
+      this.keyboardCipherProvider = DoubleCheck.provider(new Provider<KeyboardCipher>() {
+        @Override
+        public KeyboardCipher get() {
+          return com.bradavio.dfs.ui.dpo.SecureKeyboardModule.bindSecureKeyboardCipher();
+        }
+      });
+    }
+
+    @Override
+    public void inject(RedeemDpoActivity activity) {
+      injectMembers(activity);
+    }
+
+    private RedeemDpoActivity injectMembers(RedeemDpoActivity instance) {
+      DfsAppCompatActivityInjector.injectViewModelFactory(instance, viewModelFactoryProvider.get());
+      DfsAppCompatActivityInjector.injectPreferenceRepository(instance, preferenceRepositoryProvider.get());
+      DfsAppCompatActivityInjector.injectUiSessionManager(instance, uiSessionManagerProvider.get());
+      DfsAppCompatActivityInjector.injectRemoteConfig(instance, remoteConfigProvider.get());
+      SecureKeyboardInjector.injectSecureKeyboard(instance, keyboardProvider.get());
+      SecureKeyboardInjector.injectSecureKeyboardCipher(instance, keyboardCipherProvider.get());
+      SecureKeyboardInjector.injectSecureKeyboardKey(instance, secureKeyboardKeyProvider.get());
+      return instance;
+    }
+  }
+
+  private final class DpsAccountActivitySubcomponentFactory implements DpsAccountActivitySubcomponent.Factory {
+    @Override
+    public DpsAccountActivitySubcomponent create(DpsAccountActivity activity) {
+      Preconditions.checkNotNull(activity);
+      return new DpsAccountActivitySubcomponentImpl(activity);
+    }
+  }
+
+  private final class DpsAccountActivitySubcomponentImpl implements DpsAccountActivitySubcomponent {
+    private Provider<DpsAccountViewModel> viewModelProvider;
+
+    private Provider<Map<Class<? extends ViewModel>, Provider<ViewModel>>> viewModelMapProvider;
+
+    private Provider<ViewModelFactory> viewModelFactoryProvider;
+
+    private DpsAccountActivitySubcomponentImpl(DpsAccountActivity activity) {
+      initialize(activity);
+    }
+
+    @SuppressWarnings({"unchecked", "rawtypes"})
+    private void initialize(final DpsAccountActivity activity) {
+      this.viewModelProvider = DpsAccountFactory.create((Provider) applicationProvider, sessionProvider, preferenceRepositoryProvider, konaPaymentProvider, dfsRepositoryProvider, clientProvider, konaPaymentProvider, remoteConfigProvider);
+      this.viewModelMapProvider = MapProviderFactory.<Class<? extends ViewModel>, ViewModel>builder(1).put(DpsAccountViewModel.class, (Provider) viewModelProvider).build();
+      this.viewModelFactoryProvider = DoubleCheck.provider(ViewModelFactoryProvider.create(viewModelMapProvider));
+    }
+
+    @Override
+    public void inject(DpsAccountActivity activity) {
+      injectMembers(activity);
+    }
+
+    private DpsAccountActivity injectMembers(DpsAccountActivity instance) {
+      DfsAppCompatActivityInjector.injectViewModelFactory(instance, viewModelFactoryProvider.get());
+      DfsAppCompatActivityInjector.injectPreferenceRepository(instance, preferenceRepositoryProvider.get());
+      DfsAppCompatActivityInjector.injectUiSessionManager(instance, uiSessionManagerProvider.get());
+      DfsAppCompatActivityInjector.injectRemoteConfig(instance, remoteConfigProvider.get());
+      return instance;
     }
   }
 
