@@ -114,19 +114,19 @@ import com.bradavio.dfs.customer.ui.activationsuccess.ActivationSuccessViewModel
 import com.bradavio.dfs.customer.ui.billpay.agent.AgentBillPayTxActivity;
 import com.bradavio.dfs.customer.ui.billpay.billerlist.MfiBillerActivity;
 import com.bradavio.dfs.customer.ui.billpay.billerlist.MfiBillerViewModel;
-import com.bradavio.dfs.customer.ui.billpay.billerlist.MfiBillerViewModel_Factory;
+import com.bradavio.dfs.customer.ui.billpay.billerlist.MfiBillerViewModelFactory;
 import com.bradavio.dfs.customer.ui.billpay.billerlist.MfiCategoryActivity;
 import com.bradavio.dfs.customer.ui.billpay.billerlist.MfiCategoryViewModel;
-import com.bradavio.dfs.customer.ui.billpay.billerlist.MfiCategoryViewModel_Factory;
+import com.bradavio.dfs.customer.ui.billpay.billerlist.MfiCategoryViewModelFactory;
 import com.bradavio.dfs.customer.ui.billpay.easyLoad.EasyLoadListActivity;
 import com.bradavio.dfs.customer.ui.billpay.easyLoad.EasyLoadViewModel;
 import com.bradavio.dfs.customer.ui.billpay.easyLoad.EasyLoadViewModelFactory;
 import com.bradavio.dfs.customer.ui.billpay.receipt.BillReceiptActivity;
 import com.bradavio.dfs.customer.ui.billpay.receipt.BillReceiptListActivity;
 import com.bradavio.dfs.customer.ui.billpay.receipt.BillReceiptListViewModel;
-import com.bradavio.dfs.customer.ui.billpay.receipt.BillReceiptListViewModel_Factory;
+import com.bradavio.dfs.customer.ui.billpay.receipt.BillReceiptListViewModelFactory;
 import com.bradavio.dfs.customer.ui.billpay.receipt.BillReceiptViewModel;
-import com.bradavio.dfs.customer.ui.billpay.receipt.BillReceiptViewModel_Factory;
+import com.bradavio.dfs.customer.ui.billpay.receipt.BillReceiptViewModelFactory;
 import com.bradavio.dfs.customer.ui.checkuserstatus.CheckUserStatusActivity;
 import com.bradavio.dfs.customer.ui.checkuserstatus.CheckUserStatusFactory;
 import com.bradavio.dfs.customer.ui.checkuserstatus.CheckUserStatusViewModel;
@@ -156,10 +156,8 @@ import com.bradavio.dfs.sdk.repository.KycRepository;
 import com.bradavio.dfs.sdk.repository.LocalDataRepository;
 import com.bradavio.dfs.sdk.service.CustomerDataService;
 import com.bradavio.dfs.sdk.service.DfsApiService;
-import com.bradavio.dfs.sdk.ui.dialog.DfsDialog;
-import com.bradavio.dfs.sdk.ui.dialog.DfsDialog_Factory;
-import com.bradavio.dfs.sdk.ui.dialog.DialogInstanceFactory;
 import com.bradavio.dfs.sdk.ui.dialog.DialogManager;
+import com.bradavio.dfs.sdk.ui.dialog.DialogInstanceFactory;
 import com.bradavio.dfs.service.DataCleaner;
 import com.bradavio.dfs.service.IntentHolder;
 import com.bradavio.dfs.service.OtpExtractor;
@@ -173,9 +171,9 @@ import com.bradavio.dfs.ui.about.AboutActivity;
 import com.bradavio.dfs.ui.about.AboutFactory;
 import com.bradavio.dfs.ui.about.AboutViewModel;
 import com.bradavio.dfs.ui.acknowledgement.CashAcknowledgementActivity;
-import com.bradavio.dfs.ui.acknowledgement.CashAcknowledgementActivity_MembersInjector;
+import com.bradavio.dfs.ui.acknowledgement.CashAcknowledgementInjector;
 import com.bradavio.dfs.ui.acknowledgement.CashAcknowledgementViewModel;
-import com.bradavio.dfs.ui.acknowledgement.CashAcknowledgementViewModel_Factory;
+import com.bradavio.dfs.ui.acknowledgement.AcknowledgementFactory;
 import com.bradavio.dfs.ui.agentdmo.AgentDmoActivity;
 import com.bradavio.dfs.ui.agentdmo.AgentDmoCipherProvider;
 import com.bradavio.dfs.ui.agentdmo.AgentDmoKeyboardProvider;
@@ -191,7 +189,7 @@ import com.bradavio.dfs.ui.b2b.B2bViewModelFactory;
 import com.bradavio.dfs.ui.b2b.DestinationAccountTypeProvider;
 import com.bradavio.dfs.ui.b2b.SourceAccountTypeProvider;
 import com.bradavio.dfs.ui.barcode.BarcodeScannerActivity;
-import com.bradavio.dfs.ui.barcode.BarcodeScannerActivity_MembersInjector;
+import com.bradavio.dfs.ui.barcode.BarcodeScannerMembersInjector;
 import com.bradavio.dfs.ui.barcode.BarcodeScannerModule_ProvideCameraManagerFactory;
 import com.bradavio.dfs.ui.barcode.BarcodeScannerViewModel;
 import com.bradavio.dfs.ui.barcode.BarcodeScannerViewModel_Factory;
@@ -319,11 +317,11 @@ import com.bradavio.dfs.ui.login.LoginCipherFactory;
 import com.bradavio.dfs.ui.login.LoginKeyboardModule;
 import com.bradavio.dfs.ui.login.LoginViewModelCreator;
 import com.bradavio.dfs.ui.mnobase.MnoBaseSelectionActivity;
-import com.bradavio.dfs.ui.mnobase.MnoBaseSelectionViewModel;
-import com.bradavio.dfs.ui.mnobase.MnoBaseSelectionViewModel_Factory;
+import com.bradavio.dfs.ui.mnobase.MnoBaseViewModel;
+import com.bradavio.dfs.ui.mnobase.MnoBaseFactory;
 import com.bradavio.dfs.ui.my_bills.MyBillsActivity;
-import com.bradavio.dfs.ui.my_bills.MyBillsViewModel;
-import com.bradavio.dfs.ui.my_bills.MyBillsViewModel_Factory;
+import com.bradavio.dfs.ui.my_bills.FavoriteBillViewModel;
+import com.bradavio.dfs.ui.my_bills.MyBillsFactory;
 import com.bradavio.dfs.ui.news.NewsActivity;
 import com.bradavio.dfs.ui.news.NewsFactory;
 import com.bradavio.dfs.ui.news.NewsViewModel;
@@ -332,21 +330,19 @@ import com.bradavio.dfs.ui.notification.NotificationFactory;
 import com.bradavio.dfs.ui.notification.NotificationListActivity;
 import com.bradavio.dfs.ui.notification.NotificationListActivity_MembersInjector;
 import com.bradavio.dfs.ui.notification.NotificationListViewModel;
-import com.bradavio.dfs.ui.notification.NotificationListViewModel_Factory;
+import com.bradavio.dfs.ui.notification.NotificationListViewModelFactory;
 import com.bradavio.dfs.ui.notification.NotificationViewModel;
 import com.bradavio.dfs.ui.otp.OtpVerificationActivity;
 import com.bradavio.dfs.ui.otp.OtpVerificationActivity_MembersInjector;
-import com.bradavio.dfs.ui.otp.OtpVerificationModule_ProvideCustomerCareDialNumberFactory;
-import com.bradavio.dfs.ui.otp.OtpVerificationModule_ProvideSecureKeyboardCipherFactory;
-import com.bradavio.dfs.ui.otp.OtpVerificationModule_ProvideSecureKeyboardFactory;
-import com.bradavio.dfs.ui.otp.OtpVerificationViewModel;
-import com.bradavio.dfs.ui.otp.OtpVerificationViewModel_Factory;
+import com.bradavio.dfs.ui.otp.OtpModule;
+import com.bradavio.dfs.ui.otp.OtpViewModel;
+import com.bradavio.dfs.ui.otp.OtpVerificationFactory;
 import com.bradavio.dfs.ui.peopledetails.PeopleDetailsViewModelFactory;
 import com.bradavio.dfs.ui.peopledetails.PeoplesDetailViewModel;
 import com.bradavio.dfs.ui.peopledetails.PeoplesDetailsActivity;
 import com.bradavio.dfs.ui.picker.account.AccountPickerActivity;
 import com.bradavio.dfs.ui.picker.account.AccountPickerViewModel;
-import com.bradavio.dfs.ui.picker.account.AccountPickerViewModel_Factory;
+import com.bradavio.dfs.ui.picker.account.AccountPickerViewModelFactory;
 import com.bradavio.dfs.ui.pin.change.ChangePinActivity;
 import com.bradavio.dfs.ui.pin.change.ChangePinCipherFactory;
 import com.bradavio.dfs.ui.pin.change.ChangePinSecureKeyboardFactory;
@@ -410,12 +406,10 @@ import com.bradavio.dfs.ui.txlog.TxLogViewModel;
 import com.bradavio.dfs.ui.txlog.TxLogViewModel_Factory;
 import com.bradavio.dfs.ui.viewmodel.factory.ViewModelFactory;
 import com.bradavio.dfs.ui.viewmodel.factory.ViewModelFactoryProvider;
-import com.bradavio.konapayment.sdk.notification.NotificationService;
 import com.bradavio.konapayment.sdk.provider.KonaPaymentDataProvider;
 import com.bradavio.secure.keyboard.SecureKeyboard;
 import com.bradavio.secure.keyboard.SecureKeyboardConfig;
 import com.bradavio.secure.keyboard.cipher.impl.KeyboardCipher;
-import com.bradavio.secure.keyboard.cipher.impl.SecureKeyboardCipher;
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
 import dagger.android.AndroidInjector;
 import dagger.android.DispatchingAndroidInjector;
@@ -573,7 +567,6 @@ public final class AppComponentImpl implements AppComponent {
   private Provider<DataCleaner> settingsService;
 
   private Provider<SecureKeyboardConfig> secureKeyboardProvider;
-    private Provider<NotificationService> notificationServiceProvider;
 
   /**
    * The only way to create this component. Every call returns a new, empty builder, and
@@ -1472,7 +1465,7 @@ public final class AppComponentImpl implements AppComponent {
         private Provider<ViewModelFactory> viewModelFactoryProvider;
         private Provider<DsoInfoActivity> dsoInfoActivityProvider;
         private Provider<SecureKeyboard> secureKeyboardProvider;
-        private Provider<SecureKeyboardCipher> secureKeyboardCipherProvider;
+        private Provider<KeyboardCipher> secureKeyboardCipherProvider;
         /**
          * Kept so that dfsDialog() can bind each dialog to this activity. It is assigned in the
          * constructor before initialize runs.
@@ -1483,8 +1476,8 @@ public final class AppComponentImpl implements AppComponent {
          * Not cached. Each call returns a new dialog for dsoInfoActivity, so each inject call
          * gives the activity a fresh one.
          */
-        private DfsDialog<DsoInfoActivity> dfsDialog() {
-            return DfsDialog_Factory.newInstance(dsoInfoActivity);
+        private DialogManager<DsoInfoActivity> dfsDialog() {
+            return DialogInstanceFactory.newInstance(dsoInfoActivity);
         }
 
         private void initialize(DsoInfoActivity activity) {
@@ -1544,24 +1537,24 @@ public final class AppComponentImpl implements AppComponent {
     }
 
     /**
-     * Injection graph for one MyBillsActivity. It exposes only MyBillsViewModel through the
+     * Injection graph for one MyBillsActivity. It exposes only FavoriteBillViewModel through the
      * ViewModelFactory.
      */
     private final class MyBillsActivitySubcomponentImpl implements MyBillsActivitySubcomponent {
-        private Provider<MyBillsViewModel> myBillsViewModelProvider;
+        private Provider<FavoriteBillViewModel> myBillsViewModelProvider;
         private Provider<Map<Class<? extends ViewModel>, Provider<ViewModel>>> mapOfClassOfAndProviderOfViewModelProvider;
         private Provider<ViewModelFactory> viewModelFactoryProvider;
 
         private void initialize(MyBillsActivity activity) {
-            // DoubleCheck makes this subcomponent reuse one MyBillsViewModel across get() calls.
+            // DoubleCheck makes this subcomponent reuse one FavoriteBillViewModel across get() calls.
             // The five outer providers are copied here, so later changes to them are not seen.
-            myBillsViewModelProvider = DoubleCheck.provider(MyBillsViewModel_Factory.create(
+            myBillsViewModelProvider = DoubleCheck.provider(MyBillsFactory.create(
                     AppComponentImpl.this.applicationProvider, AppComponentImpl.this.remoteConfigProvider,
                     AppComponentImpl.this.sessionProvider, AppComponentImpl.this.clientProvider,
                     AppComponentImpl.this.serviceProvider));
-            // Sized for the single MyBillsViewModel entry.
+            // Sized for the single FavoriteBillViewModel entry.
             MapProviderFactory.Builder mapBuilder = MapProviderFactory.builder(1);
-            mapBuilder.put(MyBillsViewModel.class, myBillsViewModelProvider);
+            mapBuilder.put(FavoriteBillViewModel.class, myBillsViewModelProvider);
             // One cached ViewModelFactory per subcomponent.
             viewModelFactoryProvider = DoubleCheck.provider(
                     ViewModelFactoryProvider.create(mapOfClassOfAndProviderOfViewModelProvider = mapBuilder.build()));
@@ -1614,7 +1607,7 @@ public final class AppComponentImpl implements AppComponent {
         private void initialize(MfiBillerActivity activity) {
             // Unscoped, so each get() creates a new MfiBillerViewModel. Reuse depends on how
             // ViewModelFactory and the activity's ViewModel store call it.
-            mfiBillerViewModelProvider = MfiBillerViewModel_Factory.create(AppComponentImpl.this.applicationProvider,
+            mfiBillerViewModelProvider = MfiBillerViewModelFactory.create(AppComponentImpl.this.applicationProvider,
                     AppComponentImpl.this.remoteConfigProvider, AppComponentImpl.this.sessionProvider,
                     AppComponentImpl.this.serviceProvider);
             // Sized for one entry.
@@ -1669,7 +1662,7 @@ public final class AppComponentImpl implements AppComponent {
 
         private void initialize(MfiCategoryActivity activity) {
             // Unscoped. Every get() returns a new MfiCategoryViewModel.
-            mfiCategoryViewModelProvider = MfiCategoryViewModel_Factory.create(AppComponentImpl.this.applicationProvider,
+            mfiCategoryViewModelProvider = MfiCategoryViewModelFactory.create(AppComponentImpl.this.applicationProvider,
                     AppComponentImpl.this.remoteConfigProvider, AppComponentImpl.this.sessionProvider,
                     AppComponentImpl.this.serviceProvider);
             // Sized for one entry.
@@ -1715,20 +1708,20 @@ public final class AppComponentImpl implements AppComponent {
      * also receives preferenceRepositoryProvider alongside the API and local-data providers.
      */
     private final class MnoBaseSelectionActivitySubcomponentImpl implements MnoBaseSelectionActivitySubcomponent {
-        private Provider<MnoBaseSelectionViewModel> mnoBaseSelectionViewModelProvider;
+        private Provider<MnoBaseViewModel> mnoBaseSelectionViewModelProvider;
         private Provider<Map<Class<? extends ViewModel>, Provider<ViewModel>>> mapOfClassOfAndProviderOfViewModelProvider;
         private Provider<ViewModelFactory> viewModelFactoryProvider;
 
         private void initialize(MnoBaseSelectionActivity activity) {
-            // Unscoped. Every get() builds a new MnoBaseSelectionViewModel from the five copied
+            // Unscoped. Every get() builds a new MnoBaseViewModel from the five copied
             // outer providers.
-            mnoBaseSelectionViewModelProvider = MnoBaseSelectionViewModel_Factory.create(
+            mnoBaseSelectionViewModelProvider = MnoBaseFactory.create(
                     AppComponentImpl.this.applicationProvider, AppComponentImpl.this.sessionProvider,
                     AppComponentImpl.this.clientProvider, AppComponentImpl.this.preferenceRepositoryProvider,
                     AppComponentImpl.this.remoteConfigProvider);
             // Sized for one entry.
             MapProviderFactory.Builder mapBuilder = MapProviderFactory.builder(1);
-            mapBuilder.put(MnoBaseSelectionViewModel.class, mnoBaseSelectionViewModelProvider);
+            mapBuilder.put(MnoBaseViewModel.class, mnoBaseSelectionViewModelProvider);
             // One cached ViewModelFactory per subcomponent.
             viewModelFactoryProvider = DoubleCheck.provider(
                     ViewModelFactoryProvider.create(mapOfClassOfAndProviderOfViewModelProvider = mapBuilder.build()));
@@ -1776,7 +1769,7 @@ public final class AppComponentImpl implements AppComponent {
             // Unscoped, so a new BillReceiptViewModel is built per get(). The argument order must
             // match the factory's parameter order, because several of these arguments are provider
             // types checked only by position.
-            billReceiptViewModelProvider = BillReceiptViewModel_Factory.create(AppComponentImpl.this.applicationProvider,
+            billReceiptViewModelProvider = BillReceiptViewModelFactory.create(AppComponentImpl.this.applicationProvider,
                     AppComponentImpl.this.remoteConfigProvider, AppComponentImpl.this.sessionProvider,
                     AppComponentImpl.this.clientProvider, AppComponentImpl.this.konaPaymentProvider,
                     AppComponentImpl.this.serviceProvider);
@@ -1828,7 +1821,7 @@ public final class AppComponentImpl implements AppComponent {
 
         private void initialize(BillReceiptListActivity activity) {
             // Unscoped. Each get() creates a new BillReceiptListViewModel.
-            billReceiptListViewModelProvider = BillReceiptListViewModel_Factory.create(
+            billReceiptListViewModelProvider = BillReceiptListViewModelFactory.create(
                     AppComponentImpl.this.applicationProvider, AppComponentImpl.this.remoteConfigProvider,
                     AppComponentImpl.this.sessionProvider, AppComponentImpl.this.clientProvider,
                     AppComponentImpl.this.serviceProvider);
@@ -6456,8 +6449,8 @@ public final class AppComponentImpl implements AppComponent {
          * Called once per injection, so each inject() hands the activity a fresh dialog. The
          * dialog is bound to the activity given at construction, not the argument of inject().
          */
-        private DfsDialog<BarcodeScannerActivity> dfsDialog() {
-            return DfsDialog_Factory.newInstance(activity);
+        private DialogManager<BarcodeScannerActivity> dfsDialog() {
+            return DialogInstanceFactory.newInstance(activity);
         }
 
         private void initialize(BarcodeScannerActivity activity) {
@@ -6488,7 +6481,7 @@ public final class AppComponentImpl implements AppComponent {
             DfsAppCompatActivityInjector.injectRemoteConfig(activity,
                     (FirebaseRemoteConfig) AppComponentImpl.this.remoteConfigProvider.get());
             // Set after the BaseActivity fields, from a new dialog built for this call.
-            BarcodeScannerActivity_MembersInjector.injectDfsDialog(activity, dfsDialog());
+            BarcodeScannerMembersInjector.injectDfsDialog(activity, dfsDialog());
             return activity;
         }
 
@@ -6568,7 +6561,7 @@ public final class AppComponentImpl implements AppComponent {
 
         private void initialize(AccountPickerActivity activity) {
             // Unscoped, so a new AccountPickerViewModel is built on each get().
-            accountPickerViewModelProvider = AccountPickerViewModel_Factory.create(AppComponentImpl.this.sessionProvider);
+            accountPickerViewModelProvider = AccountPickerViewModelFactory.create(AppComponentImpl.this.sessionProvider);
             MapProviderFactory.Builder mapBuilder = MapProviderFactory.builder(1);
             mapBuilder.put(AccountPickerViewModel.class, accountPickerViewModelProvider);
             viewModelMapProvider = mapBuilder.build();
@@ -6608,44 +6601,48 @@ public final class AppComponentImpl implements AppComponent {
     // cipher, a dial number, and the SimBind fields.
     private final class OtpVerificationActivitySubcomponentImpl implements OtpVerificationActivitySubcomponent {
         private Provider<OtpVerificationActivity> activityProvider;
-        private Provider<DfsDialog<OtpVerificationActivity>> dfsDialogProvider;
-        private Provider<OtpVerificationViewModel> otpVerificationViewModelProvider;
+        private Provider<DialogManager<OtpVerificationActivity>> dfsDialogProvider;
+        private Provider<OtpViewModel> otpVerificationViewModelProvider;
         private Provider<Map<Class<? extends ViewModel>, Provider<ViewModel>>> viewModelMapProvider;
         private Provider<ViewModelFactory> viewModelFactoryProvider;
         private Provider<SecureKeyboard> secureKeyboardProvider;
-        private Provider<SecureKeyboardCipher> secureKeyboardCipherProvider;
+        private Provider<KeyboardCipher> secureKeyboardCipherProvider;
         private Provider<String> customerCareDialNumberProvider;
 
         private void initialize(OtpVerificationActivity activity) {
             // The activity is wrapped so that both the dialog and the secure keyboard factories
             // can depend on it.
             activityProvider = InstanceFactory.create(activity);
-            // Unscoped: every new OtpVerificationViewModel gets its own dialog for the same
+            // Unscoped: every new OtpViewModel gets its own dialog for the same
             // activity.
-            dfsDialogProvider = DfsDialog_Factory.create(activityProvider);
+            dfsDialogProvider = DialogInstanceFactory.create(activityProvider);
             // Not memoized, so each lookup through the map creates a new ViewModel, which in turn
             // gets a new dialog.
-            otpVerificationViewModelProvider = OtpVerificationViewModel_Factory.create(
+            otpVerificationViewModelProvider = OtpVerificationFactory.create(
                     AppComponentImpl.this.applicationProvider, AppComponentImpl.this.clientProvider,
                     AppComponentImpl.this.sessionProvider, AppComponentImpl.this.remoteConfigProvider,
-                    AppComponentImpl.this.sessionProvider,
+                    AppComponentImpl.this.appConfigProvider,
                     AppComponentImpl.this.preferenceRepositoryProvider, dfsDialogProvider);
             MapProviderFactory.Builder mapBuilder = MapProviderFactory.builder(1);
-            mapBuilder.put(OtpVerificationViewModel.class, otpVerificationViewModelProvider);
+            mapBuilder.put(OtpViewModel.class, otpVerificationViewModelProvider);
             viewModelMapProvider = mapBuilder.build();
             viewModelFactoryProvider = DoubleCheck.provider(ViewModelFactoryProvider.create(viewModelMapProvider));
             // Built from this activity and the app-wide keyboard config, once per subcomponent.
-            secureKeyboardProvider = DoubleCheck.provider(OtpVerificationModule_ProvideSecureKeyboardFactory.create(
+            secureKeyboardProvider = DoubleCheck.provider(com.bradavio.dfs.ui.otp.SecureKeyboardFactory.create(
                     activityProvider, AppComponentImpl.this.secureKeyboardProvider));
             // One cipher per subcomponent. Another OtpVerificationActivity gets its own
             // subcomponent and therefore its own cipher.
             secureKeyboardCipherProvider = DoubleCheck.provider(
-                    OtpVerificationModule_ProvideSecureKeyboardCipherFactory.create());
+                    com.bradavio.dfs.ui.otp.SecureKeyboardCipherFactory.create());
             // Memoized: the string from the first get() is kept, and later get() calls on this
             // subcomponent do not consult remote config again.
             customerCareDialNumberProvider = DoubleCheck.provider(
-                    OtpVerificationModule_ProvideCustomerCareDialNumberFactory.create(
-                            AppComponentImpl.this.remoteConfigProvider));
+                    new Provider<String>() {
+                        @Override
+                        public String get() {
+                            return OtpModule.bindDestinationAccountType(AppComponentImpl.this.remoteConfigProvider.get());
+                        }
+                    });
         }
 
         /**
@@ -6670,7 +6667,7 @@ public final class AppComponentImpl implements AppComponent {
                     (SimBindService) AppComponentImpl.this.simBindServiceProvider.get());
             // The repository comes from the outer component's accessor, not from
             // dfsRepositoryProvider.
-            SimBindInjector.injectDfsRepository(activity, AppComponentImpl.this.getDfsRepository());
+            SimBindInjector.injectDfsRepository(activity, AppComponentImpl.this.dfsDataRepository());
             OtpVerificationActivity_MembersInjector.injectDfsApp(activity, AppComponentImpl.this.application);
             OtpVerificationActivity_MembersInjector.injectSmsContentExtractor(activity,
                     (OtpExtractor) AppComponentImpl.this.smsContentExtractorProvider.get());
@@ -6708,7 +6705,7 @@ public final class AppComponentImpl implements AppComponent {
 
         private void initialize(CashAcknowledgementActivity activity) {
             // Unscoped: a new CashAcknowledgementViewModel is built on each get().
-            cashAcknowledgementViewModelProvider = CashAcknowledgementViewModel_Factory.create(
+            cashAcknowledgementViewModelProvider = AcknowledgementFactory.create(
                     AppComponentImpl.this.applicationProvider, AppComponentImpl.this.sessionProvider);
             MapProviderFactory.Builder mapBuilder = MapProviderFactory.builder(1);
             mapBuilder.put(CashAcknowledgementViewModel.class, cashAcknowledgementViewModelProvider);
@@ -6725,7 +6722,7 @@ public final class AppComponentImpl implements AppComponent {
             DfsAppCompatActivityInjector.injectRemoteConfig(activity,
                     (FirebaseRemoteConfig) AppComponentImpl.this.remoteConfigProvider.get());
             // Receives the application object directly, in addition to the BaseActivity fields.
-            CashAcknowledgementActivity_MembersInjector.injectDfsApp(activity, AppComponentImpl.this.application);
+            CashAcknowledgementInjector.injectDfsApp(activity, AppComponentImpl.this.application);
             return activity;
         }
 
@@ -6758,8 +6755,8 @@ public final class AppComponentImpl implements AppComponent {
         /**
          * Each call returns a new dialog for the stored activity.
          */
-        private DfsDialog<CollectedKycActivity> dfsDialog() {
-            return DfsDialog_Factory.newInstance(activity);
+        private DialogManager<CollectedKycActivity> dfsDialog() {
+            return DialogInstanceFactory.newInstance(activity);
         }
 
         private void initialize(CollectedKycActivity activity) {
@@ -6814,15 +6811,15 @@ public final class AppComponentImpl implements AppComponent {
         private Provider<ViewModelFactory> viewModelFactoryProvider;
         private final NotificationListActivity activity;
 
-        private DfsDialog<NotificationListActivity> dfsDialog() {
-            return DfsDialog_Factory.newInstance(activity);
+        private DialogManager<NotificationListActivity> dfsDialog() {
+            return DialogInstanceFactory.newInstance(activity);
         }
 
         private void initialize(NotificationListActivity activity) {
             // Argument order follows the factory's signature: notification service, account
             // manager, preferences, application.
-            notificationListViewModelProvider = NotificationListViewModel_Factory.create(
-                    AppComponentImpl.this.notificationServiceProvider, AppComponentImpl.this.clientProvider,
+            notificationListViewModelProvider = NotificationListViewModelFactory.create(
+                    AppComponentImpl.this.konaPaymentProvider, AppComponentImpl.this.clientProvider,
                     AppComponentImpl.this.preferenceRepositoryProvider, AppComponentImpl.this.applicationProvider);
             // Unscoped, so each get() builds a new CommonViewModel.
             commonViewModelProvider = CommonViewModel_Factory.create(AppComponentImpl.this.applicationProvider);
@@ -6872,7 +6869,7 @@ public final class AppComponentImpl implements AppComponent {
     // dialog.
     private final class RequisitionActivitySubcomponentImpl implements RequisitionSubcomponent {
         private Provider<RequisitionActivity> activityProvider;
-        private Provider<DfsDialog<RequisitionActivity>> dfsDialogProvider;
+        private Provider<DialogManager<RequisitionActivity>> dfsDialogProvider;
         private Provider<RequisitionViewModel> requisitionViewModelProvider;
         private Provider<Map<Class<? extends ViewModel>, Provider<ViewModel>>> viewModelMapProvider;
         private Provider<ViewModelFactory> viewModelFactoryProvider;
@@ -6881,7 +6878,7 @@ public final class AppComponentImpl implements AppComponent {
             activityProvider = InstanceFactory.create(activity);
             // Unscoped by itself, but it is read only when the memoized ViewModel below is first
             // built.
-            dfsDialogProvider = DfsDialog_Factory.create(activityProvider);
+            dfsDialogProvider = DialogInstanceFactory.create(activityProvider);
             // Memoized, so the ViewModel, and the single dialog it received, stay fixed for this
             // subcomponent. By contrast, the OTP ViewModel gets a new dialog per lookup.
             requisitionViewModelProvider = DoubleCheck.provider(RequisitionViewModel_Factory.create(
