@@ -1,6 +1,6 @@
 package com.bradavio.dfs.ui;
 
-import com.google.firebase.remoteconfig.a;
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
 import com.bradavio.dfs.di2.SessionTracker;
 import com.bradavio.dfs.service.UserPreferences;
 import com.bradavio.dfs.ui.viewmodel.factory.ViewModelFactory;
@@ -18,7 +18,7 @@ public final class DfsAppCompatActivityInjector implements MembersInjector<DfsAp
     instance.preferenceRepository = preferenceRepository;
   }
 
-  public static void injectRemoteConfig(DfsAppCompatActivity instance, a remoteConfig) {
+  public static void injectRemoteConfig(DfsAppCompatActivity instance, FirebaseRemoteConfig remoteConfig) {
     instance.remoteConfig = remoteConfig;
   }
 

@@ -2,7 +2,7 @@ package com.bradavio.dfs.ui;
 
 import com.bradavio.dfs.model.SecureKeyboardKey;
 import com.bradavio.secure.keyboard.SecureKeyboard;
-import com.bradavio.secure.keyboard.cipher.impl.KeyboardCipher;
+import com.bradavio.secure.keyboard.cipher.core.KeyboardCipher;
 
 import dagger.MembersInjector;
 

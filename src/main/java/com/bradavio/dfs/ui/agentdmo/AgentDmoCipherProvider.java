@@ -1,6 +1,6 @@
 package com.bradavio.dfs.ui.agentdmo;
 
-import com.bradavio.secure.keyboard.cipher.impl.KeyboardCipher;
+import com.bradavio.secure.keyboard.cipher.core.KeyboardCipher;
 
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;

@@ -2,7 +2,7 @@ package com.bradavio.dfs.ui.agentdmo;
 
 import android.app.Application;
 
-import com.google.firebase.remoteconfig.a;
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
 import com.bradavio.dfs.sdk.service.DfsApiService;
 import com.bradavio.konapayment.sdk.data.KonaPaymentDataProvider;
 
@@ -21,11 +21,11 @@ public final class AgentDmoViewModelFactory implements Factory<AgentDmoViewModel
 
   private final Provider<KonaPaymentDataProvider> paymentProvider;
 
-  private final Provider<a> remoteConfigProvider;
+  private final Provider<FirebaseRemoteConfig> remoteConfigProvider;
 
   public AgentDmoViewModelFactory(Provider<Application> applicationProvider,
       Provider<DfsApiService> dfsApiServiceProvider, Provider<KonaPaymentDataProvider> paymentProvider,
-      Provider<a> remoteConfigProvider) {
+      Provider<FirebaseRemoteConfig> remoteConfigProvider) {
     this.applicationProvider = applicationProvider;
     this.dfsApiServiceProvider = dfsApiServiceProvider;
     this.paymentProvider = paymentProvider;
@@ -34,7 +34,7 @@ public final class AgentDmoViewModelFactory implements Factory<AgentDmoViewModel
 
   public static AgentDmoViewModelFactory create(Provider<Application> applicationProvider,
       Provider<DfsApiService> dfsApiServiceProvider, Provider<KonaPaymentDataProvider> paymentProvider,
-      Provider<a> remoteConfigProvider) {
+      Provider<FirebaseRemoteConfig> remoteConfigProvider) {
     return new AgentDmoViewModelFactory(applicationProvider, dfsApiServiceProvider, paymentProvider, remoteConfigProvider);
   }
 
@@ -43,7 +43,7 @@ public final class AgentDmoViewModelFactory implements Factory<AgentDmoViewModel
    * remoteConfigProvider supply the third and fourth arguments.
    */
   public static AgentDmoViewModel newInstance(Application application, DfsApiService dfsApiService,
-      KonaPaymentDataProvider paymentDataProvider, a remoteConfig) {
+      KonaPaymentDataProvider paymentDataProvider, FirebaseRemoteConfig remoteConfig) {
     return new AgentDmoViewModel(application, dfsApiService, paymentDataProvider, remoteConfig);
   }
 

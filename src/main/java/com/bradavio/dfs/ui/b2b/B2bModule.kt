@@ -4,8 +4,8 @@ import com.bradavio.konapayment.sdk.enums.DFSApplicationType
 import com.bradavio.nagad.dh.R
 import com.bradavio.secure.keyboard.SecureKeyboard
 import com.bradavio.secure.keyboard.SecureKeyboardConfig
-import com.bradavio.secure.keyboard.cipher.common.KeyboardCipher
-import com.bradavio.secure.keyboard.cipher.common.KeyboardCipherImpl
+import com.bradavio.secure.keyboard.cipher.core.KeyboardCipher
+import com.bradavio.secure.keyboard.cipher.core.KeyboardCipherImpl
 import dagger.Module
 import dagger.Provides
 import javax.inject.Named

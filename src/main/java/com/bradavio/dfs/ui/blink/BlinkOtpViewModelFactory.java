@@ -2,7 +2,7 @@ package com.bradavio.dfs.ui.blink;
 
 import android.app.Application;
 
-import com.google.firebase.remoteconfig.a;
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
 import com.bradavio.dfs.sdk.service.DfsApiService;
 import com.bradavio.dfs.service.UserPreferences;
 
@@ -21,11 +21,11 @@ public final class BlinkOtpViewModelFactory implements Factory<BlinkOtpViewModel
 
   private final Provider<UserPreferences> serviceProvider;
 
-  private final Provider<a> remoteConfigProvider;
+  private final Provider<FirebaseRemoteConfig> remoteConfigProvider;
 
   public BlinkOtpViewModelFactory(Provider<Application> applicationProvider,
       Provider<DfsApiService> preferencesProvider, Provider<UserPreferences> serviceProvider,
-      Provider<a> remoteConfigProvider) {
+      Provider<FirebaseRemoteConfig> remoteConfigProvider) {
     this.applicationProvider = applicationProvider;
     this.preferencesProvider = preferencesProvider;
     this.serviceProvider = serviceProvider;
@@ -46,7 +46,7 @@ public final class BlinkOtpViewModelFactory implements Factory<BlinkOtpViewModel
 
   public static BlinkOtpViewModelFactory create(Provider<Application> applicationProvider,
       Provider<DfsApiService> preferencesProvider, Provider<UserPreferences> serviceProvider,
-      Provider<a> remoteConfigProvider) {
+      Provider<FirebaseRemoteConfig> remoteConfigProvider) {
     return 
 
     new BlinkOtpViewModelFactory(applicationProvider, preferencesProvider, serviceProvider, remoteConfigProvider);
@@ -56,7 +56,7 @@ public final class BlinkOtpViewModelFactory implements Factory<BlinkOtpViewModel
    * Passes the four values through unchanged, with no null checks at this point.
    */
   public static BlinkOtpViewModel newInstance(Application application, DfsApiService preferences,
-      UserPreferences service, a remoteConfig) {
+      UserPreferences service, FirebaseRemoteConfig remoteConfig) {
     return 
 
 new BlinkOtpViewModel(application, preferences, service, remoteConfig);

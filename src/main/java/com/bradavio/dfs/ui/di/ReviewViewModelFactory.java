@@ -2,7 +2,7 @@ package com.bradavio.dfs.ui.di;
 
 import android.app.Application;
 
-import com.google.firebase.remoteconfig.a;
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
 import com.bradavio.dfs.sdk.service.CustomerDataService;
 import com.bradavio.dfs.sdk.service.DfsApiService;
 import com.bradavio.dfs.service.UserPreferences;
@@ -12,12 +12,12 @@ import dagger.internal.Factory;
 import javax.inject.Provider;
 
 /**
- * Despite the class name, this produces a RegistrationViewModel, and a new one on every get().
+ * Despite the class name, this produces FirebaseRemoteConfig RegistrationViewModel, and a new one on every get().
  */
 public final class ReviewViewModelFactory implements Factory<RegistrationViewModel> {
     private final Provider<Application> applicationProvider;
 
-    private final Provider<a> remoteConfigProvider;
+    private final Provider<FirebaseRemoteConfig> remoteConfigProvider;
 
     private final Provider<UserPreferences> serviceProvider;
 
@@ -29,14 +29,14 @@ public final class ReviewViewModelFactory implements Factory<RegistrationViewMod
      * This has the same type as remoteConfigProvider, so the compiler cannot tell the two apart;
      * only their position keeps them from being swapped.
      */
-    private final Provider<a> analyticsProvider;
+    private final Provider<FirebaseRemoteConfig> analyticsProvider;
 
     public ReviewViewModelFactory(Provider<Application> applicationProvider,
-                                  Provider<a> remoteConfigProvider,
+                                  Provider<FirebaseRemoteConfig> remoteConfigProvider,
                                   Provider<UserPreferences> serviceProvider,
                                   Provider<DfsApiService> repositoryProvider,
                                   Provider<CustomerDataService> settingsProvider,
-                                  Provider<a> analyticsProvider) {
+                                  Provider<FirebaseRemoteConfig> analyticsProvider) {
         this.applicationProvider = applicationProvider;
         this.remoteConfigProvider = remoteConfigProvider;
         this.serviceProvider = serviceProvider;
@@ -46,11 +46,11 @@ public final class ReviewViewModelFactory implements Factory<RegistrationViewMod
     }
 
     public static ReviewViewModelFactory create(Provider<Application> applicationProvider,
-                                                Provider<a> remoteConfigProvider,
+                                                Provider<FirebaseRemoteConfig> remoteConfigProvider,
                                                 Provider<UserPreferences> serviceProvider,
                                                 Provider<DfsApiService> repositoryProvider,
                                                 Provider<CustomerDataService> settingsProvider,
-                                                Provider<a> analyticsProvider) {
+                                                Provider<FirebaseRemoteConfig> analyticsProvider) {
         return new ReviewViewModelFactory(applicationProvider, remoteConfigProvider, serviceProvider, repositoryProvider, settingsProvider, analyticsProvider);
     }
 
@@ -58,9 +58,9 @@ public final class ReviewViewModelFactory implements Factory<RegistrationViewMod
      * config and firebaseAnalytics share type a, so swapping them still compiles but hands each
      * object to the slot meant for the other. Keep them in the second and sixth positions.
      */
-    public static RegistrationViewModel newInstance(Application application, a config,
+    public static RegistrationViewModel newInstance(Application application, FirebaseRemoteConfig config,
             UserPreferences userPreferences, DfsApiService dfsService,
-            CustomerDataService customerDataService, a firebaseAnalytics) {
+            CustomerDataService customerDataService, FirebaseRemoteConfig firebaseAnalytics) {
         return new RegistrationViewModel(application, config, userPreferences, dfsService, customerDataService, firebaseAnalytics);
     }
 

@@ -23,13 +23,13 @@ public final class MnoBaseFactory implements Factory<MnoBaseViewModel> {
 
   private final Provider<UserPreferences> billServiceProvider;
 
-  private final Provider<com.google.firebase.remoteconfig.a> remoteConfigProvider;
+  private final Provider<com.google.firebase.remoteconfig.FirebaseRemoteConfig> remoteConfigProvider;
 
   public MnoBaseFactory(Provider<Application> applicationProvider,
       Provider<DfsApiService> dfsRepositoryProvider,
       Provider<LocalDataRepository> userSessionProvider,
       Provider<UserPreferences> billServiceProvider,
-      Provider<com.google.firebase.remoteconfig.a> remoteConfigProvider) {
+      Provider<com.google.firebase.remoteconfig.FirebaseRemoteConfig> remoteConfigProvider) {
     this.applicationProvider = applicationProvider;
     this.dfsRepositoryProvider = dfsRepositoryProvider;
     this.userSessionProvider = userSessionProvider;
@@ -41,7 +41,7 @@ public final class MnoBaseFactory implements Factory<MnoBaseViewModel> {
       Provider<DfsApiService> dfsRepositoryProvider,
       Provider<LocalDataRepository> userSessionProvider,
       Provider<UserPreferences> billServiceProvider,
-      Provider<com.google.firebase.remoteconfig.a> remoteConfigProvider) {
+      Provider<com.google.firebase.remoteconfig.FirebaseRemoteConfig> remoteConfigProvider) {
     return new MnoBaseFactory(
         applicationProvider, dfsRepositoryProvider, userSessionProvider, billServiceProvider, remoteConfigProvider);
   }
@@ -52,7 +52,7 @@ public final class MnoBaseFactory implements Factory<MnoBaseViewModel> {
    */
   public static MnoBaseViewModel newInstance(Application application,
       DfsApiService dfsRepository, LocalDataRepository userSession,
-      UserPreferences billService, com.google.firebase.remoteconfig.a remoteConfig) {
+      UserPreferences billService, com.google.firebase.remoteconfig.FirebaseRemoteConfig remoteConfig) {
     return new MnoBaseViewModel(application, dfsRepository, userSession, billService, remoteConfig);
   }
 

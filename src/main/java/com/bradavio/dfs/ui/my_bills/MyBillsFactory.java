@@ -16,7 +16,7 @@ import javax.inject.Provider;
 public final class MyBillsFactory implements Factory<FavoriteBillViewModel> {
   private final Provider<Application> applicationProvider;
 
-  private final Provider<com.google.firebase.remoteconfig.a> remoteConfigProvider;
+  private final Provider<com.google.firebase.remoteconfig.FirebaseRemoteConfig> remoteConfigProvider;
 
   private final Provider<DfsApiService> dfsRepositoryProvider;
 
@@ -25,7 +25,7 @@ public final class MyBillsFactory implements Factory<FavoriteBillViewModel> {
   private final Provider<SharedPreferenceStore> notificationServiceProvider;
 
   public MyBillsFactory(Provider<Application> applicationProvider,
-      Provider<com.google.firebase.remoteconfig.a> remoteConfigProvider,
+      Provider<com.google.firebase.remoteconfig.FirebaseRemoteConfig> remoteConfigProvider,
       Provider<DfsApiService> dfsRepositoryProvider,
       Provider<LocalDataRepository> userSessionProvider,
       Provider<SharedPreferenceStore> notificationServiceProvider) {
@@ -37,7 +37,7 @@ public final class MyBillsFactory implements Factory<FavoriteBillViewModel> {
   }
 
   public static MyBillsFactory create(Provider<Application> applicationProvider,
-      Provider<com.google.firebase.remoteconfig.a> remoteConfigProvider,
+      Provider<com.google.firebase.remoteconfig.FirebaseRemoteConfig> remoteConfigProvider,
       Provider<DfsApiService> dfsRepositoryProvider,
       Provider<LocalDataRepository> userSessionProvider,
       Provider<SharedPreferenceStore> notificationServiceProvider) {
@@ -49,7 +49,7 @@ public final class MyBillsFactory implements Factory<FavoriteBillViewModel> {
    * FavoriteBillViewModel constructor, with SharedPreferenceStore last.
    */
   public static FavoriteBillViewModel newInstance(Application application,
-      com.google.firebase.remoteconfig.a remoteConfig, DfsApiService dfsRepository,
+      com.google.firebase.remoteconfig.FirebaseRemoteConfig remoteConfig, DfsApiService dfsRepository,
       LocalDataRepository userSession, SharedPreferenceStore notificationService) {
     return new FavoriteBillViewModel(application, remoteConfig, dfsRepository, userSession, notificationService);
   }

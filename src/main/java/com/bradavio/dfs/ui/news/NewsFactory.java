@@ -12,16 +12,16 @@ import javax.inject.Provider;
 public final class NewsFactory implements Factory<NewsViewModel> {
   private final Provider<Application> applicationProvider;
 
-  private final Provider<com.google.firebase.remoteconfig.a> remoteConfigProvider;
+  private final Provider<com.google.firebase.remoteconfig.FirebaseRemoteConfig> remoteConfigProvider;
 
   public NewsFactory(Provider<Application> applicationProvider,
-      Provider<com.google.firebase.remoteconfig.a> remoteConfigProvider) {
+      Provider<com.google.firebase.remoteconfig.FirebaseRemoteConfig> remoteConfigProvider) {
     this.applicationProvider = applicationProvider;
     this.remoteConfigProvider = remoteConfigProvider;
   }
 
   public static NewsFactory create(Provider<Application> applicationProvider,
-      Provider<com.google.firebase.remoteconfig.a> remoteConfigProvider) {
+      Provider<com.google.firebase.remoteconfig.FirebaseRemoteConfig> remoteConfigProvider) {
     return new NewsFactory(applicationProvider, remoteConfigProvider);
   }
 
@@ -30,7 +30,7 @@ public final class NewsFactory implements Factory<NewsViewModel> {
    * the `a` instance second.
    */
   public static NewsViewModel newInstance(Application application,
-      com.google.firebase.remoteconfig.a remoteConfig) {
+      com.google.firebase.remoteconfig.FirebaseRemoteConfig remoteConfig) {
     return new NewsViewModel(application, remoteConfig);
   }
 

@@ -23,7 +23,7 @@ public final class OtpVerificationFactory implements Factory<OtpViewModel> {
 
   private final Provider<DfsApiService> dfsRepositoryProvider;
 
-  private final Provider<com.google.firebase.remoteconfig.a> remoteConfigProvider;
+  private final Provider<com.google.firebase.remoteconfig.FirebaseRemoteConfig> remoteConfigProvider;
 
   private final Provider<CustomerDataService> dfsPreferencesProvider;
 
@@ -34,7 +34,7 @@ public final class OtpVerificationFactory implements Factory<OtpViewModel> {
   public OtpVerificationFactory(Provider<Application> applicationProvider,
       Provider<LocalDataRepository> userSessionProvider,
       Provider<DfsApiService> dfsRepositoryProvider,
-      Provider<com.google.firebase.remoteconfig.a> remoteConfigProvider,
+      Provider<com.google.firebase.remoteconfig.FirebaseRemoteConfig> remoteConfigProvider,
       Provider<CustomerDataService> dfsPreferencesProvider,
       Provider<UserPreferences> billServiceProvider,
       Provider<DialogManager<OtpVerificationActivity>> dialogProvider) {
@@ -50,7 +50,7 @@ public final class OtpVerificationFactory implements Factory<OtpViewModel> {
   public static OtpVerificationFactory create(Provider<Application> applicationProvider,
       Provider<LocalDataRepository> userSessionProvider,
       Provider<DfsApiService> dfsRepositoryProvider,
-      Provider<com.google.firebase.remoteconfig.a> remoteConfigProvider,
+      Provider<com.google.firebase.remoteconfig.FirebaseRemoteConfig> remoteConfigProvider,
       Provider<CustomerDataService> dfsPreferencesProvider,
       Provider<UserPreferences> billServiceProvider,
       Provider<DialogManager<OtpVerificationActivity>> dialogProvider) {
@@ -64,7 +64,7 @@ public final class OtpVerificationFactory implements Factory<OtpViewModel> {
    */
   public static OtpViewModel newInstance(Application application,
       LocalDataRepository userSession, DfsApiService dfsRepository,
-      com.google.firebase.remoteconfig.a remoteConfig, CustomerDataService dfsPreferences,
+      com.google.firebase.remoteconfig.FirebaseRemoteConfig remoteConfig, CustomerDataService dfsPreferences,
       UserPreferences billService, DialogManager<OtpVerificationActivity> dfsDialog) {
     return new OtpViewModel(application, userSession, dfsRepository, remoteConfig, dfsPreferences, billService, dfsDialog);
   }

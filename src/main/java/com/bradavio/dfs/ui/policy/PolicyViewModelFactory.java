@@ -2,7 +2,7 @@ package com.bradavio.dfs.ui.policy;
 
 import android.app.Application;
 
-import com.google.firebase.remoteconfig.a;
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
 
 import dagger.internal.Factory;
 
@@ -15,16 +15,16 @@ import javax.inject.Provider;
 public final class PolicyViewModelFactory implements Factory<PrivacyPolicyViewModel> {
     private final Provider<Application> applicationProvider;
 
-    private final Provider<a> remoteConfigProvider;
+    private final Provider<FirebaseRemoteConfig> remoteConfigProvider;
 
     public PolicyViewModelFactory(Provider<Application> applicationProvider,
-                                  Provider<a> remoteConfigProvider) {
+                                  Provider<FirebaseRemoteConfig> remoteConfigProvider) {
         this.applicationProvider = applicationProvider;
         this.remoteConfigProvider = remoteConfigProvider;
     }
 
     public static PolicyViewModelFactory create(Provider<Application> applicationProvider,
-                                                Provider<a> remoteConfigProvider) {
+                                                Provider<FirebaseRemoteConfig> remoteConfigProvider) {
         return new PolicyViewModelFactory(applicationProvider, remoteConfigProvider);
     }
 
@@ -32,7 +32,7 @@ public final class PolicyViewModelFactory implements Factory<PrivacyPolicyViewMo
      * Lets callers that already hold both dependencies build the view model without going through
      * providers.
      */
-    public static PrivacyPolicyViewModel newInstance(Application application, a config) {
+    public static PrivacyPolicyViewModel newInstance(Application application, FirebaseRemoteConfig config) {
         return new PrivacyPolicyViewModel(application, config);
     }
 

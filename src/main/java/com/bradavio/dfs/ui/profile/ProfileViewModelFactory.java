@@ -2,7 +2,7 @@ package com.bradavio.dfs.ui.profile;
 
 import android.app.Application;
 
-import com.google.firebase.remoteconfig.a;
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
 import com.bradavio.dfs.sdk.repository.KycRepository;
 import com.bradavio.dfs.sdk.service.DfsApiService;
 import com.bradavio.dfs.service.UserPreferences;
@@ -26,7 +26,7 @@ public final class ProfileViewModelFactory implements Factory<ProfileViewModel> 
 
     private final Provider<KonaPaymentDataProvider> paymentProvider;
 
-    private final Provider<a> remoteConfigProvider;
+    private final Provider<FirebaseRemoteConfig> remoteConfigProvider;
 
     private final Provider<DfsApiService> repositoryProvider;
 
@@ -34,7 +34,7 @@ public final class ProfileViewModelFactory implements Factory<ProfileViewModel> 
                                    Provider<KycRepository> preferencesProvider,
                                    Provider<UserPreferences> serviceProvider,
                                    Provider<KonaPaymentDataProvider> paymentProvider,
-                                   Provider<a> remoteConfigProvider,
+                                   Provider<FirebaseRemoteConfig> remoteConfigProvider,
                                    Provider<DfsApiService> repositoryProvider) {
         this.applicationProvider = applicationProvider;
         this.preferencesProvider = preferencesProvider;
@@ -48,7 +48,7 @@ public final class ProfileViewModelFactory implements Factory<ProfileViewModel> 
                                                  Provider<KycRepository> preferencesProvider,
                                                  Provider<UserPreferences> serviceProvider,
                                                  Provider<KonaPaymentDataProvider> paymentProvider,
-                                                 Provider<a> remoteConfigProvider,
+                                                 Provider<FirebaseRemoteConfig> remoteConfigProvider,
                                                  Provider<DfsApiService> repositoryProvider) {
         return new ProfileViewModelFactory(applicationProvider, preferencesProvider, serviceProvider, paymentProvider, remoteConfigProvider, repositoryProvider);
     }
@@ -61,7 +61,7 @@ public final class ProfileViewModelFactory implements Factory<ProfileViewModel> 
                                                KycRepository kycRepository,
                                                UserPreferences userPreferences,
                                                KonaPaymentDataProvider paymentDataProvider,
-                                               a config, DfsApiService dfsService) {
+                                               FirebaseRemoteConfig config, DfsApiService dfsService) {
         return new ProfileViewModel(application, kycRepository, userPreferences, paymentDataProvider, config, dfsService);
     }
 

@@ -2,7 +2,7 @@ package com.bradavio.dfs.customer.ui.checkuserstatus;
 
 import android.app.Application;
 
-import com.google.firebase.remoteconfig.a;
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
 import com.bradavio.dfs.sdk.repository.LocalDataRepository;
 import com.bradavio.dfs.sdk.service.DfsApiService;
 import com.bradavio.dfs.service.UserPreferences;
@@ -25,11 +25,11 @@ public final class CheckUserStatusFactory implements Factory<CheckUserStatusView
 
   private final Provider<UserPreferences> serviceProvider;
 
-  private final Provider<a> remoteConfigProvider;
+  private final Provider<FirebaseRemoteConfig> remoteConfigProvider;
 
   public CheckUserStatusFactory(Provider<Application> applicationProvider,
       Provider<DfsApiService> sdkProvider, Provider<LocalDataRepository> sdkLProvider,
-      Provider<UserPreferences> serviceProvider, Provider<a> remoteConfigProvider) {
+      Provider<UserPreferences> serviceProvider, Provider<FirebaseRemoteConfig> remoteConfigProvider) {
     this.applicationProvider = applicationProvider;
     this.sdkProvider = sdkProvider;
     this.sdkLProvider = sdkLProvider;
@@ -39,7 +39,7 @@ public final class CheckUserStatusFactory implements Factory<CheckUserStatusView
 
   public static CheckUserStatusFactory create(Provider<Application> applicationProvider,
       Provider<DfsApiService> sdkProvider, Provider<LocalDataRepository> sdkLProvider,
-      Provider<UserPreferences> serviceProvider, Provider<a> remoteConfigProvider) {
+      Provider<UserPreferences> serviceProvider, Provider<FirebaseRemoteConfig> remoteConfigProvider) {
     return new CheckUserStatusFactory(
         applicationProvider,
         sdkProvider,
@@ -53,7 +53,7 @@ public final class CheckUserStatusFactory implements Factory<CheckUserStatusView
    * the bill-pay factories.
    */
   public static CheckUserStatusViewModel newInstance(Application application, DfsApiService sdk,
-      LocalDataRepository sdkL, UserPreferences service, a remoteConfig) {
+      LocalDataRepository sdkL, UserPreferences service, FirebaseRemoteConfig remoteConfig) {
     return new CheckUserStatusViewModel(application, sdk, sdkL, service, remoteConfig);
   }
 

@@ -1,6 +1,6 @@
 package com.bradavio.dfs.customer.ui.contactus;
 
-import com.google.firebase.remoteconfig.a;
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
 
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
@@ -8,9 +8,9 @@ import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
 public final class CustomerCareDialNumber1Factory implements Factory<String> {
-  private final Provider<a> remoteConfigProvider;
+  private final Provider<FirebaseRemoteConfig> remoteConfigProvider;
 
-  public CustomerCareDialNumber1Factory(Provider<a> remoteConfigProvider) {
+  public CustomerCareDialNumber1Factory(Provider<FirebaseRemoteConfig> remoteConfigProvider) {
     this.remoteConfigProvider = remoteConfigProvider;
   }
 
@@ -18,13 +18,13 @@ public final class CustomerCareDialNumber1Factory implements Factory<String> {
    * Throws NullPointerException with the message below if CustomerCareModule returns null, so
    * injected dial numbers are never null.
    */
-  public static String bindCustomerCareDialNumber1(a remoteConfig) {
+  public static String bindCustomerCareDialNumber1(FirebaseRemoteConfig remoteConfig) {
     String instance = CustomerCareModule.bindCustomerCareDialNumber1(remoteConfig);
     return Preconditions.checkNotNull(
         instance, "Cannot return null from a non-@Nullable @Provides method");
   }
 
-  public static CustomerCareDialNumber1Factory create(Provider<a> remoteConfigProvider) {
+  public static CustomerCareDialNumber1Factory create(Provider<FirebaseRemoteConfig> remoteConfigProvider) {
     return new CustomerCareDialNumber1Factory(remoteConfigProvider);
   }
 

@@ -1,6 +1,6 @@
 package com.bradavio.dfs.customer.ui.contactus;
 
-import com.google.firebase.remoteconfig.a;
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
 
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
@@ -8,9 +8,9 @@ import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
 public final class CustomerCareDialNumber2Factory implements Factory<String> {
-  private final Provider<a> remoteConfigProvider;
+  private final Provider<FirebaseRemoteConfig> remoteConfigProvider;
 
-  public CustomerCareDialNumber2Factory(Provider<a> remoteConfigProvider) {
+  public CustomerCareDialNumber2Factory(Provider<FirebaseRemoteConfig> remoteConfigProvider) {
     this.remoteConfigProvider = remoteConfigProvider;
   }
 
@@ -18,13 +18,13 @@ public final class CustomerCareDialNumber2Factory implements Factory<String> {
    * Fails with NullPointerException when the module returns null, so the second dial number is
    * always non-null once injected.
    */
-  public static String bindCustomerCareDialNumber2(a remoteConfig) {
+  public static String bindCustomerCareDialNumber2(FirebaseRemoteConfig remoteConfig) {
     String instance = CustomerCareModule.bindCustomerCareDialNumber2(remoteConfig);
     return Preconditions.checkNotNull(
         instance, "Cannot return null from a non-@Nullable @Provides method");
   }
 
-  public static CustomerCareDialNumber2Factory create(Provider<a> remoteConfigProvider) {
+  public static CustomerCareDialNumber2Factory create(Provider<FirebaseRemoteConfig> remoteConfigProvider) {
     return new CustomerCareDialNumber2Factory(remoteConfigProvider);
   }
 

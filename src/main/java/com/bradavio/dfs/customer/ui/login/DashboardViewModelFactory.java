@@ -2,7 +2,7 @@ package com.bradavio.dfs.customer.ui.login;
 
 import android.app.Application;
 
-import com.google.firebase.remoteconfig.a;
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
 import com.bradavio.dfs.sdk.repository.LocalDataRepository;
 import com.bradavio.dfs.sdk.service.DfsApiService;
 import com.bradavio.dfs.service.DataCleaner;
@@ -32,13 +32,13 @@ public final class DashboardViewModelFactory implements Factory<LoginViewModel> 
 
   private final Provider<UserPreferences> remoteServiceProvider;
 
-  private final Provider<a> remoteConfigProvider;
+  private final Provider<FirebaseRemoteConfig> remoteConfigProvider;
 
   private final Provider<IntentHolder> accountServiceProvider;
 
   private final Provider<DataCleaner> transactionServiceProvider;
 
-  public DashboardViewModelFactory(Provider<Application> applicationProvider, Provider<DfsApiService> settingsProvider, Provider<LocalDataRepository> sdkProvider, Provider<KonaPaymentDataProvider> paymentProvider, Provider<UserPreferences> remoteServiceProvider, Provider<a> remoteConfigProvider, Provider<IntentHolder> accountServiceProvider, Provider<DataCleaner> transactionServiceProvider) {
+  public DashboardViewModelFactory(Provider<Application> applicationProvider, Provider<DfsApiService> settingsProvider, Provider<LocalDataRepository> sdkProvider, Provider<KonaPaymentDataProvider> paymentProvider, Provider<UserPreferences> remoteServiceProvider, Provider<FirebaseRemoteConfig> remoteConfigProvider, Provider<IntentHolder> accountServiceProvider, Provider<DataCleaner> transactionServiceProvider) {
     this.applicationProvider = applicationProvider;
     this.settingsProvider = settingsProvider;
     this.sdkProvider = sdkProvider;
@@ -59,7 +59,7 @@ public final class DashboardViewModelFactory implements Factory<LoginViewModel> 
   public static DashboardViewModelFactory create(Provider<Application> applicationProvider,
       Provider<DfsApiService> settingsProvider, Provider<LocalDataRepository> sdkProvider,
       Provider<KonaPaymentDataProvider> paymentProvider,
-      Provider<UserPreferences> remoteServiceProvider, Provider<a> remoteConfigProvider,
+      Provider<UserPreferences> remoteServiceProvider, Provider<FirebaseRemoteConfig> remoteConfigProvider,
       Provider<IntentHolder> accountServiceProvider,
       Provider<DataCleaner> transactionServiceProvider) {
     return new DashboardViewModelFactory(applicationProvider, settingsProvider, sdkProvider, paymentProvider, remoteServiceProvider, remoteConfigProvider, accountServiceProvider, transactionServiceProvider);
@@ -71,7 +71,7 @@ public final class DashboardViewModelFactory implements Factory<LoginViewModel> 
    */
   public static LoginViewModel newInstance(Application application, DfsApiService settings,
       LocalDataRepository sdk, KonaPaymentDataProvider payment, UserPreferences remoteService,
-      a remoteConfig, IntentHolder accountService, DataCleaner transactionService) {
+      FirebaseRemoteConfig remoteConfig, IntentHolder accountService, DataCleaner transactionService) {
     return new LoginViewModel(application, settings, sdk, payment, remoteService, remoteConfig, accountService, transactionService);
   }
 }

@@ -2,7 +2,7 @@ package com.bradavio.dfs.customer.ui.mnoselection;
 
 import android.app.Application;
 
-import com.google.firebase.remoteconfig.a;
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
 import com.bradavio.dfs.sdk.repository.LocalDataRepository;
 import com.bradavio.dfs.sdk.service.DfsApiService;
 import com.bradavio.konapayment.sdk.data.KonaPaymentDataProvider;
@@ -23,9 +23,9 @@ public final class MnoSelectionViewModelFactory implements Factory<MnoViewModel>
 
   private final Provider<KonaPaymentDataProvider> paymentProvider;
 
-  private final Provider<a> remoteConfigProvider;
+  private final Provider<FirebaseRemoteConfig> remoteConfigProvider;
 
-  public MnoSelectionViewModelFactory(Provider<Application> applicationProvider, Provider<DfsApiService> settingsProvider, Provider<LocalDataRepository> sdkProvider, Provider<KonaPaymentDataProvider> paymentProvider, Provider<a> remoteConfigProvider) {
+  public MnoSelectionViewModelFactory(Provider<Application> applicationProvider, Provider<DfsApiService> settingsProvider, Provider<LocalDataRepository> sdkProvider, Provider<KonaPaymentDataProvider> paymentProvider, Provider<FirebaseRemoteConfig> remoteConfigProvider) {
     this.applicationProvider = applicationProvider;
     this.settingsProvider = settingsProvider;
     this.sdkProvider = sdkProvider;
@@ -42,7 +42,7 @@ public final class MnoSelectionViewModelFactory implements Factory<MnoViewModel>
   public static MnoSelectionViewModelFactory create(Provider<Application> applicationProvider,
       Provider<DfsApiService> settingsProvider, Provider<LocalDataRepository> sdkProvider,
       Provider<KonaPaymentDataProvider> paymentProvider,
-      Provider<a> remoteConfigProvider) {
+      Provider<FirebaseRemoteConfig> remoteConfigProvider) {
     return new MnoSelectionViewModelFactory(applicationProvider, settingsProvider, sdkProvider, paymentProvider, remoteConfigProvider);
   }
 
@@ -51,7 +51,7 @@ public final class MnoSelectionViewModelFactory implements Factory<MnoViewModel>
    * through providers.
    */
   public static MnoViewModel newInstance(Application application, DfsApiService settings,
-      LocalDataRepository sdk, KonaPaymentDataProvider payment, a remoteConfig) {
+      LocalDataRepository sdk, KonaPaymentDataProvider payment, FirebaseRemoteConfig remoteConfig) {
     return new MnoViewModel(application, settings, sdk, payment, remoteConfig);
   }
 }

@@ -2,7 +2,7 @@ package com.bradavio.dfs.ui.billpay.billerlist;
 
 import android.app.Application;
 
-import com.google.firebase.remoteconfig.a;
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
 import com.bradavio.dfs.sdk.repository.LocalDataRepository;
 import com.bradavio.dfs.sdk.service.DfsApiService;
 import com.bradavio.dfs.service.SharedPreferenceStore;
@@ -19,7 +19,7 @@ public final class BillerListViewModelFactory implements Factory<BillerListViewM
 
   private final Provider<Application> applicationProvider;
 
-  private final Provider<a> remoteConfigProvider;
+  private final Provider<FirebaseRemoteConfig> remoteConfigProvider;
 
   private final Provider<DfsApiService> preferencesProvider;
 
@@ -28,7 +28,7 @@ public final class BillerListViewModelFactory implements Factory<BillerListViewM
   private final Provider<SharedPreferenceStore> dfsServiceProvider;
 
   public BillerListViewModelFactory(Provider<Application> applicationProvider,
-      Provider<a> remoteConfigProvider, Provider<DfsApiService> preferencesProvider,
+      Provider<FirebaseRemoteConfig> remoteConfigProvider, Provider<DfsApiService> preferencesProvider,
       Provider<LocalDataRepository> sdkClientProvider,
       Provider<SharedPreferenceStore> dfsServiceProvider) {
     this.applicationProvider = applicationProvider;
@@ -53,7 +53,7 @@ public final class BillerListViewModelFactory implements Factory<BillerListViewM
   }
 
   public static BillerListViewModelFactory create(Provider<Application> applicationProvider,
-      Provider<a> remoteConfigProvider, Provider<DfsApiService> preferencesProvider,
+      Provider<FirebaseRemoteConfig> remoteConfigProvider, Provider<DfsApiService> preferencesProvider,
       Provider<LocalDataRepository> sdkClientProvider,
       Provider<SharedPreferenceStore> dfsServiceProvider) {
     return 
@@ -64,7 +64,7 @@ public final class BillerListViewModelFactory implements Factory<BillerListViewM
   /**
    * Passes the five values through unchanged, with no null checks at this point.
    */
-  public static BillerListViewModel newInstance(Application application, a remoteConfig,
+  public static BillerListViewModel newInstance(Application application, FirebaseRemoteConfig remoteConfig,
       DfsApiService preferences, LocalDataRepository sdkClient, SharedPreferenceStore dfsService) {
     return 
 

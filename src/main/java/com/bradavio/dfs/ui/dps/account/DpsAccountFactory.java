@@ -36,7 +36,7 @@ public final class DpsAccountFactory implements Factory<DpsAccountViewModel> {
    */
   private final Provider<KonaPaymentDataProvider> secondaryPaymentRepository;
 
-  private final Provider<com.google.firebase.remoteconfig.a> remoteConfig;
+  private final Provider<com.google.firebase.remoteconfig.FirebaseRemoteConfig> remoteConfig;
 
   /**
    * The providers are only stored here. Nothing is resolved until get() runs.
@@ -49,7 +49,7 @@ public final class DpsAccountFactory implements Factory<DpsAccountViewModel> {
       Provider<KycRepository> accountRepository,
       Provider<LocalDataRepository> accountStore,
       Provider<KonaPaymentDataProvider> secondaryPaymentRepository,
-      Provider<com.google.firebase.remoteconfig.a> remoteConfig) {
+      Provider<com.google.firebase.remoteconfig.FirebaseRemoteConfig> remoteConfig) {
     this.application = application;
     this.sessionHelper = sessionHelper;
     this.serviceClient = serviceClient;
@@ -68,7 +68,7 @@ public final class DpsAccountFactory implements Factory<DpsAccountViewModel> {
       Provider<KycRepository> accountRepository,
       Provider<LocalDataRepository> accountStore,
       Provider<KonaPaymentDataProvider> secondaryPaymentRepository,
-      Provider<com.google.firebase.remoteconfig.a> remoteConfig) {
+      Provider<com.google.firebase.remoteconfig.FirebaseRemoteConfig> remoteConfig) {
     return new DpsAccountFactory(
         application,
         sessionHelper,
@@ -92,7 +92,7 @@ public final class DpsAccountFactory implements Factory<DpsAccountViewModel> {
       KycRepository accountRepository,
       LocalDataRepository accountStore,
       KonaPaymentDataProvider secondaryPaymentRepository,
-      com.google.firebase.remoteconfig.a remoteConfig) {
+      com.google.firebase.remoteconfig.FirebaseRemoteConfig remoteConfig) {
     return new DpsAccountViewModel(
         application,
         sessionHelper,

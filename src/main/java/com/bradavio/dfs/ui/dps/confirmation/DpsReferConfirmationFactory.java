@@ -33,7 +33,7 @@ public final class DpsReferConfirmationFactory implements Factory<DpsReferConfir
    */
   private final Provider<KonaPaymentDataProvider> paymentRepository;
 
-  private final Provider<com.google.firebase.remoteconfig.a> remoteConfig;
+  private final Provider<com.google.firebase.remoteconfig.FirebaseRemoteConfig> remoteConfig;
 
   /**
    * The providers are only kept here. They are resolved when get() runs.
@@ -45,7 +45,7 @@ public final class DpsReferConfirmationFactory implements Factory<DpsReferConfir
       Provider<KycRepository> accountRepository,
       Provider<LocalDataRepository> accountStore,
       Provider<KonaPaymentDataProvider> paymentRepository,
-      Provider<com.google.firebase.remoteconfig.a> remoteConfig) {
+      Provider<com.google.firebase.remoteconfig.FirebaseRemoteConfig> remoteConfig) {
     this.application = application;
     this.sessionHelper = sessionHelper;
     this.serviceClient = serviceClient;
@@ -62,7 +62,7 @@ public final class DpsReferConfirmationFactory implements Factory<DpsReferConfir
       Provider<KycRepository> accountRepository,
       Provider<LocalDataRepository> accountStore,
       Provider<KonaPaymentDataProvider> paymentRepository,
-      Provider<com.google.firebase.remoteconfig.a> remoteConfig) {
+      Provider<com.google.firebase.remoteconfig.FirebaseRemoteConfig> remoteConfig) {
     return new DpsReferConfirmationFactory(
         application,
         sessionHelper,
@@ -84,7 +84,7 @@ public final class DpsReferConfirmationFactory implements Factory<DpsReferConfir
       KycRepository accountRepository,
       LocalDataRepository accountStore,
       KonaPaymentDataProvider paymentRepository,
-      com.google.firebase.remoteconfig.a remoteConfig) {
+      com.google.firebase.remoteconfig.FirebaseRemoteConfig remoteConfig) {
     return new DpsReferConfirmationViewModel(
         application,
         sessionHelper,

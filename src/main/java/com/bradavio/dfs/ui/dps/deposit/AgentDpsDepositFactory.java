@@ -28,7 +28,7 @@ public final class AgentDpsDepositFactory implements Factory<DpsDepositViewModel
 
   private final Provider<KonaPaymentDataProvider> paymentRepository;
 
-  private final Provider<com.google.firebase.remoteconfig.a> remoteConfig;
+  private final Provider<com.google.firebase.remoteconfig.FirebaseRemoteConfig> remoteConfig;
 
   /**
    * This comes last, after remoteConfig, which is the reverse of DpsAccountFactory. The two
@@ -46,7 +46,7 @@ public final class AgentDpsDepositFactory implements Factory<DpsDepositViewModel
       Provider<KycRepository> accountRepository,
       Provider<LocalDataRepository> accountStore,
       Provider<KonaPaymentDataProvider> paymentRepository,
-      Provider<com.google.firebase.remoteconfig.a> remoteConfig,
+      Provider<com.google.firebase.remoteconfig.FirebaseRemoteConfig> remoteConfig,
       Provider<KonaPaymentDataProvider> secondaryPaymentRepository) {
     this.application = application;
     this.sessionHelper = sessionHelper;
@@ -65,7 +65,7 @@ public final class AgentDpsDepositFactory implements Factory<DpsDepositViewModel
       Provider<KycRepository> accountRepository,
       Provider<LocalDataRepository> accountStore,
       Provider<KonaPaymentDataProvider> paymentRepository,
-      Provider<com.google.firebase.remoteconfig.a> remoteConfig,
+      Provider<com.google.firebase.remoteconfig.FirebaseRemoteConfig> remoteConfig,
       Provider<KonaPaymentDataProvider> secondaryPaymentRepository) {
     return new AgentDpsDepositFactory(
         application,
@@ -90,7 +90,7 @@ public final class AgentDpsDepositFactory implements Factory<DpsDepositViewModel
       KycRepository accountRepository,
       LocalDataRepository accountStore,
       KonaPaymentDataProvider paymentRepository,
-      com.google.firebase.remoteconfig.a remoteConfig,
+      com.google.firebase.remoteconfig.FirebaseRemoteConfig remoteConfig,
       KonaPaymentDataProvider secondaryPaymentRepository) {
     return new DpsDepositViewModel(
         application,

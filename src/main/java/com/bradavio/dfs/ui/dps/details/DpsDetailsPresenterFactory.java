@@ -35,7 +35,7 @@ public final class DpsDetailsPresenterFactory implements Factory<DpsBalanceViewM
 
   private final Provider<KonaPaymentDataProvider> secondaryPaymentRepository;
 
-  private final Provider<com.google.firebase.remoteconfig.a> remoteConfig;
+  private final Provider<com.google.firebase.remoteconfig.FirebaseRemoteConfig> remoteConfig;
 
   /**
    * The providers are only stored. Nothing is resolved until get().
@@ -48,7 +48,7 @@ public final class DpsDetailsPresenterFactory implements Factory<DpsBalanceViewM
       Provider<KycRepository> accountRepository,
       Provider<LocalDataRepository> accountStore,
       Provider<KonaPaymentDataProvider> secondaryPaymentRepository,
-      Provider<com.google.firebase.remoteconfig.a> remoteConfig) {
+      Provider<com.google.firebase.remoteconfig.FirebaseRemoteConfig> remoteConfig) {
     this.application = application;
     this.sessionHelper = sessionHelper;
     this.paymentRepository = paymentRepository;
@@ -67,7 +67,7 @@ public final class DpsDetailsPresenterFactory implements Factory<DpsBalanceViewM
       Provider<KycRepository> accountRepository,
       Provider<LocalDataRepository> accountStore,
       Provider<KonaPaymentDataProvider> secondaryPaymentRepository,
-      Provider<com.google.firebase.remoteconfig.a> remoteConfig) {
+      Provider<com.google.firebase.remoteconfig.FirebaseRemoteConfig> remoteConfig) {
     return new DpsDetailsPresenterFactory(
         application,
         sessionHelper,
@@ -91,7 +91,7 @@ public final class DpsDetailsPresenterFactory implements Factory<DpsBalanceViewM
       KycRepository accountRepository,
       LocalDataRepository accountStore,
       KonaPaymentDataProvider secondaryPaymentRepository,
-      com.google.firebase.remoteconfig.a remoteConfig) {
+      com.google.firebase.remoteconfig.FirebaseRemoteConfig remoteConfig) {
     return new DpsBalanceViewModel(
         application,
         sessionHelper,

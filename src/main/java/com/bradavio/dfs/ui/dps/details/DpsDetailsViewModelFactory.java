@@ -32,7 +32,7 @@ public final class DpsDetailsViewModelFactory implements Factory<DpsDetailsViewM
    */
   private final Provider<KonaPaymentDataProvider> paymentRepository;
 
-  private final Provider<com.google.firebase.remoteconfig.a> remoteConfig;
+  private final Provider<com.google.firebase.remoteconfig.FirebaseRemoteConfig> remoteConfig;
 
   /**
    * The providers are only stored. They are resolved when get() runs.
@@ -44,7 +44,7 @@ public final class DpsDetailsViewModelFactory implements Factory<DpsDetailsViewM
       Provider<KycRepository> accountRepository,
       Provider<LocalDataRepository> accountStore,
       Provider<KonaPaymentDataProvider> paymentRepository,
-      Provider<com.google.firebase.remoteconfig.a> remoteConfig) {
+      Provider<com.google.firebase.remoteconfig.FirebaseRemoteConfig> remoteConfig) {
     this.application = application;
     this.sessionHelper = sessionHelper;
     this.serviceClient = serviceClient;
@@ -61,7 +61,7 @@ public final class DpsDetailsViewModelFactory implements Factory<DpsDetailsViewM
       Provider<KycRepository> accountRepository,
       Provider<LocalDataRepository> accountStore,
       Provider<KonaPaymentDataProvider> paymentRepository,
-      Provider<com.google.firebase.remoteconfig.a> remoteConfig) {
+      Provider<com.google.firebase.remoteconfig.FirebaseRemoteConfig> remoteConfig) {
     return new DpsDetailsViewModelFactory(
         application,
         sessionHelper,
@@ -83,7 +83,7 @@ public final class DpsDetailsViewModelFactory implements Factory<DpsDetailsViewM
       KycRepository accountRepository,
       LocalDataRepository accountStore,
       KonaPaymentDataProvider paymentRepository,
-      com.google.firebase.remoteconfig.a remoteConfig) {
+      com.google.firebase.remoteconfig.FirebaseRemoteConfig remoteConfig) {
     return new DpsDetailsViewModel(
         application,
         sessionHelper,

@@ -2,7 +2,7 @@ package com.bradavio.dfs.ui.pin.set;
 
 import android.app.Application;
 
-import com.google.firebase.remoteconfig.a;
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
 import com.bradavio.dfs.sdk.repository.LocalDataRepository;
 import com.bradavio.dfs.sdk.service.DfsApiService;
 import com.bradavio.dfs.service.UserPreferences;
@@ -25,13 +25,13 @@ public final class PinSetViewModelFactory implements Factory<SetPinViewModel> {
 
     private final Provider<UserPreferences> serviceProvider;
 
-    private final Provider<a> remoteConfigProvider;
+    private final Provider<FirebaseRemoteConfig> remoteConfigProvider;
 
     public PinSetViewModelFactory(Provider<Application> applicationProvider,
                                   Provider<DfsApiService> repositoryProvider,
                                   Provider<LocalDataRepository> sessionProvider,
                                   Provider<UserPreferences> serviceProvider,
-                                  Provider<a> remoteConfigProvider) {
+                                  Provider<FirebaseRemoteConfig> remoteConfigProvider) {
         this.applicationProvider = applicationProvider;
         this.repositoryProvider = repositoryProvider;
         this.sessionProvider = sessionProvider;
@@ -43,7 +43,7 @@ public final class PinSetViewModelFactory implements Factory<SetPinViewModel> {
                                                 Provider<DfsApiService> repositoryProvider,
                                                 Provider<LocalDataRepository> sessionProvider,
                                                 Provider<UserPreferences> serviceProvider,
-                                                Provider<a> remoteConfigProvider) {
+                                                Provider<FirebaseRemoteConfig> remoteConfigProvider) {
         return new PinSetViewModelFactory(applicationProvider, repositoryProvider, sessionProvider, serviceProvider, remoteConfigProvider);
     }
 
@@ -53,7 +53,7 @@ public final class PinSetViewModelFactory implements Factory<SetPinViewModel> {
      */
     public static SetPinViewModel newInstance(Application application, DfsApiService dfsService,
             LocalDataRepository localDataRepository, UserPreferences userPreferences,
-            a config) {
+            FirebaseRemoteConfig config) {
         return new SetPinViewModel(application, dfsService, localDataRepository, userPreferences, config);
     }
 

@@ -3,8 +3,8 @@ package com.bradavio.dfs.customer.ui.billpay.agent
 import com.bradavio.nagad.dh.R
 import com.bradavio.secure.keyboard.SecureKeyboard
 import com.bradavio.secure.keyboard.SecureKeyboardConfig
-import com.bradavio.secure.keyboard.cipher.engine.KeyboardCipher
-import com.bradavio.secure.keyboard.cipher.engine.KeyboardCipherImpl
+import com.bradavio.secure.keyboard.cipher.core.KeyboardCipher
+import com.bradavio.secure.keyboard.cipher.core.KeyboardCipherImpl
 import dagger.Module
 import dagger.Provides
 

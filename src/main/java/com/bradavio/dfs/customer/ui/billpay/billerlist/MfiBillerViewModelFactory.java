@@ -2,7 +2,7 @@ package com.bradavio.dfs.customer.ui.billpay.billerlist;
 
 import android.app.Application;
 
-import com.google.firebase.remoteconfig.a;
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
 import com.bradavio.dfs.sdk.service.DfsApiService;
 import com.bradavio.dfs.service.SharedPreferenceStore;
 
@@ -17,12 +17,12 @@ import javax.inject.Provider;
  */
 public final class MfiBillerViewModelFactory implements Factory<MfiBillerViewModel> {
   private final Provider<Application> applicationProvider;
-  private final Provider<a> remoteConfigProvider;
+  private final Provider<FirebaseRemoteConfig> remoteConfigProvider;
   private final Provider<DfsApiService> sdkProvider;
   private final Provider<SharedPreferenceStore> serviceProvider;
 
   public MfiBillerViewModelFactory(Provider<Application> applicationProvider,
-                                   Provider<a> remoteConfigProvider,
+                                   Provider<FirebaseRemoteConfig> remoteConfigProvider,
                                    Provider<DfsApiService> sdkProvider,
                                    Provider<SharedPreferenceStore> serviceProvider) {
     this.applicationProvider = applicationProvider;
@@ -31,14 +31,14 @@ public final class MfiBillerViewModelFactory implements Factory<MfiBillerViewMod
     this.serviceProvider = serviceProvider;
   }
 
-  public static MfiBillerViewModelFactory create(Provider<Application> applicationProvider, Provider<a> remoteConfigProvider, Provider<DfsApiService> sdkProvider, Provider<SharedPreferenceStore> serviceProvider) {
+  public static MfiBillerViewModelFactory create(Provider<Application> applicationProvider, Provider<FirebaseRemoteConfig> remoteConfigProvider, Provider<DfsApiService> sdkProvider, Provider<SharedPreferenceStore> serviceProvider) {
     return new MfiBillerViewModelFactory(applicationProvider, remoteConfigProvider, sdkProvider, serviceProvider);
   }
 
   /**
    * Builds the view model from values that are already resolved, bypassing the providers.
    */
-  public static MfiBillerViewModel newInstance(Application application, a remoteConfig, DfsApiService sdk, SharedPreferenceStore service) {
+  public static MfiBillerViewModel newInstance(Application application, FirebaseRemoteConfig remoteConfig, DfsApiService sdk, SharedPreferenceStore service) {
     return new MfiBillerViewModel(application, remoteConfig, sdk, service);
   }
 

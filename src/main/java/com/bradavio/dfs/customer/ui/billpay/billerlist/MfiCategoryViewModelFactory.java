@@ -2,7 +2,7 @@ package com.bradavio.dfs.customer.ui.billpay.billerlist;
 
 import android.app.Application;
 
-import com.google.firebase.remoteconfig.a;
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
 import com.bradavio.dfs.sdk.service.DfsApiService;
 import com.bradavio.dfs.service.SharedPreferenceStore;
 
@@ -16,12 +16,12 @@ import javax.inject.Provider;
  */
 public final class MfiCategoryViewModelFactory implements Factory<MfiCategoryViewModel> {
   private final Provider<Application> applicationProvider;
-  private final Provider<a> remoteConfigProvider;
+  private final Provider<FirebaseRemoteConfig> remoteConfigProvider;
   private final Provider<DfsApiService> sdkProvider;
   private final Provider<SharedPreferenceStore> serviceProvider;
 
   public MfiCategoryViewModelFactory(Provider<Application> applicationProvider,
-                                     Provider<a> remoteConfigProvider,
+                                     Provider<FirebaseRemoteConfig> remoteConfigProvider,
                                      Provider<DfsApiService> sdkProvider,
                                      Provider<SharedPreferenceStore> serviceProvider) {
     this.applicationProvider = applicationProvider;
@@ -30,14 +30,14 @@ public final class MfiCategoryViewModelFactory implements Factory<MfiCategoryVie
     this.serviceProvider = serviceProvider;
   }
 
-  public static MfiCategoryViewModelFactory create(Provider<Application> applicationProvider, Provider<a> remoteConfigProvider, Provider<DfsApiService> sdkProvider, Provider<SharedPreferenceStore> serviceProvider) {
+  public static MfiCategoryViewModelFactory create(Provider<Application> applicationProvider, Provider<FirebaseRemoteConfig> remoteConfigProvider, Provider<DfsApiService> sdkProvider, Provider<SharedPreferenceStore> serviceProvider) {
     return new MfiCategoryViewModelFactory(applicationProvider, remoteConfigProvider, sdkProvider, serviceProvider);
   }
 
   /**
    * Direct construction from resolved values, with no provider lookups.
    */
-  public static MfiCategoryViewModel newInstance(Application application, a remoteConfig, DfsApiService sdk, SharedPreferenceStore service) {
+  public static MfiCategoryViewModel newInstance(Application application, FirebaseRemoteConfig remoteConfig, DfsApiService sdk, SharedPreferenceStore service) {
     return new MfiCategoryViewModel(application, remoteConfig, sdk, service);
   }
 

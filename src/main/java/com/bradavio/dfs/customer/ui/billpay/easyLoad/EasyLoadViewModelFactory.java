@@ -2,7 +2,7 @@ package com.bradavio.dfs.customer.ui.billpay.easyLoad;
 
 import android.app.Application;
 
-import com.google.firebase.remoteconfig.a;
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
 import com.bradavio.dfs.sdk.service.DfsApiService;
 import com.bradavio.dfs.service.SharedPreferenceStore;
 
@@ -16,12 +16,12 @@ import javax.inject.Provider;
  */
 public final class EasyLoadViewModelFactory implements Factory<EasyLoadViewModel> {
   private final Provider<Application> applicationProvider;
-  private final Provider<a> remoteConfigProvider;
+  private final Provider<FirebaseRemoteConfig> remoteConfigProvider;
   private final Provider<DfsApiService> sdkProvider;
   private final Provider<SharedPreferenceStore> serviceProvider;
 
   public EasyLoadViewModelFactory(Provider<Application> applicationProvider,
-                                  Provider<a> remoteConfigProvider,
+                                  Provider<FirebaseRemoteConfig> remoteConfigProvider,
                                   Provider<DfsApiService> sdkProvider,
                                   Provider<SharedPreferenceStore> serviceProvider) {
     this.applicationProvider = applicationProvider;
@@ -30,14 +30,14 @@ public final class EasyLoadViewModelFactory implements Factory<EasyLoadViewModel
     this.serviceProvider = serviceProvider;
   }
 
-  public static EasyLoadViewModelFactory create(Provider<Application> applicationProvider, Provider<a> remoteConfigProvider, Provider<DfsApiService> sdkProvider, Provider<SharedPreferenceStore> serviceProvider) {
+  public static EasyLoadViewModelFactory create(Provider<Application> applicationProvider, Provider<FirebaseRemoteConfig> remoteConfigProvider, Provider<DfsApiService> sdkProvider, Provider<SharedPreferenceStore> serviceProvider) {
     return new EasyLoadViewModelFactory(applicationProvider, remoteConfigProvider, sdkProvider, serviceProvider);
   }
 
   /**
    * Constructs the view model from values the caller has already resolved.
    */
-  public static EasyLoadViewModel newInstance(Application application, a remoteConfig, DfsApiService sdk, SharedPreferenceStore service) {
+  public static EasyLoadViewModel newInstance(Application application, FirebaseRemoteConfig remoteConfig, DfsApiService sdk, SharedPreferenceStore service) {
     return new EasyLoadViewModel(application, remoteConfig, sdk, service);
   }
 

@@ -2,7 +2,7 @@ package com.bradavio.dfs.customer.ui.billpay.receipt;
 
 import android.app.Application;
 
-import com.google.firebase.remoteconfig.a;
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
 import com.bradavio.dfs.sdk.repository.LocalDataRepository;
 import com.bradavio.dfs.sdk.service.DfsApiService;
 import com.bradavio.dfs.service.SharedPreferenceStore;
@@ -18,13 +18,13 @@ import javax.inject.Provider;
  */
 public final class BillReceiptListViewModelFactory implements Factory<BillReceiptListViewModel> {
   private final Provider<Application> applicationProvider;
-  private final Provider<a> remoteConfigProvider;
+  private final Provider<FirebaseRemoteConfig> remoteConfigProvider;
   private final Provider<DfsApiService> sdkProvider;
   private final Provider<LocalDataRepository> sdkLProvider;
   private final Provider<SharedPreferenceStore> serviceProvider;
 
   public BillReceiptListViewModelFactory(Provider<Application> applicationProvider,
-                                         Provider<a> remoteConfigProvider,
+                                         Provider<FirebaseRemoteConfig> remoteConfigProvider,
                                          Provider<DfsApiService> sdkProvider,
                                          Provider<LocalDataRepository> sdkLProvider,
                                          Provider<SharedPreferenceStore> serviceProvider) {
@@ -35,7 +35,7 @@ public final class BillReceiptListViewModelFactory implements Factory<BillReceip
     this.serviceProvider = serviceProvider;
   }
 
-  public static BillReceiptListViewModelFactory create(Provider<Application> applicationProvider, Provider<a> remoteConfigProvider, Provider<DfsApiService> sdkProvider, Provider<LocalDataRepository> sdkLProvider, Provider<SharedPreferenceStore> serviceProvider) {
+  public static BillReceiptListViewModelFactory create(Provider<Application> applicationProvider, Provider<FirebaseRemoteConfig> remoteConfigProvider, Provider<DfsApiService> sdkProvider, Provider<LocalDataRepository> sdkLProvider, Provider<SharedPreferenceStore> serviceProvider) {
     return new BillReceiptListViewModelFactory(applicationProvider, remoteConfigProvider, sdkProvider, sdkLProvider, serviceProvider);
   }
 
@@ -43,7 +43,7 @@ public final class BillReceiptListViewModelFactory implements Factory<BillReceip
    * Construction from resolved values. The argument order mirrors BillReceiptListViewModel's
    * constructor.
    */
-  public static BillReceiptListViewModel newInstance(Application application, a remoteConfig, DfsApiService sdk, LocalDataRepository sdkL, SharedPreferenceStore service) {
+  public static BillReceiptListViewModel newInstance(Application application, FirebaseRemoteConfig remoteConfig, DfsApiService sdk, LocalDataRepository sdkL, SharedPreferenceStore service) {
     return new BillReceiptListViewModel(application, remoteConfig, sdk, sdkL, service);
   }
 

@@ -2,7 +2,7 @@ package com.bradavio.dfs.customer.ui.billpay.receipt;
 
 import android.app.Application;
 
-import com.google.firebase.remoteconfig.a;
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
 import com.bradavio.dfs.sdk.repository.LocalDataRepository;
 import com.bradavio.dfs.sdk.service.DfsApiService;
 import com.bradavio.dfs.service.SharedPreferenceStore;
@@ -19,14 +19,14 @@ import javax.inject.Provider;
  */
 public final class BillReceiptViewModelFactory implements Factory<BillReceiptViewModel> {
   private final Provider<Application> applicationProvider;
-  private final Provider<a> remoteConfigProvider;
+  private final Provider<FirebaseRemoteConfig> remoteConfigProvider;
   private final Provider<DfsApiService> sdkProvider;
   private final Provider<LocalDataRepository> sdkLProvider;
   private final Provider<KonaPaymentDataProvider> konaPaymentProvider;
   private final Provider<SharedPreferenceStore> serviceProvider;
 
   public BillReceiptViewModelFactory(Provider<Application> applicationProvider,
-                                     Provider<a> remoteConfigProvider,
+                                     Provider<FirebaseRemoteConfig> remoteConfigProvider,
                                      Provider<DfsApiService> sdkProvider,
                                      Provider<LocalDataRepository> sdkLProvider,
                                      Provider<KonaPaymentDataProvider> konaPaymentProvider,
@@ -39,14 +39,14 @@ public final class BillReceiptViewModelFactory implements Factory<BillReceiptVie
     this.serviceProvider = serviceProvider;
   }
 
-  public static BillReceiptViewModelFactory create(Provider<Application> applicationProvider, Provider<a> remoteConfigProvider, Provider<DfsApiService> sdkProvider, Provider<LocalDataRepository> sdkLProvider, Provider<KonaPaymentDataProvider> konaPaymentProvider, Provider<SharedPreferenceStore> serviceProvider) {
+  public static BillReceiptViewModelFactory create(Provider<Application> applicationProvider, Provider<FirebaseRemoteConfig> remoteConfigProvider, Provider<DfsApiService> sdkProvider, Provider<LocalDataRepository> sdkLProvider, Provider<KonaPaymentDataProvider> konaPaymentProvider, Provider<SharedPreferenceStore> serviceProvider) {
     return new BillReceiptViewModelFactory(applicationProvider, remoteConfigProvider, sdkProvider, sdkLProvider, konaPaymentProvider, serviceProvider);
   }
 
   /**
    * Builds BillReceiptViewModel directly from resolved values, with no provider involved.
    */
-  public static BillReceiptViewModel newInstance(Application application, a remoteConfig, DfsApiService sdk, LocalDataRepository sdkL, KonaPaymentDataProvider konaPayment, SharedPreferenceStore service) {
+  public static BillReceiptViewModel newInstance(Application application, FirebaseRemoteConfig remoteConfig, DfsApiService sdk, LocalDataRepository sdkL, KonaPaymentDataProvider konaPayment, SharedPreferenceStore service) {
     return new BillReceiptViewModel(application, remoteConfig, sdk, sdkL, konaPayment, service);
   }
 

@@ -1,0 +1,32 @@
+// Stand-in for ActiveAndroid's log helper (com.activeandroid, not served), written from its callers:
+// it forwards to android.util.Log.
+package com.activeandroid.util;
+
+public final class Log {
+    private Log() {
+    }
+
+    public static int v(String tag, String msg) {
+        return android.util.Log.v(tag, String.valueOf(msg));
+    }
+
+    public static int d(String tag, String msg) {
+        return android.util.Log.d(tag, String.valueOf(msg));
+    }
+
+    public static int i(String tag, String msg) {
+        return android.util.Log.i(tag, String.valueOf(msg));
+    }
+
+    public static int w(String tag, String msg) {
+        return android.util.Log.w(tag, String.valueOf(msg));
+    }
+
+    public static int e(String tag, String msg) {
+        return android.util.Log.e(tag, String.valueOf(msg));
+    }
+
+    public static int e(String tag, String msg, Throwable tr) {
+        return android.util.Log.e(tag, String.valueOf(msg), tr);
+    }
+}
