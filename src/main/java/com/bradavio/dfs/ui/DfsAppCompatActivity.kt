@@ -45,7 +45,7 @@ import com.bradavio.dfs.constants.Flavors
 import com.bradavio.dfs.model2.AccountCode
 import com.bradavio.dfs.model2.AnalyticsEvent
 import com.bradavio.dfs.model2.BillSaveMode
-import com.bradavio.dfs.enums.RecipientPickerType
+import com.bradavio.dfs.model2.TransactionType2
 import com.bradavio.dfs.model2.ScreenTag
 import com.bradavio.dfs.model2.UpgradeType
 import com.bradavio.dfs.listener.AccessListener
@@ -263,11 +263,11 @@ open class DfsAppCompatActivity : AppCompatActivity() {
      * not listed, log nothing.
      */
     fun logTransactionEventByScreen(
-        recipientPickerType : RecipientPickerType, tag : String, hashMap : HashMap<String, String>
+        recipientPickerType : TransactionType2, tag : String, hashMap : HashMap<String, String>
     ) {
         if (DfsApplication.instance.flavorName == Flavors.FLAVOR_CUSTOMER) {
             when (recipientPickerType) {
-                RecipientPickerType.SEND_MONEY ->
+                TransactionType2.SEND_MONEY ->
                     if (tag.equals(ScreenTag.PICKER_VIEW.tag)) {
                         logEvent(hashMap, AnalyticsEvent.EV_RECIPIENT_INPUT_SM)
                     } else if (tag.equals(ScreenTag.AMOUNT_INPUT.tag)) {
@@ -282,7 +282,7 @@ open class DfsAppCompatActivity : AppCompatActivity() {
                         logEvent(hashMap, AnalyticsEvent.EV_SUCCESSFUL_SM)
                     }
 
-                RecipientPickerType.TOP_UP ->
+                TransactionType2.TOP_UP ->
                     if (tag.equals(ScreenTag.PICKER_VIEW.tag)) {
                         logEvent(hashMap, AnalyticsEvent.EV_RECIPIENT_INPUT_RECHARGE)
                     } else if (tag.equals(ScreenTag.AMOUNT_INPUT.tag)) {
@@ -303,7 +303,7 @@ open class DfsAppCompatActivity : AppCompatActivity() {
                         logEvent(hashMap, AnalyticsEvent.EV_SUCCESSFUL_RECHARGE)
                     }
 
-                RecipientPickerType.ADD_MONEY_VIA_CARD ->
+                TransactionType2.ADD_MONEY_VIA_CARD ->
                     if (tag.equals(ScreenTag.PICKER_VIEW.tag)) {
                         logEvent(hashMap, AnalyticsEvent.EV_RECIPIENT_AM)
                     } else if (tag.equals(ScreenTag.AMOUNT_INPUT.tag)) {
@@ -311,12 +311,12 @@ open class DfsAppCompatActivity : AppCompatActivity() {
                     }
 
                 // Bank add-money logs only the bank selection screen.
-                RecipientPickerType.ADD_MONEY_VIA_BANK ->
+                TransactionType2.ADD_MONEY_VIA_BANK ->
                     if (tag.equals(ScreenTag.SELECT_TAG.tag)) {
                         logEvent(hashMap, AnalyticsEvent.EV_SELECT_BANK_AM)
                     }
 
-                RecipientPickerType.CASH_OUT ->
+                TransactionType2.CASH_OUT ->
                     if (tag.equals(ScreenTag.PICKER_VIEW.tag)) {
                         logEvent(hashMap, AnalyticsEvent.EV_AGENT_INPUT_CO)
                     } else if (tag.equals(ScreenTag.AMOUNT_INPUT.tag)) {
@@ -331,7 +331,7 @@ open class DfsAppCompatActivity : AppCompatActivity() {
                         logEvent(hashMap, AnalyticsEvent.EV_SUCCESSFUL_CO)
                     }
 
-                RecipientPickerType.DONATION ->
+                TransactionType2.DONATION ->
                     if (tag.equals(ScreenTag.PICKER_VIEW.tag)) {
                         logEvent(hashMap, AnalyticsEvent.EV_MERCHANT_SELECTION_DONATION)
                     } else if (tag.equals(ScreenTag.AMOUNT_INPUT.tag)) {
@@ -346,7 +346,7 @@ open class DfsAppCompatActivity : AppCompatActivity() {
                         logEvent(hashMap, AnalyticsEvent.EV_SUCCESSFUL_DONATION)
                     }
 
-                RecipientPickerType.PAYMENT ->
+                TransactionType2.PAYMENT ->
                     if (tag.equals(ScreenTag.PICKER_VIEW.tag)) {
                         logEvent(hashMap, AnalyticsEvent.EV_RECIPIENT_INPUT_MP)
                     } else if (tag.equals(ScreenTag.QR_PICKER_VIEW.tag)) {

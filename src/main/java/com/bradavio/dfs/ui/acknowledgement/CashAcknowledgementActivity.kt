@@ -13,7 +13,7 @@ import androidx.lifecycle.ViewModelProviders
 import com.bradavio.dfs.DfsApplication
 import com.bradavio.dfs.databinding.CashAcknowledgementBinding
 import com.bradavio.dfs.input.SuccessCallback
-import com.bradavio.dfs.util.input.watchExtendedAmountInputText
+import com.bradavio.dfs.input.watchExtendedAmountInputText
 import com.bradavio.dfs.sdk.util.FormatUtils
 import com.bradavio.dfs.sdk.util.InputValidator
 import com.bradavio.dfs.sdk.ui.dialog.DfsDialogClickListener
@@ -79,8 +79,7 @@ class CashAcknowledgementActivity : DfsAppCompatActivity(), View.OnClickListener
     when (messageEvent?.eventType) {
       MessageEventType.NO_INTERNET -> showNoInternetDialog()
       MessageEventType.SHOW_PROGRESS_DIALOG ->
-        setProgressState(
-          acknowledgement_submit_view as FrameLayout,
+        (acknowledgement_submit_view as FrameLayout).setProgressState(
           getString(R.string.acknowledgement_in_progress),
           MessageEventType.SHOW_PROGRESS_DIALOG,
           this
@@ -88,8 +87,7 @@ class CashAcknowledgementActivity : DfsAppCompatActivity(), View.OnClickListener
       // Restores the submit label. It shows the server message, or the default failure text when
       // arg1 is null.
       MessageEventType.ACKNOWLEDGEMENT_FAILURE -> {
-        setProgressState(
-          acknowledgement_submit_view as FrameLayout,
+        (acknowledgement_submit_view as FrameLayout).setProgressState(
           getString(R.string.common_submit_text),
           MessageEventType.HIDE_PROGRESS_DIALOG_WITH_FAILURE,
           this
@@ -99,8 +97,7 @@ class CashAcknowledgementActivity : DfsAppCompatActivity(), View.OnClickListener
       // The activity is passed as the SuccessCallback. Its onSuccess opens the success screen and
       // closes this one.
       MessageEventType.ACKNOWLEDGEMENT_SUCCESS ->
-        setProgressState(
-          acknowledgement_submit_view as FrameLayout,
+        (acknowledgement_submit_view as FrameLayout).setProgressState(
           getString(R.string.acknowledgement_done_text),
           MessageEventType.HIDE_PROGRESS_DIALOG_WITH_SUCCESS,
           this

@@ -439,7 +439,7 @@ class NotificationListAdapter(
 
                 // Merchant builds show the paying customer's number. Other builds show the
                 // merchant's name.
-                if (DfsApplication.AppHolder.instance.flavorName.equals(Flavors.values.MERCHANT, ignoreCase = true)) {
+                if (DfsApplication.AppHolder.instance.flavorName.equals(Flavors.MERCHANT, ignoreCase = true)) {
                     holder.transactionMobileNo.text = FormatUtils.getFormattedMobileNumber(ecomPaymentPushContent.sender)
                 } else {
 

@@ -25,9 +25,9 @@ import com.bradavio.dfs.ui.event.MessageEventType
 import com.bradavio.dfs.ui.simbind.SimBindActivity
 import com.bradavio.dfs.input.InputType
 import com.bradavio.dfs.input.SuccessCallback
-import com.bradavio.dfs.util.input.watchExtendedAmountInputText
-import com.bradavio.dfs.util.input.watchInputText
-import com.bradavio.dfs.util.input.watchPhoneNumberInputText
+import com.bradavio.dfs.input.watchExtendedAmountInputText
+import com.bradavio.dfs.input.watchInputText
+import com.bradavio.dfs.input.watchPhoneNumberInputText
 import com.bradavio.dfs.util.setProgressState
 import com.bradavio.dfs.view.PinDisplayView
 import com.bradavio.nagad.dh.R
@@ -129,9 +129,9 @@ class AgentDmoActivity : SimBindActivity(), SuccessCallback {
     fun initView() {
         progress_btn.setOnClickListener(this)
 
-        watchPhoneNumberInputText(mobile_no_input_view, this)
-        watchExtendedAmountInputText(amount_input_view, this)
-        watchInputText(pin_input_view, this, InputType.PAYMENT_PIN)
+        mobile_no_input_view.watchPhoneNumberInputText(this)
+        amount_input_view.watchExtendedAmountInputText(this)
+        pin_input_view.watchInputText(this, InputType.PAYMENT_PIN)
 
         // The PIN field, unlike the other two, uses the secure keyboard and echoes its input
         // through the PinDisplayView.

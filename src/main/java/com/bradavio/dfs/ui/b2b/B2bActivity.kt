@@ -32,9 +32,9 @@ import com.bradavio.dfs.ui.event.MessageEventType
 import com.bradavio.dfs.ui.simbind.SimBindActivity
 import com.bradavio.dfs.input.InputType
 import com.bradavio.dfs.input.SuccessCallback
-import com.bradavio.dfs.util.input.watchExtendedAmountInputText
-import com.bradavio.dfs.util.input.watchInputText
-import com.bradavio.dfs.util.input.watchPhoneNumberInputText
+import com.bradavio.dfs.input.watchExtendedAmountInputText
+import com.bradavio.dfs.input.watchInputText
+import com.bradavio.dfs.input.watchPhoneNumberInputText
 import com.bradavio.dfs.util.setProgressState
 import com.bradavio.konapayment.sdk.image.ImageLoader
 import com.bradavio.konapayment.sdk.model.AccountType
@@ -205,9 +205,9 @@ class B2bActivity : SimBindActivity(), SuccessCallback {
 
         progress_btn.setOnClickListener(this)
 
-        watchPhoneNumberInputText(mobile_no_input_view, this)
-        watchExtendedAmountInputText(amount_input_view, this)
-        watchInputText(pin_input_view, this, InputType.PAYMENT_PIN)
+        mobile_no_input_view.watchPhoneNumberInputText(this)
+        amount_input_view.watchExtendedAmountInputText(this)
+        pin_input_view.watchInputText(this, InputType.PAYMENT_PIN)
         // Maximum input lengths are 11 for mobile, 8 for amount and 4 for the PIN. Only the PIN
         // uses the secure keyboard and its own display view.
         registerKeyboard(mobile_no_input_view, null, 11, SecurityMode.SYSTEM, mobile_no_input_view)
@@ -264,21 +264,18 @@ class B2bActivity : SimBindActivity(), SuccessCallback {
             MessageEventType.SIMPLE_ERROR_MESSAGE -> showToastInActivity(b2bViewModel.errorMsgResId)
             MessageEventType.NO_INTERNET -> showNoInternetDialog()
 
-            MessageEventType.SHOW_PROGRESS_DIALOG -> setProgressState(
-                submit_action_view as FrameLayout,
+            MessageEventType.SHOW_PROGRESS_DIALOG -> (submit_action_view as FrameLayout).setProgressState(
                 getString(R.string.b2b_transfer_in_progress),
                 MessageEventType.SHOW_PROGRESS_DIALOG, this
             )
 
-            MessageEventType.B2B_SUCCESS -> setProgressState(
-                submit_action_view as FrameLayout,
+            MessageEventType.B2B_SUCCESS -> (submit_action_view as FrameLayout).setProgressState(
                 getString(R.string.b2b_transfer_successful),
                 MessageEventType.HIDE_PROGRESS_DIALOG_WITH_SUCCESS, this
             )
 
             MessageEventType.B2B_FAILURE -> {
-                setProgressState(
-                    submit_action_view as FrameLayout,
+                (submit_action_view as FrameLayout).setProgressState(
                     getString(R.string.common_submit_text),
                     MessageEventType.HIDE_PROGRESS_DIALOG_WITH_FAILURE, this
                 )

@@ -54,7 +54,7 @@ class BarcodeScannerActivity : BarcodeScannerBaseActivity() {
                 // failure is the resumed preview.
                 if (messageEvent.arg3 != null) {
                     val errorMessage = getString(messageEvent.arg3!!)
-                    toast(this, errorMessage)
+                    toast(errorMessage)
                 }
                 // Previewing resumes so another code can be scanned without reopening the screen.
                 barcodeViewWrapper.resumePreviewing()

@@ -4,7 +4,7 @@ import androidx.lifecycle.viewModelScope
 import com.bradavio.dfs.DfsApplication
 import com.bradavio.dfs.bill2.BillPaymentData
 import com.bradavio.dfs.constants.Flavors
-import com.bradavio.dfs.sdk.enums.TransactionType2
+import com.bradavio.dfs.model2.TransactionType2
 import com.bradavio.dfs.sdk.model.BillPayDraft
 import com.bradavio.dfs.sdk.model.ContactInfo
 import com.bradavio.dfs.sdk.model2.RecentTransaction
@@ -97,12 +97,12 @@ fun TransactionViewModel.payBill() {
     val flavourName = DfsApplication.AppHolder.getInstance().flavorName ?: ""
     // Any other flavor leaves userType as "" and referenceMobileNo unset.
     when {
-        flavourName.equals(Flavors.values.FLAVOR_CUSTOMER, true) -> {
+        flavourName.equals(Flavors.FLAVOR_CUSTOMER, true) -> {
             userType = UserType.CU.code
             val userBasicData = konaPaymentDataProvider.userBasicData
             billPayDraft.referenceMobileNo = userBasicData?.mobileNumber
         }
-        flavourName.equals(Flavors.values.FLAVOR_AGENT, true) -> {
+        flavourName.equals(Flavors.FLAVOR_AGENT, true) -> {
             userType = UserType.AG.code
             billPayDraft.referenceMobileNo = FormatUtils.clearFormatting(refMobileNumber.get())
         }
@@ -133,7 +133,7 @@ fun TransactionViewModel.payBill() {
  * flavors save only the biller for bill pay.
  */
 fun TransactionViewModel.savePhonebookForBillPayAndEmi(flavor: String) {
-    if (flavor.equals(Flavors.values.FLAVOR_AGENT, true)) {
+    if (flavor.equals(Flavors.FLAVOR_AGENT, true)) {
         // AG
         if (manager.billDescription.productType.equals(TransactionCategory.BILL_PAY.name)) {
             // BillPay

@@ -121,7 +121,7 @@ class BlinkOtpVerificationActivity : SimBindActivity(), SuccessCallback {
         // Resumes ticking without resetting startTime. If the time ran out while paused, the first
         // tick enables resend at once.
         startTimerLoop()
-        setProgressState(findViewById<FrameLayout>(IdResources.submit_action_otp_verify), getString(R.string.otp_verification_verify_text),
+        findViewById<FrameLayout>(IdResources.submit_action_otp_verify).setProgressState(getString(R.string.otp_verification_verify_text),
                 MessageEventType.SHOW_NORMAL_BUTTON,
                 this)
     }
@@ -216,7 +216,7 @@ class BlinkOtpVerificationActivity : SimBindActivity(), SuccessCallback {
         when (messageEvent?.eventType) {
             MessageEventType.NO_INTERNET -> showNoInternetDialog()
             MessageEventType.SIMPLE_ERROR_MESSAGE -> showToastInActivity(viewModel.errorMsgRefId)
-            MessageEventType.SHOW_PROGRESS_DIALOG -> setProgressState(findViewById<FrameLayout>(IdResources.submit_action_otp_verify), getString(R.string.otp_verify_in_progress),
+            MessageEventType.SHOW_PROGRESS_DIALOG -> findViewById<FrameLayout>(IdResources.submit_action_otp_verify).setProgressState(getString(R.string.otp_verify_in_progress),
                 MessageEventType.SHOW_PROGRESS_DIALOG,
                 this)
             MessageEventType.RESEND_OTP_SUCCESS -> {
@@ -230,11 +230,11 @@ class BlinkOtpVerificationActivity : SimBindActivity(), SuccessCallback {
             MessageEventType.RESEND_OTP_FAILURE -> {
                 showToastInActivity(messageEvent.arg1!!)
             }
-            MessageEventType.ROBI_VERIFICATION_SUCCESS -> setProgressState(findViewById<FrameLayout>(IdResources.submit_action_otp_verify), getString(R.string.otp_verified_success_btn_text),
+            MessageEventType.ROBI_VERIFICATION_SUCCESS -> findViewById<FrameLayout>(IdResources.submit_action_otp_verify).setProgressState(getString(R.string.otp_verified_success_btn_text),
                 MessageEventType.HIDE_PROGRESS_DIALOG_WITH_SUCCESS,
                 this)
             MessageEventType.OTP_VERIFY_FAILURE -> {
-                setProgressState(findViewById<FrameLayout>(IdResources.submit_action_otp_verify), getString(R.string.otp_verification_verify_text),
+                findViewById<FrameLayout>(IdResources.submit_action_otp_verify).setProgressState(getString(R.string.otp_verification_verify_text),
                     MessageEventType.HIDE_PROGRESS_DIALOG_WITH_FAILURE,
                     this)
                 // Message order: the view model's string resource when it is not 0, then the

@@ -12,7 +12,7 @@ import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProviders
 import com.bradavio.dfs.databinding.AmountDestinationBinding
 import com.bradavio.dfs.listener.CheckListener
-import com.bradavio.dfs.model2.RecipientType
+import com.bradavio.dfs.model2.TransactionType2
 import com.bradavio.dfs.model2.RequestKind
 import com.bradavio.dfs.model2.SecurityMode
 import com.bradavio.dfs.model2.ServiceType
@@ -26,9 +26,9 @@ import com.bradavio.dfs.ui.recipient.RecipientPickerActivity
 import com.bradavio.dfs.ui.simbind.SimBindActivity
 import com.bradavio.dfs.input.InputType
 import com.bradavio.dfs.input.SuccessCallback
-import com.bradavio.dfs.util.input.watchAmountInputText
-import com.bradavio.dfs.util.input.watchDestinationAccountNumberInputText
-import com.bradavio.dfs.util.input.watchInputText
+import com.bradavio.dfs.input.watchAmountInputText
+import com.bradavio.dfs.input.watchDestinationAccountNumberInputText
+import com.bradavio.dfs.input.watchInputText
 import com.bradavio.dfs.util.setProgressState
 import com.bradavio.dfs.view.PinDisplayView
 import com.bradavio.nagad.dh.R
@@ -109,24 +109,21 @@ class CashInActivity : SimBindActivity(), SuccessCallback {
                 MessageEventType.NO_INTERNET -> showNoInternetDialog()
                 MessageEventType.SHOW_PROGRESS_DIALOG -> {
                     val messageEvent = getString(R.string.cash_in_progress)
-                    setProgressState(
-                        submit_action_view as FrameLayout,
+                    (submit_action_view as FrameLayout).setProgressState(
                         messageEvent,
                         MessageEventType.SHOW_PROGRESS_DIALOG, this
                     )
                 }
                 MessageEventType.CASH_IN_SUCCESS -> {
                     val messageEvent = getString(R.string.cash_in_sucess_text)
-                    setProgressState(
-                        submit_action_view as FrameLayout,
+                    (submit_action_view as FrameLayout).setProgressState(
                         messageEvent,
                         MessageEventType.HIDE_PROGRESS_DIALOG_WITH_SUCCESS, this
                     )
                 }
                 MessageEventType.CASH_IN_FAILURE -> {
                     val messageEvent = getString(R.string.common_submit_text)
-                    setProgressState(
-                        submit_action_view as FrameLayout,
+                    (submit_action_view as FrameLayout).setProgressState(
                         messageEvent,
                         MessageEventType.HIDE_PROGRESS_DIALOG_WITH_FAILURE, this
                     )
@@ -154,9 +151,9 @@ class CashInActivity : SimBindActivity(), SuccessCallback {
         progress_btn.isEnabled = false
         progress_btn.setOnClickListener(this)
 
-        watchDestinationAccountNumberInputText(destination_account_input_view, this)
-        watchAmountInputText(amount_input_view, this)
-        watchInputText(pin_input_view, this, InputType.PAYMENT_PIN)
+        destination_account_input_view.watchDestinationAccountNumberInputText(this)
+        amount_input_view.watchAmountInputText(this)
+        pin_input_view.watchInputText(this, InputType.PAYMENT_PIN)
 
         registerKeyboard(destination_account_input_view,
             null,
@@ -182,7 +179,7 @@ class CashInActivity : SimBindActivity(), SuccessCallback {
         // 115 is the request code of the recipient picker
         next_screen_indicator_img_btn.setOnClickListener { startActivityForResult(Intent(this,
             RecipientPickerActivity::class.java).putExtra("RECIPIENT_TYPE",
-            RecipientType.CASH_IN.name),
+            TransactionType2.CASH_IN.name),
             115) }
     }
 

@@ -18,7 +18,7 @@ import com.google.android.material.textfield.TextInputEditText
 import com.bradavio.dfs.databinding.OtpInputBinding
 import com.bradavio.dfs.input.InputType
 import com.bradavio.dfs.input.SuccessCallback
-import com.bradavio.dfs.util.input.watchInputText
+import com.bradavio.dfs.input.watchInputText
 import com.bradavio.dfs.model2.SecurityMode
 import com.bradavio.dfs.model2.ServiceType
 import com.bradavio.dfs.sdk.ui.dialog.DialogManager
@@ -85,17 +85,17 @@ class RedeemDmoFragment : Fragment(), SuccessCallback {
                 // The layout must keep submit_btn_view as a FrameLayout, or this cast fails.
                 val submitBtnView = view?.findViewById<View>(R.id.submit_btn_view) as FrameLayout
                 val successHeadingText = getString(R.string.redeem_dmo_in_progress)
-                setProgressState(submitBtnView, successHeadingText, MessageEventType.SHOW_PROGRESS_DIALOG, this)
+                submitBtnView.setProgressState(successHeadingText, MessageEventType.SHOW_PROGRESS_DIALOG, this)
             }
             MessageEventType.REDEEM_DMO_SUCCESS -> {
                 val submitBtnView = view?.findViewById<View>(R.id.submit_btn_view) as FrameLayout
                 val successHeadingText = getString(R.string.success_heading_text)
-                setProgressState(submitBtnView, successHeadingText, MessageEventType.HIDE_PROGRESS_DIALOG_WITH_SUCCESS, this)
+                submitBtnView.setProgressState(successHeadingText, MessageEventType.HIDE_PROGRESS_DIALOG_WITH_SUCCESS, this)
             }
             MessageEventType.REDEEM_DMO_FAILURE -> {
                 val submitBtnView = view?.findViewById<View>(R.id.submit_btn_view) as FrameLayout
                 val failureHeadingText = getString(R.string.common_submit_text)
-                setProgressState(submitBtnView, failureHeadingText, MessageEventType.HIDE_PROGRESS_DIALOG_WITH_FAILURE, this)
+                submitBtnView.setProgressState(failureHeadingText, MessageEventType.HIDE_PROGRESS_DIALOG_WITH_FAILURE, this)
                 // On failure only the PIN field is cleared; the OTP stays as entered.
                 activity.clearInput(
                         requireView()

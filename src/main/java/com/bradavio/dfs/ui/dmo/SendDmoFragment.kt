@@ -15,9 +15,9 @@ import androidx.fragment.app.Fragment
 import com.google.android.material.textfield.TextInputEditText
 import com.bradavio.dfs.input.InputType
 import com.bradavio.dfs.input.SuccessCallback
-import com.bradavio.dfs.util.input.watchAmountInputText
-import com.bradavio.dfs.util.input.watchInputText
-import com.bradavio.dfs.util.input.watchPhoneNumberInputText
+import com.bradavio.dfs.input.watchAmountInputText
+import com.bradavio.dfs.input.watchInputText
+import com.bradavio.dfs.input.watchPhoneNumberInputText
 import com.bradavio.dfs.model2.SecurityMode
 import com.bradavio.dfs.model2.ServiceType
 import com.bradavio.dfs.sdk.ui.dialog.DfsDialogClickListener
@@ -77,24 +77,21 @@ class SendDmoFragment : Fragment(), SuccessCallback {
         activity.dmoViewModel.messageEventSender.observe(this) { messageEvent ->
             when {
                 messageEvent?.eventType == MessageEventType.SEND_DMO_SHOW_PROGRESS_DIALOG -> {
-                    setProgressState(
-                        requireView().findViewById<FrameLayout>(com.bradavio.dfs.IdResources.submit_btn_view),
+                    requireView().findViewById<FrameLayout>(com.bradavio.dfs.IdResources.submit_btn_view).setProgressState(
                         getString(R.string.send_dmo_in_progress),
                         MessageEventType.SHOW_PROGRESS_DIALOG,
                         this
                     )
                 }
                 messageEvent?.eventType == MessageEventType.SEND_DMO_SUCCESS -> {
-                    setProgressState(
-                        requireView().findViewById<FrameLayout>(com.bradavio.dfs.IdResources.submit_btn_view),
+                    requireView().findViewById<FrameLayout>(com.bradavio.dfs.IdResources.submit_btn_view).setProgressState(
                         getString(R.string.success_heading_text),
                         MessageEventType.HIDE_PROGRESS_DIALOG_WITH_SUCCESS,
                         this
                     )
                 }
                 messageEvent?.eventType == MessageEventType.SEND_DMO_FAILURE -> {
-                    setProgressState(
-                        requireView().findViewById<FrameLayout>(com.bradavio.dfs.IdResources.submit_btn_view),
+                    requireView().findViewById<FrameLayout>(com.bradavio.dfs.IdResources.submit_btn_view).setProgressState(
                         getString(R.string.common_submit_text),
                         MessageEventType.HIDE_PROGRESS_DIALOG_WITH_FAILURE,
                         this
@@ -117,15 +114,14 @@ class SendDmoFragment : Fragment(), SuccessCallback {
     fun initView() {
         val receiverMobileNoInputView: EditText =
             requireView().findViewById<EditText>(com.bradavio.dfs.IdResources.receiver_mobile_no_input_view)
-        watchPhoneNumberInputText(receiverMobileNoInputView, activity)
+        receiverMobileNoInputView.watchPhoneNumberInputText(activity)
         val senderMobileNoInputView: EditText =
             requireView().findViewById<EditText>(com.bradavio.dfs.IdResources.sender_mobile_no_input_view)
-        watchPhoneNumberInputText(senderMobileNoInputView, activity)
+        senderMobileNoInputView.watchPhoneNumberInputText(activity)
         val amountInputView: EditText = requireView().findViewById<EditText>(com.bradavio.dfs.IdResources.amount_input_view)
-        watchAmountInputText(amountInputView, activity)
+        amountInputView.watchAmountInputText(activity)
         val pinView = requireView().findViewById<EditText>(com.bradavio.dfs.IdResources.pin_input_dmo_send_view)
-        watchInputText(
-            inputEditText = pinView,
+        (inputEditText = pinView).watchInputText(
             successCallback = activity,
             inputType = InputType.PAYMENT_PIN
         )

@@ -21,8 +21,8 @@ import com.bradavio.dfs.ui.event.MessageEvent
 import com.bradavio.dfs.ui.event.MessageEventType
 import com.bradavio.dfs.input.InputType
 import com.bradavio.dfs.input.SuccessCallback
-import com.bradavio.dfs.util.input.watchInputText
-import com.bradavio.dfs.util.input.watchPhoneNumberInputText
+import com.bradavio.dfs.input.watchInputText
+import com.bradavio.dfs.input.watchPhoneNumberInputText
 import com.bradavio.dfs.util.setProgressState
 import com.bradavio.dfs.view.ClickControlButton
 import com.bradavio.nagad.dh.R
@@ -40,8 +40,8 @@ class VerifyDmoFragment : Fragment(), SuccessCallback {
   }
 
   fun initView() {
-    watchPhoneNumberInputText(view?.findViewById<EditText>(IdResources.receiver_mobile_no_input_view)!!, activity)
-    watchInputText(view?.findViewById<EditText>(IdResources.dmo_token_input_view)!!, activity, InputType.DMO_TOKEN)
+    view?.findViewById<EditText>(IdResources.receiver_mobile_no_input_view)!!.watchPhoneNumberInputText(activity)
+    view?.findViewById<EditText>(IdResources.dmo_token_input_view)!!.watchInputText(activity, InputType.DMO_TOKEN)
     view?.findViewById<TextInputEditText>(IdResources.receiver_mobile_no_input_view)!!
         .addTextChangedListener(textWatcher)
     view?.findViewById<TextInputEditText>(IdResources.dmo_token_input_view)!!.addTextChangedListener(textWatcher)
@@ -90,24 +90,21 @@ class VerifyDmoFragment : Fragment(), SuccessCallback {
     // A null event matches no branch and is ignored.
     when (event?.eventType) {
       MessageEventType.VERIFY_DMO_SHOW_PROGRESS_DIALOG -> {
-        setProgressState(
-            view?.findViewById<View>(IdResources.submit_btn_view) as FrameLayout,
+        (view?.findViewById<View>(IdResources.submit_btn_view) as FrameLayout).setProgressState(
             getString(R.string.verify_dmo_in_progress),
             MessageEventType.SHOW_PROGRESS_DIALOG,
             this
         )
       }
       MessageEventType.VERIFY_DMO_SUCCESS -> {
-        setProgressState(
-            view?.findViewById<View>(IdResources.submit_btn_view) as FrameLayout,
+        (view?.findViewById<View>(IdResources.submit_btn_view) as FrameLayout).setProgressState(
             getString(R.string.success_heading_text),
             MessageEventType.HIDE_PROGRESS_DIALOG_WITH_SUCCESS,
             this
         )
       }
       MessageEventType.VERIFY_DMO_FAILURE -> {
-        setProgressState(
-            view?.findViewById<View>(IdResources.submit_btn_view) as FrameLayout,
+        (view?.findViewById<View>(IdResources.submit_btn_view) as FrameLayout).setProgressState(
             getString(R.string.common_submit_text),
             MessageEventType.HIDE_PROGRESS_DIALOG_WITH_FAILURE,
             this

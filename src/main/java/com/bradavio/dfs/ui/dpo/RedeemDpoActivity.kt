@@ -14,8 +14,8 @@ import com.bradavio.dfs.IdResources
 import com.bradavio.dfs.databinding.DpoRedeemBinding
 import com.bradavio.dfs.input.InputType
 import com.bradavio.dfs.input.SuccessCallback
-import com.bradavio.dfs.util.input.watchInputText
-import com.bradavio.dfs.util.input.watchSecretDpoNumberInputText
+import com.bradavio.dfs.input.watchInputText
+import com.bradavio.dfs.input.watchSecretDpoNumberInputText
 import com.bradavio.dfs.model2.SecurityMode
 import com.bradavio.dfs.model2.ServiceType
 import com.bradavio.dfs.sdk.ui.dialog.DfsDialogClickListener
@@ -57,13 +57,13 @@ class RedeemDpoActivity : BaseActivity(), SuccessCallback {
     findViewById<ClickControlButton>(IdResources.progress_btn).setOnClickListener(this)
 
     val otp = findViewById<TextInputEditText>(IdResources.otp_input_view)
-    watchInputText(otp, this, InputType.OTP)
+    otp.watchInputText(this, InputType.OTP)
 
     val dpo_secret = findViewById<TextInputEditText>(IdResources.dpo_secret_input_view)
-    watchSecretDpoNumberInputText(dpo_secret, this)
+    dpo_secret.watchSecretDpoNumberInputText(this)
 
     val pin = findViewById<TextInputEditText>(IdResources.pin_input_view)
-    watchInputText(pin, this, InputType.PAYMENT_PIN)
+    pin.watchInputText(this, InputType.PAYMENT_PIN)
 
     // setup key-pad
     registerKeyboard(dpo_secret, null, 16, SecurityMode.SYSTEM, dpo_secret)
@@ -153,7 +153,7 @@ class RedeemDpoActivity : BaseActivity(), SuccessCallback {
         }
 
         MessageEventType.SHOW_PROGRESS_DIALOG -> {
-          setProgressState((findViewById<View>(IdResources.submit_btn_view) as FrameLayout),
+          ((findViewById<View>(IdResources.submit_btn_view) as FrameLayout)).setProgressState(
               getString(R.string.dpo_redeem_progress_text), MessageEventType.SHOW_PROGRESS_DIALOG, this)
 
           return@Observer
@@ -166,7 +166,7 @@ class RedeemDpoActivity : BaseActivity(), SuccessCallback {
         }
 
         MessageEventType.REDEEM_DPO_SUCCESS -> {
-          setProgressState((findViewById<View>(IdResources.submit_btn_view) as FrameLayout),
+          ((findViewById<View>(IdResources.submit_btn_view) as FrameLayout)).setProgressState(
               getString(R.string.dpo_redeem_success_text),
               MessageEventType.HIDE_PROGRESS_DIALOG_WITH_SUCCESS, this)
 
@@ -174,7 +174,7 @@ class RedeemDpoActivity : BaseActivity(), SuccessCallback {
         }
 
         MessageEventType.REDEEM_DPO_FAILURE -> {
-          setProgressState((findViewById<View>(IdResources.submit_btn_view) as FrameLayout),
+          ((findViewById<View>(IdResources.submit_btn_view) as FrameLayout)).setProgressState(
               getString(R.string.common_submit_text),
               MessageEventType.HIDE_PROGRESS_DIALOG_WITH_FAILURE, this)
           // On failure the PIN is wiped so it has to be typed again, and the button label goes

@@ -14,7 +14,7 @@ import com.google.android.material.textfield.TextInputEditText
 import com.bradavio.dfs.IdResources
 import com.bradavio.dfs.databinding.MobileNoBinding3
 import com.bradavio.dfs.input.SuccessCallback
-import com.bradavio.dfs.util.input.watchPhoneNumberInputText
+import com.bradavio.dfs.input.watchPhoneNumberInputText
 import com.bradavio.dfs.sdk.util.FormatUtils
 import com.bradavio.dfs.sdk.util.InputValidator
 import com.bradavio.dfs.ui.DfsAppCompatActivity

@@ -62,7 +62,7 @@ class DpsHomeActivity : DfsAppCompatActivity(), View.OnClickListener {
     // A null flavor becomes "", so it falls to the non-customer branch and hides the own-DPS
     // section.
     val flavorName: String = DfsApplication.AppHolder.getInstance().flavorName ?: ""
-    if (flavorName.equals(Flavors.values.FLAVOR_CUSTOMER, ignoreCase = true)) {
+    if (flavorName.equals(Flavors.FLAVOR_CUSTOMER, ignoreCase = true)) {
       viewModel.depositHeader = getString(R.string.text_dps_self_deposit)
       findViewById<LinearLayout>(IdResources.item_my_dps).visibility = View.VISIBLE
     } else {
@@ -300,7 +300,7 @@ class DpsHomeActivity : DfsAppCompatActivity(), View.OnClickListener {
 
       // Customer flavor opens self deposit. Any other or null flavor opens agent deposit, since a
       // null receiver never equals here.
-      R.id.content_item -> startActivity(Intent(this, if (flavorName.equals(Flavors.values.FLAVOR_CUSTOMER, ignoreCase = true)) DpsAccountActivity::class.java else AgentDpsDepositActivity::class.java))
+      R.id.content_item -> startActivity(Intent(this, if (flavorName.equals(Flavors.FLAVOR_CUSTOMER, ignoreCase = true)) DpsAccountActivity::class.java else AgentDpsDepositActivity::class.java))
     }
   }
 

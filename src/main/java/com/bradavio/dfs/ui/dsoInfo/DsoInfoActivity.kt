@@ -23,8 +23,8 @@ import com.bradavio.dfs.IdResources
 import com.bradavio.dfs.databinding.DsoInfoBinding
 import com.bradavio.dfs.input.InputType
 import com.bradavio.dfs.input.SuccessCallback
-import com.bradavio.dfs.util.input.watchExtendedAmountInputText
-import com.bradavio.dfs.util.input.watchInputText
+import com.bradavio.dfs.input.watchExtendedAmountInputText
+import com.bradavio.dfs.input.watchInputText
 import com.bradavio.dfs.listener.TransactionClickListener
 import com.bradavio.dfs.model2.SecurityMode
 import com.bradavio.dfs.sdk.ui.dialog.DfsDialogClickListener
@@ -431,8 +431,8 @@ class DsoInfoActivity : SimBindActivity(), TransactionClickListener, SuccessCall
 
     fun registerInputView() {
 
-        watchExtendedAmountInputText(findViewById<TextInputEditText>(IdResources.amount_input_view), this)
-        watchInputText(findViewById<TextInputEditText>(IdResources.pin_input_view), this, InputType.PAYMENT_PIN)
+        findViewById<TextInputEditText>(IdResources.amount_input_view).watchExtendedAmountInputText(this)
+        findViewById<TextInputEditText>(IdResources.pin_input_view).watchInputText(this, InputType.PAYMENT_PIN)
         // The amount field uses the system keyboard and has no PIN display.
         registerKeyboard(
             findViewById<TextInputEditText>(IdResources.amount_input_view),

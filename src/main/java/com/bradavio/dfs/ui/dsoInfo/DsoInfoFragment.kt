@@ -68,7 +68,7 @@ class DsoInfoFragment : Fragment(), SuccessCallback {
 
             MessageEventType.SHOW_PROGRESS_DIALOG -> {
                 val progressContainer = requireView().findViewById<FrameLayout>(R.id.submit_action_view)
-                setProgressState(progressContainer, getString(R.string.b2b_transfer_in_progress),
+                progressContainer.setProgressState(getString(R.string.b2b_transfer_in_progress),
                         MessageEventType.SHOW_PROGRESS_DIALOG, this)
             }
 
@@ -80,7 +80,7 @@ class DsoInfoFragment : Fragment(), SuccessCallback {
 
             MessageEventType.B2B_FAILURE -> {
                 val progressContainer = requireView().findViewById<FrameLayout>(R.id.submit_action_view)
-                setProgressState(progressContainer, getString(R.string.common_submit_text),
+                progressContainer.setProgressState(getString(R.string.common_submit_text),
                         MessageEventType.HIDE_PROGRESS_DIALOG_WITH_FAILURE, this)
 
                 val pinInput = requireView().findViewById<View>(R.id.pin_input_view)
@@ -92,7 +92,7 @@ class DsoInfoFragment : Fragment(), SuccessCallback {
 
             MessageEventType.B2B_SUCCESS -> {
                 val progressContainer = requireView().findViewById<FrameLayout>(R.id.submit_action_view)
-                setProgressState(progressContainer, getString(R.string.b2b_transfer_successful),
+                progressContainer.setProgressState(getString(R.string.b2b_transfer_successful),
                         MessageEventType.HIDE_PROGRESS_DIALOG_WITH_SUCCESS, this)
             }
 

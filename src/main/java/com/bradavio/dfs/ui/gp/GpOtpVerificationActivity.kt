@@ -150,7 +150,7 @@ class GpOtpVerificationActivity : SimBindActivity(), SuccessCallback {
             MessageEventType.SIMPLE_ERROR_MESSAGE -> {
                 showToastInActivity(viewModel.errorMsgRefId)
             }
-            MessageEventType.SHOW_PROGRESS_DIALOG -> setProgressState(findViewById<View>(R.id.submit_action_otp_verify) as FrameLayout, getString(R.string.otp_verify_in_progress), MessageEventType.SHOW_PROGRESS_DIALOG, this)
+            MessageEventType.SHOW_PROGRESS_DIALOG -> (findViewById<View>(R.id.submit_action_otp_verify) as FrameLayout).setProgressState(getString(R.string.otp_verify_in_progress), MessageEventType.SHOW_PROGRESS_DIALOG, this)
 
             MessageEventType.RESEND_OTP_SUCCESS -> {
                 showToastInActivity(R.string.otp_verification_resend_otp_success_text)
@@ -169,11 +169,11 @@ class GpOtpVerificationActivity : SimBindActivity(), SuccessCallback {
             }
 
             MessageEventType.ROBI_VERIFICATION_SUCCESS -> {
-                setProgressState(findViewById<View>(R.id.submit_action_otp_verify) as FrameLayout, getString(R.string.otp_verified_success_btn_text), MessageEventType.HIDE_PROGRESS_DIALOG_WITH_SUCCESS, this)
+                (findViewById<View>(R.id.submit_action_otp_verify) as FrameLayout).setProgressState(getString(R.string.otp_verified_success_btn_text), MessageEventType.HIDE_PROGRESS_DIALOG_WITH_SUCCESS, this)
             }
 
             MessageEventType.OTP_VERIFY_FAILURE -> {
-                setProgressState(findViewById<View>(R.id.submit_action_otp_verify) as FrameLayout, getString(R.string.otp_verification_verify_text), MessageEventType.HIDE_PROGRESS_DIALOG_WITH_FAILURE, this)
+                (findViewById<View>(R.id.submit_action_otp_verify) as FrameLayout).setProgressState(getString(R.string.otp_verification_verify_text), MessageEventType.HIDE_PROGRESS_DIALOG_WITH_FAILURE, this)
                 // A set errorMsgRefId wins, then the event's arg1, then the generic failure text.
                 val message = if (viewModel.errorMsgRefId != 0) getString(viewModel.errorMsgRefId) else event.arg1 ?: getString(R.string.otp_verification_verify_failure_text)
                 showErrorDialog(getString(R.string.activity_title_verify_otp), message)
@@ -298,7 +298,7 @@ class GpOtpVerificationActivity : SimBindActivity(), SuccessCallback {
         ))
 
         startResendCountdown()
-        setProgressState(findViewById<View>(R.id.submit_action_otp_verify) as FrameLayout, getString(R.string.otp_verification_verify_text), MessageEventType.SHOW_NORMAL_BUTTON, this)
+        (findViewById<View>(R.id.submit_action_otp_verify) as FrameLayout).setProgressState(getString(R.string.otp_verification_verify_text), MessageEventType.SHOW_NORMAL_BUTTON, this)
     }
 
 

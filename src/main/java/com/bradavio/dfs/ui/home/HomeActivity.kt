@@ -317,7 +317,7 @@ class HomeActivity : DfsAppCompatActivity(), SuccessCallback, ScrollEndListener 
             MessageEventType.BALANCE_INQUIRY_SUCCESS -> {
                 val balance = FormatUtils.formatAsDisplayBalanceWithCurrency(activity, messageEvent?.arg1)
                 val balanceButton = activity.findViewById<FrameLayout>(IdResources.balance_inquiry_button)
-                setProgressStateForBalance(balanceButton, balance, MessageEventType.HIDE_PROGRESS_DIALOG_WITH_SUCCESS, activity, activity.homeViewModel.delayedTime)
+                balanceButton.setProgressStateForBalance(balance, MessageEventType.HIDE_PROGRESS_DIALOG_WITH_SUCCESS, activity, activity.homeViewModel.delayedTime)
                 activity.findViewById<View>(IdResources.balance_inquiry_button).isClickable = false
                 // The button stays unclickable while the balance is shown and is restored after
                 // BALANCE_SHOW_TIME_SPAN.
@@ -327,7 +327,7 @@ class HomeActivity : DfsAppCompatActivity(), SuccessCallback, ScrollEndListener 
             MessageEventType.BALANCE_INQUIRY_FAILURE -> {
                 val balanceButton = activity.findViewById<FrameLayout>(IdResources.balance_inquiry_button)
                 val balance = activity.getString(R.string.dashboard_balance_inquiry_failure_text)
-                setProgressStateForBalance(balanceButton, balance, MessageEventType.HIDE_PROGRESS_DIALOG_WITH_FAILURE, activity, activity.homeViewModel.delayedTime)
+                balanceButton.setProgressStateForBalance(balance, MessageEventType.HIDE_PROGRESS_DIALOG_WITH_FAILURE, activity, activity.homeViewModel.delayedTime)
                 activity.findViewById<View>(IdResources.balance_inquiry_button).isClickable = false
                 // The failure text uses its own display span before the button is restored.
                 Handler().postDelayed({ restoreBalanceButtonAfterFailure(activity) }, AppConstants.BALANCE_INQUIRY_FAILURE_SHOW_TIME_SPAN)
@@ -336,7 +336,7 @@ class HomeActivity : DfsAppCompatActivity(), SuccessCallback, ScrollEndListener 
             MessageEventType.BALANCE_INQUIRY_PROGRESS -> {
                 val balanceButton = activity.findViewById<FrameLayout>(IdResources.balance_inquiry_button)
                 val balance = activity.getString(R.string.dashboard_balance_inquiry_progress_text)
-                setProgressStateForBalance(balanceButton, balance, MessageEventType.SHOW_PROGRESS_DIALOG, activity)
+                balanceButton.setProgressStateForBalance(balance, MessageEventType.SHOW_PROGRESS_DIALOG, activity)
                 // The button stays locked until a success or failure event schedules its restore.
                 activity.findViewById<View>(IdResources.balance_inquiry_button).isClickable = false
             }
@@ -359,14 +359,14 @@ class HomeActivity : DfsAppCompatActivity(), SuccessCallback, ScrollEndListener 
     private fun restoreBalanceButton(activity: HomeActivity) {
         val balanceButton = activity.findViewById<FrameLayout>(IdResources.balance_inquiry_button)
         val balance = activity.getString(R.string.dashboard_current_balance_button_text)
-        setProgressStateForBalance(balanceButton, balance, MessageEventType.SHOW_NORMAL_BUTTON, activity)
+        balanceButton.setProgressStateForBalance(balance, MessageEventType.SHOW_NORMAL_BUTTON, activity)
         activity.findViewById<View>(IdResources.balance_inquiry_button)?.isClickable = true
     }
 
     private fun restoreBalanceButtonAfterFailure(activity: HomeActivity) {
         val balanceButton = activity.findViewById<FrameLayout>(IdResources.balance_inquiry_button)
         val balance = activity.getString(R.string.dashboard_current_balance_button_text)
-        setProgressStateForBalance(balanceButton, balance, MessageEventType.SHOW_NORMAL_BUTTON, activity)
+        balanceButton.setProgressStateForBalance(balance, MessageEventType.SHOW_NORMAL_BUTTON, activity)
         activity.findViewById<View>(IdResources.balance_inquiry_button)?.isClickable = true
     }
 

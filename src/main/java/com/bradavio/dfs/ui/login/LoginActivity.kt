@@ -31,8 +31,8 @@ import com.bradavio.dfs.databinding.LoginBinding2
 import com.bradavio.dfs.databinding.LoginBinding3
 import com.bradavio.dfs.input.InputType
 import com.bradavio.dfs.input.SuccessCallback
-import com.bradavio.dfs.util.input.watchInputText
-import com.bradavio.dfs.util.input.watchPhoneNumberInputText
+import com.bradavio.dfs.input.watchInputText
+import com.bradavio.dfs.input.watchPhoneNumberInputText
 import com.bradavio.dfs.listener.CheckListener
 import com.bradavio.dfs.model2.SecurityMode
 import com.bradavio.dfs.model2.SimStatus
@@ -84,14 +84,14 @@ class LoginActivity : SimBindActivity(), SuccessCallback {
                 // FrameLayout. Otherwise the event is ignored for the button.
                 if (findViewById<View>(IdResources.login_action_view) is FrameLayout) {
                     val progressBtn: FrameLayout = findViewById(IdResources.login_action_view)
-                    setProgressState(progressBtn, getString(R.string.sign_in_progress_btn_text),
+                    progressBtn.setProgressState(getString(R.string.sign_in_progress_btn_text),
                             MessageEventType.SHOW_PROGRESS_DIALOG, this)
                 }
             }
             MessageEventType.HIDE_PROGRESS_DIALOG_WITH_FAILURE -> {
                 if (findViewById<View>(IdResources.login_action_view) is FrameLayout) {
                     val progressBtn: FrameLayout = findViewById(IdResources.login_action_view)
-                    setProgressState(progressBtn, getString(R.string.login_btn_text_sign_in),
+                    progressBtn.setProgressState(getString(R.string.login_btn_text_sign_in),
                             MessageEventType.HIDE_PROGRESS_DIALOG_WITH_FAILURE, this)
                 }
             }
@@ -108,7 +108,7 @@ class LoginActivity : SimBindActivity(), SuccessCallback {
             MessageEventType.END_OF_LOGIN_ATTEMPT -> {
                 if (findViewById<View>(IdResources.login_action_view) is FrameLayout) {
                     val progressBtn: FrameLayout = findViewById(IdResources.login_action_view)
-                    setProgressState(progressBtn, getString(R.string.login_btn_text_sign_in),
+                    progressBtn.setProgressState(getString(R.string.login_btn_text_sign_in),
                             MessageEventType.HIDE_PROGRESS_DIALOG_WITH_FAILURE, this)
                 }
                 dfsDialog.showBottomSheetConfirmationDialog(
@@ -137,7 +137,7 @@ class LoginActivity : SimBindActivity(), SuccessCallback {
             MessageEventType.LOGIN_FAILURE -> {
                 if (findViewById<View>(IdResources.login_action_view) is FrameLayout) {
                     val progressBtn: FrameLayout = findViewById(IdResources.login_action_view)
-                    setProgressState(progressBtn, getString(R.string.login_btn_text_sign_in),
+                    progressBtn.setProgressState(getString(R.string.login_btn_text_sign_in),
                             MessageEventType.HIDE_PROGRESS_DIALOG_WITH_FAILURE, this)
                 }
                 // The PIN is cleared on failure so the next attempt starts empty. An event without
@@ -167,7 +167,7 @@ class LoginActivity : SimBindActivity(), SuccessCallback {
             MessageEventType.SHOW_HOME_ACTIVITY -> {
                 if (findViewById<View>(IdResources.login_action_view) is FrameLayout) {
                     val progressBtn: FrameLayout = findViewById(IdResources.login_action_view)
-                    setProgressState(progressBtn, getString(R.string.sign_in_success_btn_text),
+                    progressBtn.setProgressState(getString(R.string.sign_in_success_btn_text),
                             MessageEventType.HIDE_PROGRESS_DIALOG_WITH_SUCCESS, this)
                 }
             }

@@ -33,7 +33,7 @@ import com.bradavio.dfs.databinding.OtpVerificationBinding3
 import com.bradavio.dfs.model2.AccountType
 import com.bradavio.dfs.model2.SimCheckResult
 import com.bradavio.dfs.model2.SubmissionType
-import com.bradavio.dfs.enums.ThemeType
+import com.bradavio.dfs.model2.AccountCode
 import com.bradavio.dfs.listener.BindListener
 import com.bradavio.dfs.model.IncomingSms
 import com.bradavio.dfs.sdk.enums.OtpEventType
@@ -197,15 +197,15 @@ class OtpVerificationActivity: SimBindActivity(), SuccessCallback {
             MessageEventType.NO_INTERNET -> showNoInternetDialog()
             MessageEventType.SIMPLE_ERROR_MESSAGE -> showToastInActivity(otpVerificationViewModel.errorMsgRefId)
             MessageEventType.SHOW_PROGRESS_DIALOG -> {
-                setProgressState(findViewById<View>(R.id.submit_action_otp_verify) as FrameLayout, getString(R.string.otp_verify_in_progress), MessageEventType.SHOW_PROGRESS_DIALOG, this)
+                (findViewById<View>(R.id.submit_action_otp_verify) as FrameLayout).setProgressState(getString(R.string.otp_verify_in_progress), MessageEventType.SHOW_PROGRESS_DIALOG, this)
             }
             MessageEventType.DEVICE_CHANGE_SUCCESS -> {
                 // The subscription id is stored before the button switches to its success state.
                 storeSubscriptionId()
-                setProgressState(findViewById<View>(R.id.submit_action_otp_verify) as FrameLayout, getString(R.string.otp_verified_success_btn_text), MessageEventType.HIDE_PROGRESS_DIALOG_WITH_SUCCESS, this)
+                (findViewById<View>(R.id.submit_action_otp_verify) as FrameLayout).setProgressState(getString(R.string.otp_verified_success_btn_text), MessageEventType.HIDE_PROGRESS_DIALOG_WITH_SUCCESS, this)
             }
             MessageEventType.DEVICE_CHANGE_FAILURE -> {
-                setProgressState(findViewById<View>(R.id.submit_action_otp_verify) as FrameLayout, getString(R.string.otp_verification_verify_text), MessageEventType.HIDE_PROGRESS_DIALOG_WITH_FAILURE, this)
+                (findViewById<View>(R.id.submit_action_otp_verify) as FrameLayout).setProgressState(getString(R.string.otp_verification_verify_text), MessageEventType.HIDE_PROGRESS_DIALOG_WITH_FAILURE, this)
                 // The error text is chosen in this order: errorMsgRefId if it is non-zero, then
                 // the event's arg1, then the default string.
                 val errorMessage: String =
@@ -229,10 +229,10 @@ class OtpVerificationActivity: SimBindActivity(), SuccessCallback {
             }
             // A resend failure must carry a message in arg1. A null arg1 throws here.
             MessageEventType.RESEND_OTP_FAILURE -> showToastInActivity(event?.arg1!!)
-            MessageEventType.GO_TO_PIN_INPUT -> setProgressState(findViewById<View>(R.id.submit_action_otp_verify) as FrameLayout, getString(R.string.otp_verified_success_btn_text), MessageEventType.HIDE_PROGRESS_DIALOG_WITH_SUCCESS, this)
-            MessageEventType.ROBI_VERIFICATION_SUCCESS -> setProgressState(findViewById<View>(R.id.submit_action_otp_verify) as FrameLayout, getString(R.string.otp_verified_success_btn_text), MessageEventType.HIDE_PROGRESS_DIALOG_WITH_SUCCESS, this)
+            MessageEventType.GO_TO_PIN_INPUT -> (findViewById<View>(R.id.submit_action_otp_verify) as FrameLayout).setProgressState(getString(R.string.otp_verified_success_btn_text), MessageEventType.HIDE_PROGRESS_DIALOG_WITH_SUCCESS, this)
+            MessageEventType.ROBI_VERIFICATION_SUCCESS -> (findViewById<View>(R.id.submit_action_otp_verify) as FrameLayout).setProgressState(getString(R.string.otp_verified_success_btn_text), MessageEventType.HIDE_PROGRESS_DIALOG_WITH_SUCCESS, this)
             MessageEventType.OTP_VERIFY_FAILURE -> {
-                setProgressState(findViewById<View>(R.id.submit_action_otp_verify) as FrameLayout, getString(R.string.otp_verification_verify_text), MessageEventType.HIDE_PROGRESS_DIALOG_WITH_FAILURE, this)
+                (findViewById<View>(R.id.submit_action_otp_verify) as FrameLayout).setProgressState(getString(R.string.otp_verification_verify_text), MessageEventType.HIDE_PROGRESS_DIALOG_WITH_FAILURE, this)
                 val errorMessage: String = if (otpVerificationViewModel.errorMsgRefId != 0) {
                     getString(otpVerificationViewModel.errorMsgRefId)
                 } else {
@@ -242,7 +242,7 @@ class OtpVerificationActivity: SimBindActivity(), SuccessCallback {
                 showErrorDialog(getString(R.string.activity_title_verify_otp), errorMessage)
             }
             MessageEventType.DOWNLOAD_CARD_FAILURE -> {
-                setProgressState(findViewById<View>(R.id.submit_action_otp_verify) as FrameLayout, getString(R.string.otp_verification_verify_text), MessageEventType.HIDE_PROGRESS_DIALOG_WITH_FAILURE, this)
+                (findViewById<View>(R.id.submit_action_otp_verify) as FrameLayout).setProgressState(getString(R.string.otp_verification_verify_text), MessageEventType.HIDE_PROGRESS_DIALOG_WITH_FAILURE, this)
                 val errorMessage: String = if (otpVerificationViewModel.errorMsgRefId != 0) {
                     getString(otpVerificationViewModel.errorMsgRefId)
                 } else {
@@ -253,12 +253,12 @@ class OtpVerificationActivity: SimBindActivity(), SuccessCallback {
                 // cannot be dismissed any other way.
                 showRetryDialog(errorMessage, DialogInterface.OnClickListener { _, _ -> otpVerificationViewModel.downloadDfsCard() })
             }
-            MessageEventType.DKYC_OTP_RESUBMITION_SUCCESS -> setProgressState(findViewById<View>(R.id.submit_action_otp_verify) as FrameLayout, getString(R.string.otp_verified_success_btn_text), MessageEventType.HIDE_PROGRESS_DIALOG_WITH_SUCCESS, this)
+            MessageEventType.DKYC_OTP_RESUBMITION_SUCCESS -> (findViewById<View>(R.id.submit_action_otp_verify) as FrameLayout).setProgressState(getString(R.string.otp_verified_success_btn_text), MessageEventType.HIDE_PROGRESS_DIALOG_WITH_SUCCESS, this)
             MessageEventType.UPDATE_THEME -> {
                 if (otpVerificationViewModel.isIslamicAccountEnabled) {
                     // The theme changes only when Islamic accounts are enabled. It falls back to
                     // BASIC when the event carries no theme name.
-                    ThemeUtils.updateCurrentTheme(this, event?.arg1 ?: ThemeType.BASIC.name)
+                    ThemeUtils.updateCurrentTheme(this, event?.arg1 ?: AccountCode.BASIC.name)
                 }
             }
             else -> {}
@@ -268,9 +268,9 @@ class OtpVerificationActivity: SimBindActivity(), SuccessCallback {
     private fun initView() {
         // If the stored theme is neither BASIC nor ISLAMIC, customerSegment keeps its existing
         // value.
-        if (ThemeUtils.getCurrentTheme(this) == ThemeType.BASIC.name) {
+        if (ThemeUtils.getCurrentTheme(this) == AccountCode.BASIC.name) {
             otpVerificationViewModel.customerSegment = AccountType.BASIC.type
-        } else if (ThemeUtils.getCurrentTheme(this) == ThemeType.ISLAMIC.name) {
+        } else if (ThemeUtils.getCurrentTheme(this) == AccountCode.ISLAMIC.name) {
             otpVerificationViewModel.customerSegment = AccountType.ISLAMIC.type
         }
         val digitViews: Array<TextView> = arrayOf(
@@ -526,7 +526,7 @@ class OtpVerificationActivity: SimBindActivity(), SuccessCallback {
         if (otpVerificationViewModel.otpEventType != OtpEventType.FORGET_PIN) {
             startTimerLoop()
         }
-        setProgressState(findViewById<View>(R.id.submit_action_otp_verify) as FrameLayout, getString(R.string.otp_verification_verify_text), MessageEventType.SHOW_NORMAL_BUTTON, this)
+        (findViewById<View>(R.id.submit_action_otp_verify) as FrameLayout).setProgressState(getString(R.string.otp_verification_verify_text), MessageEventType.SHOW_NORMAL_BUTTON, this)
     }
 
     /**

@@ -38,7 +38,7 @@ import com.bradavio.dfs.ui.event.MessageEvent
 import com.bradavio.dfs.ui.event.MessageEventType
 import com.bradavio.dfs.input.InputType
 import com.bradavio.dfs.input.SuccessCallback
-import com.bradavio.dfs.util.input.watchInputText
+import com.bradavio.dfs.input.watchInputText
 import com.bradavio.dfs.util.setProgressState
 import com.bradavio.dfs.view.ClickControlButton
 import com.bradavio.konapayment.sdk.image.ImageLoader
@@ -121,17 +121,17 @@ class UpdateProfileActivity : DfsAppCompatActivity(), SuccessCallback, View.OnCl
             MessageEventType.SHOW_PROGRESS_DIALOG -> {
                 val message = getString(R.string.profile_updatation_in_progress_btn_text)
                 val progressBtn = findViewById<FrameLayout>(IdResources.submit_action_update_profile)
-                setProgressState(progressBtn, message, MessageEventType.SHOW_PROGRESS_DIALOG, this)
+                progressBtn.setProgressState(message, MessageEventType.SHOW_PROGRESS_DIALOG, this)
             }
             MessageEventType.PROFILE_INFO_UPDATE_SUCCESS -> {
                 val message = getString(R.string.profile_updatation_success_btn_text)
                 val progressBtn = findViewById<FrameLayout>(IdResources.submit_action_update_profile)
-                setProgressState(progressBtn, message, MessageEventType.HIDE_PROGRESS_DIALOG_WITH_SUCCESS, this)
+                progressBtn.setProgressState(message, MessageEventType.HIDE_PROGRESS_DIALOG_WITH_SUCCESS, this)
             }
             MessageEventType.PROFILE_INFO_UPDATE_FAILURE -> {
                 val message = getString(R.string.profile_updataion_failure_btn_text)
                 val progressBtn = findViewById<FrameLayout>(IdResources.submit_action_update_profile)
-                setProgressState(progressBtn, message, MessageEventType.HIDE_PROGRESS_DIALOG_WITH_FAILURE, this)
+                progressBtn.setProgressState(message, MessageEventType.HIDE_PROGRESS_DIALOG_WITH_FAILURE, this)
                 val title = getString(R.string.activity_title_update_profile)
                 // A null argument becomes an empty dialog message rather than a crash.
                 val message1 = event?.arg1 ?: ""

@@ -35,8 +35,8 @@ import com.bradavio.dfs.ui.success.SuccessActivity
 import com.bradavio.dfs.util.DfsDisplayUtils
 import com.bradavio.dfs.input.InputType
 import com.bradavio.dfs.input.SuccessCallback
-import com.bradavio.dfs.util.input.watchInputText
-import com.bradavio.dfs.util.input.watchPhoneNumberInputText
+import com.bradavio.dfs.input.watchInputText
+import com.bradavio.dfs.input.watchPhoneNumberInputText
 import com.bradavio.dfs.util.setProgressState
 import com.bradavio.nagad.dh.R
 import kotlinx.android.synthetic.main.activity_customer_registration.*
@@ -89,12 +89,12 @@ class CustomerRegistrationActivity : DfsAppCompatActivity(), SuccessCallback {
     }
 
     private fun setupInputListeners() {
-        watchPhoneNumberInputText(mobile_no_input_view, this)
-        watchInputText(identification_no_input_view, this, InputType.ID_CARD_ID)
-        watchInputText(birth_date_input_view, this, InputType.BIRTH_DATE)
-        watchInputText(identification_no_input_view, this, InputType.ID_CARD_ID)
-        watchInputText(birth_date_input_view, this, InputType.BIRTH_DATE)
-        watchInputText(kyc_tracking_number_input_view, this, InputType.KYC_TRACKING_NUMBER)
+        mobile_no_input_view.watchPhoneNumberInputText(this)
+        identification_no_input_view.watchInputText(this, InputType.ID_CARD_ID)
+        birth_date_input_view.watchInputText(this, InputType.BIRTH_DATE)
+        identification_no_input_view.watchInputText(this, InputType.ID_CARD_ID)
+        birth_date_input_view.watchInputText(this, InputType.BIRTH_DATE)
+        kyc_tracking_number_input_view.watchInputText(this, InputType.KYC_TRACKING_NUMBER)
 
         // The same watcher goes on every input, so editing any field re-evaluates the whole form.
         kyc_tracking_number_input_view.addTextChangedListener(textWatcher)
@@ -135,13 +135,13 @@ class CustomerRegistrationActivity : DfsAppCompatActivity(), SuccessCallback {
                 showNoInternetDialog()
             }
             MessageEventType.SHOW_PROGRESS_DIALOG -> {
-                setProgressState(submit_action_view as FrameLayout, getString(R.string.customer_registration_in_progress), MessageEventType.SHOW_PROGRESS_DIALOG, this)
+                (submit_action_view as FrameLayout).setProgressState(getString(R.string.customer_registration_in_progress), MessageEventType.SHOW_PROGRESS_DIALOG, this)
             }
             MessageEventType.CUSTOMER_REGISTRATION_SUCCESS -> {
-                setProgressState(submit_action_view as FrameLayout, getString(R.string.customer_registraion_btn_success_text), MessageEventType.HIDE_PROGRESS_DIALOG_WITH_SUCCESS, this)
+                (submit_action_view as FrameLayout).setProgressState(getString(R.string.customer_registraion_btn_success_text), MessageEventType.HIDE_PROGRESS_DIALOG_WITH_SUCCESS, this)
             }
             MessageEventType.CUSTOMER_REGISTRATION_FAILURE -> {
-                setProgressState(submit_action_view as FrameLayout, getString(R.string.common_submit_text), MessageEventType.HIDE_PROGRESS_DIALOG_WITH_FAILURE, this)
+                (submit_action_view as FrameLayout).setProgressState(getString(R.string.common_submit_text), MessageEventType.HIDE_PROGRESS_DIALOG_WITH_FAILURE, this)
                 // arg1 carries the message from the failure event; the default text is used when
                 // it is null.
                 dfsDialog.showDialog(getString(R.string.dialog_title_customer_registration), event?.arg1

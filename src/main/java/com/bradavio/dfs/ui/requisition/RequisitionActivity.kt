@@ -21,7 +21,7 @@ import com.bradavio.dfs.IdResources.progress_btn
 import com.bradavio.dfs.IdResources.requisition_submit_btn
 import com.bradavio.dfs.databinding.RequisitionBinding
 import com.bradavio.dfs.input.SuccessCallback
-import com.bradavio.dfs.util.input.watchExtendedAmountInputText
+import com.bradavio.dfs.input.watchExtendedAmountInputText
 import com.bradavio.dfs.sdk.enums.RequisitionType
 import com.bradavio.dfs.sdk.ui.dialog.DfsDialogClickListener
 import com.bradavio.dfs.sdk.ui.dialog.DialogManager
@@ -143,7 +143,7 @@ class RequisitionActivity : DfsAppCompatActivity(), SuccessCallback {
   }
 
   fun setTextWatcher() {
-    watchExtendedAmountInputText(findViewById(amount_input_view), this@RequisitionActivity)
+    findViewById<EditText>(amount_input_view).watchExtendedAmountInputText(this@RequisitionActivity)
     findViewById<TextInputEditText>(amount_input_view).addTextChangedListener(textWatcher)
     findViewById<TextInputEditText>(id_type_input_view).addTextChangedListener(textWatcher)
     // Submit stays disabled until the watcher sees a valid amount and a chosen type.

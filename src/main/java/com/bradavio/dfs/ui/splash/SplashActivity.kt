@@ -82,7 +82,7 @@ class SplashActivity: DfsAppCompatActivity() {
      */
     fun showNextScreen() {
 
-        if (DfsApplication.AppHolder.getInstance().flavorName?.equals(Flavors.values.FLAVOR_CUSTOMER, true)!! || DfsApplication.AppHolder.getInstance().flavorName.equals(Flavors.values.MERCHANT, true)) {
+        if (DfsApplication.AppHolder.getInstance().flavorName?.equals(Flavors.FLAVOR_CUSTOMER, true)!! || DfsApplication.AppHolder.getInstance().flavorName.equals(Flavors.MERCHANT, true)) {
                 if (DfsSdk.getInstance().localDataRepository.applicationState == ApplicationState.VOID) {
                     startActivity(Intent(this, CheckUserStatusActivity::class.java))
                 } else {

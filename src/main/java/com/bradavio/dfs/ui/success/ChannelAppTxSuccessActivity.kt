@@ -89,7 +89,7 @@ class ChannelAppTxSuccessActivity : DfsAppCompatActivity() {
         }
 
         val flavorName = DfsApplication.instance.flavorName
-        if (flavorName.equals(Flavors.values.FLAVOR_CUSTOMER, ignoreCase = true)) {
+        if (flavorName.equals(Flavors.FLAVOR_CUSTOMER, ignoreCase = true)) {
             findViewById<LinearLayout>(IdResources.commission_holder_ll)?.apply {
                 visibility = View.GONE
             }
@@ -136,11 +136,11 @@ class ChannelAppTxSuccessActivity : DfsAppCompatActivity() {
             }
             // Without RECIPIENT, the call/SMS row is hidden, and each flavor decides whether the
             // recipient row shows a fixed label or is hidden.
-            if (flavorName.equals(Flavors.values.FLAVOR_DSO, ignoreCase = true)) {
+            if (flavorName.equals(Flavors.FLAVOR_DSO, ignoreCase = true)) {
                 findViewById<TextView>(IdResources.recipient_textView)?.apply {
                     text = getString(R.string.tx_success_recipient_dh)
                 }
-            } else if (flavorName.equals(Flavors.values.FLAVOR_AGENT, ignoreCase = true)) {
+            } else if (flavorName.equals(Flavors.FLAVOR_AGENT, ignoreCase = true)) {
                 if (featureName == ServiceType.DMO.value) {
                     findViewById<LinearLayout>(IdResources.recipient_holder)?.apply {
                         visibility = View.GONE
@@ -155,7 +155,7 @@ class ChannelAppTxSuccessActivity : DfsAppCompatActivity() {
                     }
                 }
 
-            } else if (flavorName.equals(Flavors.values.FLAVOR_CUSTOMER, ignoreCase = true)) {
+            } else if (flavorName.equals(Flavors.FLAVOR_CUSTOMER, ignoreCase = true)) {
                 // Both branches hide the recipient row, so in the customer flavor it is always
                 // hidden when RECIPIENT is absent.
                 if (featureName == ServiceType.DMO.value || featureName == ServiceType.DPO.value) {
@@ -342,7 +342,7 @@ class ChannelAppTxSuccessActivity : DfsAppCompatActivity() {
      * instead of going home. featureName!! requires FEATURE_NAME to be passed in that flavor.
      */
     private fun onContinueClicked(view: View) {
-        if (DfsApplication.instance.flavorName.equals(Flavors.values.FLAVOR_DSO, ignoreCase = true)) {
+        if (DfsApplication.instance.flavorName.equals(Flavors.FLAVOR_DSO, ignoreCase = true)) {
             if (featureName!! == ServiceType.B2B.value && !TextUtils.isEmpty(recipientMobileNo)) {
                 finish()
                 return

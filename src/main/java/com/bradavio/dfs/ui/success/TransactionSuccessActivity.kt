@@ -19,8 +19,8 @@ import com.bradavio.dfs.DfsApplication
 import com.bradavio.dfs.constants.Flavors
 import com.bradavio.dfs.customer.ui.billpay.receipt.BillReceiptActivity
 import com.bradavio.dfs.databinding.TxSuccessBinding
-import com.bradavio.dfs.enums.BillerType
-import com.bradavio.dfs.enums.RecipientPickerType
+import com.bradavio.dfs.model2.TransactionType3
+import com.bradavio.dfs.model2.TransactionType2
 import com.bradavio.dfs.model2.ServiceType
 import com.bradavio.dfs.model.FeeVatData
 import com.bradavio.dfs.model.RecipientData
@@ -96,7 +96,7 @@ public class TransactionSuccessActivity : DfsAppCompatActivity() {
             run {
                 // Offer to save the recipient as a favourite unless it is already one
                 when (recipientData.recipientPickerType) {
-                    RecipientPickerType.PAYMENT, RecipientPickerType.CASH_OUT -> {
+                    TransactionType2.PAYMENT, TransactionType2.CASH_OUT -> {
                         // The favourite list holds unformatted numbers, so the comparison strips
                         // formatting first. With no list at all, the save checkbox is offered.
                         if (intent.hasExtra("FAVORITE_NUMBER_LIST")) {
@@ -132,7 +132,7 @@ public class TransactionSuccessActivity : DfsAppCompatActivity() {
                 headerTitle =
                     DfsDisplayUtils.getActivityTitleByRecipientType(this, recipientData.recipientPickerType)
 
-                if (recipientData.recipientPickerType === RecipientPickerType.REFERRAL) {
+                if (recipientData.recipientPickerType === TransactionType2.REFERRAL) {
                     bodyMsg =
                         getString(R.string.refer_success_header_text)
                 } else {
@@ -142,7 +142,7 @@ public class TransactionSuccessActivity : DfsAppCompatActivity() {
 
                 // header_textView set here is overwritten at the end of initView with bodyMsg,
                 // which this block sets to the same string.
-                if (recipientData.recipientPickerType === RecipientPickerType.ADD_MONEY_VIA_CARD) {
+                if (recipientData.recipientPickerType === TransactionType2.ADD_MONEY_VIA_CARD) {
                     findViewById<TextView>(R.id.tv_add_money_description).setVisibility(View.VISIBLE)
                     findViewById<TextView>(R.id.header_textView).setText(getString(R.string.text_add_money_successful_header))
                     findViewById<LinearLayout>(R.id.item_trx_id).setVisibility(View.GONE)
@@ -157,7 +157,7 @@ public class TransactionSuccessActivity : DfsAppCompatActivity() {
                         getIntent()?.getExtras()?.getParcelable<MerchantData>("PARCELABLE_MERCHANT_DATA")!!
                     txSuccessViewModel.merchantData = merchantData
                 }
-                if (recipientData.recipientPickerType === RecipientPickerType.CASH_OUT) {
+                if (recipientData.recipientPickerType === TransactionType2.CASH_OUT) {
                     viewBinding.headerLayout.setVisibility(View.VISIBLE)
                     viewBinding.detailsLayout.setVisibility(View.VISIBLE)
 
@@ -179,7 +179,7 @@ public class TransactionSuccessActivity : DfsAppCompatActivity() {
                     val current = DfsApplication.AppHolder.getInstance().flavorName
                     // Flavour match ignores case, and a null flavour name counts as "" so it never
                     // matches.
-                    if ((current ?: "").equals(Flavors.values.FLAVOR_CUSTOMER, true)
+                    if ((current ?: "").equals(Flavors.FLAVOR_CUSTOMER, true)
                     ) {
                         txSuccessViewModel.themeWiseCashOutBannerVisibility()
                         viewBinding.detailsBinding.bannerLayout.setVisibility(View.GONE)
@@ -217,7 +217,7 @@ public class TransactionSuccessActivity : DfsAppCompatActivity() {
                     }
                 }
 
-                if (recipientData.recipientPickerType === RecipientPickerType.DPS_REFER) {
+                if (recipientData.recipientPickerType === TransactionType2.DPS_REFER) {
                     findViewById<LinearLayout>(R.id.item_trx_id).setVisibility(View.GONE)
                     findViewById<LinearLayout>(R.id.item_amount).setVisibility(View.GONE)
                     findViewById<LinearLayout>(R.id.charge_holder_ll).setVisibility(View.GONE)
@@ -240,7 +240,7 @@ public class TransactionSuccessActivity : DfsAppCompatActivity() {
                     bodyMsg = getString(R.string.success_heading_text)
                 }
 
-                if (recipientData.recipientPickerType === RecipientPickerType.DPS_SELF_DEPOSIT) {
+                if (recipientData.recipientPickerType === TransactionType2.DPS_SELF_DEPOSIT) {
                     findViewById<LinearLayout>(R.id.charge_holder_ll).setVisibility(View.GONE)
                     findViewById<LinearLayout>(R.id.total_holder_ll).setVisibility(View.GONE)
                     findViewById<LinearLayout>(R.id.action_view_holder).setVisibility(View.GONE)
@@ -259,7 +259,7 @@ public class TransactionSuccessActivity : DfsAppCompatActivity() {
                     bodyMsg = getString(R.string.success_heading_text)
                 }
 
-                if (recipientData.recipientPickerType === RecipientPickerType.DPS_SUBSCRIBE) {
+                if (recipientData.recipientPickerType === TransactionType2.DPS_SUBSCRIBE) {
                     findViewById<LinearLayout>(R.id.item_trx_id).setVisibility(View.GONE)
                     findViewById<LinearLayout>(R.id.item_amount).setVisibility(View.GONE)
                     findViewById<LinearLayout>(R.id.charge_holder_ll).setVisibility(View.GONE)
@@ -279,7 +279,7 @@ public class TransactionSuccessActivity : DfsAppCompatActivity() {
                     bodyMsg = getString(R.string.success_heading_text)
                 }
 
-                if (recipientData.recipientPickerType === RecipientPickerType.DPS_REDEEM) {
+                if (recipientData.recipientPickerType === TransactionType2.DPS_REDEEM) {
                     findViewById<LinearLayout>(R.id.action_view_holder).setVisibility(View.GONE)
                     findViewById<LinearLayout>(R.id.save_uddokta_checkbox_layout).setVisibility(View.GONE)
                     findViewById<LinearLayout>(R.id.referred_holder_ll).setVisibility(View.GONE)
@@ -296,14 +296,14 @@ public class TransactionSuccessActivity : DfsAppCompatActivity() {
                 }
 
                 // Replaces the name set from recipientData with a fixed receiver label.
-                if (recipientData.recipientPickerType === RecipientPickerType.M2B) {
+                if (recipientData.recipientPickerType === TransactionType2.M2B) {
                     bodyMsg =
                         getString(R.string.text_payment_successful)
                     findViewById<LinearLayout>(R.id.recipient_holder).setVisibility(View.VISIBLE)
                     txSuccessViewModel.recipientName.set(getString(R.string.text_dso_receiver))
                 }
 
-                if (recipientData.recipientPickerType === RecipientPickerType.M2M && getIntent().hasExtra(
+                if (recipientData.recipientPickerType === TransactionType2.M2M && getIntent().hasExtra(
                                 "TO_MERCHANT_TYPE"
                             )
                 ) {
@@ -318,7 +318,7 @@ public class TransactionSuccessActivity : DfsAppCompatActivity() {
                     }
                 }
 
-                if (recipientData.recipientPickerType === RecipientPickerType.ADD_MONEY_VIA_BANK) {
+                if (recipientData.recipientPickerType === TransactionType2.ADD_MONEY_VIA_BANK) {
                     findViewById<LinearLayout>(R.id.charge_holder_ll).setVisibility(View.VISIBLE)
                     findViewById<LinearLayout>(R.id.total_holder_ll).setVisibility(View.GONE)
                     findViewById<TextView>(R.id.row_fee_label_tv).setText(getString(R.string.text_account_number))
@@ -346,21 +346,21 @@ public class TransactionSuccessActivity : DfsAppCompatActivity() {
                     getIntent().getStringExtra("BILLER_TYPE")
                 // The receipt button matches case-insensitively, while the title below uses exact
                 // ==. LOAN_EMI gets the bill-pay title but no receipt button.
-                if ((name.equals(BillerType.BILL_PAY.name, false)) || name.equals(
-                                BillerType.EMI.name, false
+                if ((name.equals(TransactionType3.BILL_PAY.name, false)) || name.equals(
+                                TransactionType3.EMI.name, false
                         )
                 ) {
                     findViewById<Button>(R.id.receipt_btn).setVisibility(View.VISIBLE)
                 }
                 // An unknown biller type, or no BILLER_TYPE at all, leaves headerTitle empty, so
                 // bodyMsg begins with a single space.
-                headerTitle = if ((name == BillerType.BILL_PAY.name)
-                        || (name == BillerType.LOAN_EMI.name)
+                headerTitle = if ((name == TransactionType3.BILL_PAY.name)
+                        || (name == TransactionType3.LOAN_EMI.name)
                 ) {
                     getString(R.string.activity_title_bill_pay)
-                } else if (name == BillerType.EMI.name) {
+                } else if (name == TransactionType3.EMI.name) {
                     getString(R.string.tx_type_emi_pay)
-                } else if (name == BillerType.TRANSFER_MONEY.name) {
+                } else if (name == TransactionType3.TRANSFER_MONEY.name) {
                     getString(R.string.activity_title_transfer_money)
                 } else {
                     ""
@@ -401,10 +401,10 @@ public class TransactionSuccessActivity : DfsAppCompatActivity() {
         findViewById<Button>(R.id.continue_btn).setOnClickListener {
             if (findViewById<AppCompatCheckBox>(R.id.save_uddokta_checkbox).isChecked) {
                 when (recipientData.recipientPickerType) {
-                    RecipientPickerType.CASH_OUT -> {
+                    TransactionType2.CASH_OUT -> {
                         txSuccessViewModel.saveFavoriteAgent()
                     }
-                    RecipientPickerType.PAYMENT -> {
+                    TransactionType2.PAYMENT -> {
                         txSuccessViewModel.saveFavoriteMerchant()
                     }
                     else -> {
@@ -430,7 +430,7 @@ public class TransactionSuccessActivity : DfsAppCompatActivity() {
         findViewById<LinearLayout>(R.id.tx_sms_action_view).setOnClickListener { sendSms() }
         // Must stay after every other checkbox decision, because it hides the save option for the
         // merchant flavour whatever was decided above. The match is case-sensitive.
-        if (DfsApplication.AppHolder.getInstance().flavorName.equals(Flavors.values.MERCHANT, false)
+        if (DfsApplication.AppHolder.getInstance().flavorName.equals(Flavors.MERCHANT, false)
         ) {
             findViewById<LinearLayout>(R.id.save_uddokta_checkbox_layout).setVisibility(View.GONE)
         }
@@ -509,11 +509,11 @@ public class TransactionSuccessActivity : DfsAppCompatActivity() {
     private fun setSaveCheckboxText() {
         findViewById<LinearLayout>(R.id.save_uddokta_checkbox_layout).setVisibility(View.VISIBLE)
         when (recipientData.recipientPickerType) {
-            RecipientPickerType.CASH_OUT -> {
+            TransactionType2.CASH_OUT -> {
                 findViewById<AppCompatCheckBox>(R.id.save_uddokta_checkbox).text =
                     getString(R.string.save_uddokta_text)
             }
-            RecipientPickerType.PAYMENT -> {
+            TransactionType2.PAYMENT -> {
                 findViewById<AppCompatCheckBox>(R.id.save_uddokta_checkbox).text =
                     getString(R.string.save_merchant_text)
             }

@@ -15,7 +15,7 @@ import androidx.fragment.app.Fragment
 import com.google.android.material.textfield.TextInputEditText
 import com.bradavio.dfs.IdResources
 import com.bradavio.dfs.databinding.TransactionBinding3
-import com.bradavio.dfs.util.input.watchAmountInputText
+import com.bradavio.dfs.input.watchAmountInputText
 import com.bradavio.dfs.model2.ScreenTag
 import com.bradavio.dfs.sdk.util.FormatUtils
 import com.bradavio.dfs.sdk.util.InputValidator

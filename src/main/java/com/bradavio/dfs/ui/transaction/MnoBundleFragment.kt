@@ -29,7 +29,7 @@ import com.bradavio.dfs.IdResources
 import com.bradavio.dfs.constants.Flavors
 import com.bradavio.dfs.databinding.TransactionBinding2
 import com.bradavio.dfs.databinding.TxBinding
-import com.bradavio.dfs.util.input.watchAmountInputText
+import com.bradavio.dfs.input.watchAmountInputText
 import com.bradavio.dfs.model2.MnoValue
 import com.bradavio.dfs.model2.RechargeType
 import com.bradavio.dfs.model2.ScreenTag
@@ -131,7 +131,7 @@ class MnoBundleFragment: Fragment() {
             view?.findViewById<ClickControlButton>(IdResources.next_btn)!!.setOnClickListener {
                 onAmountNextClicked(it)
             }
-            watchAmountInputText(view?.findViewById<EditText>(IdResources.amount_input_view)!!, txActivity)
+            view?.findViewById<EditText>(IdResources.amount_input_view)!!.watchAmountInputText(txActivity)
             view?.findViewById<TextInputEditText>(IdResources.amount_input_view)!!.addTextChangedListener(amountTextWatcher)
             observeAgentAndMerchant()
             if (txActivity.getTxViewModel().recipientData.recipientPickerType == TransactionType2.REFERRAL) {

@@ -34,7 +34,7 @@ import com.bradavio.dfs.ui.event.MessageEventType
 import com.bradavio.dfs.ui.simbind.SimBindActivity
 import com.bradavio.dfs.util.DfsDisplayUtils
 import com.bradavio.dfs.input.InputType
-import com.bradavio.dfs.util.input.watchInputText
+import com.bradavio.dfs.input.watchInputText
 import com.bradavio.dfs.view.PinDisplayView
 import com.bradavio.konapayment.sdk.image.ImageLoader
 import com.bradavio.konapayment.sdk.map.client.enums.MerchantOrgType

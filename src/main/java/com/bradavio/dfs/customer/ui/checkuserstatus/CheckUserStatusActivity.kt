@@ -11,6 +11,7 @@ import android.text.TextWatcher
 import android.view.View
 import android.widget.Button
 import android.widget.CheckBox
+import android.widget.EditText
 import android.widget.CompoundButton
 import android.widget.FrameLayout
 import android.widget.LinearLayout
@@ -28,7 +29,7 @@ import com.bradavio.dfs.customer.ui.selfregistration.SelfRegistrationActivity
 import com.bradavio.dfs.databinding.CheckUserStatusBinding
 import com.bradavio.dfs.input.LanguageToggleListener
 import com.bradavio.dfs.input.SuccessCallback
-import com.bradavio.dfs.util.input.watchPhoneNumberInputText
+import com.bradavio.dfs.input.watchPhoneNumberInputText
 import com.bradavio.dfs.sdk.enums.OtpEventType
 import com.bradavio.dfs.sdk.util.FormatUtils
 import com.bradavio.dfs.sdk.util.InputValidator
@@ -102,7 +103,7 @@ class CheckUserStatusActivity : DfsAppCompatActivity(), SuccessCallback {
             findViewById<TextView>(R.id.not_registered_tv).visibility = View.GONE
         }
 
-        watchPhoneNumberInputText(findViewById(R.id.mobile_no_input_view), this)
+        findViewById<EditText>(R.id.mobile_no_input_view).watchPhoneNumberInputText(this)
         findViewById<TextInputEditText>(R.id.mobile_no_input_view).addTextChangedListener(mobileNumberWatcher)
         // Submit stays disabled until mobileNumberWatcher sees a valid number.
         findViewById<ClickControlButton>(R.id.progress_btn).isEnabled = false

@@ -20,7 +20,7 @@ import com.bradavio.dfs.ui.otp.OtpVerificationActivity
 import com.bradavio.dfs.ui.simbind.SimBindActivity
 import com.bradavio.dfs.input.InputType
 import com.bradavio.dfs.input.SuccessCallback
-import com.bradavio.dfs.util.input.watchInputText
+import com.bradavio.dfs.input.watchInputText
 import com.bradavio.dfs.util.setProgressState
 import com.bradavio.dfs.view.PinDisplayView
 import com.bradavio.nagad.dh.R

@@ -25,7 +25,7 @@ import com.bradavio.dfs.databinding.LoginHeaderBinding
 import com.bradavio.dfs.input.InputType
 import com.bradavio.dfs.input.LanguageToggleListener
 import com.bradavio.dfs.input.SuccessCallback
-import com.bradavio.dfs.util.input.watchInputText
+import com.bradavio.dfs.input.watchInputText
 import com.bradavio.dfs.listener.CheckListener
 import com.bradavio.dfs.model2.AccountCode
 import com.bradavio.dfs.model2.AnalyticsEvent

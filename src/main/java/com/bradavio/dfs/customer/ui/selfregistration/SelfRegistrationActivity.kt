@@ -12,7 +12,7 @@ import androidx.lifecycle.ViewModelProviders
 import com.bradavio.dfs.DfsApplication
 import com.bradavio.dfs.customer.ui.mnoselection.MnoSelectionActivity
 import com.bradavio.dfs.databinding.ActivitySelfRegistrationBinding
-import com.bradavio.dfs.util.input.watchPhoneNumberInputText
+import com.bradavio.dfs.input.watchPhoneNumberInputText
 import com.bradavio.dfs.model2.AnalyticsEvent
 import com.bradavio.dfs.model2.SubmissionType
 import com.bradavio.dfs.sdk.enums.OtpEventType
@@ -80,7 +80,7 @@ class SelfRegistrationActivity : DKycBaseActivity() {
             submitMobileNumber(it)
         }
 
-        watchPhoneNumberInputText(mobile_no_input_view, this)
+        mobile_no_input_view.watchPhoneNumberInputText(this)
         mobile_no_input_view.addTextChangedListener(mobileNumberWatcher)
         // Starts disabled until the input validates; a number passed in the intent re-enables it
         // below.

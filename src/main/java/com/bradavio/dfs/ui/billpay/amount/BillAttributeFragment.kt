@@ -28,8 +28,8 @@ import com.bradavio.dfs.databinding.TransactionBaseBinding
 import com.bradavio.dfs.input.DoubleRangeInputFilter
 import com.bradavio.dfs.input.LongRangeInputFilter
 import com.bradavio.dfs.input.SuccessCallback
-import com.bradavio.dfs.util.input.watchAmountInputText
-import com.bradavio.dfs.util.input.watchPhoneNumberInputText
+import com.bradavio.dfs.input.watchAmountInputText
+import com.bradavio.dfs.input.watchPhoneNumberInputText
 import com.bradavio.dfs.model2.ScreenTag
 import com.bradavio.dfs.sdk.enums.CardBrand
 import com.bradavio.dfs.sdk.util.FormatUtils
@@ -542,7 +542,7 @@ class BillAttributeFragment : Fragment(), SuccessCallback {
 
         // The watcher is attached before the prefill, so the prefilled text also passes through
         // it.
-        watchAmountInputText(layoutView.editText!!, txActivity)
+        layoutView.editText!!.watchAmountInputText(txActivity)
 
         when {
             viewModel.manager.hashMap.containsKey(attribute.attributeKey) -> {

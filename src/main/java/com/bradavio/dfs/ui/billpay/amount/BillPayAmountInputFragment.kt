@@ -33,11 +33,11 @@ import com.bradavio.dfs.IdResources.reference_input_layout
 import com.bradavio.dfs.bill2.BillPaymentData
 import com.bradavio.dfs.databinding.TransactionBinding
 import com.bradavio.dfs.input.SuccessCallback
-import com.bradavio.dfs.notification.input.watchAmountInputText
+import com.bradavio.dfs.input.watchAmountInputText
 import com.bradavio.dfs.model2.BillSaveMode
 import com.bradavio.dfs.model2.ScreenTag
-import com.bradavio.dfs.model2.TransactionType
-import com.bradavio.dfs.notification.setProgressState
+import com.bradavio.dfs.model2.TransactionType3
+import com.bradavio.dfs.util.setProgressState
 import com.bradavio.dfs.sdk.util.FormatUtils
 import com.bradavio.dfs.sdk.util.InputValidator
 import com.bradavio.dfs.ui.billpay.BillPayTxActivity
@@ -216,8 +216,8 @@ class BillPayAmountInputFragment : Fragment(), SuccessCallback {
       txActivity.hideKeyBoard()
       // Save-bill handling applies only to BILL_PAY and EMI products. Other types keep their
       // current billPaymentMethod.
-      if (viewModel.manager.billDescription.productType == TransactionType.BILL_PAY.name
-          || viewModel.manager.billDescription.productType == TransactionType.EMI.name
+      if (viewModel.manager.billDescription.productType == TransactionType3.BILL_PAY.name
+          || viewModel.manager.billDescription.productType == TransactionType3.EMI.name
       ) {
         // Saving needs a name that is not blank once trimmed. The stored name is the trimmed text.
         if (viewBinding.footerBinding.saveCheckBox.isChecked) {

@@ -17,7 +17,7 @@ import com.bradavio.dfs.IdResources
 import com.bradavio.dfs.bill2.BillPayDataManager
 import com.bradavio.dfs.databinding.ActivityBillPayPinInputBinding
 import com.bradavio.dfs.input.InputType
-import com.bradavio.dfs.util.input.watchInputText
+import com.bradavio.dfs.input.watchInputText
 import com.bradavio.dfs.listener.CheckListener
 import com.bradavio.dfs.model2.RequestKind
 import com.bradavio.dfs.model2.ScreenTag
@@ -26,7 +26,7 @@ import com.bradavio.dfs.model2.SimStatus
 import com.bradavio.dfs.sdk.util.InputValidator
 import com.bradavio.dfs.ui.billpay.BillPayTxActivity
 import com.bradavio.dfs.ui.billpay.getAbsoluteUrl
-import com.bradavio.dfs.ui.sim.SimBindActivity
+import com.bradavio.dfs.ui.simbind.SimBindActivity
 import com.bradavio.dfs.ui.transaction.TransactionViewModel
 import com.bradavio.dfs.view.ClickControlButton
 import com.bradavio.dfs.view.PinDisplayView

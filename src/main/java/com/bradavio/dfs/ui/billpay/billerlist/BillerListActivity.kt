@@ -27,7 +27,7 @@ import com.google.android.material.textfield.TextInputLayout
 import com.bradavio.dfs.DfsApplication
 import com.bradavio.dfs.IdResources
 import com.bradavio.dfs.billerlist.adapter.BillerListAdapter
-import com.bradavio.dfs.constants.flavor.FLAVOR_AGENT
+import com.bradavio.dfs.constants.Flavors.FlavorValues.FLAVOR_AGENT
 import com.bradavio.dfs.customer.ui.billpay.agent.AgentBillPayTxActivity
 import com.bradavio.dfs.customer.ui.billpay.easyLoad.EasyLoadListActivity
 import com.bradavio.dfs.customer.ui.billpay.receipt.BillReceiptListActivity

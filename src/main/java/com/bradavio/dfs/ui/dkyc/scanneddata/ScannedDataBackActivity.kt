@@ -15,7 +15,7 @@ import com.google.android.material.textfield.TextInputLayout
 import com.bradavio.dfs.IdResources
 import com.bradavio.dfs.databinding.ScannedDataBinding
 import com.bradavio.dfs.input.InputType
-import com.bradavio.dfs.util.input.watchInputText
+import com.bradavio.dfs.input.watchInputText
 import com.bradavio.dfs.sdk.model.PersonalInfo
 import com.bradavio.dfs.ui.DfsAppCompatActivity
 import com.bradavio.dfs.ui.dkyc.additionaldata.AdditionalInfoActivity

@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 
 import com.bradavio.dfs.databinding.RecyclerListBinding
-import com.bradavio.dfs.enums.DfsTransactionType
+import com.bradavio.dfs.model2.TransactionType2
 import com.bradavio.dfs.listener.CardClickListener
 import com.bradavio.dfs.model.RecipientData
 import com.bradavio.dfs.ui.DfsAppCompatActivity
@@ -98,7 +98,7 @@ class DpsAccountActivity : DfsAppCompatActivity(), CardClickListener<DpsAccountD
                         mViewModel.dpsAccountData?.productName ?: "",
                         mViewModel.dpsAccountData?.dpsNumber ?: "",
                         "",
-                        DfsTransactionType.DPS_SELF_DEPOSIT
+                        TransactionType2.DPS_SELF_DEPOSIT
                     )
                     // These extra keys are the hand-off to DpsTransactionActivity; renaming one on
                     // this side alone breaks it.

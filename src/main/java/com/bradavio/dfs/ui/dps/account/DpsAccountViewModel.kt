@@ -6,7 +6,7 @@ import androidx.lifecycle.AndroidViewModel
 import androidx.lifecycle.MutableLiveData
 
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig
-import com.bradavio.dfs.enums.TransactionType
+import com.bradavio.dfs.model2.TransactionType3
 import com.bradavio.dfs.sdk.callback.FeeCommissionCallback
 import com.bradavio.dfs.sdk.repository.KycRepository
 import com.bradavio.dfs.sdk.repository.LocalDataRepository
@@ -55,7 +55,7 @@ constructor(
         val feeCommissionRequest = FeeCommissionRequest()
         // Quoted as a DPS EMI payment. Sender and destination are both the user's own number,
         // because the deposit goes into their own account.
-        feeCommissionRequest.transactionType = TransactionType.DPS_EMI.name
+        feeCommissionRequest.transactionType = TransactionType3.DPS_EMI.name
         feeCommissionRequest.depositAccNo = accountNumber
         feeCommissionRequest.mobileNo = paymentDataProvider.userBasicData.mobileNumber
         feeCommissionRequest.amount = faceAmount

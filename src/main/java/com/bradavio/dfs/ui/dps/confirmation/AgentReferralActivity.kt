@@ -12,7 +12,7 @@ import androidx.lifecycle.ViewModelProviders
 import com.google.android.material.textfield.TextInputEditText
 import com.bradavio.dfs.databinding.TitleAndSectionBinding
 import com.bradavio.dfs.input.SuccessCallback
-import com.bradavio.dfs.util.input.watchPhoneNumberInputText
+import com.bradavio.dfs.input.watchPhoneNumberInputText
 import com.bradavio.dfs.model.TxSuccessContent
 import com.bradavio.dfs.model2.ServiceType
 import com.bradavio.dfs.model2.TransactionType2
@@ -117,8 +117,7 @@ class AgentReferralActivity : DfsAppCompatActivity(), SuccessCallback {
                 // The cast runs only when the check passes. If the layout has no such view, or a
                 // different type, the progress update is skipped instead of crashing.
                 if (findViewById<View>(R.id.submit_btn) is FrameLayout) {
-                    setProgressState(
-                        findViewById<View>(R.id.submit_btn) as FrameLayout,
+                    (findViewById<View>(R.id.submit_btn) as FrameLayout).setProgressState(
                         getString(R.string.text_refer),
                         MessageEventType.HIDE_PROGRESS_DIALOG_WITH_FAILURE,
                         this
@@ -135,8 +134,7 @@ class AgentReferralActivity : DfsAppCompatActivity(), SuccessCallback {
             MessageEventType.REFERRAL_DPS_SUCCESS -> {
 
                 if (findViewById<View>(R.id.submit_btn) is FrameLayout) {
-                    setProgressState(
-                        findViewById<View>(R.id.submit_btn) as FrameLayout,
+                    (findViewById<View>(R.id.submit_btn) as FrameLayout).setProgressState(
                         getString(R.string.refer_success_header_text),
                         MessageEventType.HIDE_PROGRESS_DIALOG_WITH_SUCCESS,
                         this
@@ -148,8 +146,7 @@ class AgentReferralActivity : DfsAppCompatActivity(), SuccessCallback {
             MessageEventType.SHOW_PROGRESS_VIEW -> {
 
                 if (findViewById<View>(R.id.submit_btn) is FrameLayout) {
-                    setProgressState(
-                        findViewById<View>(R.id.submit_btn) as FrameLayout,
+                    (findViewById<View>(R.id.submit_btn) as FrameLayout).setProgressState(
                         getString(R.string.text_loading_refer),
                         MessageEventType.SHOW_PROGRESS_DIALOG,
                         this

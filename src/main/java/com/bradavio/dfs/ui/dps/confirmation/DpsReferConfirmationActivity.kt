@@ -45,8 +45,7 @@ class DpsReferConfirmationActivity : BaseTransactionActivity(), SuccessCallback 
             MessageEventType.NO_INTERNET -> showNoInternetDialog()
             MessageEventType.REFERRAL_DPS_FAILURE -> {
                 if (findViewById<View>(R.id.submit_btn) is FrameLayout) {
-                    setProgressState(
-                        findViewById<View>(R.id.submit_btn) as FrameLayout,
+                    (findViewById<View>(R.id.submit_btn) as FrameLayout).setProgressState(
                         getString(R.string.text_refer),
                         MessageEventType.HIDE_PROGRESS_DIALOG_WITH_FAILURE,
                         this
@@ -62,8 +61,7 @@ class DpsReferConfirmationActivity : BaseTransactionActivity(), SuccessCallback 
             MessageEventType.REFERRAL_DPS_SUCCESS -> {
 
                 if (findViewById<View>(R.id.submit_btn) is FrameLayout) {
-                    setProgressState(
-                        findViewById<View>(R.id.submit_btn) as FrameLayout,
+                    (findViewById<View>(R.id.submit_btn) as FrameLayout).setProgressState(
                         getString(R.string.refer_success_header_text),
                         MessageEventType.HIDE_PROGRESS_DIALOG_WITH_SUCCESS,
                         this
@@ -75,8 +73,7 @@ class DpsReferConfirmationActivity : BaseTransactionActivity(), SuccessCallback 
             MessageEventType.SHOW_PROGRESS_VIEW -> {
 
                 if (findViewById<View>(R.id.submit_btn) is FrameLayout) {
-                    setProgressState(
-                        findViewById<View>(R.id.submit_btn) as FrameLayout,
+                    (findViewById<View>(R.id.submit_btn) as FrameLayout).setProgressState(
                         getString(R.string.text_loading_refer),
                         MessageEventType.SHOW_PROGRESS_DIALOG,
                         this

@@ -64,7 +64,7 @@ class DpsReferConfirmationViewModel @Inject constructor(context: Application,
         // Referrer type follows the build flavor. A case-insensitive match on the customer flavor
         // sends CU. Any other flavor, or a missing flavor name (treated as ""), sends AG.
         val userType = DfsApplication.AppHolder.getInstance().flavorName ?: ""
-        if (userType.equals(Flavors.Config.FLAVOR_CUSTOMER, true)) {
+        if (userType.equals(Flavors.FLAVOR_CUSTOMER, true)) {
             dpsReferRequest.referrerUserType = UserType.CU.name
         }
         else {

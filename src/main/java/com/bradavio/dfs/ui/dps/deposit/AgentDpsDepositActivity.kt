@@ -17,8 +17,8 @@ import com.bradavio.dfs.IdResources
 import com.bradavio.dfs.databinding.FrameContainerBinding
 import com.bradavio.dfs.input.InputType
 import com.bradavio.dfs.input.SuccessCallback
-import com.bradavio.dfs.util.input.watchInputText
-import com.bradavio.dfs.util.input.watchPhoneNumberInputText
+import com.bradavio.dfs.input.watchInputText
+import com.bradavio.dfs.input.watchPhoneNumberInputText
 import com.bradavio.dfs.listener.CheckListener
 import com.bradavio.dfs.model2.RequestKind
 import com.bradavio.dfs.model2.SecurityMode

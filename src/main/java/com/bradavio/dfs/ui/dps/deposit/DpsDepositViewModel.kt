@@ -7,7 +7,7 @@ import androidx.databinding.ObservableField
 import androidx.lifecycle.AndroidViewModel
 
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig
-import com.bradavio.dfs.model2.TransactionType
+import com.bradavio.dfs.model2.TransactionType3
 import com.bradavio.dfs.sdk.model.DpsRechargeData
 import com.bradavio.dfs.sdk.service.DfsApiService
 import com.bradavio.dfs.sdk.util.clearFormatting
@@ -85,7 +85,7 @@ class DpsDepositViewModel @Inject constructor(context: Application,
      */
     fun getFeeCommission() {
         val feeCommissionRequest = FeeCommissionRequest()
-        feeCommissionRequest.transactionType = TransactionType.DPS_EMI.name
+        feeCommissionRequest.transactionType = TransactionType3.DPS_EMI.name
         feeCommissionRequest.depositAccNo = dpsData.dpsNumber
         feeCommissionRequest.mobileNo = konaPaymentDataProvider.getUserBasicData().mobileNumber
         feeCommissionRequest.destinationMobileNo = accountNumber.get().clearFormatting()

@@ -5,7 +5,7 @@ import android.app.Application
 import androidx.lifecycle.AndroidViewModel
 
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig
-import com.bradavio.dfs.enums.TransactionType
+import com.bradavio.dfs.model2.TransactionType3
 import com.bradavio.dfs.sdk.callback.FeeCommissionCallback
 import com.bradavio.dfs.sdk.repository.KycRepository
 import com.bradavio.dfs.sdk.repository.LocalDataRepository
@@ -60,7 +60,7 @@ class DpsBalanceViewModel @Inject constructor(
 
     fun getFeeCommission() {
         val req = FeeCommissionRequest()
-        req.transactionType = TransactionType.DPS_EMI.name
+        req.transactionType = TransactionType3.DPS_EMI.name
         req.depositAccNo = dpsAccountData?.dpsNumber
         req.mobileNo = konaPaymentDataProvider.userBasicData.mobileNumber
         req.destinationMobileNo = konaPaymentDataProvider.userBasicData.mobileNumber

@@ -19,7 +19,7 @@ import com.bradavio.dfs.IdResources
 import com.bradavio.dfs.databinding.TransactionBinding
 import com.bradavio.dfs.input.InputType
 import com.bradavio.dfs.input.SuccessCallback
-import com.bradavio.dfs.util.input.watchInputText
+import com.bradavio.dfs.input.watchInputText
 import com.bradavio.dfs.listener.CheckListener
 import com.bradavio.dfs.model.TxSuccessContent
 import com.bradavio.dfs.model2.RequestKind
@@ -31,7 +31,7 @@ import com.bradavio.dfs.ui.DfsAppCompatActivity
 import com.bradavio.dfs.ui.dps.transaction.DpsTransactionActivity
 import com.bradavio.dfs.ui.event.MessageEvent
 import com.bradavio.dfs.ui.event.MessageEventType
-import com.bradavio.dfs.ui.sim.SimBindActivity
+import com.bradavio.dfs.ui.simbind.SimBindActivity
 import com.bradavio.dfs.ui.success.TransactionSuccessActivity
 import com.bradavio.dfs.util.setProgressState
 import com.bradavio.dfs.view.PinDisplayView
@@ -155,8 +155,7 @@ class DpsPinInputFragment : Fragment(), SuccessCallback {
         when (messageEvent?.eventType) {
             MessageEventType.SHOW_PROGRESS_VIEW -> {
                 (view?.findViewById<View>(IdResources.submit_btn) as? FrameLayout)?.apply {
-                    setProgressState(
-                        this,
+                    this.setProgressState(
                         buttonTextProgress,
                         MessageEventType.SHOW_PROGRESS_DIALOG,
                         this@DpsPinInputFragment
@@ -167,8 +166,7 @@ class DpsPinInputFragment : Fragment(), SuccessCallback {
 
             MessageEventType.DPS_PURCHASE_SUCCESS -> {
                 (view?.findViewById<View>(IdResources.submit_btn) as? FrameLayout)?.apply {
-                    setProgressState(
-                        this,
+                    this.setProgressState(
                         getString(R.string.text_subscribed),
                         MessageEventType.HIDE_PROGRESS_DIALOG_WITH_SUCCESS, this@DpsPinInputFragment
                     )
@@ -177,8 +175,7 @@ class DpsPinInputFragment : Fragment(), SuccessCallback {
 
             MessageEventType.DPS_PURCHASE_FAILURE -> {
                 (view?.findViewById<View>(IdResources.submit_btn) as? FrameLayout)?.apply {
-                    setProgressState(
-                        this,
+                    this.setProgressState(
                         getString(R.string.text_subscribe),
                         MessageEventType.HIDE_PROGRESS_DIALOG_WITH_FAILURE, this@DpsPinInputFragment
                     )
@@ -211,7 +208,7 @@ class DpsPinInputFragment : Fragment(), SuccessCallback {
         pinInputView?.removeTextChangedListener(pinTextWatcher)
         pinInputView?.addTextChangedListener(pinTextWatcher)
 
-        this.pinInputView?.let { watchInputText(it, txActivity!!, InputType.PAYMENT_PIN) }
+        this.pinInputView?.let { it.watchInputText(txActivity!!, InputType.PAYMENT_PIN) }
 
         if (!needsSetup) {
             // Binds the secure keyboard to a 4-digit PinDisplayView. The `!!` calls throw if the

@@ -16,7 +16,7 @@ import com.bradavio.dfs.DfsApplication
 import com.bradavio.dfs.IdResources
 import com.bradavio.dfs.constants.Flavors
 import com.bradavio.dfs.databinding.ProductDetailsBinding
-import com.bradavio.dfs.enums.RecipientType
+import com.bradavio.dfs.model2.TransactionType2
 import com.bradavio.dfs.model.RecipientData
 import com.bradavio.dfs.sdk.util.FormatUtils
 import com.bradavio.dfs.sdk.util.HtmlUtils
@@ -55,7 +55,7 @@ class ProductDetailsActivity : DfsAppCompatActivity(), SuccessCallback {
         // A null flavor name becomes empty, so it never matches the customer flavor. Submit, terms
         // and reject then stay hidden.
         val flavorName = DfsApplication.instance.flavorName ?: ""
-        if (flavorName.equals(Flavors.values.FLAVOR_CUSTOMER, ignoreCase = true)) {
+        if (flavorName.equals(Flavors.FLAVOR_CUSTOMER, ignoreCase = true)) {
             findViewById<View>(IdResources.submit_btn).visibility = View.VISIBLE
             findViewById<TextView>(IdResources.tv_terms_and_condition).visibility = View.VISIBLE
 
@@ -92,7 +92,7 @@ class ProductDetailsActivity : DfsAppCompatActivity(), SuccessCallback {
     }
 
     private fun startDpsSubscription(view: View) {
-        val recipientData = RecipientData(viewModel.dpsProductData.productName, viewModel.dpsProductData.productId, "", RecipientType.DPS_SUBSCRIBE)
+        val recipientData = RecipientData(viewModel.dpsProductData.productName, viewModel.dpsProductData.productId, "", TransactionType2.DPS_SUBSCRIBE)
         val intent = Intent(this@ProductDetailsActivity, DpsTransactionActivity::class.java)
                 .putExtra("RECIPIENT", recipientData)
         // referralId is passed even when null, so the next screen can tell a referral subscription
@@ -108,13 +108,13 @@ class ProductDetailsActivity : DfsAppCompatActivity(), SuccessCallback {
     }
 
     private fun referDps(flavor: String, view: View) {
-        if (flavor.equals(Flavors.values.FLAVOR_CUSTOMER, ignoreCase = true)) {
+        if (flavor.equals(Flavors.FLAVOR_CUSTOMER, ignoreCase = true)) {
             val intent = Intent(this@ProductDetailsActivity, RecipientPickerActivity::class.java)
-                    .putExtra("RECIPIENT_TYPE", RecipientType.DPS_REFER.name)
+                    .putExtra("RECIPIENT_TYPE", TransactionType2.DPS_REFER.name)
             startActivity(intent.putExtra("DPS_PRODUCT", viewModel.dpsProductData))
         } else {
             val intent = Intent(this@ProductDetailsActivity, AgentReferralActivity::class.java)
-                    .putExtra("RECIPIENT_TYPE", RecipientType.DPS_REFER.name)
+                    .putExtra("RECIPIENT_TYPE", TransactionType2.DPS_REFER.name)
             startActivity(intent
                     .putExtra("DPS_PRODUCT", viewModel.dpsProductData))
         }
@@ -134,7 +134,7 @@ class ProductDetailsActivity : DfsAppCompatActivity(), SuccessCallback {
                 // the event has no visible effect.
                 if (rejectBtnView is FrameLayout) {
                     val loadingText = getString(R.string.text_loading_reject)
-                    setProgressState(rejectBtnView, loadingText, MessageEventType.SHOW_PROGRESS_DIALOG, this@ProductDetailsActivity)
+                    rejectBtnView.setProgressState(loadingText, MessageEventType.SHOW_PROGRESS_DIALOG, this@ProductDetailsActivity)
                 }
             }
 
@@ -142,7 +142,7 @@ class ProductDetailsActivity : DfsAppCompatActivity(), SuccessCallback {
                 val rejectBtnView = findViewById<View>(IdResources.reject_btn)
                 if (rejectBtnView is FrameLayout) {
                     val loadingText = getString(R.string.text_rejected)
-                    setProgressState(rejectBtnView, loadingText, MessageEventType.HIDE_PROGRESS_DIALOG_WITH_SUCCESS, this@ProductDetailsActivity)
+                    rejectBtnView.setProgressState(loadingText, MessageEventType.HIDE_PROGRESS_DIALOG_WITH_SUCCESS, this@ProductDetailsActivity)
                 }
             }
 
@@ -150,7 +150,7 @@ class ProductDetailsActivity : DfsAppCompatActivity(), SuccessCallback {
                 val rejectBtn = findViewById<View>(IdResources.reject_btn)
                 if (rejectBtn is FrameLayout) {
                     val loadingText = getString(R.string.text_reject)
-                    setProgressState(rejectBtn, loadingText, MessageEventType.HIDE_PROGRESS_DIALOG_WITH_FAILURE, this@ProductDetailsActivity)
+                    rejectBtn.setProgressState(loadingText, MessageEventType.HIDE_PROGRESS_DIALOG_WITH_FAILURE, this@ProductDetailsActivity)
                 }
                 // A failure event is expected to carry its error message in arg1.
                 showErrorDialog(getString(R.string.common_error_text), event.arg1!!)

@@ -69,12 +69,12 @@ class DpsRedeemActivity : DfsAppCompatActivity(), SuccessCallback {
             // This activity is passed as the SuccessCallback, so onSuccess is reachable from this
             // progress-state change.
             MessageEventType.GET_FEE_COMMISSION_BALANCE_SUCCESS -> {
-                setProgressState(findViewById(R.id.submit_btn),
+                findViewById<FrameLayout>(R.id.submit_btn).setProgressState(
                         getString(R.string.activity_title_redeem), MessageEventType.HIDE_PROGRESS_DIALOG_WITH_SUCCESS, this)
 
             }
             MessageEventType.GET_FEE_COMMISSION_BALANCE_FAILED -> {
-                setProgressState(findViewById(R.id.submit_btn),
+                findViewById<FrameLayout>(R.id.submit_btn).setProgressState(
                         getString(R.string.activity_title_redeem), MessageEventType.HIDE_PROGRESS_DIALOG_WITH_FAILURE, this)
                 // If the event carries no message, an empty string is shown.
                 showErrorDialog(getString(R.string.common_error_text), messageEvent.arg1 ?: "")
@@ -83,7 +83,7 @@ class DpsRedeemActivity : DfsAppCompatActivity(), SuccessCallback {
                 // The progress state is applied only when submit_btn is a FrameLayout. Any other
                 // view type skips it.
                 if (findViewById<View>(R.id.submit_btn) is FrameLayout)
-                    setProgressState(findViewById(R.id.submit_btn), getString(R.string.common_wait_text), MessageEventType.SHOW_PROGRESS_DIALOG, this)
+                    findViewById<FrameLayout>(R.id.submit_btn).setProgressState(getString(R.string.common_wait_text), MessageEventType.SHOW_PROGRESS_DIALOG, this)
             }
             MessageEventType.NO_INTERNET -> showNoInternetDialog()
             else -> {
@@ -110,7 +110,7 @@ class DpsRedeemActivity : DfsAppCompatActivity(), SuccessCallback {
         super.onResume()
         // Resets the button whenever the screen resumes, so it does not stay in a progress or
         // result state after returning.
-        setProgressState(findViewById(R.id.submit_btn),
+        findViewById<FrameLayout>(R.id.submit_btn).setProgressState(
                 getString(R.string.activity_title_redeem), MessageEventType.SHOW_NORMAL_BUTTON, this)
 
     }

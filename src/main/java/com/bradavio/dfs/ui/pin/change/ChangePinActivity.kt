@@ -21,7 +21,7 @@ import com.bradavio.dfs.ui.event.MessageEventType
 import com.bradavio.dfs.input.InputType
 import com.bradavio.dfs.input.PinMatchTextWatcher
 import com.bradavio.dfs.input.SuccessCallback
-import com.bradavio.dfs.util.input.watchInputText
+import com.bradavio.dfs.input.watchInputText
 import com.bradavio.dfs.util.setProgressState
 import com.bradavio.dfs.view.PinDisplayView
 import com.bradavio.nagad.dh.R

@@ -22,7 +22,7 @@ import com.bradavio.dfs.databinding.PinSetBinding
 import com.bradavio.dfs.input.InputType
 import com.bradavio.dfs.input.PinMatchTextWatcher
 import com.bradavio.dfs.input.SuccessCallback
-import com.bradavio.dfs.util.input.watchInputText
+import com.bradavio.dfs.input.watchInputText
 import com.bradavio.dfs.listener.BindListener
 import com.bradavio.dfs.listener.InputChangeListener
 import com.bradavio.dfs.model.KeyboardInput
@@ -134,8 +134,8 @@ class PinInputActivity : SimBindActivity(), SuccessCallback, InputChangeListener
         progress_btn.text = this.getString(com.bradavio.nagad.dh.R.string.common_submit_text)
         progress_btn.setOnClickListener(this)
 
-        watchInputText(pin_input_view, this, InputType.PAYMENT_PIN)
-        watchInputText(pin_input_re_type_view, this, InputType.PAYMENT_PIN_RETYPED)
+        pin_input_view.watchInputText(this, InputType.PAYMENT_PIN)
+        pin_input_re_type_view.watchInputText(this, InputType.PAYMENT_PIN_RETYPED)
         pinMatchIndicatorShower =
             PinMatchTextWatcher(
                 this, pin_input_view, pin_input_re_type_view, retyped_pin_match_indicator_holder,
@@ -230,15 +230,13 @@ class PinInputActivity : SimBindActivity(), SuccessCallback, InputChangeListener
         val eventType = event?.eventType
 
         when (eventType) {
-            MessageEventType.SHOW_PROGRESS_DIALOG -> setProgressState(
-                set_pin_submit_action_view as FrameLayout,
+            MessageEventType.SHOW_PROGRESS_DIALOG -> (set_pin_submit_action_view as FrameLayout).setProgressState(
                 getString(com.bradavio.nagad.dh.R.string.set_pin_in_progress),
                 MessageEventType.SHOW_PROGRESS_DIALOG,activity
             )
             MessageEventType.NO_INTERNET -> {
                 showNoInternetDialog()
-                setProgressState(
-                    set_pin_submit_action_view as FrameLayout,
+                (set_pin_submit_action_view as FrameLayout).setProgressState(
                     this.getString(com.bradavio.nagad.dh.R.string.common_submit_text),
                     MessageEventType.SHOW_NORMAL_BUTTON,activity
                 )
@@ -266,16 +264,14 @@ class PinInputActivity : SimBindActivity(), SuccessCallback, InputChangeListener
                 val failureMessage =
                     event!!.arg1 ?: event.arg3?.run { getString(this) } ?: getString(com.bradavio.nagad.dh.R.string.set_pin_fail_text)
 
-                setProgressState(
-                    set_pin_submit_action_view as FrameLayout,
+                (set_pin_submit_action_view as FrameLayout).setProgressState(
                     this.getString(com.bradavio.nagad.dh.R.string.common_submit_text),
                     MessageEventType.HIDE_PROGRESS_DIALOG_WITH_FAILURE,activity
                 )
                 showToastInActivity(failureMessage)
             }
             MessageEventType.INIT_WALLET_FAILURE -> {
-                setProgressState(
-                    set_pin_submit_action_view as FrameLayout,
+                (set_pin_submit_action_view as FrameLayout).setProgressState(
                     this.getString(com.bradavio.nagad.dh.R.string.common_submit_text),
                     MessageEventType.SHOW_NORMAL_BUTTON,activity
                 )
@@ -293,8 +289,7 @@ class PinInputActivity : SimBindActivity(), SuccessCallback, InputChangeListener
             MessageEventType.DOWNLOAD_CARD_SUCCESS -> {
                 // The subscription id is stored before the button switches to its success state.
                 storeSubscriptionId()
-                setProgressState(
-                    set_pin_submit_action_view as FrameLayout,
+                (set_pin_submit_action_view as FrameLayout).setProgressState(
                     this.getString(com.bradavio.nagad.dh.R.string.set_pin_success_btn_text),
                     MessageEventType.HIDE_PROGRESS_DIALOG_WITH_SUCCESS,activity
                 )
@@ -304,8 +299,7 @@ class PinInputActivity : SimBindActivity(), SuccessCallback, InputChangeListener
                     event!!.arg1 ?: event.arg3?.run { getString(this) } ?: getString(
                         com.bradavio.nagad.dh.R.string.card_download_failure
                     )
-                setProgressState(
-                    set_pin_submit_action_view as FrameLayout,
+                (set_pin_submit_action_view as FrameLayout).setProgressState(
                     this.getString(com.bradavio.nagad.dh.R.string.common_submit_text),
                     MessageEventType.SHOW_NORMAL_BUTTON,activity
                 )
@@ -315,15 +309,13 @@ class PinInputActivity : SimBindActivity(), SuccessCallback, InputChangeListener
                 })
             }
             MessageEventType.RESET_PIN_SUCCESS -> {
-                setProgressState(
-                    set_pin_submit_action_view as FrameLayout,
+                (set_pin_submit_action_view as FrameLayout).setProgressState(
                     this.getString(com.bradavio.nagad.dh.R.string.set_pin_success_btn_text),
                     MessageEventType.HIDE_PROGRESS_DIALOG_WITH_SUCCESS,activity
                 )
             }
             MessageEventType.RESET_PIN_FAILURE -> {
-                setProgressState(
-                    set_pin_submit_action_view as FrameLayout,
+                (set_pin_submit_action_view as FrameLayout).setProgressState(
                     this.getString(com.bradavio.nagad.dh.R.string.common_submit_text),
                     MessageEventType.HIDE_PROGRESS_DIALOG_WITH_FAILURE,activity
                 )
@@ -366,7 +358,7 @@ class PinInputActivity : SimBindActivity(), SuccessCallback, InputChangeListener
         when (pinViewModel.otpEventType) {
             OtpEventType.ACCOUNT_ACTIVATION -> {
                 // flavorName is compared ignoring case. A null flavorName makes `!!` throw.
-                if (DfsApplication.instance.flavorName?.equals(Flavors.values.FLAVOR_CUSTOMER, true)!!)
+                if (DfsApplication.instance.flavorName?.equals(Flavors.FLAVOR_CUSTOMER, true)!!)
                     startActivity(
                         Intent(this, ActivationSuccessActivity::class.java)
                             .putExtra(
@@ -390,7 +382,7 @@ class PinInputActivity : SimBindActivity(), SuccessCallback, InputChangeListener
                 finishAffinity()
             }
             OtpEventType.MNO_BASE_ACCOUNT_ACTIVATION -> {
-                if (DfsApplication.instance.flavorName?.equals(Flavors.values.FLAVOR_CUSTOMER, true)!!)
+                if (DfsApplication.instance.flavorName?.equals(Flavors.FLAVOR_CUSTOMER, true)!!)
                     startActivity(
                         Intent(this, ActivationSuccessActivity::class.java)
                             .putExtra(
@@ -422,10 +414,10 @@ class PinInputActivity : SimBindActivity(), SuccessCallback, InputChangeListener
     }
 
     private fun redirectToLogin() {
-        val isCustomer = DfsApplication.instance.flavorName?.equals(Flavors.values.FLAVOR_CUSTOMER, true)!!
+        val isCustomer = DfsApplication.instance.flavorName?.equals(Flavors.FLAVOR_CUSTOMER, true)!!
         // The null-safe String?.equals returns false for a null name, but the line above has
         // already thrown in that case.
-        val isMerchant = DfsApplication.instance.flavorName.equals(Flavors.values.MERCHANT, true)
+        val isMerchant = DfsApplication.instance.flavorName.equals(Flavors.MERCHANT, true)
         var homeIntent: Intent? = null
         if (isCustomer || isMerchant) {
             // A VOID application state sends the user to the user-status check instead of customer

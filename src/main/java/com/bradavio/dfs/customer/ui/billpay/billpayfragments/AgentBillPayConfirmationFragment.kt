@@ -46,9 +46,9 @@ import com.bradavio.dfs.ui.recipient.RecipientPickerActivity
 import com.bradavio.dfs.ui.transaction.TransactionViewModel
 import com.bradavio.dfs.input.InputType
 import com.bradavio.dfs.input.SuccessCallback
-import com.bradavio.dfs.util.input.watchAmountInputText
-import com.bradavio.dfs.util.input.watchInputText
-import com.bradavio.dfs.util.input.watchPhoneNumberInputText
+import com.bradavio.dfs.input.watchAmountInputText
+import com.bradavio.dfs.input.watchInputText
+import com.bradavio.dfs.input.watchPhoneNumberInputText
 import com.bradavio.dfs.util.setProgressState
 import com.bradavio.dfs.view.ClickControlButton
 import com.bradavio.dfs.view.PinDisplayView
@@ -87,7 +87,7 @@ class AgentBillPayConfirmationFragment : Fragment(), SuccessCallback {
 
     private fun setupInputs() {
         requireView().findViewById<TextInputEditText>(IdResources.mobile_no_input_view).addTextChangedListener(textWatcher)
-        watchPhoneNumberInputText(requireView().findViewById(IdResources.mobile_no_input_view), txActivity)
+        requireView().findViewById<EditText>(IdResources.mobile_no_input_view).watchPhoneNumberInputText(txActivity)
 
         // The PIN is cleared whenever the inputs are set up, so a rebuilt view never starts with
         // an old PIN.
@@ -196,7 +196,7 @@ class AgentBillPayConfirmationFragment : Fragment(), SuccessCallback {
         }
         requireView().findViewById<TextInputLayout>(IdResources.amount_input_layout_view).hint = amountInfo.displayName
         requireView().findViewById<TextInputEditText>(IdResources.amount_input_view).addTextChangedListener(textWatcher)
-        watchAmountInputText(requireView().findViewById(IdResources.amount_input_view), txActivity)
+        requireView().findViewById<EditText>(IdResources.amount_input_view).watchAmountInputText(txActivity)
         requireView().findViewById<TextInputLayout>(IdResources.amount_input_layout_view).isEnabled = amountInfo.isEditable
         requireView().findViewById<TextInputEditText>(IdResources.amount_input_view).isFocusable = amountInfo.isEditable
         if (amountInfo.isEditable) {

@@ -21,7 +21,7 @@ import com.google.android.material.textfield.TextInputLayout
 import com.bradavio.dfs.IdResources
 import com.bradavio.dfs.databinding.ScanDataBinding2
 import com.bradavio.dfs.input.InputType
-import com.bradavio.dfs.util.input.watchInputText
+import com.bradavio.dfs.input.watchInputText
 import com.bradavio.dfs.model2.AnalyticsEvent
 import com.bradavio.dfs.model2.SubmissionType
 import com.bradavio.dfs.sdk.model.PersonalInfo

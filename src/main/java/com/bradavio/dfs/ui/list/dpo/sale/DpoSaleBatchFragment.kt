@@ -19,7 +19,7 @@ import com.bradavio.dfs.DfsApplication
 import com.bradavio.dfs.IdResources
 import com.bradavio.dfs.databinding.BatchInfoBinding
 import com.bradavio.dfs.input.SuccessCallback
-import com.bradavio.dfs.util.input.watchSerialNumberInputText
+import com.bradavio.dfs.input.watchSerialNumberInputText
 import com.bradavio.dfs.model2.BarcodeFormat
 import com.bradavio.dfs.sdk.ui.dialog.DfsDialogClickListener
 import com.bradavio.dfs.sdk.ui.dialog.DialogManager
@@ -145,14 +145,14 @@ class DpoSaleBatchFragment : Fragment(), SuccessCallback {
     when (event?.eventType) {
       MessageEventType.SHOW_PROGRESS_DIALOG -> {
             // The cast throws if the view has already been destroyed when the event arrives.
-            setProgressState(view?.findViewById<FrameLayout>(IdResources.dpo_batch_submit_action_view) as FrameLayout, getString(R.string.dpo_batch_sell_in_progress), MessageEventType.SHOW_PROGRESS_DIALOG, this)
+            (view?.findViewById<FrameLayout>(IdResources.dpo_batch_submit_action_view) as FrameLayout).setProgressState(getString(R.string.dpo_batch_sell_in_progress), MessageEventType.SHOW_PROGRESS_DIALOG, this)
       }
       MessageEventType.SELL_DPO_BATCH_SUCCESS -> {
-            setProgressState(view?.findViewById<FrameLayout>(IdResources.dpo_batch_submit_action_view) as FrameLayout, getString(R.string.dpo_sell_success_btn_txt), MessageEventType.HIDE_PROGRESS_DIALOG_WITH_SUCCESS, this)
+            (view?.findViewById<FrameLayout>(IdResources.dpo_batch_submit_action_view) as FrameLayout).setProgressState(getString(R.string.dpo_sell_success_btn_txt), MessageEventType.HIDE_PROGRESS_DIALOG_WITH_SUCCESS, this)
       }
 
       MessageEventType.SELL_DPO_BATCH_FAILURE -> {
-            setProgressState(view?.findViewById<FrameLayout>(IdResources.dpo_batch_submit_action_view) as FrameLayout, getString(R.string.common_submit_text), MessageEventType.HIDE_PROGRESS_DIALOG_WITH_FAILURE, this)
+            (view?.findViewById<FrameLayout>(IdResources.dpo_batch_submit_action_view) as FrameLayout).setProgressState(getString(R.string.common_submit_text), MessageEventType.HIDE_PROGRESS_DIALOG_WITH_FAILURE, this)
 
             val title = getString(R.string.dpo_sell_text)
             // The message carried by the event wins. The generic failure text is used only when

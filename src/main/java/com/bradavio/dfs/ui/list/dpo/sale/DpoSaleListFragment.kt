@@ -169,21 +169,20 @@ class DpoSaleListFragment : Fragment(), DpoDataAvailability, SuccessCallback {
                 MessageEventType.SHOW_PROGRESS_DIALOG -> {
                     val progressButton = dpo_sell_button as FrameLayout
                     val progressBtnMessage =
-                        getString(R.string.dpo_batch_sell_in_progress); setProgressState(progressButton, progressBtnMessage, MessageEventType.SHOW_PROGRESS_DIALOG, this)
+                        getString(R.string.dpo_batch_sell_in_progress); progressButton.setProgressState(progressBtnMessage, MessageEventType.SHOW_PROGRESS_DIALOG, this)
                 }
 
                 MessageEventType.SELL_DPO_SUCCESS -> {
                     val progressButton = dpo_sell_button as FrameLayout
                     val progressBtnMessage = getString(R.string.dpo_sell_success_btn_txt)
-                    setProgressState(
-                            progressButton, progressBtnMessage, MessageEventType.HIDE_PROGRESS_DIALOG_WITH_SUCCESS, this
+                    progressButton.setProgressState(progressBtnMessage, MessageEventType.HIDE_PROGRESS_DIALOG_WITH_SUCCESS, this
                     )
                 }
 
                 MessageEventType.SELL_DPO_FAILURE -> {
                     val progressButton = dpo_sell_button as FrameLayout
                     val progressBtnMessage = getString(R.string.dpo_sell_text)
-                    setProgressState(progressButton, progressBtnMessage, MessageEventType.HIDE_PROGRESS_DIALOG_WITH_FAILURE, this)
+                    progressButton.setProgressState(progressBtnMessage, MessageEventType.HIDE_PROGRESS_DIALOG_WITH_FAILURE, this)
                     // A message carried in event.arg1 takes priority over the generic failure
                     // text.
                     activity.showErrorDialog(

@@ -29,8 +29,8 @@ import com.bradavio.dfs.IdResources
 import com.bradavio.dfs.bill2.BillPaymentData
 import com.bradavio.dfs.databinding.TxViewBinding
 import com.bradavio.dfs.model2.BillSaveMode
-import com.bradavio.dfs.model.ProductType
-import com.bradavio.dfs.model.RecipientType
+import com.bradavio.dfs.model2.TransactionType3
+import com.bradavio.dfs.model2.TransactionType2
 import com.bradavio.dfs.model2.ScreenTag
 import com.bradavio.dfs.model2.SecurityMode
 import com.bradavio.dfs.sdk.util.FormatUtils
@@ -44,8 +44,8 @@ import com.bradavio.dfs.ui.event.MessageEventType
 import com.bradavio.dfs.ui.recipient.RecipientPickerActivity
 import com.bradavio.dfs.ui.transaction.TransactionViewModel
 import com.bradavio.dfs.input.SuccessCallback
-import com.bradavio.dfs.util.input.watchDestinationAccountNumberInputText
-import com.bradavio.dfs.util.input.watchExtraAmountInputText
+import com.bradavio.dfs.input.watchDestinationAccountNumberInputText
+import com.bradavio.dfs.input.watchExtraAmountInputText
 import com.bradavio.dfs.util.setProgressState
 import com.bradavio.dfs.view.ClickControlButton
 import com.bradavio.konapayment.sdk.image.ImageLoader
@@ -162,8 +162,8 @@ class AmountInputFragment : Fragment(), SuccessCallback {
     // through the message broadcaster.
     requireView().findViewById<ClickControlButton>(IdResources.progress_btn).setOnClickListener {
       txActivity.hideKeyBoard()
-      if (viewModel.manager.billDescription.productType == ProductType.BILL_PAY.name ||
-        viewModel.manager.billDescription.productType == ProductType.EMI.name
+      if (viewModel.manager.billDescription.productType == TransactionType3.BILL_PAY.name ||
+        viewModel.manager.billDescription.productType == TransactionType3.EMI.name
       ) {
         if (viewModel.getBillPaymentMethod() != BillSaveMode.SAVED_BILL_PAY.name)
           viewModel.setBillPaymentMethod(BillSaveMode.DEFAULT.name)
@@ -193,7 +193,7 @@ class AmountInputFragment : Fragment(), SuccessCallback {
       // ignored.
       startActivityForResult(
         Intent(requireContext(), RecipientPickerActivity::class.java).putExtra(
-          "RECIPIENT_TYPE", RecipientType.BILL_PAY_PHONEBOOK.name
+          "RECIPIENT_TYPE", TransactionType2.BILL_PAY_PHONEBOOK.name
         ), 115
       )
     }
