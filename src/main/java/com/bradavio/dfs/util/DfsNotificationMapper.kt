@@ -12,7 +12,7 @@ import com.bradavio.dfs.model.EMoneyApprovedPushContent
 import com.bradavio.dfs.model.EMoneyRejectionPushContent
 import com.bradavio.dfs.model.EcomPaymentPushContent
 import com.bradavio.dfs.model.MfiPushContent
-import com.bradavio.dfs.model.NotificationTypes
+import com.bradavio.dfs.model.NotificationType.NotificationTypes
 import com.bradavio.dfs.model.RewardPushContent
 import com.bradavio.dfs.model.SimplePushContent
 import com.bradavio.dfs.model.SystemDisbursementPushContent

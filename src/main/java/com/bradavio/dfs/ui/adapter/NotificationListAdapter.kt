@@ -170,49 +170,49 @@ class NotificationListAdapter(
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): NotificationViewHolder {
 
         var layoutId = R.layout.list_item_nf_simple_title_message
-        if (viewType == NotificationType.notificationTypes.MARKETING
-            || viewType == NotificationType.notificationTypes.EMERGENCY_NOTICE
-            || viewType == NotificationType.notificationTypes.EVENT
-            || viewType == NotificationType.notificationTypes.SYSTEM
-            || viewType == NotificationType.notificationTypes.BATCH
+        if (viewType == NotificationType.NotificationTypes.MARKETING
+            || viewType == NotificationType.NotificationTypes.EMERGENCY_NOTICE
+            || viewType == NotificationType.NotificationTypes.EVENT
+            || viewType == NotificationType.NotificationTypes.SYSTEM
+            || viewType == NotificationType.NotificationTypes.BATCH
         ) {
 
             layoutId = R.layout.list_item_nf_system
-        } else if (viewType == NotificationType.notificationTypes.REFUND_REJECTED || viewType == NotificationType.notificationTypes.LIFTING_REJECTED) {
+        } else if (viewType == NotificationType.NotificationTypes.REFUND_REJECTED || viewType == NotificationType.NotificationTypes.LIFTING_REJECTED) {
             layoutId = R.layout.list_item_nf_emoney_rejection
-        } else if (viewType == NotificationType.notificationTypes.CASH_ACKNOWLEDGEMENT
-            || viewType == NotificationType.notificationTypes.CASH_REQUISITION
-            || viewType == NotificationType.notificationTypes.CASH_IN
-            || viewType == NotificationType.notificationTypes.CASH_OUT
-            || viewType == NotificationType.notificationTypes.B2B_RECEIVE
-            || viewType == NotificationType.notificationTypes.DMO_2_RECEIVE
-            || viewType == NotificationType.notificationTypes.P2P_RECEIVE
-            || viewType == NotificationType.notificationTypes.M2B_RECEIVE
-            || viewType == NotificationType.notificationTypes.LIFTING_APPROVED
-            || viewType == NotificationType.notificationTypes.REFUND_APPROVED
-            || viewType == NotificationType.notificationTypes.SYSTEM_DISBURSEMENT
-            || viewType == NotificationType.notificationTypes.M2M_DISBURSEMENT
-            || viewType == NotificationType.notificationTypes.LOAN
-            || viewType == NotificationType.notificationTypes.REFUND_FREEZE
-            || viewType == NotificationType.notificationTypes.REWARD
-            || viewType == NotificationType.notificationTypes.E_COM_PURCHASE
-            || viewType == NotificationType.notificationTypes.RECHARGE
-            || viewType == NotificationType.notificationTypes.DPS_SELF_INSTALMENT
-            || viewType == NotificationType.notificationTypes.AG_INSTALMENT_RECEIVER
-            || viewType == NotificationType.notificationTypes.AG_INSTALMENT_SENDER
-            || viewType == NotificationType.notificationTypes.FUND_TRANSFER
-            || viewType == NotificationType.notificationTypes.CASH_OUT_FEE
-            || viewType == NotificationType.notificationTypes.M2M_RECEIVE
-            || viewType == NotificationType.notificationTypes.B2M_RECEIVE
-            || viewType == NotificationType.notificationTypes.MERCHANT_CASH_IN
-            || viewType == NotificationType.notificationTypes.PURCHASE
-            || viewType == NotificationType.notificationTypes.ZAKAT
-            || viewType == NotificationType.notificationTypes.DONATION
-            || viewType == NotificationType.notificationTypes.MERCHANT_SETTLEMENT) {
+        } else if (viewType == NotificationType.NotificationTypes.CASH_ACKNOWLEDGEMENT
+            || viewType == NotificationType.NotificationTypes.CASH_REQUISITION
+            || viewType == NotificationType.NotificationTypes.CASH_IN
+            || viewType == NotificationType.NotificationTypes.CASH_OUT
+            || viewType == NotificationType.NotificationTypes.B2B_RECEIVE
+            || viewType == NotificationType.NotificationTypes.DMO_2_RECEIVE
+            || viewType == NotificationType.NotificationTypes.P2P_RECEIVE
+            || viewType == NotificationType.NotificationTypes.M2B_RECEIVE
+            || viewType == NotificationType.NotificationTypes.LIFTING_APPROVED
+            || viewType == NotificationType.NotificationTypes.REFUND_APPROVED
+            || viewType == NotificationType.NotificationTypes.SYSTEM_DISBURSEMENT
+            || viewType == NotificationType.NotificationTypes.M2M_DISBURSEMENT
+            || viewType == NotificationType.NotificationTypes.LOAN
+            || viewType == NotificationType.NotificationTypes.REFUND_FREEZE
+            || viewType == NotificationType.NotificationTypes.REWARD
+            || viewType == NotificationType.NotificationTypes.E_COM_PURCHASE
+            || viewType == NotificationType.NotificationTypes.RECHARGE
+            || viewType == NotificationType.NotificationTypes.DPS_SELF_INSTALMENT
+            || viewType == NotificationType.NotificationTypes.AG_INSTALMENT_RECEIVER
+            || viewType == NotificationType.NotificationTypes.AG_INSTALMENT_SENDER
+            || viewType == NotificationType.NotificationTypes.FUND_TRANSFER
+            || viewType == NotificationType.NotificationTypes.CASH_OUT_FEE
+            || viewType == NotificationType.NotificationTypes.M2M_RECEIVE
+            || viewType == NotificationType.NotificationTypes.B2M_RECEIVE
+            || viewType == NotificationType.NotificationTypes.MERCHANT_CASH_IN
+            || viewType == NotificationType.NotificationTypes.PURCHASE
+            || viewType == NotificationType.NotificationTypes.ZAKAT
+            || viewType == NotificationType.NotificationTypes.DONATION
+            || viewType == NotificationType.NotificationTypes.MERCHANT_SETTLEMENT) {
 
             layoutId = R.layout.list_item_nf
-        } else if (viewType == NotificationType.notificationTypes.DPS_REFERRAL
-            || viewType == NotificationType.notificationTypes.DPS_CLOSURE
+        } else if (viewType == NotificationType.NotificationTypes.DPS_REFERRAL
+            || viewType == NotificationType.NotificationTypes.DPS_CLOSURE
         ) {
 
             // DPS referral and closure keep the simple title/message layout
@@ -240,11 +240,11 @@ class NotificationListAdapter(
             val notificationItem = nfList[position]
             val notificationTypes = notificationItem.notificationType
             var sourceIconResourceId: Int? = null
-            if (notificationTypes == NotificationType.notificationTypes.MARKETING
-                || notificationTypes == NotificationType.notificationTypes.EMERGENCY_NOTICE
-                || notificationTypes == NotificationType.notificationTypes.EVENT
-                || notificationTypes == NotificationType.notificationTypes.SYSTEM
-                || notificationTypes == NotificationType.notificationTypes.BATCH
+            if (notificationTypes == NotificationType.NotificationTypes.MARKETING
+                || notificationTypes == NotificationType.NotificationTypes.EMERGENCY_NOTICE
+                || notificationTypes == NotificationType.NotificationTypes.EVENT
+                || notificationTypes == NotificationType.NotificationTypes.SYSTEM
+                || notificationTypes == NotificationType.NotificationTypes.BATCH
             ) {
 
                 val simplePushContent = notificationItem.notificationContent as SimplePushContent
@@ -270,7 +270,7 @@ class NotificationListAdapter(
                     holder.extractedImageView.visibility = View.GONE
                     holder.nfTypeIconView.visibility = View.VISIBLE
                 }
-            } else if (notificationTypes == NotificationType.notificationTypes.CASH_ACKNOWLEDGEMENT) {
+            } else if (notificationTypes == NotificationType.NotificationTypes.CASH_ACKNOWLEDGEMENT) {
                 val cashAckPushContent = notificationItem.notificationContent as CashAckPushContent
                 // A null account becomes an empty string before the name lookup.
                 holder.transactionMobileNo.text = getDisplayNameForAccount(cashAckPushContent.fromAccountNumber ?: "")
@@ -280,7 +280,7 @@ class NotificationListAdapter(
                 holder.transactionAmountView.text = FormatUtils.formatAsDisplayAmountWithCurrency(context, cashAckPushContent.ackAmount)
                 sourceIconResourceId = R.drawable.ic_cash_ack_small_white
 
-            } else if (notificationTypes == NotificationType.notificationTypes.CASH_REQUISITION) {
+            } else if (notificationTypes == NotificationType.NotificationTypes.CASH_REQUISITION) {
 
                 val cashReqPushContent = notificationItem.notificationContent as CashReqPushContent
                 holder.transactionMobileNo.text = getDisplayNameForAccount(cashReqPushContent.fromAccountNumber ?: "")
@@ -291,7 +291,7 @@ class NotificationListAdapter(
                     DfsNotificationMapper.getFormattedDateTimeForHistory(context, cashReqPushContent.reqTime)
                 holder.transactionAmountView.text = FormatUtils.formatAsDisplayAmountWithCurrency(context, cashReqPushContent.reqAmount)
                 sourceIconResourceId = R.drawable.ic_cash_requisition_small_white
-            } else if (notificationTypes == NotificationType.notificationTypes.MERCHANT_SETTLEMENT) {
+            } else if (notificationTypes == NotificationType.NotificationTypes.MERCHANT_SETTLEMENT) {
 
                 val transferPushContent = notificationItem.notificationContent as TransferPushContent
                 holder.transactionAmountView.text =
@@ -303,17 +303,17 @@ class NotificationListAdapter(
                 holder.transactionMobileNo.text =
                     FormatUtils.getFormattedTxReferenceNumber(transferPushContent.txRef ?: "")
                 holder.transactionTypeView.text = DfsNotificationMapper.getNfContentTypeLabel(context, notificationItem.notificationType)
-            } else if (notificationTypes == NotificationType.notificationTypes.DMO_2_RECEIVE
-                || notificationTypes == NotificationType.notificationTypes.CASH_IN
-                || notificationTypes == NotificationType.notificationTypes.CASH_OUT
-                || notificationTypes == NotificationType.notificationTypes.B2B_RECEIVE
-                || notificationTypes == NotificationType.notificationTypes.P2P_RECEIVE
-                || notificationTypes == NotificationType.notificationTypes.M2B_RECEIVE
-                || notificationTypes == NotificationType.notificationTypes.M2M_RECEIVE
-                || notificationTypes == NotificationType.notificationTypes.B2M_RECEIVE
-                || notificationTypes == NotificationType.notificationTypes.MERCHANT_CASH_IN
-                || notificationTypes == NotificationType.notificationTypes.ZAKAT
-                || notificationTypes == NotificationType.notificationTypes.DONATION
+            } else if (notificationTypes == NotificationType.NotificationTypes.DMO_2_RECEIVE
+                || notificationTypes == NotificationType.NotificationTypes.CASH_IN
+                || notificationTypes == NotificationType.NotificationTypes.CASH_OUT
+                || notificationTypes == NotificationType.NotificationTypes.B2B_RECEIVE
+                || notificationTypes == NotificationType.NotificationTypes.P2P_RECEIVE
+                || notificationTypes == NotificationType.NotificationTypes.M2B_RECEIVE
+                || notificationTypes == NotificationType.NotificationTypes.M2M_RECEIVE
+                || notificationTypes == NotificationType.NotificationTypes.B2M_RECEIVE
+                || notificationTypes == NotificationType.NotificationTypes.MERCHANT_CASH_IN
+                || notificationTypes == NotificationType.NotificationTypes.ZAKAT
+                || notificationTypes == NotificationType.NotificationTypes.DONATION
             ) {
 
                 val transferPushContent = notificationItem.notificationContent as TransferPushContent
@@ -326,26 +326,26 @@ class NotificationListAdapter(
                 holder.transactionMobileNo.text = getDisplayNameForAccount(transferPushContent.sender ?: "")
                 holder.transactionTypeView.text = DfsNotificationMapper.getNfContentTypeLabel(context, notificationItem.notificationType)
 
-                if (notificationTypes == NotificationType.notificationTypes.CASH_IN) {
+                if (notificationTypes == NotificationType.NotificationTypes.CASH_IN) {
                     sourceIconResourceId = R.drawable.ic_cash_in_small_white
-                } else if (notificationTypes == NotificationType.notificationTypes.CASH_OUT) {
+                } else if (notificationTypes == NotificationType.NotificationTypes.CASH_OUT) {
                     sourceIconResourceId = R.drawable.ic_cash_out_small_white
-                } else if (notificationTypes == NotificationType.notificationTypes.B2B_RECEIVE
-                    || notificationTypes == NotificationType.notificationTypes.P2P_RECEIVE
-                    || notificationTypes == NotificationType.notificationTypes.M2B_RECEIVE
-                    || notificationTypes == NotificationType.notificationTypes.M2M_RECEIVE
-                    || notificationTypes == NotificationType.notificationTypes.B2M_RECEIVE
-                    || notificationTypes == NotificationType.notificationTypes.MERCHANT_CASH_IN
-                    || notificationTypes == NotificationType.notificationTypes.ZAKAT
-                    || notificationTypes == NotificationType.notificationTypes.DONATION
+                } else if (notificationTypes == NotificationType.NotificationTypes.B2B_RECEIVE
+                    || notificationTypes == NotificationType.NotificationTypes.P2P_RECEIVE
+                    || notificationTypes == NotificationType.NotificationTypes.M2B_RECEIVE
+                    || notificationTypes == NotificationType.NotificationTypes.M2M_RECEIVE
+                    || notificationTypes == NotificationType.NotificationTypes.B2M_RECEIVE
+                    || notificationTypes == NotificationType.NotificationTypes.MERCHANT_CASH_IN
+                    || notificationTypes == NotificationType.NotificationTypes.ZAKAT
+                    || notificationTypes == NotificationType.NotificationTypes.DONATION
                 ) {
                     sourceIconResourceId = R.drawable.ic_b2b_small_white
-                } else if (notificationTypes == NotificationType.notificationTypes.DMO_2_RECEIVE) {
+                } else if (notificationTypes == NotificationType.NotificationTypes.DMO_2_RECEIVE) {
                     sourceIconResourceId = R.drawable.ic_dmo_small_white
                 }
-            } else if (notificationTypes == NotificationType.notificationTypes.LIFTING_APPROVED
-                || notificationTypes == NotificationType.notificationTypes.REFUND_APPROVED
-                || notificationTypes == NotificationType.notificationTypes.REFUND_FREEZE
+            } else if (notificationTypes == NotificationType.NotificationTypes.LIFTING_APPROVED
+                || notificationTypes == NotificationType.NotificationTypes.REFUND_APPROVED
+                || notificationTypes == NotificationType.NotificationTypes.REFUND_FREEZE
             ) {
 
                 val eMoneyApprovedPushContent = notificationItem.notificationContent as EMoneyApprovedPushContent
@@ -355,14 +355,14 @@ class NotificationListAdapter(
                     DfsNotificationMapper.getFormattedDateTimeForHistory(context, eMoneyApprovedPushContent.sentTime)
                 holder.transactionMobileNo.text = FormatUtils.getFormattedTxReferenceNumber(eMoneyApprovedPushContent.txRef)
                 holder.transactionTypeView.text = DfsNotificationMapper.getNfContentTypeLabel(context, notificationItem.notificationType)
-                if (notificationTypes == NotificationType.notificationTypes.LIFTING_APPROVED
-                    || notificationTypes == NotificationType.notificationTypes.MERCHANT_SETTLEMENT
+                if (notificationTypes == NotificationType.NotificationTypes.LIFTING_APPROVED
+                    || notificationTypes == NotificationType.NotificationTypes.MERCHANT_SETTLEMENT
                 ) {
                     sourceIconResourceId = R.drawable.ic_list_lifting
-                } else if (notificationTypes == NotificationType.notificationTypes.REFUND_APPROVED || notificationTypes == NotificationType.notificationTypes.REFUND_FREEZE) {
+                } else if (notificationTypes == NotificationType.NotificationTypes.REFUND_APPROVED || notificationTypes == NotificationType.NotificationTypes.REFUND_FREEZE) {
                     sourceIconResourceId = R.drawable.ic_list_refund
                 }
-            } else if (notificationTypes == NotificationType.notificationTypes.SYSTEM_DISBURSEMENT) {
+            } else if (notificationTypes == NotificationType.NotificationTypes.SYSTEM_DISBURSEMENT) {
 
                 val systemDisbursementPushContent = notificationItem.notificationContent as SystemDisbursementPushContent
                 holder.transactionAmountView.text =
@@ -384,8 +384,8 @@ class NotificationListAdapter(
                             systemDisbursementPushContent.transactionSubCategory
                         )
                 }
-            } else if (notificationTypes == NotificationType.notificationTypes.LOAN
-                || notificationTypes == NotificationType.notificationTypes.M2M_DISBURSEMENT
+            } else if (notificationTypes == NotificationType.NotificationTypes.LOAN
+                || notificationTypes == NotificationType.NotificationTypes.M2M_DISBURSEMENT
             ) {
 
                 val mfiPushContent = notificationItem.notificationContent as MfiPushContent
@@ -396,7 +396,7 @@ class NotificationListAdapter(
                 holder.transactionMobileNo.text = FormatUtils.getFormattedTxReferenceNumber(mfiPushContent.txRef)
                 holder.transactionTypeView.text = DfsNotificationMapper.getNfContentTypeLabel(context, notificationItem.notificationType)
 
-            } else if (notificationTypes == NotificationType.notificationTypes.LIFTING_REJECTED || notificationTypes == NotificationType.notificationTypes.REFUND_REJECTED) {
+            } else if (notificationTypes == NotificationType.NotificationTypes.LIFTING_REJECTED || notificationTypes == NotificationType.NotificationTypes.REFUND_REJECTED) {
                 val eMoneyRejectionPushContent = notificationItem.notificationContent as EMoneyRejectionPushContent
                 holder.notificationTitleTv.text = DfsNotificationMapper.getNfContentTypeLabel(context, notificationItem.notificationType)
                 holder.notificationSummaryTv.text = eMoneyRejectionPushContent.rejectionReason
@@ -404,12 +404,12 @@ class NotificationListAdapter(
                     DfsNotificationMapper.getFormattedDateTimeForHistory(context, eMoneyRejectionPushContent.sentTime)
                 holder.transactionAmountView.text =
                     FormatUtils.formatAsDisplayAmountWithCurrency(context, eMoneyRejectionPushContent.amount)
-                if (notificationTypes == NotificationType.notificationTypes.LIFTING_REJECTED) {
+                if (notificationTypes == NotificationType.NotificationTypes.LIFTING_REJECTED) {
                     sourceIconResourceId = R.drawable.ic_list_lifting
-                } else if (notificationTypes == NotificationType.notificationTypes.REFUND_REJECTED) {
+                } else if (notificationTypes == NotificationType.NotificationTypes.REFUND_REJECTED) {
                     sourceIconResourceId = R.drawable.ic_list_refund
                 }
-            } else if (notificationTypes == NotificationType.notificationTypes.REWARD) {
+            } else if (notificationTypes == NotificationType.NotificationTypes.REWARD) {
 
                 val merchantRewardPushContent = notificationItem.notificationContent as RewardPushContent
                 holder.transactionTypeView.text =
@@ -426,7 +426,7 @@ class NotificationListAdapter(
                     R.drawable.ic_topup_cashback_small
                 else
                     R.drawable.ic_offer_small
-            } else if (notificationTypes == NotificationType.notificationTypes.E_COM_PURCHASE) {
+            } else if (notificationTypes == NotificationType.NotificationTypes.E_COM_PURCHASE) {
 
                 val ecomPaymentPushContent = notificationItem.notificationContent as EcomPaymentPushContent
 
@@ -445,7 +445,7 @@ class NotificationListAdapter(
 
                     holder.transactionMobileNo.text = ecomPaymentPushContent.merchantName
                 }
-            } else if (notificationTypes == NotificationType.notificationTypes.PURCHASE) {
+            } else if (notificationTypes == NotificationType.NotificationTypes.PURCHASE) {
 
                 val transferPushContent = notificationItem.notificationContent as TransferPushContent
 
@@ -459,7 +459,7 @@ class NotificationListAdapter(
                 holder.transactionMobileNo.text =
                     FormatUtils.getFormattedMobileNumber(transferPushContent.sender)
 
-            } else if (notificationTypes == NotificationType.notificationTypes.RECHARGE) {
+            } else if (notificationTypes == NotificationType.NotificationTypes.RECHARGE) {
 
                 val ecomPaymentPushContent = notificationItem.notificationContent as EcomPaymentPushContent
                 holder.transactionAmountView.text =
@@ -474,9 +474,9 @@ class NotificationListAdapter(
                     ecomPaymentPushContent.transactionSubCategory
                 )
                 sourceIconResourceId = R.drawable.ic_remittance_small
-            } else if (notificationTypes == NotificationType.notificationTypes.DPS_SELF_INSTALMENT
-                || notificationTypes == NotificationType.notificationTypes.AG_INSTALMENT_RECEIVER
-                || notificationTypes == NotificationType.notificationTypes.FUND_TRANSFER
+            } else if (notificationTypes == NotificationType.NotificationTypes.DPS_SELF_INSTALMENT
+                || notificationTypes == NotificationType.NotificationTypes.AG_INSTALMENT_RECEIVER
+                || notificationTypes == NotificationType.NotificationTypes.FUND_TRANSFER
             ) {
 
                 val dpsPushContent = notificationItem.notificationContent as DpsPushContent
@@ -488,7 +488,7 @@ class NotificationListAdapter(
                 // AG_INSTALMENT_SENDER below shows the customer's mobile number instead.
                 holder.transactionMobileNo.text = dpsPushContent.depositAccountNo
                 holder.transactionTypeView.text = DfsNotificationMapper.getNfContentTypeLabel(context, notificationItem.notificationType)
-            } else if (notificationTypes == NotificationType.notificationTypes.AG_INSTALMENT_SENDER) {
+            } else if (notificationTypes == NotificationType.NotificationTypes.AG_INSTALMENT_SENDER) {
 
                 val dpsPushContent = notificationItem.notificationContent as DpsPushContent
                 holder.transactionAmountView.text =
@@ -497,7 +497,7 @@ class NotificationListAdapter(
                     DfsNotificationMapper.getFormattedDateTimeForHistory(context, dpsPushContent.sentTime)
                 holder.transactionMobileNo.text = FormatUtils.getFormattedMobileNumber(dpsPushContent.customer)
                 holder.transactionTypeView.text = DfsNotificationMapper.getNfContentTypeLabel(context, notificationItem.notificationType)
-            } else if (notificationTypes == NotificationType.notificationTypes.CASH_OUT_FEE) {
+            } else if (notificationTypes == NotificationType.NotificationTypes.CASH_OUT_FEE) {
 
                 val dpsPushContent = notificationItem.notificationContent as DpsPushContent
                 holder.transactionAmountView.text =
@@ -508,7 +508,7 @@ class NotificationListAdapter(
                 holder.transactionTypeView.text = DfsNotificationMapper.getNfContentTypeLabel(context, notificationItem.notificationType)
 
                 sourceIconResourceId = R.drawable.ic_offer_small
-            } else if (notificationTypes == NotificationType.notificationTypes.DPS_REFERRAL) {
+            } else if (notificationTypes == NotificationType.NotificationTypes.DPS_REFERRAL) {
 
                 val dpsReferralPushContent = notificationItem.notificationContent as DpsReferralPushContent
                 holder.transactionTimeView.text =
@@ -521,7 +521,7 @@ class NotificationListAdapter(
                     FormatUtils.getFormattedMobileNumber(dpsReferralPushContent.referrerAccountNo)
                 )
                 holder.transactionTypeView.text = DfsNotificationMapper.getNfContentTypeLabel(context, notificationItem.notificationType)
-            } else if (notificationTypes == NotificationType.notificationTypes.DPS_CLOSURE) {
+            } else if (notificationTypes == NotificationType.NotificationTypes.DPS_CLOSURE) {
                 val dpsClosurePushContent = notificationItem.notificationContent as DpsClosurePushContent
                 holder.transactionTimeView.text =
                     DfsNotificationMapper.getFormattedDateTimeForHistory(context, dpsClosurePushContent.redemptionTime)
@@ -663,11 +663,11 @@ class NotificationListAdapter(
 
             // Broadcast layout: title, summary, time, type icon and the extracted image. The
             // transaction fields stay unassigned.
-            if (viewType == NotificationType.notificationTypes.MARKETING
-                || viewType == NotificationType.notificationTypes.EMERGENCY_NOTICE
-                || viewType == NotificationType.notificationTypes.EVENT
-                || viewType == NotificationType.notificationTypes.BATCH
-                || viewType == NotificationType.notificationTypes.SYSTEM
+            if (viewType == NotificationType.NotificationTypes.MARKETING
+                || viewType == NotificationType.NotificationTypes.EMERGENCY_NOTICE
+                || viewType == NotificationType.NotificationTypes.EVENT
+                || viewType == NotificationType.NotificationTypes.BATCH
+                || viewType == NotificationType.NotificationTypes.SYSTEM
             ) {
 
                 this.extractedImageView =
@@ -679,7 +679,7 @@ class NotificationListAdapter(
                     listItemView.findViewById<View>(R.id.description_tv) as TextView
                 this.notificationTimeTv =
                     listItemView.findViewById<View>(R.id.time_tv) as TextView
-            } else if (viewType == NotificationType.notificationTypes.LIFTING_REJECTED || viewType == NotificationType.notificationTypes.REFUND_REJECTED) {
+            } else if (viewType == NotificationType.NotificationTypes.LIFTING_REJECTED || viewType == NotificationType.NotificationTypes.REFUND_REJECTED) {
                 // Rejection layout: title, summary, time and amount. transactionTimeView stays
                 // unassigned, and binding writes notificationTimeTv for these types instead.
                 this.nfTypeIconView = listItemView.findViewById<View>(R.id.nf_type_image_view) as ImageView
@@ -691,35 +691,35 @@ class NotificationListAdapter(
                     listItemView.findViewById<View>(R.id.time_tv) as TextView
                 this.transactionAmountView =
                     listItemView.findViewById<View>(R.id.amount_tv) as TextView
-            } else if (viewType == NotificationType.notificationTypes.CASH_ACKNOWLEDGEMENT
-                || viewType == NotificationType.notificationTypes.CASH_REQUISITION
-                || viewType == NotificationType.notificationTypes.CASH_IN
-                || viewType == NotificationType.notificationTypes.CASH_OUT
-                || viewType == NotificationType.notificationTypes.B2B_RECEIVE
-                || viewType == NotificationType.notificationTypes.DMO_2_RECEIVE
-                || viewType == NotificationType.notificationTypes.P2P_RECEIVE
-                || viewType == NotificationType.notificationTypes.M2B_RECEIVE
-                || viewType == NotificationType.notificationTypes.LIFTING_APPROVED
-                || viewType == NotificationType.notificationTypes.REFUND_APPROVED
-                || viewType == NotificationType.notificationTypes.SYSTEM_DISBURSEMENT
-                || viewType == NotificationType.notificationTypes.REFUND_FREEZE
-                || viewType == NotificationType.notificationTypes.REWARD
-                || viewType == NotificationType.notificationTypes.E_COM_PURCHASE
-                || viewType == NotificationType.notificationTypes.RECHARGE
-                || viewType == NotificationType.notificationTypes.DPS_SELF_INSTALMENT
-                || viewType == NotificationType.notificationTypes.AG_INSTALMENT_RECEIVER
-                || viewType == NotificationType.notificationTypes.AG_INSTALMENT_SENDER
-                || viewType == NotificationType.notificationTypes.FUND_TRANSFER
-                || viewType == NotificationType.notificationTypes.CASH_OUT_FEE
-                || viewType == NotificationType.notificationTypes.M2M_RECEIVE
-                || viewType == NotificationType.notificationTypes.B2M_RECEIVE
-                || viewType == NotificationType.notificationTypes.MERCHANT_CASH_IN
-                || viewType == NotificationType.notificationTypes.PURCHASE
-                || viewType == NotificationType.notificationTypes.DONATION
-                || viewType == NotificationType.notificationTypes.ZAKAT
-                || viewType == NotificationType.notificationTypes.M2M_DISBURSEMENT
-                || viewType == NotificationType.notificationTypes.LOAN
-                || viewType == NotificationType.notificationTypes.MERCHANT_SETTLEMENT
+            } else if (viewType == NotificationType.NotificationTypes.CASH_ACKNOWLEDGEMENT
+                || viewType == NotificationType.NotificationTypes.CASH_REQUISITION
+                || viewType == NotificationType.NotificationTypes.CASH_IN
+                || viewType == NotificationType.NotificationTypes.CASH_OUT
+                || viewType == NotificationType.NotificationTypes.B2B_RECEIVE
+                || viewType == NotificationType.NotificationTypes.DMO_2_RECEIVE
+                || viewType == NotificationType.NotificationTypes.P2P_RECEIVE
+                || viewType == NotificationType.NotificationTypes.M2B_RECEIVE
+                || viewType == NotificationType.NotificationTypes.LIFTING_APPROVED
+                || viewType == NotificationType.NotificationTypes.REFUND_APPROVED
+                || viewType == NotificationType.NotificationTypes.SYSTEM_DISBURSEMENT
+                || viewType == NotificationType.NotificationTypes.REFUND_FREEZE
+                || viewType == NotificationType.NotificationTypes.REWARD
+                || viewType == NotificationType.NotificationTypes.E_COM_PURCHASE
+                || viewType == NotificationType.NotificationTypes.RECHARGE
+                || viewType == NotificationType.NotificationTypes.DPS_SELF_INSTALMENT
+                || viewType == NotificationType.NotificationTypes.AG_INSTALMENT_RECEIVER
+                || viewType == NotificationType.NotificationTypes.AG_INSTALMENT_SENDER
+                || viewType == NotificationType.NotificationTypes.FUND_TRANSFER
+                || viewType == NotificationType.NotificationTypes.CASH_OUT_FEE
+                || viewType == NotificationType.NotificationTypes.M2M_RECEIVE
+                || viewType == NotificationType.NotificationTypes.B2M_RECEIVE
+                || viewType == NotificationType.NotificationTypes.MERCHANT_CASH_IN
+                || viewType == NotificationType.NotificationTypes.PURCHASE
+                || viewType == NotificationType.NotificationTypes.DONATION
+                || viewType == NotificationType.NotificationTypes.ZAKAT
+                || viewType == NotificationType.NotificationTypes.M2M_DISBURSEMENT
+                || viewType == NotificationType.NotificationTypes.LOAN
+                || viewType == NotificationType.NotificationTypes.MERCHANT_SETTLEMENT
             ) {
 
                 // Transaction layout: icon, amount, time, type and account. The title and summary
@@ -733,8 +733,8 @@ class NotificationListAdapter(
                     listItemView.findViewById<View>(R.id.tx_type_tv) as TextView
                 this.transactionMobileNo =
                     listItemView.findViewById<View>(R.id.mobile_no_tv) as TextView
-            } else if (viewType == NotificationType.notificationTypes.DPS_CLOSURE
-                || viewType == NotificationType.notificationTypes.DPS_REFERRAL
+            } else if (viewType == NotificationType.NotificationTypes.DPS_CLOSURE
+                || viewType == NotificationType.NotificationTypes.DPS_REFERRAL
             ) {
 
                 // The simple layout's time, title and message views are mapped onto transaction

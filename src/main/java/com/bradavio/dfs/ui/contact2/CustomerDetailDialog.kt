@@ -15,7 +15,7 @@ import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import com.bradavio.dfs.IdResources
 import com.bradavio.dfs.model.CustomerRegistrationInputDetail
 import com.bradavio.dfs.sdk.ui.dialog.DfsDialogClickListener
-import com.bradavio.dfs.util.BirthDateUtils
+import com.bradavio.dfs.util.DfsDisplayUtils
 import com.bradavio.nagad.dh.R
 
 /**
@@ -57,7 +57,7 @@ class CustomerDetailDialog : BottomSheetDialogFragment(),
                 .text = customerDetail.idNumber
 
         requireView().findViewById<TextView>(IdResources.birth_date_view)
-                .text = BirthDateUtils.formatDateTime("dd/MM/yyyy", customerDetail.birthDate)
+                .text = DfsDisplayUtils.formatDateTime("dd/MM/yyyy", customerDetail.birthDate)
 
         // The interest-bearing flag picks the yes or no label. The row is always shown.
         if (customerDetail.isInterestBearging) {

@@ -15,7 +15,7 @@ import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import com.bradavio.dfs.IdResources
-import com.bradavio.dfs.util.BirthDateUtils
+import com.bradavio.dfs.util.DfsDisplayUtils
 import com.bradavio.konapayment.sdk.map.client.enums.KycDocumentIdType
 import com.bradavio.konapayment.sdk.map.client.model.DfsKycData
 import com.bradavio.nagad.dh.R
@@ -81,7 +81,7 @@ class KycDetailDialog : BottomSheetDialogFragment(),
         } else {
             // dateOfBirth is passed to the formatter as a Long and shown as day/month/year.
             requireView().findViewById<TextView>(IdResources.birth_date_view).text =
-                    BirthDateUtils.formatDateTime(
+                    DfsDisplayUtils.formatDateTime(
                             "dd/MM/yyyy",
                             birthDate.toLong()
                     )

@@ -19,7 +19,7 @@ import androidx.recyclerview.widget.RecyclerView
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 
 import com.bradavio.dfs.IdResources
-import com.bradavio.dfs.callback.TxLogItemClickListener
+import com.bradavio.dfs.listener.TransactionClickListener
 import com.bradavio.dfs.listener.ViewUpdater
 import com.bradavio.dfs.ui.DfsAppCompatActivity
 import com.bradavio.dfs.ui.adapter.TxLogAdapter
@@ -30,7 +30,7 @@ import com.bradavio.konapayment.sdk.map.client.model.DfsTransactionLog
 import com.bradavio.nagad.dh.R
 
 /**
- * Host activity must be a DsoInfoActivity, a DfsAppCompatActivity and a TxLogItemClickListener,
+ * Host activity must be a DsoInfoActivity, a DfsAppCompatActivity and a TransactionClickListener,
  * because each cast below throws otherwise.
  */
 class TxLogFragment : Fragment(), SwipeRefreshLayout.OnRefreshListener, ViewUpdater {
@@ -209,7 +209,7 @@ class TxLogFragment : Fragment(), SwipeRefreshLayout.OnRefreshListener, ViewUpda
                 activity as Context,
                 ArrayList<DfsTransactionLog>(),
                 ArrayList<DfsTransactionLog>(),
-                activity as TxLogItemClickListener,
+                activity as TransactionClickListener,
                 this
             )
         requireView().findViewById<RecyclerView>(IdResources.tx_log_recycler_view).adapter =

@@ -6,7 +6,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import com.bradavio.dfs.model.TransactionLimitData
-import com.bradavio.dfs.model2.AccountLimit
+import com.bradavio.dfs.model2.CashbackKey
 import com.bradavio.dfs.sdk.callback2.DfsChargeCallback
 import com.bradavio.dfs.sdk.callback2.LimitListener
 import com.bradavio.dfs.sdk.service.DfsApiService
@@ -14,7 +14,7 @@ import com.bradavio.dfs.service.UserPreferences
 import com.bradavio.dfs.ui.event.MessageEvent
 import com.bradavio.dfs.ui.event.MessageEventType
 import com.bradavio.dfs.util.LimitMapper
-import com.bradavio.dfs.util.NetworkUtils
+import com.bradavio.dfs.util.DfsDisplayUtils
 import com.bradavio.konapayment.sdk.map.client.model.responses.DfsChargeResponse
 import com.bradavio.konapayment.sdk.map.client.model.responses.DfsChargeResponse.ChargeInfo
 import com.bradavio.konapayment.sdk.map.client.model.responses.LimitInquiryResponse
@@ -100,12 +100,12 @@ class LimitViewModel @Inject constructor(
         viewModelScope.launch(Dispatchers.Default) {
             response.accLimits.forEach { (key, value) ->
 
-                when (AccountLimit.AmountBound.valueOf(key)) {
-                    AccountLimit.AmountBound.ACC_MIN_AMOUNT -> {
+                when (CashbackKey.AmountBound.valueOf(key)) {
+                    CashbackKey.AmountBound.ACC_MIN_AMOUNT -> {
                         setAccountMinLimit(value)
                     }
 
-                    AccountLimit.AmountBound.ACC_MAX_AMOUNT -> {
+                    CashbackKey.AmountBound.ACC_MAX_AMOUNT -> {
                         accountMaxLimit = value
                     }
 
@@ -127,7 +127,7 @@ class LimitViewModel @Inject constructor(
         // with no HIDE event.
         messageBroadCasterForChargeApi.value = MessageEvent(MessageEventType.SHOW_PROGRESS_VIEW)
 
-        if (!NetworkUtils.isConnectedToInternet()) {
+        if (!DfsDisplayUtils.isConnectedToInternet()) {
             messageBroadCasterForChargeApi.value = MessageEvent(MessageEventType.NO_INTERNET)
             return
         }
@@ -164,7 +164,7 @@ class LimitViewModel @Inject constructor(
     fun getLimitInfo() {
         messageBroadCasterForLimitApi.value = MessageEvent(MessageEventType.SHOW_PROGRESS_VIEW)
 
-        if (!NetworkUtils.isConnectedToInternet()) {
+        if (!DfsDisplayUtils.isConnectedToInternet()) {
             messageBroadCasterForLimitApi.value = MessageEvent(MessageEventType.NO_INTERNET)
             return
         }

@@ -47,7 +47,7 @@ import com.bradavio.dfs.ui.event.MessageEventType
 import com.bradavio.dfs.ui.id.card.input.IdCardInputActivity
 import com.bradavio.dfs.ui.pin.set.PinInputActivity
 import com.bradavio.dfs.ui.simbind.SimBindActivity
-import com.bradavio.dfs.util.ThemeUtils
+import com.bradavio.dfs.util.DfsDisplayUtils
 import com.bradavio.dfs.input.SuccessCallback
 import com.bradavio.dfs.util.setProgressState
 import com.bradavio.dfs.view.ClickControlButton
@@ -258,7 +258,7 @@ class OtpVerificationActivity: SimBindActivity(), SuccessCallback {
                 if (otpVerificationViewModel.isIslamicAccountEnabled) {
                     // The theme changes only when Islamic accounts are enabled. It falls back to
                     // BASIC when the event carries no theme name.
-                    ThemeUtils.updateCurrentTheme(this, event?.arg1 ?: AccountCode.BASIC.name)
+                    DfsDisplayUtils.updateCurrentTheme(this, event?.arg1 ?: AccountCode.BASIC.name)
                 }
             }
             else -> {}
@@ -268,9 +268,9 @@ class OtpVerificationActivity: SimBindActivity(), SuccessCallback {
     private fun initView() {
         // If the stored theme is neither BASIC nor ISLAMIC, customerSegment keeps its existing
         // value.
-        if (ThemeUtils.getCurrentTheme(this) == AccountCode.BASIC.name) {
+        if (DfsDisplayUtils.getCurrentTheme(this) == AccountCode.BASIC.name) {
             otpVerificationViewModel.customerSegment = AccountType.BASIC.type
-        } else if (ThemeUtils.getCurrentTheme(this) == AccountCode.ISLAMIC.name) {
+        } else if (DfsDisplayUtils.getCurrentTheme(this) == AccountCode.ISLAMIC.name) {
             otpVerificationViewModel.customerSegment = AccountType.ISLAMIC.type
         }
         val digitViews: Array<TextView> = arrayOf(

@@ -16,7 +16,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import com.bradavio.dfs.IdResources
-import com.bradavio.dfs.callback.TxLogItemClickListener
+import com.bradavio.dfs.listener.TransactionClickListener
 import com.bradavio.dfs.listener.ViewUpdater
 import com.bradavio.dfs.model2.TransactionType3
 import com.bradavio.dfs.ui.DfsAppCompatActivity
@@ -29,7 +29,7 @@ import com.bradavio.nagad.dh.R
 
 /**
  * Shows the transaction log list with swipe-to-refresh. The host activity must be a TxLogActivity
- * that is also a DfsAppCompatActivity and a TxLogItemClickListener, or the casts below throw.
+ * that is also a DfsAppCompatActivity and a TransactionClickListener, or the casts below throw.
  */
 class TxLogFragment : Fragment(), SwipeRefreshLayout.OnRefreshListener, ViewUpdater {
 
@@ -81,7 +81,7 @@ class TxLogFragment : Fragment(), SwipeRefreshLayout.OnRefreshListener, ViewUpda
 
     this.txLogAdapter = TxLogAdapter(
       activity as Context, mutableListOf(), mutableListOf(),
-      activity as TxLogItemClickListener,
+      activity as TransactionClickListener,
       this
     )
 

@@ -15,7 +15,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.bradavio.dfs.IdResources
 import com.bradavio.dfs.databinding.AccountPickerBinding
-import com.bradavio.dfs.listener.AccountPickerListener
+import com.bradavio.dfs.listener.AccountPickListener
 import com.bradavio.dfs.model.AccountDetail
 import com.bradavio.dfs.sdk.ui.dialog.DialogManager
 import com.bradavio.dfs.ui.DfsAppCompatActivity
@@ -29,7 +29,7 @@ import com.orangegangsters.github.swipyrefreshlayout.library.SwipyRefreshLayoutD
  * Lists child accounts in pages of 200 and returns the picked account's mobile number as the
  * activity result.
  */
-class AccountPickerActivity : DfsAppCompatActivity(), AccountPickerListener {
+class AccountPickerActivity : DfsAppCompatActivity(), AccountPickListener {
     lateinit var dfsDialog: DialogManager<AccountPickerActivity>
     private lateinit var viewDataBinding: AccountPickerBinding
     private lateinit var accountListViewModel: AccountPickerViewModel

@@ -31,7 +31,7 @@ import com.bradavio.dfs.ui.DKycBaseActivity
 import com.bradavio.dfs.ui.dkyc.additionaldata.AdditionalInfoActivity
 import com.bradavio.dfs.ui.di.RegistrationViewModel
 import com.bradavio.dfs.ui.idcard.IdCardData
-import com.bradavio.dfs.util.BirthDateUtils
+import com.bradavio.dfs.util.DfsDisplayUtils
 import com.bradavio.nagad.dh.R
 import java.util.Calendar
 import java.util.Date
@@ -94,7 +94,7 @@ class IdCardDetailEditActivity : DKycBaseActivity(), View.OnClickListener {
 
     private fun updateBirthDateField() {
 
-        val formattedBirthDate = BirthDateUtils.formatBirthDate(
+        val formattedBirthDate = DfsDisplayUtils.formatBirthDate(
             "dd/MM/yyyy", calendar.timeInMillis
         )
         // The field text set next is what onClick reads back into dateOfBirth, so both stay the
@@ -276,8 +276,8 @@ class IdCardDetailEditActivity : DKycBaseActivity(), View.OnClickListener {
                 findViewById<TextInputEditText>(IdResources.birth_date_input_view).setText(birthDateString)
             } else {
 
-                val formattedBirthDate = BirthDateUtils.formatBirthDate(
-                    "dd/MM/yyyy", BirthDateUtils.parseDate(
+                val formattedBirthDate = DfsDisplayUtils.formatBirthDate(
+                    "dd/MM/yyyy", DfsDisplayUtils.parseDate(
                         birthDateString, "yyyyMMdd"
                     )
                 )
@@ -316,9 +316,9 @@ class IdCardDetailEditActivity : DKycBaseActivity(), View.OnClickListener {
             // A null card birth date leaves the field untouched. One that parseIdCardBirthDate
             // cannot read clears the field.
             data.birthDate?.let {
-                BirthDateUtils.parseIdCardBirthDate(it)?.let {
+                DfsDisplayUtils.parseIdCardBirthDate(it)?.let {
                     val formattedDate =
-                        BirthDateUtils.formatBirthDate("dd/MM/yyyy", it)
+                        DfsDisplayUtils.formatBirthDate("dd/MM/yyyy", it)
                     findViewById<TextInputEditText>(IdResources.birth_date_input_view).setText(formattedDate)
                 } ?: run {
                     findViewById<TextInputEditText>(IdResources.birth_date_input_view).setText("")
