@@ -10,6 +10,14 @@ T=target
 FRAMEWORK=${ANDROID_FRAMEWORK_RES:-/usr/share/android-framework-res/framework-res.apk}
 mkdir -p $T/aar $T/aar-classes $T/generated-sources/r $T/test-classes/com/android/tools
 
+# The unpacked AARs are kept between builds while the list of AARs stays the same.
+ls $T/aar-files > $T/aar-files.list
+if ! cmp -s $T/aar-files.list $T/aar.list; then
+  rm -rf $T/aar $T/aar-classes $T/aar-classes.jar
+  mkdir -p $T/aar $T/aar-classes
+  mv $T/aar-files.list $T/aar.list
+fi
+
 res_args=()
 packages=(com.bradavio.konapayment.sdk com.bradavio.dfs com.torriren.native_sdk com.yalantis.ucrop)
 for aar in $T/aar-files/*.aar; do
@@ -43,7 +51,8 @@ android_resource_apk=$PWD/$T/resources.ap_
 android_custom_package=com.bradavio.nagad.dh
 PROPS
 
-rm -rf $T/src
+# Every build compiles all of target/src anew: classes of files since removed or excluded must not linger.
+rm -rf $T/src $T/classes
 cp -a src/main/java $T/src
 sed '/^\s*#/d' build/excluded.txt | sed 's/\s*#.*$//' | while read -r path; do
   if [ -n "$path" ]; then rm -rf "$T/src/$path"; fi
