@@ -1,11 +1,11 @@
 package com.bradavio.dfs.ui
 
 import android.os.Bundle
-import com.bradavio.dfs.sdk.data.CustomerAdditionalData
-import com.bradavio.dfs.sdk.data.CustomerBasicInfo
-import com.bradavio.dfs.sdk.data.CustomerDocumentDeviceUriData
-import com.bradavio.dfs.sdk.data.CustomerDocumentScannedData
-import com.bradavio.dfs.sdk.data.CustomerDocumentUrlData
+import com.bradavio.dfs.sdk.model.UserProfileTypes
+import com.bradavio.dfs.sdk.model.UserRegistrationInfo
+import com.bradavio.dfs.sdk.model.DocumentPaths
+import com.bradavio.dfs.sdk.model.PersonalInfo
+import com.bradavio.dfs.sdk.model.ImageUrls
 import com.bradavio.dfs.sdk.service.CustomerDataService
 import javax.inject.Inject
 
@@ -24,11 +24,11 @@ open class DKycBaseActivity : DfsAppCompatActivity() {
    */
   override fun onRestoreInstanceState(savedInstanceState: Bundle) {
     super.onRestoreInstanceState(savedInstanceState)
-    val customerBasicInfo = savedInstanceState.getSerializable("DKYC_DATA_CUSTOMER_BASIC_INFO") as CustomerBasicInfo
-    val customerAdditionalData = savedInstanceState.getSerializable("DKYC_DATA_CUSTOMER_ADDITIONAL_DATA") as CustomerAdditionalData
-    val customerDocumentDeviceUriData = savedInstanceState.getSerializable("DKYC_DATA_CUSTOMER_DEVICE_URI_DATA") as CustomerDocumentDeviceUriData
-    val customerDocumentUrlData = savedInstanceState.getSerializable("DKYC_DATA_CUSTOMER_DOC_URI_DATA") as CustomerDocumentUrlData
-    val customerDocumentScannedData = savedInstanceState.getSerializable("DKYC_DATA_CUSTOMER_DOC_SCANNED_DATA") as CustomerDocumentScannedData
+    val customerBasicInfo = savedInstanceState.getSerializable("DKYC_DATA_CUSTOMER_BASIC_INFO") as UserRegistrationInfo
+    val customerAdditionalData = savedInstanceState.getSerializable("DKYC_DATA_CUSTOMER_ADDITIONAL_DATA") as UserProfileTypes
+    val customerDocumentDeviceUriData = savedInstanceState.getSerializable("DKYC_DATA_CUSTOMER_DEVICE_URI_DATA") as DocumentPaths
+    val customerDocumentUrlData = savedInstanceState.getSerializable("DKYC_DATA_CUSTOMER_DOC_URI_DATA") as ImageUrls
+    val customerDocumentScannedData = savedInstanceState.getSerializable("DKYC_DATA_CUSTOMER_DOC_SCANNED_DATA") as PersonalInfo
     // Generic types are erased, so only HashMap itself is checked, not its key and value types.
     val uploadStatusMap = savedInstanceState.getSerializable("DKYC_DATA_UPLOAD_STATUS_MAP") as HashMap<String, String>
     val resubmissionOtp = savedInstanceState.getSerializable("DKYC_RESUBMISSION_OTP") as String
@@ -40,7 +40,7 @@ open class DKycBaseActivity : DfsAppCompatActivity() {
     dKycService.customerDocumentUrlData = customerDocumentUrlData
     dKycService.customerDocumentScannedData = customerDocumentScannedData
     dKycService.uploadStatusMap = uploadStatusMap
-    dKycService.resubmissionOtp = resubmissionOtp
+    dKycService.setResubmissionOtp(resubmissionOtp)
   }
 
   /**

@@ -20,7 +20,7 @@ import com.bradavio.dfs.model.RecipientData
 import com.bradavio.dfs.model2.AgentType
 import com.bradavio.dfs.model2.ItemStatus
 import com.bradavio.dfs.model2.TransactionType2
-import com.bradavio.dfs.sdk.data.ContactDetail
+import com.bradavio.dfs.sdk.model.ContactInfo
 import com.bradavio.dfs.sdk.ui.dialog.DfsDialogClickListener
 import com.bradavio.dfs.sdk.ui.dialog.DialogManager
 import com.bradavio.dfs.sdk.util.FormatUtils
@@ -59,7 +59,7 @@ class PeoplesDetailsActivity : DfsAppCompatActivity(), FavouriteListener {
         enableHomeAsBackAction()
 
         if (intent != null && intent.hasExtra("RECIPIENT")) {
-            peopleDetailsViewModel.contactDetail = intent.getSerializableExtra("RECIPIENT") as ContactDetail
+            peopleDetailsViewModel.contactDetail = intent.getSerializableExtra("RECIPIENT") as ContactInfo
             contact_name_place_holder_tv.text = peopleDetailsViewModel.contactDetail.displayName
         }
 

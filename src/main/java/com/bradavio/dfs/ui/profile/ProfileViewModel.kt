@@ -9,7 +9,6 @@ import com.bradavio.dfs.sdk.callback.ProfileCallback
 import com.bradavio.dfs.sdk.enums.ApplicationState
 import com.bradavio.dfs.sdk.model.UserProfile
 import com.bradavio.dfs.sdk.repository.KycRepository
-import com.bradavio.dfs.sdk.request.ProfileUpdateRequest
 import com.bradavio.dfs.sdk.service.DfsApiService
 import com.bradavio.dfs.sdk.util.FormatUtils
 import com.bradavio.dfs.sdk.util.InputValidator
@@ -129,7 +128,7 @@ class ProfileViewModel @Inject constructor(
         messageEventBroadcaster.value = MessageEvent(MessageEventType.SHOW_PROGRESS_DIALOG)
 
         // Only imageUrl and userName are sent. emailId is not part of the request.
-        val profileInfo = ProfileUpdateRequest()
+        val profileInfo = UserProfile()
 
         profileInfo.imageUrl = relativeImageUrl
 

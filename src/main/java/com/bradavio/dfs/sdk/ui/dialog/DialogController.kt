@@ -13,7 +13,7 @@ interface DialogController<AppCompatActivity> {
         messageRes: Int,
         @StringRes positiveRes: Int?,
         @StringRes negativeRes: Int?,
-        listener: DfsDialogClickListener,
+        listener: DfsDialogClickListener?,
         isError: Boolean = false,
         cancelable: Boolean = true
     )
@@ -21,9 +21,9 @@ interface DialogController<AppCompatActivity> {
     fun showDialog(
         title: String,
         message: String,
-        positiveText: String,
-        negativeText: String,
-        listener: DfsDialogClickListener,
+        positiveText: String?,
+        negativeText: String?,
+        listener: DfsDialogClickListener?,
         isError: Boolean = false,
         cancelable: Boolean = true
     )

@@ -117,8 +117,8 @@ class DialogManager<T>
             putParcelable("KEY_ACTION_LISTENER", dfsDialogClickListener)
             putSerializable("KEY_IS_ERROR_MESSAGE", isErrorMessage)
         }
-        dialog = MessageDialog.newInstance(bundle)
-        (dialog as MessageDialog).isCancelable = cancelable
+        dialog = DfsDialogFragment.newInstance(bundle)
+        (dialog as DfsDialogFragment).isCancelable = cancelable
         showDialog()
     }
 
