@@ -1,0 +1,73 @@
+package com.bradavio.dfs;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Application;
+import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.concurrent.TimeUnit;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowLooper;
+
+/**
+ * Start command (README): starts the app from the manifest's launcher activity, follows each
+ * activity it starts, and prints every screen reached with its visible text. Not a test of its
+ * own (Surefire's default patterns leave it out); run it with -Dtest=StartApp.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class StartApp {
+  private static final int MAX_SCREENS = Integer.getInteger("start.screens", 5);
+  private static final long WAIT_MS = Long.getLong("start.waitMs", 15000L);
+
+  @Test
+  public void start() throws Exception {
+    Application app = RuntimeEnvironment.getApplication();
+    Intent intent = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
+    for (int screen = 0; screen < MAX_SCREENS && intent != null; screen++) {
+      Class<? extends Activity> type =
+          Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
+      Activity activity = Robolectric.buildActivity(type, intent).setup().get();
+      Intent next = null;
+      for (long waited = 0; next == null && waited < WAIT_MS && !activity.isFinishing(); waited += 100) {
+        ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
+        next = shadowOf(activity).getNextStartedActivity();
+      }
+      System.out.println("Screen: " + type.getName());
+      for (String text : visibleText(activity.getWindow().getDecorView(), new ArrayList<>())) {
+        System.out.println("  " + text);
+      }
+      intent = next;
+    }
+  }
+
+  private static List<String> visibleText(View view, List<String> out) {
+    if (!view.isShown()) {
+      return out;
+    }
+    if (view instanceof TextView) {
+      TextView text = (TextView) view;
+      CharSequence value = text.getText().length() > 0 ? text.getText() : text.getHint();
+      if (value != null && value.length() > 0) {
+        out.add(value.toString());
+      }
+    }
+    if (view instanceof ViewGroup) {
+      ViewGroup group = (ViewGroup) view;
+      for (int i = 0; i < group.getChildCount(); i++) {
+        visibleText(group.getChildAt(i), out);
+      }
+    }
+    return out;
+  }
+}
