@@ -58,14 +58,6 @@ public class FirebaseRemoteConfig {
         }
     }
 
-    public void setDefaults(Map<String, Object> values) {
-        synchronized (defaults) {
-            for (Map.Entry<String, Object> e : values.entrySet()) {
-                defaults.put(e.getKey(), String.valueOf(e.getValue()));
-            }
-        }
-    }
-
     /** There is no remote config server: the fetch fails and the defaults stay active. */
     public Task<Void> fetch(long cacheExpirationSeconds) {
         return Tasks.forException(new IOException("Remote config server not available"));
