@@ -144,7 +144,7 @@ class CashAcknowledgementActivity : DfsAppCompatActivity(), View.OnClickListener
     }
 
     val title = this.getString(R.string.activity_title_acknowledge)
-    dialogManager.showBottomSheetConfirmationDialog(title, message, object : DfsDialogClickListener {
+    dialogManager.showBottomSheetConfirmationDialog(title, message, object : DfsDialogClickListener() {
       override fun onClick(which: Int) {
         // Only 1 (the positive button) sends the request. Any other value does nothing here.
         when (which) {

@@ -2,14 +2,14 @@ package com.bradavio.dfs.ui.adapter
 
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
-import androidx.fragment.app.o
+import androidx.fragment.app.FragmentPagerAdapter
 
 class TitledFragmentPagerAdapter(
     fragmentTitleList: ArrayList<String>,
     fragmentList: ArrayList<Fragment>,
     fm: FragmentManager
 ) :
-    o(fm) {
+    FragmentPagerAdapter(fm) {
     private val titles: ArrayList<String> = fragmentTitleList
     private val fragments: ArrayList<Fragment> = fragmentList
 

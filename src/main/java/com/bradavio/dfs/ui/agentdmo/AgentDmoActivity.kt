@@ -327,7 +327,7 @@ class AgentDmoActivity : SimBindActivity(), SuccessCallback {
 
         dialog.showBottomSheetConfirmationDialog(
             getString(R.string.activity_title_uddokta_dmo),
-            message, object : DfsDialogClickListener {
+            message, object : DfsDialogClickListener() {
                 override fun onClick(which: Int) {
                     // Only choice 1 starts the transfer. Any other choice closes the dialog
                     // without sending.

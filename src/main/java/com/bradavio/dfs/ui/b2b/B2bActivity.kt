@@ -242,7 +242,7 @@ class B2bActivity : SimBindActivity(), SuccessCallback {
          }
         dialogManager.showBottomSheetConfirmationDialog(
             msg = confirmationMsg, title = getString(R.string.activity_title_b2b_transfer),
-            clickListener = object : DfsDialogClickListener {
+            clickListener = object : DfsDialogClickListener() {
                 override fun onClick(which: Int) {
                     // Only which == 1 starts the transaction. Any other button dismisses without
                     // sending.

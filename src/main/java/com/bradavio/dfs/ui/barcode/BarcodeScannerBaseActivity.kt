@@ -51,7 +51,7 @@ abstract class BarcodeScannerBaseActivity : DfsAppCompatActivity(), ScanListener
         if (requestCode == 102 && grantResults.isNotEmpty() && grantResults[0] == PackageManager.PERMISSION_DENIED) {
             // The denial is recorded before closing, since this screen cannot scan without the
             // camera.
-            getPreferenceRepository().markDeniedCameraPermission()
+            preferenceRepository.markDeniedCameraPermission()
             finish()
         }
         super.onRequestPermissionsResult(requestCode, permissions, grantResults)
@@ -88,16 +88,16 @@ abstract class BarcodeScannerBaseActivity : DfsAppCompatActivity(), ScanListener
             return 0
 
         var format = 0
-        for (bf in BarcodeFormat.instance.FORMAT_lIST) {
+        for (bf in BarcodeFormat.FORMAT_lIST) {
             // Each known flag is masked out of the input and mapped to scanner bits. For example,
             // QR_CODE plus UPC_A gives 0x100 or 0x200 = 0x300. Unmatched flags add nothing.
             val selectedBf = inputScanFormat and bf
 
             when (selectedBf) {
-                BarcodeFormat.instance.QR_CODE -> format = format or 0x100
-                BarcodeFormat.instance.CODE_128 -> format = format or 1
-                BarcodeFormat.instance.UPC_A -> format = format or 0x200
-                BarcodeFormat.instance.UPC_E -> format = format or 0x400
+                BarcodeFormat.QR_CODE -> format = format or 0x100
+                BarcodeFormat.CODE_128 -> format = format or 1
+                BarcodeFormat.UPC_A -> format = format or 0x200
+                BarcodeFormat.UPC_E -> format = format or 0x400
             }
         }
         return format

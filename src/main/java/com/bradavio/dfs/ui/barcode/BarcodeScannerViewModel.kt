@@ -41,7 +41,7 @@ class BarcodeScannerViewModel @Inject constructor(
                 // number.
                 if (!InputValidator.isValidAgentQrCode(qrCode)) {
                     try {
-                        extractedNumber = EmvQrParser.parser.parseEncodedDfsEmvAgentQrData(qrCode).agentAccountInfo.accountNumber
+                        extractedNumber = EmvQrParser.parseEncodedDfsEmvAgentQrData(qrCode).agentAccountInfo.accountNumber
                     } catch (je: Exception) {
                         error = R.string.scanner_invalid_agent_qr_code
                     }
@@ -54,7 +54,7 @@ class BarcodeScannerViewModel @Inject constructor(
             }
             QrBarcodeContentType.MERCHANT_PAYMENT -> {
                 try {
-                    dfsEmvMerchantQrData = EmvQrParser.parser.parseEncodedDfsEmvMerchantQrData(qrCode)
+                    dfsEmvMerchantQrData = EmvQrParser.parseEncodedDfsEmvMerchantQrData(qrCode)
                 } catch (je: Exception) {
                     error = R.string.scanner_invalid_merchant_qr_code
                 }

@@ -36,9 +36,9 @@ class BillPayTxActivity : BaseTransactionActivity() {
   private lateinit var fragmentManager: FragmentManager
 
   private fun initView() {
-    if (BillPaymentData.getInstance().isFromTransferAmount)
+    if (BillPaymentData.instance.isFromTransferAmount)
       linkAppBar(getString(R.string.activity_title_transfer_money))
-    else if (BillPaymentData.getInstance().billDescription.productType.equals(TransactionCategory.EMI.name)) {
+    else if (BillPaymentData.instance.billDescription.productType.equals(TransactionCategory.EMI.name)) {
       linkAppBar(getString(R.string.activity_title_mfi))
     } else
       linkAppBar(getString(R.string.activity_title_bill_pay))
@@ -47,12 +47,12 @@ class BillPayTxActivity : BaseTransactionActivity() {
     displayNextView()
 
 
-    for (billPayerAttribute: BillPayerAttribute in BillPaymentData.getInstance().visibleAttributeList) {
+    for (billPayerAttribute: BillPayerAttribute in BillPaymentData.instance.visibleAttributeList) {
       if (billPayerAttribute.displayType == BillPayerAttributeType.OPTIONS ||
               billPayerAttribute.displayType == BillPayerAttributeType.MONTH ||
               billPayerAttribute.displayType == BillPayerAttributeType.YEAR) {
         // -1 marks an option, month or year attribute with nothing selected yet.
-        getSelectedIndexMap().put(billPayerAttribute.attributeKey, -1)
+        selectedIndexMap.put(billPayerAttribute.attributeKey, -1)
       }
     }
   }
@@ -118,7 +118,7 @@ class BillPayTxActivity : BaseTransactionActivity() {
     // Replace the contents of the container with the new fragment
     val fragment: Fragment?
 
-    if(BillPaymentData.getInstance().billDescription.verificationType.equals(BillPaymentData.PAYMENT_SDK) && DfsApplication.getInstance().flavorName.equals(Flavors.FLAVOR_AGENT, ignoreCase = true)){
+    if(BillPaymentData.instance.billDescription.verificationType.equals(BillPaymentData.PAYMENT_SDK) && DfsApplication.getInstance().flavorName.equals(Flavors.FLAVOR_AGENT, ignoreCase = true)){
       // The attribute-input step appears without a slide; every later step slides in, and slides
       // back out on pop.
       if (fragmentManager.backStackEntryCount != BillPayScreen.BILL_PAY_ATTRIBUTE_INPUT_FRAGMENT.ordinal) {
@@ -163,8 +163,8 @@ class BillPayTxActivity : BaseTransactionActivity() {
         txViewModel.txSuccessResponse.responseTime
     )
 
-    val billerData: BillerData? = BillerData(txViewModel.getManager().billDescription.name,
-            txViewModel.getManager().billDescription.productNumber)
+    val billerData: BillerData? = BillerData(txViewModel.manager.billDescription.name,
+            txViewModel.manager.billDescription.productNumber)
 
     val intent = Intent(this, TransactionSuccessActivity::class.java)
         .putExtra("TX_SUCCESS_DETAILS", successDetails)
@@ -181,7 +181,7 @@ class BillPayTxActivity : BaseTransactionActivity() {
   override fun displayNextView() {
     // This condition must match the one in commitStepFragment, or the step count and the step
     // factory disagree.
-    val totalItem = if(BillPaymentData.getInstance().billDescription.verificationType.equals(BillPaymentData.PAYMENT_SDK) && DfsApplication.getInstance().flavorName.equals(Flavors.FLAVOR_AGENT,ignoreCase = true))
+    val totalItem = if(BillPaymentData.instance.billDescription.verificationType.equals(BillPaymentData.PAYMENT_SDK) && DfsApplication.getInstance().flavorName.equals(Flavors.FLAVOR_AGENT,ignoreCase = true))
     {
       BillPayScreen.values().size
     }
@@ -207,12 +207,12 @@ class BillPayTxActivity : BaseTransactionActivity() {
 
   override fun onBackPressed() {
     // disable option to navigate back when processing
-    if (getTxViewModel().isTrxOnProcessing()) {
+    if (txViewModel.isTrxOnProcessing()) {
       return
     }
     // This check ignores the flavor, so back from either of the first two entries closes the
     // activity.
-    if(BillPaymentData.PAYMENT_SDK == BillPaymentData.getInstance().billDescription.verificationType) {
+    if(BillPaymentData.PAYMENT_SDK == BillPaymentData.instance.billDescription.verificationType) {
       if (fragmentManager.backStackEntryCount <= 2) {
         finish()
         overridePendingTransition(R.anim.slide_from_left, R.anim.slide_to_right)
@@ -238,7 +238,7 @@ class BillPayTxActivity : BaseTransactionActivity() {
     // This must be set before initView, because initView commits the first step through it.
     fragmentManager = supportFragmentManager
     initView()
-    getTxViewModel().initialFavoriteBillData(intent)
+    txViewModel.initialFavoriteBillData(intent)
   }
 
   override fun onOptionsItemSelected(item: MenuItem): Boolean {

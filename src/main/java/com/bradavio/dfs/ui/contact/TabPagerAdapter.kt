@@ -2,7 +2,7 @@ package com.bradavio.dfs.ui.contact
 
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
-import androidx.fragment.app.q
+import androidx.fragment.app.FragmentStatePagerAdapter
 
 /**
  * Both lists are read by position and must stay the same length. getPageTitle throws if the title
@@ -10,7 +10,7 @@ import androidx.fragment.app.q
  */
 class TabPagerAdapter(private val fragmentTitleList: ArrayList<String>,
                       private val fragmentList: ArrayList<Fragment>,
-                      fm: FragmentManager) : q(fm) {
+                      fm: FragmentManager) : FragmentStatePagerAdapter(fm) {
 
     override fun getItem(position: Int): Fragment {
         return fragmentList[position]

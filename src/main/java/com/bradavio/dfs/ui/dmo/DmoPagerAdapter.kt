@@ -3,10 +3,10 @@ package com.bradavio.dfs.ui.dmo
 import android.content.Context
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
-import androidx.fragment.app.q
+import androidx.fragment.app.FragmentStatePagerAdapter
 import com.bradavio.nagad.dh.R
 
-class DmoPagerAdapter(fm: FragmentManager, private val context: Context) : q(fm) {
+class DmoPagerAdapter(fm: FragmentManager, private val context: Context) : FragmentStatePagerAdapter(fm) {
   private var redeemFragment: Fragment? = null
   private val fragmentManager: FragmentManager
 

@@ -73,7 +73,7 @@ class RedeemDmoFragment : Fragment(), SuccessCallback {
     }
 
     private fun observeMessages() {
-        activity.getDmoViewModel().messageEventSender.observe(this, Observer { messageEvent: MessageEvent? ->
+        activity.dmoViewModel.messageEventSender.observe(this, Observer { messageEvent: MessageEvent? ->
             handleMessageEvent(messageEvent)
         })
     }
@@ -138,7 +138,7 @@ class RedeemDmoFragment : Fragment(), SuccessCallback {
                 SecurityMode.SECURE,
                 requireView().findViewById<View>(R.id.submit_btn_view))
 
-        val amount = FormatUtils.formatAsDisplayAmountWithCurrency(activity, activity.getDmoViewModel().dmoAmountWithoutCurrency)
+        val amount = FormatUtils.formatAsDisplayAmountWithCurrency(activity, activity.dmoViewModel.dmoAmountWithoutCurrency)
         val headerTextView: TextView = requireView().findViewById(R.id.header_textView)
         headerTextView.text = HtmlUtils.fromHtml(getString(R.string.dmo_redeem_header_text, amount))
         val progressBtn: ClickControlButton = view?.findViewById(R.id.progress_btn)!!
@@ -169,9 +169,9 @@ class RedeemDmoFragment : Fragment(), SuccessCallback {
 
     fun onSubmitButtonClicked() {
         // When the view model rejects the data, no confirmation sheet is shown.
-        if (activity.getDmoViewModel().validateRedeemDmoData(binding.otp)) {
+        if (activity.dmoViewModel.validateRedeemDmoData(binding.otp)) {
             // The confirmation message uses the amount without currency, unlike the header.
-            val messageFormat = getString(R.string.dmo_redeem_confirmation_message, FormatUtils.formatAsDisplayAmount(activity.getDmoViewModel().dmoAmountWithoutCurrency))
+            val messageFormat = getString(R.string.dmo_redeem_confirmation_message, FormatUtils.formatAsDisplayAmount(activity.dmoViewModel.dmoAmountWithoutCurrency))
             val dialogManager = DialogManager(activity)
             dialogManager.showBottomSheetConfirmationDialog(
                     getString(R.string.dmo_redeem_text), messageFormat,
@@ -181,7 +181,7 @@ class RedeemDmoFragment : Fragment(), SuccessCallback {
                             if (which == 1) {
                                 // The PIN is read in plain form only after the user confirms. The
                                 // OTP comes from the binding.
-                                activity.getDmoViewModel().onRedeemDmoSubmitClick(binding.otp,
+                                activity.dmoViewModel.onRedeemDmoSubmitClick(binding.otp,
                                         activity.getPlainInput(requireView().findViewById<View>(R.id.dmo_redeem_pin_input_view)))
                             }
                         }
@@ -192,7 +192,7 @@ class RedeemDmoFragment : Fragment(), SuccessCallback {
     override fun onSuccess() {
         activity.showTransactionSuccessActivity(
                 R.string.dmo_redeem_success, null,
-                activity.getDmoViewModel().getTxSuccessResponse(), ServiceType.DMO.value
+                activity.dmoViewModel.txSuccessResponse, ServiceType.DMO.value
         )
         // Finishing after launching the success screen means back navigation does not return to
         // this form.

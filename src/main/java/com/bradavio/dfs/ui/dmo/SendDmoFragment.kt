@@ -228,7 +228,7 @@ class SendDmoFragment : Fragment(), SuccessCallback {
             DialogManager(activity).showBottomSheetConfirmationDialog(
                 getString(R.string.dmo_send_text),
                 confirmationText,
-                object : DfsDialogClickListener {
+                object : DfsDialogClickListener() {
                     override fun onClick(which: Int) {
                         // 1 is the confirm action of the bottom sheet dialog
                         if (which == 1) {

@@ -87,7 +87,7 @@ class RedeemDpoActivity : BaseActivity(), SuccessCallback {
     val dialogManager = DialogManager(this)
     val message = getString(R.string.dpo_redeem_confirmation_message)
     val title = getString(R.string.activity_title_redeem_dpo)
-    dialogManager.showBottomSheetConfirmationDialog(title, message, object : DfsDialogClickListener {
+    dialogManager.showBottomSheetConfirmationDialog(title, message, object : DfsDialogClickListener() {
       override fun onClick(which: Int) {
         // Only a click value of 1 starts the redeem; any other value closes the dialog without
         // sending anything.
@@ -124,7 +124,7 @@ class RedeemDpoActivity : BaseActivity(), SuccessCallback {
     if (intent != null) {
       // The launching intent must carry DPO_RECEIVER_MOBILE; if it is missing, the !! throws and
       // the activity fails in onCreate.
-      redeemDpoViewModel!!.setReceiverMobile(intent.getStringExtra("DPO_RECEIVER_MOBILE")!!)
+      redeemDpoViewModel!!.receiverMobile = intent.getStringExtra("DPO_RECEIVER_MOBILE")!!
     }
     // Views are wired only after the binding has been inflated and given the view model, because
     // initView looks them up.
@@ -135,7 +135,7 @@ class RedeemDpoActivity : BaseActivity(), SuccessCallback {
   override fun onSuccess() {
     showSuccessActivity(R.string.dpo_redeem_success_text, R.string.activity_title_redeem_dpo)
     showTransactionSuccessActivity(R.string.dpo_redeem_success_text,
-        FormatUtils.clearFormatting(redeemDpoViewModel!!.receiverMobile), redeemDpoViewModel!!.getTxSuccessResponse(),
+        FormatUtils.clearFormatting(redeemDpoViewModel!!.receiverMobile), redeemDpoViewModel!!.txSuccessResponse,
         ServiceType.CASH_OUT.value)
     // Both success screens are started first; then this activity and the ones below it with the
     // same affinity are finished, so going back does not return to the redeem form.
@@ -145,7 +145,7 @@ class RedeemDpoActivity : BaseActivity(), SuccessCallback {
   fun subscribeToEvents() {
     // A null event has no type, so it falls through to the else branch and is ignored.
     redeemDpoViewModel!!.messageEventSender.observe(this, Observer<MessageEvent> { messageEvent ->
-      when (messageEvent?.getEventType()) {
+      when (messageEvent?.eventType) {
         MessageEventType.NO_INTERNET -> {
           showNoInternetDialog()
 
@@ -182,7 +182,7 @@ class RedeemDpoActivity : BaseActivity(), SuccessCallback {
           // text when arg1 is null.
           clearInput(findViewById<TextInputEditText>(IdResources.pin_input_view))
           showErrorDialog(getString(R.string.activity_title_redeem_dpo),
-              messageEvent?.getArg1() ?: getString(R.string.dpo_verify_fail_text))
+              messageEvent?.arg1 ?: getString(R.string.dpo_verify_fail_text))
 
           return@Observer
         }

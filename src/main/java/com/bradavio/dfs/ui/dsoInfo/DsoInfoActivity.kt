@@ -465,7 +465,7 @@ class DsoInfoActivity : SimBindActivity(), TransactionClickListener, SuccessCall
         dfsDialog.showBottomSheetConfirmationDialog(
             getString(
                 R.string.activity_title_b2b_transfer
-            ), message, object : DfsDialogClickListener {
+            ), message, object : DfsDialogClickListener() {
                 override fun onClick(which: Int) {
                     // Only the button value 1 starts the transfer. Any other value leaves the
                     // transfer unsent.

@@ -114,7 +114,7 @@ class LoginActivity : SimBindActivity(), SuccessCallback {
                 dfsDialog.showBottomSheetConfirmationDialog(
                     getString(R.string.activity_title_login),
                     getString(R.string.login_attempt_left_zero_message),
-                    object : DfsDialogClickListener {
+                    object : DfsDialogClickListener() {
                         override fun onClick(buttonId: Int) {
                             // Only button id 1 starts the forgot-PIN OTP flow. Any other id does
                             // nothing here.
@@ -578,7 +578,7 @@ class LoginActivity : SimBindActivity(), SuccessCallback {
             super.onBackPressed()
         } else if (pinInputLayout.visibility == View.VISIBLE &&
             loginViewModel.isNewlyInstalled) {
-            loginViewModel.setUserStateInServer(null)
+            loginViewModel.userStateInServer = null
             switchToMobileInput()
         } else {
             super.onBackPressed()
@@ -746,7 +746,7 @@ class LoginActivity : SimBindActivity(), SuccessCallback {
         // reset the user state while only the mobile number input is showing
         if ((pinInputLayout.visibility == View.INVISIBLE || pinInputLayout.visibility == View.GONE)
             && mobileNoInputLayout.visibility == View.VISIBLE) {
-            loginViewModel.setUserStateInServer(null)
+            loginViewModel.userStateInServer = null
         }
     }
 }

@@ -164,7 +164,7 @@ class FavoriteBillListFragment : Fragment(), ItemActionListener {
     // Bound to viewLifecycleOwner, so observers stop when the view is destroyed and are not
     // stacked when it is recreated.
     viewModel.messageEventSender.observe(viewLifecycleOwner, Observer { handleEvent(it) })
-    viewModel.getFavoriteBillList().observe(viewLifecycleOwner, Observer { onFavoriteBillsChanged(it) })
+    viewModel.favoriteBillList.observe(viewLifecycleOwner, Observer { onFavoriteBillsChanged(it) })
   }
 
   private fun handleEvent(messageEvent: MessageEvent) {

@@ -122,7 +122,7 @@ class FavoriteBillViewModel @Inject constructor(context: Application,
     fun getBillDetail(favoriteProductId: String) {
         val favoriteProductData = localDataRepository.getFavoriteProduct(favoriteProductId)
 
-        val dataManager = BillPaymentData.getInstance()
+        val dataManager = BillPaymentData.instance
 
         if (!DfsDisplayUtils.isConnectedToInternet()) {
             messageEventSender.value = MessageEvent(MessageEventType.SHOW_NO_INTERNET_AVAILABLE_VIEW)

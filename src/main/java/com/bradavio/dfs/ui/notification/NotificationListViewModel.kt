@@ -21,6 +21,7 @@ import com.bradavio.konapayment.sdk.callback.DataCallback
 import com.bradavio.konapayment.sdk.map.client.enums.PushNotificationAudienceType
 import com.bradavio.konapayment.sdk.model.data.PushNotificationRequest
 import com.bradavio.konapayment.sdk.model.data.PushNotificationResponse
+import com.bradavio.konapayment.sdk.model.data.ResultData
 import com.bradavio.konapayment.sdk.provider.KonaPaymentDataProvider
 import javax.inject.Inject
 
@@ -68,13 +69,14 @@ class NotificationListViewModel @Inject constructor(
                 pageSize = 15
                 updatedFrom = registrationTime
             }
-            dataProvider.getPushNotificationList(pushNotificationRequest, object : DataCallback() {
+            dataProvider.getPushNotificationList(pushNotificationRequest, object : DataCallback {
                 override fun onFailure(code: String?, message: String?) {
                     messageSender.value = MessageEvent(MessageEventType.HIDE_PROGRESS_VIEW)
                     messageSender.value = MessageEvent(MessageEventType.DISPLAYABLE_DATA_NOT_PRESENT)
                 }
 
-                override fun onSuccess(pushNotificationResponseData: PushNotificationResponse) {
+                override fun onSuccess(resultData: ResultData) {
+                    val pushNotificationResponseData = resultData as PushNotificationResponse
                     // A full page means more items may follow
                     if (pushNotificationResponseData.pageItemSize == 15) {
                         nextPageIndex += 1

@@ -481,7 +481,7 @@ class OtpVerificationActivity: SimBindActivity(), SuccessCallback {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         otpVerificationDataBinding = DataBindingUtil.setContentView(this, R.layout.activity_otp_verify)
-        otpVerificationViewModel = ViewModelProviders.of(this, getViewModelFactory()).get(OtpViewModel::class.java)
+        otpVerificationViewModel = ViewModelProviders.of(this, viewModelFactory).get(OtpViewModel::class.java)
         otpVerificationDataBinding.setOtpVerificationViewModel(otpVerificationViewModel)
         // read all intent extras
         readIntentExtras()

@@ -219,10 +219,10 @@ class OtpViewModel @Inject constructor(
     // onSubmit only reaches this for Robi and GP. Any other type would send an empty base type.
     val serviceBaseType = when (otpEventType) {
       OtpEventType.ROBI_ACCOUNT_VERIFICATION -> {
-        ServiceBaseType.ROBI_BASE.getValueString()
+        ServiceBaseType.ROBI_BASE.valueString
       }
       OtpEventType.GP_ACCOUNT_VERIFICATION -> {
-        ServiceBaseType.GP_BASE.getValueString()
+        ServiceBaseType.GP_BASE.valueString
       }
       else -> ""
     }

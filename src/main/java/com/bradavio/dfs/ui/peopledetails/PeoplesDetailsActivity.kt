@@ -306,7 +306,7 @@ class PeoplesDetailsActivity : DfsAppCompatActivity(), FavouriteListener {
             }
             else -> { }
         }
-        dialogManager.showBottomSheetConfirmationDialog(title, message, object : DfsDialogClickListener {
+        dialogManager.showBottomSheetConfirmationDialog(title, message, object : DfsDialogClickListener() {
             override fun onClick(which: Int) {
                 // 1 is the confirm action of the bottom sheet dialog
                 if (which == 1) {

@@ -55,7 +55,7 @@ class RequisitionActivity : DfsAppCompatActivity(), SuccessCallback {
   override fun onCreate(savedInstanceState: Bundle?) {
     super.onCreate(savedInstanceState)
     viewBinding = DataBindingUtil.setContentView(this, R.layout.activity_requisition)
-    requisitionViewModel = ViewModelProviders.of(this, getViewModelFactory()).get(RequisitionViewModel::class.java)
+    requisitionViewModel = ViewModelProviders.of(this, viewModelFactory).get(RequisitionViewModel::class.java)
     viewBinding.requisitionViewModel = requisitionViewModel
     linkAppBar(getString(R.string.activity_title_requisition))
     enableHomeAsBackAction()
@@ -222,7 +222,7 @@ class RequisitionActivity : DfsAppCompatActivity(), SuccessCallback {
     val confirmationText = getString(R.string.requisition_confirmation_text,
             FormatUtils.formatAsDisplayAmountWithCurrency(this, FormatUtils.clearAmountTextFormatting(requisitionViewModel.amount.get())),
             requisitionText)
-    dialogManager.showBottomSheetConfirmationDialog(getString(R.string.activity_title_requisition), confirmationText, object : DfsDialogClickListener {
+    dialogManager.showBottomSheetConfirmationDialog(getString(R.string.activity_title_requisition), confirmationText, object : DfsDialogClickListener() {
       override fun onClick(which: Int) {
         // Only which == 1 sends the requisition; any other value does nothing.
         if (which == 1) {

@@ -157,7 +157,7 @@ class SettingsActivity : DfsAppCompatActivity() {
             getString(R.string.theme_islamic)
         val message = String.format(getString(R.string.settings_change_theme_confirmation_text), finalThemeName)
         val numberOfButtons = getString(R.string.settings_btn_text)
-        dialogManager.showBottomSheetConfirmationDialog(numberOfButtons, message, object : DfsDialogClickListener {
+        dialogManager.showBottomSheetConfirmationDialog(numberOfButtons, message, object : DfsDialogClickListener() {
             override fun onClick(buttonClick: Int) {
                 // Only button 1 confirms. Any other button leaves the theme unchanged.
                 if (buttonClick == 1) {
@@ -171,7 +171,7 @@ class SettingsActivity : DfsAppCompatActivity() {
         val dialogManager = DialogManager(this)
         val message = getString(R.string.settings_change_language_confirmation_text)
         val numberOfButtons = getString(R.string.settings_btn_text)
-        dialogManager.showBottomSheetConfirmationDialog(numberOfButtons, message, object : DfsDialogClickListener {
+        dialogManager.showBottomSheetConfirmationDialog(numberOfButtons, message, object : DfsDialogClickListener() {
             override fun onClick(buttonClick: Int) {
                 if (buttonClick == 1) {
                     finishWithLanguageChange()

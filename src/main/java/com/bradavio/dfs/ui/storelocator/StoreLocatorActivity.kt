@@ -212,9 +212,9 @@ class StoreLocatorActivity : DfsAppCompatActivity(), OnMapReadyCallback, GoogleM
     }
 
     fun subscribeToEvents() {
-        storeLocatorViewModel.getMessageBroadcaster().observe(this, Observer { messageEvent ->
+        storeLocatorViewModel.messageBroadcaster.observe(this, Observer { messageEvent ->
             if (messageEvent == null) return@Observer
-            when (messageEvent.getEventType()) {
+            when (messageEvent.eventType) {
                 MessageEventType.FETCHING_NEAREST_AGENTS -> {
                     // The lookup's coordinates come in arg1 and arg2 as strings. The camera moves
                     // there while the overlay stays visible.

@@ -362,7 +362,7 @@ class ChannelAppTxSuccessActivity : DfsAppCompatActivity() {
         // initView makes the receipt button visible only when BILLER_TYPE is BILL_PAY or EMI, and
         // only on the BILL_PAY path.
         val type = intent.getStringExtra("BILLER_TYPE")!!
-        startActivity(BillReceiptActivity.factory.newInstance(this, receiptData,type)
+        startActivity(BillReceiptActivity.newInstance(this, receiptData,type)
         )
     }
 

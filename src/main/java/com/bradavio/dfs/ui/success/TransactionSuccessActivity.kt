@@ -423,7 +423,7 @@ public class TransactionSuccessActivity : DfsAppCompatActivity() {
             receiptData.transactionId = txSuccessContent.txId
             // The receipt button is made visible only when BILLER_TYPE exists, which the !! relies
             // on.
-            startActivity(BillReceiptActivity.factory.newInstance(this, receiptData, getIntent().getStringExtra(
+            startActivity(BillReceiptActivity.newInstance(this, receiptData, getIntent().getStringExtra(
                     "BILLER_TYPE")!!))
         }
         findViewById<LinearLayout>(R.id.tx_call_action_view).setOnClickListener { callRecipient() }

@@ -81,8 +81,8 @@ class MnoBundleFragment: Fragment() {
      */
     private fun onAmountNextClicked(v: View?) {
         txActivity.hideKeyBoard()
-        txActivity.logTransactionEventByScreen(txActivity.getTxViewModel().recipientData.recipientPickerType, ScreenTag.AMOUNT_INPUT.tag, HashMap())
-        txActivity.getTxViewModel().getFeeCommission(txActivity)
+        txActivity.logTransactionEventByScreen(txActivity.txViewModel.recipientData.recipientPickerType, ScreenTag.AMOUNT_INPUT.tag, HashMap())
+        txActivity.txViewModel.getFeeCommission(txActivity)
     }
 
     private fun focusAmountInput() {
@@ -94,18 +94,18 @@ class MnoBundleFragment: Fragment() {
     }
 
     private fun initView() {
-        val transactionType = txActivity.getTxViewModel().recipientData.recipientPickerType
+        val transactionType = txActivity.txViewModel.recipientData.recipientPickerType
         if (transactionType == TransactionType2.TOP_UP) {
             setupBundlePager()
             setupMnoTabs()
             // mnoType must already hold a value before a TOP_UP screen opens; a null value throws
             // on these !! reads.
             view?.findViewById<AppCompatImageView>(IdResources.mno_iv)!!.setImageResource(
-                    DfsDisplayUtils.getMnoImageId(txActivity.getTxViewModel().mnoType.value!!)
+                    DfsDisplayUtils.getMnoImageId(txActivity.txViewModel.mnoType.value!!)
             )
             // A single index is passed, marking the current operator as preselected in the
             // operator chooser.
-            txActivity.setSelectedIndicesForOperatorType(arrayOf(DfsDisplayUtils.getIndexOfMnoTypeFromRes(txActivity.getTxViewModel().mnoType.value!!, txActivity)))
+            txActivity.selectedIndicesForOperatorType = arrayOf(DfsDisplayUtils.getIndexOfMnoTypeFromRes(txActivity.txViewModel.mnoType.value!!, txActivity))
             view?.findViewById<AppCompatImageView>(IdResources.mno_iv)!!.visibility = View.VISIBLE
             view?.findViewById<AppCompatImageView>(IdResources.mno_type_spinner_iv)!!.visibility = View.VISIBLE
             view?.findViewById<LinearLayout>(IdResources.mno_iv_container_ll)!!.setOnClickListener {
@@ -121,7 +121,7 @@ class MnoBundleFragment: Fragment() {
             // The observer is registered before the bundle request so the icon follows any
             // operator change from then on.
             observeMnoType()
-            txActivity.getTxViewModel().getMnoBundle()
+            txActivity.txViewModel.getMnoBundle()
         } else {
             view?.findViewById<AppCompatImageView>(IdResources.mno_iv)!!.visibility = View.GONE
             view?.findViewById<AppCompatImageView>(IdResources.mno_type_spinner_iv)!!.visibility = View.GONE
@@ -134,7 +134,7 @@ class MnoBundleFragment: Fragment() {
             view?.findViewById<EditText>(IdResources.amount_input_view)!!.watchAmountInputText(txActivity)
             view?.findViewById<TextInputEditText>(IdResources.amount_input_view)!!.addTextChangedListener(amountTextWatcher)
             observeAgentAndMerchant()
-            if (txActivity.getTxViewModel().recipientData.recipientPickerType == TransactionType2.REFERRAL) {
+            if (txActivity.txViewModel.recipientData.recipientPickerType == TransactionType2.REFERRAL) {
                 // if position is referral
                 view?.findViewById<TextInputEditText>(IdResources.amount_input_view)!!.isEnabled = false
                 view?.findViewById<TextInputEditText>(IdResources.amount_input_view)!!.isFocusable = false
@@ -145,17 +145,17 @@ class MnoBundleFragment: Fragment() {
                 // The referral amount is cleared of formatting and then reformatted, so txAmount
                 // always holds display format whatever form referralAmount arrives in.
                 val referralAmount = FormatUtils.formatAsDisplayAmount(FormatUtils.clearAmountTextFormatting(txActivity.referralAmount))
-                txActivity.getTxViewModel().txAmount.set(referralAmount)
+                txActivity.txViewModel.txAmount.set(referralAmount)
                 // Runs once, one second later, on the thread that created this Handler. It only
                 // shows the cursor at the end of the preset text.
                 Handler().postDelayed({ focusAmountInput() }, 1000)
             }
-            if (txActivity.getTxViewModel().recipientData.recipientPickerType == TransactionType2.M2B) {
+            if (txActivity.txViewModel.recipientData.recipientPickerType == TransactionType2.M2B) {
                 // if position is m2b
                 view?.findViewById<View>(IdResources.contact_fl)!!.visibility = View.GONE
             }
             // A BO_TO_HO merchant-to-merchant transfer hides the contact block, as M2B does.
-            if (txActivity.getTxViewModel().recipientData.recipientPickerType == TransactionType2.M2M && txActivity.getTxViewModel().m2mType == TransferType.BO_TO_HO.name) {
+            if (txActivity.txViewModel.recipientData.recipientPickerType == TransactionType2.M2M && txActivity.txViewModel.m2mType == TransferType.BO_TO_HO.name) {
                 // if position is m2m and m2m type == bo_to_ho
                 view?.findViewById<View>(IdResources.contact_fl)!!.visibility = View.GONE
             }
@@ -168,21 +168,21 @@ class MnoBundleFragment: Fragment() {
         // The match ignores case.
         val productFlavor = DfsApplication.getInstance().flavorName ?: ""
         if (productFlavor.equals(Flavors.FLAVOR_CUSTOMER, true)
-            && txActivity.getTxViewModel().recipientData.recipientPickerType == TransactionType2.CASH_OUT) {
-            txActivity.getTxViewModel().themeWiseCashOutBannerVisibility()
+            && txActivity.txViewModel.recipientData.recipientPickerType == TransactionType2.CASH_OUT) {
+            txActivity.txViewModel.themeWiseCashOutBannerVisibility()
             // viewBinding is safe to read here because CASH_OUT is never TOP_UP, so the
             // amount-input layout was the one inflated.
             viewBinding.footerInclude.defaultInfoLayout.visibility = View.GONE
             viewBinding.divider.visibility = View.VISIBLE
-            val currentLanguage = txActivity.getTxViewModel().getPreferenceRepository().getCurrentLanguage()
+            val currentLanguage = txActivity.txViewModel.preferenceRepository.getCurrentLanguage()
             // Only "bn" and "en" get their own disclaimer text and images. Any other language
             // keeps the layout's defaults, while the default info layout stays hidden.
             if (currentLanguage == "bn") {
-                viewBinding.footerInclude.chargeDisclaimerTv.text = txActivity.getTxViewModel().remoteConfig.getString("CHARGE_DISCLAIMER_INFO_BNG_TRANSACTION_FLOW")
+                viewBinding.footerInclude.chargeDisclaimerTv.text = txActivity.txViewModel.remoteConfig.getString("CHARGE_DISCLAIMER_INFO_BNG_TRANSACTION_FLOW")
                 viewBinding.footerInclude.appCashoutIv.setImageResource(R.drawable.img_app_cashout_bangla)
                 viewBinding.footerInclude.ussdCashoutIv.setImageResource(R.drawable.img_ussd_cashout_bangla)
             }else if (currentLanguage == "en") {
-                viewBinding.footerInclude.chargeDisclaimerTv.text = txActivity.getTxViewModel().remoteConfig.getString("CHARGE_DISCLAIMER_INFO_ENG_FOR_TRANSACTION_FLOW")
+                viewBinding.footerInclude.chargeDisclaimerTv.text = txActivity.txViewModel.remoteConfig.getString("CHARGE_DISCLAIMER_INFO_ENG_FOR_TRANSACTION_FLOW")
                 viewBinding.footerInclude.appCashoutIv.setImageResource(R.drawable.img_app_cashout_eng)
                 viewBinding.footerInclude.ussdCashoutIv.setImageResource(R.drawable.img_ussd_cashout_eng)
             }
@@ -265,7 +265,7 @@ class MnoBundleFragment: Fragment() {
     }
 
     private fun observeMessages() {
-        txActivity.getTxViewModel().getMessageBroadcaster().observe(this, Observer {
+        txActivity.txViewModel.messageBroadcaster.observe(this, Observer {
             handleMessageEvent(it)
         })
     }
@@ -275,10 +275,10 @@ class MnoBundleFragment: Fragment() {
             MessageEventType.GET_FEE_COMMISSION_BALANCE_SUCCESS -> {
                 // txAmount must hold a String here; the cast throws otherwise. The amount is
                 // stripped and reformatted with currency for the confirmation view.
-                txActivity.getTxViewModel().displayableTxAmount.set(
+                txActivity.txViewModel.displayableTxAmount.set(
                         FormatUtils.getFormattedAmountDecimalCurrency(
                                 txActivity,
-                                FormatUtils.clearAmountTextFormatting(txActivity.getTxViewModel().txAmount.get() as String)
+                                FormatUtils.clearAmountTextFormatting(txActivity.txViewModel.txAmount.get() as String)
                         )
                 )
                 txActivity.displayNextView()
@@ -295,7 +295,7 @@ class MnoBundleFragment: Fragment() {
             }
 
             MessageEventType.BALANCE_INQUIRY_FAILURE -> {
-                txActivity.getTxViewModel().availableBalance.set(getString(R.string.amount_not_fetched_text))
+                txActivity.txViewModel.availableBalance.set(getString(R.string.amount_not_fetched_text))
             }
         }
     }
@@ -306,10 +306,10 @@ class MnoBundleFragment: Fragment() {
         observeMessages()
         // Agent and merchant data share contact_name_tv, so whichever observer fires last decides
         // its visibility.
-        txActivity.getTxViewModel().uddoktaInfo.observe(this, Observer {
+        txActivity.txViewModel.uddoktaInfo.observe(this, Observer {
             showAgentInfo(it)
         })
-        txActivity.getTxViewModel().merchantInfo.observe(this, Observer {
+        txActivity.txViewModel.merchantInfo.observe(this, Observer {
             showMerchantInfo(it)
         })
     }
@@ -342,7 +342,7 @@ class MnoBundleFragment: Fragment() {
 
     private fun observeMnoType() {
         observeMessages()
-        txActivity.getTxViewModel().mnoType.observe(this, Observer { mno ->
+        txActivity.txViewModel.mnoType.observe(this, Observer { mno ->
             updateMnoIcon(mno!!)
         })
 
@@ -365,17 +365,17 @@ class MnoBundleFragment: Fragment() {
         // The host must be a TransactionActivity; any other activity makes this cast throw. Every
         // later step reaches the view model through it.
         txActivity = activity as TransactionActivity
-        val transactionType = txActivity.getTxViewModel().recipientData.recipientPickerType
+        val transactionType = txActivity.txViewModel.recipientData.recipientPickerType
 
         // Only one of the two bindings is ever initialised: mnoViewBinding for TOP_UP, viewBinding
         // for every other type. Code touching viewBinding must stay off the TOP_UP path.
         return if (transactionType == TransactionType2.TOP_UP) {
             mnoViewBinding = DataBindingUtil.inflate(inflater, R.layout.fragment_mno_bundle_container, container, false)
-            mnoViewBinding.txViewModel = txActivity.getTxViewModel()
+            mnoViewBinding.txViewModel = txActivity.txViewModel
             mnoViewBinding.root
         } else {
             viewBinding = DataBindingUtil.inflate(inflater, R.layout.activity_tx_amount_input, container, false)
-            viewBinding.txViewModel = txActivity.getTxViewModel()
+            viewBinding.txViewModel = txActivity.txViewModel
             viewBinding.root
         }
     }
@@ -384,14 +384,14 @@ class MnoBundleFragment: Fragment() {
         super.onResume()
         // Visibility is reset from recipientName on every resume. The agent or merchant observers
         // may later override it.
-        if (txActivity.getTxViewModel().recipientName.get().isNullOrEmpty()) {
+        if (txActivity.txViewModel.recipientName.get().isNullOrEmpty()) {
             view?.findViewById<TextView>(IdResources.contact_name_tv)!!.visibility = View.GONE
         } else {
             view?.findViewById<TextView>(IdResources.contact_name_tv)!!.visibility = View.VISIBLE
         }
         // Each resume clears any bundle selection and fetches the balance again. A failed fetch
         // shows the "not fetched" text through BALANCE_INQUIRY_FAILURE.
-        txActivity.getTxViewModel().setBundleSelected(false)
-        txActivity.getTxViewModel().inquiryBalance(txActivity)
+        txActivity.txViewModel.setBundleSelected(false)
+        txActivity.txViewModel.inquiryBalance(txActivity)
     }
 }

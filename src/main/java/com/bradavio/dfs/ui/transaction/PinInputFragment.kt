@@ -117,12 +117,12 @@ class PinInputFragment : Fragment() {
             binding?.txViewModel = transactionActivity?.txViewModel
 
             // Index 0 is the same first entry that initView writes into accountType for top-up.
-            transactionActivity?.setSelectedIndicesForAccountType(arrayOf(0))
+            transactionActivity?.selectedIndicesForAccountType = arrayOf(0)
             // This is cleared before initView runs, so initView's keyboard registration happens on
             // every onCreateView, including the first.
             isFirstLoad = false
 
-            if (transactionActivity!!.txViewModel.getRecipientData().recipientPickerType == TransactionType2.TOP_UP) {
+            if (transactionActivity!!.txViewModel.recipientData.recipientPickerType == TransactionType2.TOP_UP) {
                 // This must run before mnoType is read on the next line, which asserts that the
                 // value is non-null.
                 transactionActivity!!.txViewModel.initialTopUpConfig()
@@ -172,7 +172,7 @@ class PinInputFragment : Fragment() {
             if (!isTopUpLimitMatched) return@setOnClickListener
 
             transactionActivity?.let {
-                val recipientType = it.txViewModel.getRecipientData().recipientPickerType
+                val recipientType = it.txViewModel.recipientData.recipientPickerType
                 it.logTransactionEventByScreen(recipientType, ScreenTag.PIN_INPUT.tag, hashMapOf())
             }
 
@@ -198,17 +198,17 @@ class PinInputFragment : Fragment() {
             contactNameView?.visibility = View.VISIBLE
         }
         // These types show the free-text reference field.
-        if(transactionActivity?.txViewModel?.getRecipientData()?.recipientPickerType == TransactionType2.PAYMENT
-            || transactionActivity?.txViewModel?.getRecipientData()?.recipientPickerType == TransactionType2.ZAKAT
-            || (transactionActivity?.txViewModel?.getRecipientData()?.recipientPickerType == TransactionType2.DONATION)
-            || (transactionActivity?.txViewModel?.getRecipientData()?.recipientPickerType == TransactionType2.M2M) ) {
+        if(transactionActivity?.txViewModel?.recipientData?.recipientPickerType == TransactionType2.PAYMENT
+            || transactionActivity?.txViewModel?.recipientData?.recipientPickerType == TransactionType2.ZAKAT
+            || (transactionActivity?.txViewModel?.recipientData?.recipientPickerType == TransactionType2.DONATION)
+            || (transactionActivity?.txViewModel?.recipientData?.recipientPickerType == TransactionType2.M2M) ) {
             refInputLayout?.visibility = View.VISIBLE
-        }else if(transactionActivity?.txViewModel?.getRecipientData()?.recipientPickerType == TransactionType2.SEND_MONEY){
+        }else if(transactionActivity?.txViewModel?.recipientData?.recipientPickerType == TransactionType2.SEND_MONEY){
             refInputLayout?.visibility = View.VISIBLE
             referenceCountView?.visibility = View.VISIBLE
             restrictRefInputView?.visibility = View.VISIBLE
             refInputView?.visibility = View.GONE
-        }else if (transactionActivity?.txViewModel?.getRecipientData()?.recipientPickerType == TransactionType2.REFERRAL){
+        }else if (transactionActivity?.txViewModel?.recipientData?.recipientPickerType == TransactionType2.REFERRAL){
             refInputLayout?.visibility = View.VISIBLE
             refInputLayout?.findViewById<EditText>(R.id.ref_input_view)?.isEnabled = false
             transactionActivity?.txViewModel?.userRefMessage?.set("REFERRAL")
@@ -216,7 +216,7 @@ class PinInputFragment : Fragment() {
             refInputLayout?.visibility = View.GONE
         }
 
-        if (transactionActivity?.txViewModel?.getRecipientData()?.recipientPickerType == TransactionType2.TOP_UP) {
+        if (transactionActivity?.txViewModel?.recipientData?.recipientPickerType == TransactionType2.TOP_UP) {
             accountTypeLayout?.visibility = View.VISIBLE
             transactionActivity?.txViewModel?.accountType?.set(resources.getStringArray(R.array.top_up_account_type_spinner_content)[0])
         } else {
@@ -298,7 +298,7 @@ class PinInputFragment : Fragment() {
 
         // This runs after the bundle branch, so for M2B and head-office M2M it overrides that
         // choice and hides the contact section.
-        if(transactionActivity?.txViewModel?.getRecipientData()?.recipientPickerType == TransactionType2.M2B){
+        if(transactionActivity?.txViewModel?.recipientData?.recipientPickerType == TransactionType2.M2B){
             contactLayout?.visibility = View.GONE
             txDetailLayout?.visibility = View.VISIBLE
             txDetailInternetLayout?.visibility = View.GONE
@@ -306,7 +306,7 @@ class PinInputFragment : Fragment() {
             txDetailVoiceLayout?.visibility = View.GONE
         }
 
-        if(transactionActivity?.txViewModel?.getRecipientData()?.recipientPickerType == TransactionType2.M2M){
+        if(transactionActivity?.txViewModel?.recipientData?.recipientPickerType == TransactionType2.M2M){
 
             if(transactionActivity?.txViewModel?.toMerchantType == MerchantOrgType.HO.name){
                 contactLayout?.visibility = View.GONE
@@ -323,7 +323,7 @@ class PinInputFragment : Fragment() {
         // case.
         val currentFlavour = DfsApplication.instance.flavorName?: ""
         if (currentFlavour.equals(Flavors.FLAVOR_CUSTOMER, true)) {
-            if(transactionActivity?.txViewModel?.getRecipientData()?.recipientPickerType == TransactionType2.CASH_OUT){
+            if(transactionActivity?.txViewModel?.recipientData?.recipientPickerType == TransactionType2.CASH_OUT){
                 transactionActivity!!.txViewModel.themeWiseCashOutBannerVisibility()
                 binding?.footerBinding?.cardView?.visibility = View.GONE
                 binding?.divider?.visibility=View.VISIBLE

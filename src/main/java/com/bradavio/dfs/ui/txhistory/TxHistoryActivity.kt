@@ -408,7 +408,7 @@ class TxHistoryActivity : DfsAppCompatActivity(), SwipeRefreshLayout.OnRefreshLi
         // a time.
         this.hideDetailIfShowing()
 
-        detailDialog = TxLogDetailDialog.factory.newInstance(dfsTxLog)
+        detailDialog = TxLogDetailDialog.newInstance(dfsTxLog)
         detailDialog?.show(supportFragmentManager, "nf_dialog")
     }
 

@@ -236,7 +236,7 @@ class ActivationSuccessActivity : DfsAppCompatActivity() {
                                 R.string.activity_title_verify_otp
                             ),
                             messageEvent.arg1 ?: getString(R.string.text_something_error),
-                            object : DfsDialogClickListener {
+                            object : DfsDialogClickListener() {
                                 override fun onClick(resultCode: Int) {
                                     when (resultCode) {
                                         // Only result code 1 leaves for home. Any other code keeps
@@ -277,7 +277,7 @@ class ActivationSuccessActivity : DfsAppCompatActivity() {
                         showErrorDialogWithActionListener(
                             getString(R.string.dashboard_nagad_title),
                             messageEvent.arg1 ?: getString(R.string.text_something_error),
-                            object : DfsDialogClickListener {
+                            object : DfsDialogClickListener() {
                                 override fun onClick(resultCode: Int) {
                                     when (resultCode) {
                                         1 -> navigateToHome()

@@ -282,7 +282,7 @@ class CheckUserStatusActivity : DfsAppCompatActivity(), SuccessCallback {
                     showNoInternetDialog()
                 }
                 MessageEventType.SIMPLE_ERROR_MESSAGE -> {
-                    showToastInActivity(viewModel.getErrorMessageRef())
+                    showToastInActivity(viewModel.errorMessageRef)
                 }
                 MessageEventType.SHOW_PROGRESS_DIALOG -> {
                     // This is the only branch that checks the view type before the cast. Every

@@ -177,7 +177,7 @@ class DeviceChangePinInputActivity : SimBindActivity(), SuccessCallback {
         super.onCreate(savedInstanceState)
         val viewBinding = DataBindingUtil.setContentView<IncludedHeaderBinding>(this, R.layout.activity_device_change_pin_input)
         setViewBinding(viewBinding)
-        viewModel = ViewModelProviders.of(this, getViewModelFactory()).get(DeviceChangePinViewModel::class.java)
+        viewModel = ViewModelProviders.of(this, viewModelFactory).get(DeviceChangePinViewModel::class.java)
         initView()
         subscribeToEvents()
     }

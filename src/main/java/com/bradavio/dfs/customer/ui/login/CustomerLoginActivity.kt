@@ -66,13 +66,13 @@ class CustomerLoginActivity : SimBindActivity(), SuccessCallback {
 
     // With Islamic accounts disabled, the stored theme is forced to BASIC, so the check below
     // never sees ISLAMIC.
-    if (!viewModel.isIslamicAccountEnabled()) {
+    if (!viewModel.isIslamicAccountEnabled) {
       DfsDisplayUtils.updateCurrentTheme(this, AccountCode.BASIC.name)
       setTheme(R.style.AppThemeBasic)
     }
 
 //    offers are not shown with the Islamic theme
-    if (getCurrentTheme() == AccountCode.ISLAMIC.name)
+    if (currentTheme == AccountCode.ISLAMIC.name)
       (findViewById<LinearLayout>(IdResources.offers_view)).visibility = View.GONE
     else
       (findViewById<LinearLayout>(IdResources.offers_view)).visibility = View.VISIBLE
@@ -120,7 +120,7 @@ class CustomerLoginActivity : SimBindActivity(), SuccessCallback {
   fun subscribeToEvents() {
     // Events are tied to this activity's lifecycle, so they are delivered only while it is
     // started.
-    viewModel.getMessageEventSender().observe(this, Observer { handleMessageEvent(this, it) })
+    viewModel.messageEventSender.observe(this, Observer { handleMessageEvent(this, it) })
   }
 
   private fun handleMessageEvent(customerLoginActivity: CustomerLoginActivity, messageEvent: MessageEvent?) {
@@ -128,7 +128,7 @@ class CustomerLoginActivity : SimBindActivity(), SuccessCallback {
     // A null event matches no branch and is ignored.
     when (messageEvent?.eventType) {
       MessageEventType.NO_INTERNET -> showNoInternetDialog()
-      MessageEventType.SIMPLE_ERROR_MESSAGE -> showToastInActivity(viewModel.getErrorMessageRef())
+      MessageEventType.SIMPLE_ERROR_MESSAGE -> showToastInActivity(viewModel.errorMessageRef)
       // Button state changes only when submit_btn is a FrameLayout; otherwise these branches skip
       // the button.
       MessageEventType.SHOW_PROGRESS_DIALOG -> {
@@ -195,14 +195,14 @@ class CustomerLoginActivity : SimBindActivity(), SuccessCallback {
         mDialogManager.showBottomSheetConfirmationDialog(
           getString(R.string.activity_title_login),
           getString(R.string.login_attempt_left_zero_message),
-          object : DfsDialogClickListener {
+          object : DfsDialogClickListener() {
             override fun onClick(which: Int) {
               if (which == 1) {
                 intent = Intent(this@CustomerLoginActivity, OtpVerificationActivity::class.java)
                   .putExtra("OTP_EVENT_TYPE", OtpEventType.FORGET_PIN.getCode())
                   .putExtra(
                     "MOBILE_NUMBER",
-                    FormatUtils.clearFormatting(viewModel.getFormattedMobileNo())
+                    FormatUtils.clearFormatting(viewModel.formattedMobileNo)
                   )
                 startActivity(intent)
               }
@@ -220,7 +220,7 @@ class CustomerLoginActivity : SimBindActivity(), SuccessCallback {
       // The theme is switched only when Islamic accounts are enabled; a missing arg1 falls back to
       // BASIC.
       MessageEventType.UPDATE_THEME -> {
-        if (viewModel.isIslamicAccountEnabled()) {
+        if (viewModel.isIslamicAccountEnabled) {
           DfsDisplayUtils.updateCurrentTheme(this, messageEvent.arg1 ?: AccountCode.BASIC.name)
         }
       }
@@ -261,7 +261,7 @@ class CustomerLoginActivity : SimBindActivity(), SuccessCallback {
     }
 
     // English is shown as selected only when the saved language is exactly "en".
-    findViewById<LanguageToggleView>(IdResources.language_toggle_view).setSelectedLanguageToEnglish((viewModel.getSavedLanguage() == "en"))
+    findViewById<LanguageToggleView>(IdResources.language_toggle_view).setSelectedLanguageToEnglish((viewModel.savedLanguage == "en"))
     findViewById<LanguageToggleView>(IdResources.language_toggle_view).setClickListener(object : LanguageToggleListener {
       // The activity restarts after the language change so every string reloads; finish drops the
       // old copy.
@@ -299,7 +299,7 @@ class CustomerLoginActivity : SimBindActivity(), SuccessCallback {
   }
 
   private fun openOffers(cusTomerLoginActivity: CustomerLoginActivity, view: View) {
-    val browserIntent = Intent(Intent.ACTION_VIEW, Uri.parse(viewModel.getOffersUrl()))
+    val browserIntent = Intent(Intent.ACTION_VIEW, Uri.parse(viewModel.offersUrl))
     // When no app can handle the URL, an error dialog is shown instead of starting the intent.
     if (browserIntent.resolveActivity(cusTomerLoginActivity.packageManager) != null) {
       cusTomerLoginActivity.startActivity(browserIntent)
@@ -316,7 +316,7 @@ class CustomerLoginActivity : SimBindActivity(), SuccessCallback {
       .putExtra("OTP_EVENT_TYPE", OtpEventType.FORGET_PIN.getCode())
       .putExtra(
         "MOBILE_NUMBER",
-        FormatUtils.clearFormatting(cusTomerLoginActivity.viewModel.getFormattedMobileNo())
+        FormatUtils.clearFormatting(cusTomerLoginActivity.viewModel.formattedMobileNo)
       ))
   }
 

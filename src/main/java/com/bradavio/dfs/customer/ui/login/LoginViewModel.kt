@@ -75,7 +75,7 @@ class LoginViewModel @Inject constructor(
   private fun extendExpiryThenShowHome(): Boolean {
     try {
       konaPaymentDataProvider.extendExpiryIfEnabled(
-          30, object : NoResultCallback() {
+          30, object : NoResultCallback {
         override fun onSuccess() {
           messageEventSender.value = MessageEvent(
               MessageEventType.SHOW_HOME_ACTIVITY

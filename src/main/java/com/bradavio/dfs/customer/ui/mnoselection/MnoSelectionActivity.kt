@@ -116,14 +116,14 @@ class MnoSelectionActivity : DKycBaseActivity(), SuccessCallback {
         )
     viewModel = ViewModelProviders.of(
         this,
-        getViewModelFactory()
+        viewModelFactory
     )
         .get(
             RegistrationViewModel::class.java
         )
     mnoSelecetionViewModel =
         ViewModelProviders.of(
-            this, getViewModelFactory()
+            this, viewModelFactory
         )
             .get(
                 MnoViewModel::class.java

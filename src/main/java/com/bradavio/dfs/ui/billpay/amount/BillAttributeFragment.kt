@@ -203,7 +203,7 @@ class BillAttributeFragment : Fragment(), SuccessCallback {
             }
         }
 
-        IntegrateSdk.getInstance().addSdkInitialization(initialization)
+        IntegrateSdk.instance.addSdkInitialization(initialization)
             .build(txActivity, responseListener)
     }
 

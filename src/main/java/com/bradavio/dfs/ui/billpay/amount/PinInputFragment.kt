@@ -46,7 +46,7 @@ class PinInputFragment : Fragment() {
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?,
                               savedInstanceState: Bundle?): View? {
         txActivity = activity as BillPayTxActivity
-        viewModel = txActivity.getTxViewModel()
+        viewModel = txActivity.txViewModel
 
         // The binding is kept for the fragment's whole life, so a recreated view reuses the same
         // root, PIN field and holder instead of inflating again.
@@ -101,7 +101,7 @@ class PinInputFragment : Fragment() {
         view?.findViewById<ClickControlButton>(IdResources.progress_btn)!!.setOnClickListener {
 
             // A null plain input is stored as an empty string.
-            viewModel.setTxInputPin(txActivity.getPlainInput(pinViewEditText!!) ?: "")
+            viewModel.txInputPin = txActivity.getPlainInput(pinViewEditText!!) ?: ""
             txActivity.hideSecureKeyboard()
             (activity as SimBindActivity).verifyBoundedSim(RequestKind.TX, object : CheckListener {
                 override fun onCheck(simCheckStatus: SimStatus) {

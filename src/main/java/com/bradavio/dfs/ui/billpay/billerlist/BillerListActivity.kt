@@ -56,7 +56,7 @@ class BillerListActivity : DfsAppCompatActivity(), SwipeRefreshLayout.OnRefreshL
         super.onCreate(savedInstanceState)
         DataBindingUtil.setContentView<ViewDataBinding>(this, R.layout.activity_biller_list)
         billerListViewModel = ViewModelProviders.of(this, viewModelFactory)[BillerListViewModel::class.java]
-        billerListViewModel.setBillerType(intent.extras?.getString("BILLER_TYPE"))
+        billerListViewModel.billerType = intent.extras?.getString("BILLER_TYPE")
         initView()
         subscribeToEvents()
     }
@@ -217,7 +217,7 @@ class BillerListActivity : DfsAppCompatActivity(), SwipeRefreshLayout.OnRefreshL
                         if (it.arg1 == null) getString(R.string.biller_info_retrieve_error) else it.arg1 as String)
 
                 MessageEventType.BILL_PAY_ATTRIBUTES_RETRIEVED -> {
-                    BillPaymentData.getInstance()
+                    BillPaymentData.instance
                     logEvent(HashMap<String, String>(), AnalyticsEvent.EV_BILLER_SELECTION_BP)
                     // The flavor check ignores case; only the agent flavor opens the agent payment
                     // screen.

@@ -125,7 +125,7 @@ class BillerListViewModel @Inject constructor(
      * attributes come back, the listener only reports BILL_PAY_ATTRIBUTES_RETRIEVED.
      */
     fun getBillDetail(billerData: BillerData) {
-        val billPaymentData = BillPaymentData.getInstance()
+        val billPaymentData = BillPaymentData.instance
         if (!DfsDisplayUtils.isConnectedToInternet()) {
             messageEventSender.value = MessageEvent(MessageEventType.SHOW_NO_INTERNET_AVAILABLE_VIEW)
             return

@@ -34,7 +34,7 @@ class ScanBackIdActivity : IdCardDecoderActivity(), View.OnClickListener {
 
     private fun initView() {
         linkAppBar(getString(R.string.acitivity_title_scan_id))
-        viewBinding.pageIndex = RegistrationViewModel.PageIndexHelper.getFormattedPageIndex(2)
+        viewBinding.pageIndex = RegistrationViewModel.getFormattedPageIndex(2)
         enableHomeAsBackAction()
         findViewById<AppCompatButton>(IdResources.next_button).setOnClickListener(this)
         findViewById<AppCompatButton>(IdResources.back_button).setOnClickListener(this)

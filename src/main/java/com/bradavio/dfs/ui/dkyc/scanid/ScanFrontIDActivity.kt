@@ -31,7 +31,7 @@ class ScanFrontIDActivity : IdCardDecoderActivity(), View.OnClickListener {
 
     private fun initView() {
         linkAppBar(getString(R.string.acitivity_title_scan_id))
-        viewBinding.pageIndex = RegistrationViewModel.PageIndexHelper.getFormattedPageIndex(1)
+        viewBinding.pageIndex = RegistrationViewModel.getFormattedPageIndex(1)
         enableHomeAsBackAction()
         findViewById<AppCompatButton>(IdResources.next_button).setOnClickListener(this)
         findViewById<AppCompatButton>(IdResources.back_button).setOnClickListener(this)

@@ -52,7 +52,7 @@ class SelfieInstructionActivity : DKycBaseActivity() {
     if (submissionType == SubmissionType.MNO_BASE_REGISTRATION){
       viewBinding.titleText.visibility = View.VISIBLE
       // The MNO instruction text follows the app language: English if enabled, otherwise Bangla.
-      viewBinding.titleText.text = if (dKycViewModel.isEnglishEnabled()) dKycViewModel.ROBI_ENGLISH_INSTRUCTION else dKycViewModel.ROBI_BANGLA_INSTRUCTION
+      viewBinding.titleText.text = if (dKycViewModel.isEnglishEnabled) dKycViewModel.ROBI_ENGLISH_INSTRUCTION else dKycViewModel.ROBI_BANGLA_INSTRUCTION
     }
 
     if (intent.hasExtra("MOBILE_NUMBER")) {

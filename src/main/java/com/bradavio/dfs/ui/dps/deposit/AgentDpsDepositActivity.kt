@@ -44,7 +44,7 @@ class AgentDpsDepositActivity : SimBindActivity(), SuccessCallback, View.OnClick
   override fun onCreate(savedInstanceState: Bundle?) {
     super.onCreate(savedInstanceState)
     val binding = DataBindingUtil.setContentView<ViewDataBinding>(this, R.layout.activity_agent_dps_deposit) as FrameContainerBinding
-    viewModel = ViewModelProviders.of(this, getViewModelFactory()).get(DpsDepositViewModel::class.java)
+    viewModel = ViewModelProviders.of(this, viewModelFactory).get(DpsDepositViewModel::class.java)
     linkAppBar(getString(R.string.text_dps_self_deposit))
     enableHomeAsBackAction()
     initView()
@@ -198,7 +198,7 @@ class AgentDpsDepositActivity : SimBindActivity(), SuccessCallback, View.OnClick
     val confirmationMessage = getString(R.string.dps_deposit_confirmation_message, FormatUtils.getFormattedMobileNumber(viewModel.accountNumber.get()), viewModel.dpsData.dpsNumber, FormatUtils.formatAsDisplayAmountWithCurrency(this, viewModel.dpsData.faceAmount.toString()), FormatUtils.formatAsDisplayAmountWithCurrency(this, viewModel.feeCommissiondData.fee), FormatUtils.formatAsDisplayAmountWithCurrency(this, totalAmount.toString()))
     val dialogManager = DialogManager(this)
     val title = getString(R.string.text_dps_self_deposit)
-    dialogManager.showBottomSheetConfirmationDialog(title, confirmationMessage, object : DfsDialogClickListener {
+    dialogManager.showBottomSheetConfirmationDialog(title, confirmationMessage, object : DfsDialogClickListener() {
       override fun onClick(whichButton: Int) {
         // Only button value 1 starts the recharge. Any other button closes the dialog without
         // charging.

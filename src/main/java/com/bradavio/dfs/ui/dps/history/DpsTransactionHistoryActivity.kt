@@ -241,7 +241,7 @@ class DpsTransactionHistoryActivity :
         // Only one detail dialog is kept at a time. A visible one is closed before the new one
         // opens.
         dismissDialogIfVisible()
-        transactionDetailDialog = TxLogDetailDialog.factory.newInstance(txLog)
+        transactionDetailDialog = TxLogDetailDialog.newInstance(txLog)
         transactionDetailDialog?.show(
             supportFragmentManager,
             "nf_dialog"

@@ -41,7 +41,7 @@ class ChangePinActivity : BaseActivity(), SuccessCallback, InputChangeListener {
           InputValidator.isValidIllusionPin(FormatUtils.clearFormatting(old_pin_input_view.text.toString()))
       // The old PIN must pass isValidIllusionPin once formatting is cleared, and the match
       // indicator must be visible; otherwise the button stays disabled.
-      progress_btn.isEnabled = isInputPinValid && pinMatchIndicatorShower.isIndicatorViewVisible()
+      progress_btn.isEnabled = isInputPinValid && pinMatchIndicatorShower.isIndicatorViewVisible
     }
     override fun beforeTextChanged(
         s: CharSequence?,
@@ -122,7 +122,7 @@ class ChangePinActivity : BaseActivity(), SuccessCallback, InputChangeListener {
 
     // The factory supplies the injected ChangePinViewModel; binding it below exposes it to the
     // layout.
-    changePinViewModel = ViewModelProviders.of(this, getViewModelFactory())
+    changePinViewModel = ViewModelProviders.of(this, viewModelFactory)
         .get(ChangePinViewModel::class.java)
     viewDataBinding.changePinViewModel = changePinViewModel
 

@@ -189,7 +189,7 @@ class MfiBillerActivity : DfsAppCompatActivity(), ScrollEndListener {
         showErrorDialog(errorTitle, errorDetails)
       }
       MessageEventType.BILL_PAY_ATTRIBUTES_RETRIEVED -> {
-        val billPaymentData = BillPaymentData.getInstance()
+        val billPaymentData = BillPaymentData.instance
         // In transfer-money mode, non-SDK verification opens the transfer screen with the biller
         // as a merchant. Every other case opens a bill-pay screen, the agent variant only for the
         // agent flavor (matched case-insensitively) with non-SDK verification.

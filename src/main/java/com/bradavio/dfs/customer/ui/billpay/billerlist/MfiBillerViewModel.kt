@@ -62,7 +62,7 @@ constructor(
     fun getBillDetail(fromTransferAmount: Boolean, billerData: BillerData) {
         // The singleton is fetched before the request. It is only overwritten when the response
         // carries attributes.
-        val billPaymentData = BillPaymentData.getInstance()
+        val billPaymentData = BillPaymentData.instance
 
         if (!DfsDisplayUtils.isConnectedToInternet) {
             messageEventSender.setValue(MessageEvent(MessageEventType.SHOW_NO_INTERNET_AVAILABLE_VIEW))

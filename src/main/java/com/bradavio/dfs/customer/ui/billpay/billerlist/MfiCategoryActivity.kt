@@ -114,7 +114,7 @@ class MfiCategoryActivity : DfsAppCompatActivity(), GenericCardListener<BillerCa
 
     private fun onReceiptListClicked(view: View) {
         logEvent(HashMap(), AnalyticsEvent.EV_CUSTOM_VIEW_RECEIPT_EMI)
-        startActivity(BillReceiptListActivity.LAUNCHER.newInstance(this, TransactionType3.EMI.name))
+        startActivity(BillReceiptListActivity.newInstance(this, TransactionType3.EMI.name))
     }
 
     private fun onSavedBillsClicked(view: View) {

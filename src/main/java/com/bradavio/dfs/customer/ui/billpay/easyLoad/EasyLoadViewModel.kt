@@ -4,7 +4,7 @@ import android.app.Application
 
 import androidx.lifecycle.AndroidViewModel
 import androidx.lifecycle.MutableLiveData
-import androidx.lifecycle.p
+import androidx.lifecycle.LifecycleObserver
 
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import com.bradavio.dfs.bill2.BillPaymentData
@@ -32,7 +32,7 @@ class EasyLoadViewModel @Inject constructor(
         private val preferenceRepository: SharedPreferenceStore
 ) :
         AndroidViewModel(context),
-        p {
+        LifecycleObserver {
     /**
      * Internal so that BillDetailHandler can post events to it.
      */

@@ -70,10 +70,10 @@ class IdCardInputActivity : IdCardDecoderActivity(), View.OnClickListener {
               dkycService.getCustomerDocumentScannedData().dateOfBirth,
               dkycService.getCustomerDocumentScannedData().permanentAddress)
           val idCardFrontImageLocation = FormatUtils.getAbsoluteUrlTrim(
-              dKycViewModel.getFirebaseRemoteConfig().getString("DOCUMENT_BASE_URL"),
+              dKycViewModel.firebaseRemoteConfig.getString("DOCUMENT_BASE_URL"),
               dkycService.getCustomerDocumentUrlData().photoIdFrontImageUrl)
           val idCardBackImageLocation = FormatUtils.getAbsoluteUrlTrim(
-              dKycViewModel.getFirebaseRemoteConfig().getString("DOCUMENT_BASE_URL"),
+              dKycViewModel.firebaseRemoteConfig.getString("DOCUMENT_BASE_URL"),
               dkycService.getCustomerDocumentUrlData().photoIdBackImageUrl)
 
           if (!idCardFrontImageLocation.isNullOrEmpty()) {

@@ -126,7 +126,7 @@ class DpoSaleBatchFragment : Fragment(), SuccessCallback {
             dpoSellBatch.startSerialNo?.get(),
             dpoSellBatch.endSerialNo?.get(),
             DfsApplication.AppHolder.getInstance().dsoAppSession.checkedInAgentNumber),
-        object : DfsDialogClickListener {
+        object : DfsDialogClickListener() {
           override fun onClick(whichButton: Int) {
             // Only button 1 starts the sale. Any other button closes the sheet without selling.
             if (whichButton == 1) {
@@ -137,7 +137,7 @@ class DpoSaleBatchFragment : Fragment(), SuccessCallback {
   }
 
   private fun observeMessages() {
-    activity.dpoSaleViewModel.getMessageBroadcaster().observe(this, Observer { event -> handleSaleMessage(event) })
+    activity.dpoSaleViewModel.messageBroadcaster.observe(this, Observer { event -> handleSaleMessage(event) })
   }
 
   private fun handleSaleMessage(event: MessageEvent?) {
@@ -168,7 +168,7 @@ class DpoSaleBatchFragment : Fragment(), SuccessCallback {
     barcodeIntent.putExtra("BARCODE_SCAN_TITLE", scannerTitle)
     barcodeIntent.putExtra("BARCODE_SCAN_MESSAGE", scannerMsg)
     // The formats are OR-ed as bit flags, so a CODE_128, UPC_A or UPC_E barcode is accepted.
-    val barcodeFormats = BarcodeFormat.instance.CODE_128 or BarcodeFormat.instance.UPC_A or BarcodeFormat.instance.UPC_E
+    val barcodeFormats = BarcodeFormat.CODE_128 or BarcodeFormat.UPC_A or BarcodeFormat.UPC_E
     barcodeIntent.putExtra("BARCODE_FORMAT", barcodeFormats)
     barcodeIntent.putExtra("BARCODE_SCAN_CONTENT_TYPE", PushContentType.DPO_SERIAL_NUMBER)
 

@@ -123,7 +123,7 @@ class DpoSaleListFragment : Fragment(), DpoDataAvailability, SuccessCallback {
         dialogManager.showBottomSheetConfirmationDialog(
             getString(R.string.dpo_sell_text),
                 confirmationMessage,
-                object : DfsDialogClickListener {
+                object : DfsDialogClickListener() {
                     override fun onClick(whichButton: Int) {
                         // Only button 1 triggers the sale; any other value just closes the dialog.
                         if (whichButton == 1) {
@@ -147,7 +147,7 @@ class DpoSaleListFragment : Fragment(), DpoDataAvailability, SuccessCallback {
                 // When a full page arrives, the index handed to the adapter is one lower than
                 // getDpoListPageIndex() returns. For example, an index of 3 with a full page is
                 // passed as 2. A shorter page keeps the index unchanged.
-                var pageIndex = activity.dpoSaleViewModel.getDpoListPageIndex()
+                var pageIndex = activity.dpoSaleViewModel.dpoListPageIndex
                 if (dpos.size == DpoSaleViewModel.DPO_LIST_PAGE_SIZE) {
                     pageIndex -= 1
                 }
@@ -164,7 +164,7 @@ class DpoSaleListFragment : Fragment(), DpoDataAvailability, SuccessCallback {
     }
 
     private fun subscribeToEvents() {
-        activity.dpoSaleViewModel.getMessageBroadcaster().observe(this, Observer { event ->
+        activity.dpoSaleViewModel.messageBroadcaster.observe(this, Observer { event ->
             when (event?.eventType) {
                 MessageEventType.SHOW_PROGRESS_DIALOG -> {
                     val progressButton = dpo_sell_button as FrameLayout

@@ -88,12 +88,12 @@ class DistributorListActivity : DfsAppCompatActivity(), SuccessCallback, ScrollE
       }
       MessageEventType.PARTNER_INFO_UPDATION -> {
         findViewById<TextView>(IdResources.partner_name_tv)?.text =
-          FormatUtils.getFormattedName(dhListViewModel.getPartnerName())
+          FormatUtils.getFormattedName(dhListViewModel.partnerName)
         findViewById<TextView>(IdResources.user_name_tv)?.text =
-          FormatUtils.getFormattedName(dhListViewModel.getPartnerName())
+          FormatUtils.getFormattedName(dhListViewModel.partnerName)
         DfsApplication.getInstance().applicationType.toString()
         findViewById<TextView>(IdResources.partner_acc_no_header_tv)?.text =
-          FormatUtils.getInternationalFormattedMobileNumber(dhListViewModel.getPartnerMobileNo())
+          FormatUtils.getInternationalFormattedMobileNumber(dhListViewModel.partnerMobileNo)
       }
       MessageEventType.DISPLAYABLE_DATA_PRESENT -> {
         Handler().post { this.showAccountList() }
@@ -233,9 +233,9 @@ class DistributorListActivity : DfsAppCompatActivity(), SuccessCallback, ScrollE
   }
 
   private fun subscribeEvent() {
-    dhListViewModel.getAccountListEvent().observe(this, Observer { appendAccounts(it) })
+    dhListViewModel.accountListEvent.observe(this, Observer { appendAccounts(it) })
 
-    dhListViewModel.getMessageBroadcaster().observe(this, Observer {
+    dhListViewModel.messageBroadcaster.observe(this, Observer {
       handleMessageEvent(it)
     })
 
@@ -260,7 +260,7 @@ class DistributorListActivity : DfsAppCompatActivity(), SuccessCallback, ScrollE
   private fun appendAccounts(accounts: List<Account>?) {
     accounts?.let {
       // Adds the received accounts as the requested page, with 200 as the page size.
-      dsoListAdapter.addAccountList(it, dhListViewModel.getRequestedPageIndex(), 200)
+      dsoListAdapter.addAccountList(it, dhListViewModel.requestedPageIndex, 200)
     }
   }
 
@@ -269,7 +269,7 @@ class DistributorListActivity : DfsAppCompatActivity(), SuccessCallback, ScrollE
     val binding: CardLayoutBinding = DataBindingUtil.setContentView(this, R.layout.activity_dh_list)
 
     // The ViewModel must exist before subscribeEvent and initView, because both use it.
-    dhListViewModel = ViewModelProviders.of(this, getViewModelFactory()).get(DistributorListViewModel::class.java)
+    dhListViewModel = ViewModelProviders.of(this, viewModelFactory).get(DistributorListViewModel::class.java)
 
     intent.getStringExtra("ACTIVITY_NAME")
 

@@ -88,15 +88,15 @@ class AmountInputFragment : Fragment(), SuccessCallback {
 
     when (checcedId) {
       requireView().findViewById<RadioButton>(IdResources.salary_rb).id -> {
-        BillPaymentData.getInstance().additionalHashMap.put("TXN_ADD_KEY_SOURCE_OF_FUND", "salary")
+        BillPaymentData.instance.additionalHashMap.put("TXN_ADD_KEY_SOURCE_OF_FUND", "salary")
         requireView().findViewById<EditText>(IdResources.tx_others_et).visibility = View.GONE
       }
       requireView().findViewById<RadioButton>(IdResources.business_rb).id -> {
-        BillPaymentData.getInstance().additionalHashMap.put("TXN_ADD_KEY_SOURCE_OF_FUND", "business")
+        BillPaymentData.instance.additionalHashMap.put("TXN_ADD_KEY_SOURCE_OF_FUND", "business")
         requireView().findViewById<EditText>(IdResources.tx_others_et).visibility = View.GONE
       }
       requireView().findViewById<RadioButton>(IdResources.tx_others_rb).id -> {
-        BillPaymentData.getInstance().additionalHashMap.put("TXN_ADD_KEY_SOURCE_OF_FUND", "other")
+        BillPaymentData.instance.additionalHashMap.put("TXN_ADD_KEY_SOURCE_OF_FUND", "other")
         requireView().findViewById<EditText>(IdResources.tx_others_et).visibility = View.VISIBLE
         requireView().findViewById<EditText>(IdResources.tx_others_et).requestFocus()
       }
@@ -169,7 +169,7 @@ class AmountInputFragment : Fragment(), SuccessCallback {
           viewModel.setBillPaymentMethod(BillSaveMode.DEFAULT.name)
         viewModel.saveBillReferenceName = ""
       }
-      val productType = BillPaymentData.getInstance().billDescription.productType
+      val productType = BillPaymentData.instance.billDescription.productType
       txActivity.logTransactionEventByProductType(
         productType,
         viewModel.getBillPaymentMethod(),
@@ -203,7 +203,7 @@ class AmountInputFragment : Fragment(), SuccessCallback {
   }
 
   private fun updateAmountView() {
-    val amountInfo = BillPaymentData.getInstance().amountInfo
+    val amountInfo = BillPaymentData.instance.amountInfo
     // When the amount is hidden, the hint, editability and prefill are skipped.
     if (!amountInfo.visibleToUser) {
       requireView().findViewById<FrameLayout>(IdResources.amount_input_layout).visibility = View.GONE
@@ -259,7 +259,7 @@ class AmountInputFragment : Fragment(), SuccessCallback {
   private fun subscribeToEvents() {
     // Observing with viewLifecycleOwner stops delivery once the view is destroyed, so
     // requireView() in the handlers has a view.
-    viewModel.getMessageBroadcaster().observe(viewLifecycleOwner, Observer {
+    viewModel.messageBroadcaster.observe(viewLifecycleOwner, Observer {
       when (it?.eventType) {
         MessageEventType.BALANCE_INQUIRY_FAILURE -> viewModel.availableBalance.set(getString(R.string.amount_not_fetched_text))
         MessageEventType.SHOW_PROGRESS_VIEW -> {
@@ -368,10 +368,10 @@ class AmountInputFragment : Fragment(), SuccessCallback {
       it.setSectionHeaderValue(
         requireView().findViewById<TextInputEditText>(IdResources.mobile_no_input_view).text.toString()
       )
-      it.setSortOrder(BillPaymentData.getInstance().allConfirmationItemList.size)
+      it.setSortOrder(BillPaymentData.instance.allConfirmationItemList.size)
       it.setVisibleToUser(true)
     }
-    val additionalHashMap = BillPaymentData.getInstance().additionalHashMap
+    val additionalHashMap = BillPaymentData.instance.additionalHashMap
     // The "other" text is stored for every source of fund. After salary or business is picked it
     // is empty, because each radio change clears the field.
     additionalHashMap.put(
@@ -381,7 +381,7 @@ class AmountInputFragment : Fragment(), SuccessCallback {
     )
     // Sort order equals the current list size, so the sender item sorts after existing items; with
     // 3 items it gets 3.
-    BillPaymentData.getInstance().allConfirmationItemList.toMutableList().add(billConfimationItem)
+    BillPaymentData.instance.allConfirmationItemList.toMutableList().add(billConfimationItem)
     txActivity.displayNextView()
   }
 
@@ -403,7 +403,7 @@ class AmountInputFragment : Fragment(), SuccessCallback {
   }
 
   private fun prepareSummaryView() {
-    val confirmationItemSize = BillPaymentData.getInstance().visibleConfirmationItemList.size
+    val confirmationItemSize = BillPaymentData.instance.visibleConfirmationItemList.size
     // 1–2 items use layout 1, 3–4 use layout 2, and 5 or more list every item in layout 3. With 0
     // items no summary is shown.
     when (confirmationItemSize) {
@@ -425,7 +425,7 @@ class AmountInputFragment : Fragment(), SuccessCallback {
   }
 
   private fun showConfirmationItems() {
-    val billPaymentData = BillPaymentData.getInstance()
+    val billPaymentData = BillPaymentData.instance
     val confirmationItemSize = billPaymentData.visibleConfirmationItemList.size
 
     // Existing rows are removed first so repeated calls don't duplicate items.
