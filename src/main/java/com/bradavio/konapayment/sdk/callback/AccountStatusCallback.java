@@ -1,6 +1,6 @@
 package com.bradavio.konapayment.sdk.callback;
 
-import com.bradavio.konapayment.sdk.types.UserType;
+import com.bradavio.konapayment.sdk.enums.UserType;
 import com.bradavio.konapayment.sdk.map.client.model.responses.CheckAccountStatusResponse;
 
 /**

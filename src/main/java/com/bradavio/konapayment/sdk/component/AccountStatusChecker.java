@@ -6,11 +6,11 @@ import com.bradavio.konapayment.sdk.KonaPaymentSdk;
 import com.bradavio.konapayment.sdk.SdkResources;
 import com.bradavio.konapayment.sdk.callback.AccountStatusCallback;
 import com.bradavio.konapayment.sdk.dao.interfaces.UserInfoDao;
-import com.bradavio.konapayment.sdk.di.BaseService;
-import com.bradavio.konapayment.sdk.di.KonaPaymentComponent;
+import com.bradavio.konapayment.sdk.core.BaseService;
+import com.bradavio.konapayment.sdk.core.KonaPaymentComponent;
 import com.bradavio.konapayment.sdk.enums.UserType;
 import com.bradavio.konapayment.sdk.exceptions.RequiredDataNotPresentException;
-import com.bradavio.konapayment.sdk.image.Logger;
+import com.bradavio.konapayment.sdk.card.KonaLogger;
 import com.bradavio.konapayment.sdk.map.client.common.ApiGateWayResponse;
 import com.bradavio.konapayment.sdk.map.client.dao.MobilePlatformDao;
 import com.bradavio.konapayment.sdk.map.client.model.responses.CheckAccountStatusResponse;
@@ -18,8 +18,8 @@ import com.bradavio.konapayment.sdk.map.client.model.responses.callback.ApiError
 import com.bradavio.konapayment.sdk.map.client.model.responses.callback.ApiGateWayCallback;
 import com.bradavio.konapayment.sdk.map.client.model.responses.callback.Response;
 import com.bradavio.konapayment.sdk.model.data.UserBasicData;
-import com.bradavio.konapayment.sdk.service.api.AccountStatusService;
-import com.bradavio.konapayment.sdk.service.api.RnsMessageProvider;
+import com.bradavio.konapayment.sdk.service.contract.AccountStatusService;
+import com.bradavio.konapayment.sdk.service.contract.RnsMessageProvider;
 import com.bradavio.konapayment.sdk.service.validation.RequestValidationService;
 
 import javax.inject.Inject;
@@ -43,7 +43,7 @@ public class AccountStatusChecker extends BaseService implements AccountStatusSe
   @Override
   public void checkUserAccountStatus(
       final String mobileNumber, final AccountStatusCallback callback) {
-    Logger.logMethodName(LOG_TAG, "checkUserAccountStatus");
+    KonaLogger.logMethodName(LOG_TAG, "checkUserAccountStatus");
 
     // A null or empty number throws at once. No request is sent and the callback is never called.
     if (mobileNumber == null || mobileNumber.length() == 0) {
@@ -110,7 +110,7 @@ public class AccountStatusChecker extends BaseService implements AccountStatusSe
 
           @Override
           public void onFailure(ApiGateWayResponse response, ApiError apiError) {
-            Logger.logMethodName(LOG_TAG, "CheckAccountStatus call failed");
+            KonaLogger.logMethodName(LOG_TAG, "CheckAccountStatus call failed");
             if (callback != null) {
               String reason = "";
               String errorMessage =
@@ -134,7 +134,7 @@ public class AccountStatusChecker extends BaseService implements AccountStatusSe
    * none is stored.
    */
   private void saveUserId(String userId) {
-    Logger.logMethodName(LOG_TAG);
+    KonaLogger.logMethodName(LOG_TAG);
 
     UserBasicData basicData = userInfoDao.getUserInfo();
     if (basicData == null) {

@@ -2,7 +2,7 @@ package com.bradavio.konapayment.sdk.component;
 
 import com.bradavio.konapayment.sdk.dao.interfaces.UserInfoDao;
 import com.bradavio.konapayment.sdk.map.client.dao.MobilePlatformDao;
-import com.bradavio.konapayment.sdk.service.api.RnsMessageProvider;
+import com.bradavio.konapayment.sdk.service.contract.RnsMessageProvider;
 import com.bradavio.konapayment.sdk.service.validation.RequestValidationService;
 
 import dagger.MembersInjector;

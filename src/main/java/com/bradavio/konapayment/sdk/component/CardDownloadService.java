@@ -18,7 +18,7 @@ import com.bradavio.konapayment.sdk.enums.ServiceInstanceStatus;
 import com.bradavio.konapayment.sdk.exceptions.RequiredDataNotPresentException;
 import com.bradavio.konapayment.sdk.exceptions.ServiceProfileNotFoundException;
 import com.bradavio.konapayment.sdk.image.ApiErrorUtils;
-import com.bradavio.konapayment.sdk.image.Logger;
+import com.bradavio.konapayment.sdk.card.KonaLogger;
 import com.bradavio.konapayment.sdk.json.JsonProcessor;
 import com.bradavio.konapayment.sdk.map.client.common.ApiGateWayResponse;
 import com.bradavio.konapayment.sdk.map.client.dao.MobilePlatformDao;
@@ -119,7 +119,7 @@ class CardDownloadService extends BaseService implements CardDownloadContract {
 
     @Override
     public void downloadCardByPar(String par, final StringResultCallback callback) {
-        Logger.logMethodName(LOG_TAG);
+        KonaLogger.logMethodName(LOG_TAG);
 
         // Runs before the mpaId is read. Anything it throws reaches the caller directly and never
         // goes through the callback.
@@ -190,7 +190,7 @@ class CardDownloadService extends BaseService implements CardDownloadContract {
                     });
 
                 } catch (Exception e) {
-                    Logger.logMethodName(LOG_TAG, e.getMessage());
+                    KonaLogger.logMethodName(LOG_TAG, e.getMessage());
                     String message = KonaPaymentSdk.getInstance().getApplicationContext().getString(SdkResources.konapayment_sdk_default_error_message);
 
                     if (callback != null) {
@@ -205,7 +205,7 @@ class CardDownloadService extends BaseService implements CardDownloadContract {
 
     @Override
     public void downloadDfsPaymentCard(final StringResultCallback callback) {
-        Logger.logMethodName(LOG_TAG);
+        KonaLogger.logMethodName(LOG_TAG);
 
         requestValidationService.checkWalletInitializationStatus();
 
@@ -262,7 +262,7 @@ class CardDownloadService extends BaseService implements CardDownloadContract {
                     });
 
                 } catch (Exception e) {
-                    Logger.logMethodName(LOG_TAG, e.getMessage());
+                    KonaLogger.logMethodName(LOG_TAG, e.getMessage());
                     String message = KonaPaymentSdk.getInstance().getApplicationContext().getString(SdkResources.konapayment_sdk_default_error_message);
 
                     if (callback != null) {
@@ -350,7 +350,7 @@ class CardDownloadService extends BaseService implements CardDownloadContract {
      */
     public void storeActivationData(JsonObject cardProvData, JsonArray ctLimitData, String cardId, String par)
             throws ServiceProfileNotFoundException {
-        Logger.logMethodName(LOG_TAG);
+        KonaLogger.logMethodName(LOG_TAG);
 
         // add card id to cardProvData
         cardProvData.addProperty("DC_ID", cardId);

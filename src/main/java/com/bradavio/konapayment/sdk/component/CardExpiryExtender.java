@@ -6,8 +6,8 @@ import com.bradavio.konapayment.sdk.dao.interfaces.OldCardInfoDao;
 import com.bradavio.konapayment.sdk.dao.interfaces.ServiceModelDao;
 import com.bradavio.konapayment.sdk.dao.interfaces.ServiceProfileDao;
 import com.bradavio.konapayment.sdk.dao.interfaces.WalletPropertiesDao;
-import com.bradavio.konapayment.sdk.di.BaseService;
-import com.bradavio.konapayment.sdk.di.KonaPaymentComponent;
+import com.bradavio.konapayment.sdk.core.BaseService;
+import com.bradavio.konapayment.sdk.core.KonaPaymentComponent;
 import com.bradavio.konapayment.sdk.enums.DateFormat;
 import com.bradavio.konapayment.sdk.image.ApiErrorUtils;
 import com.bradavio.konapayment.sdk.image.DateUtil;
@@ -22,10 +22,10 @@ import com.bradavio.konapayment.sdk.map.client.model.responses.callback.ApiGateW
 import com.bradavio.konapayment.sdk.map.client.model.responses.callback.Response;
 import com.bradavio.konapayment.sdk.model.data.CardLifeExtendData;
 import com.bradavio.konapayment.sdk.model.data.ServiceProfileData;
-import com.bradavio.konapayment.sdk.service.api.MessageCodeToMessageConverterService;
-import com.bradavio.konapayment.sdk.service.api.TransactionDataGeneratorService;
+import com.bradavio.konapayment.sdk.service.contract.MessageCodeToMessageConverterService;
+import com.bradavio.konapayment.sdk.service.contract.TransactionDataGeneratorService;
 import com.bradavio.konapayment.sdk.service.card.CardExpiryService;
-import com.bradavio.konapayment.sdk.service.replenish.TransactionKeyReplenishmentService;
+import com.bradavio.konapayment.sdk.service.replenishment.TransactionKeyReplenishmentService;
 
 import java.util.ArrayList;
 import java.util.HashMap;

@@ -7,9 +7,9 @@ import com.bradavio.konapayment.sdk.dao.interfaces.ServiceProfileDao;
 import com.bradavio.konapayment.sdk.dao.interfaces.WalletPropertiesDao;
 import com.bradavio.konapayment.sdk.json.JsonProcessor;
 import com.bradavio.konapayment.sdk.map.client.dao.MobilePlatformDao;
-import com.bradavio.konapayment.sdk.service.api.MessageCodeToMessageConverterService;
-import com.bradavio.konapayment.sdk.service.api.TransactionDataGeneratorService;
-import com.bradavio.konapayment.sdk.service.replenish.TransactionKeyReplenishmentService;
+import com.bradavio.konapayment.sdk.service.contract.MessageCodeToMessageConverterService;
+import com.bradavio.konapayment.sdk.service.contract.TransactionDataGeneratorService;
+import com.bradavio.konapayment.sdk.service.replenishment.TransactionKeyReplenishmentService;
 
 import javax.inject.Provider;
 

@@ -2,7 +2,7 @@ package com.bradavio.konapayment.sdk.component;
 
 import com.bradavio.konapayment.sdk.model.data.SubjectName;
 import com.bradavio.konapayment.sdk.service.CsrGenerator;
-import com.bradavio.konapayment.sdk.image.Logger;
+import com.bradavio.konapayment.sdk.card.KonaLogger;
 
 import java.io.IOException;
 import java.security.KeyPair;
@@ -20,7 +20,7 @@ class CsrGeneratorImpl implements CsrGenerator {
 
     @Override public byte[] generateCsr(KeyPair keyPair, String emailAddress) throws IOException,
             OperatorCreationException {
-        Logger.logMethodName(TAG);
+        KonaLogger.logMethodName(TAG);
 
         // create subject
         SubjectName subjectName = new SubjectName();

@@ -4,8 +4,8 @@ import android.text.TextUtils;
 
 import com.bradavio.konapayment.sdk.callback.NoResultCallback;
 import com.bradavio.konapayment.sdk.dao.interfaces.UserInfoDao;
-import com.bradavio.konapayment.sdk.di.BaseService;
-import com.bradavio.konapayment.sdk.di.KonaPaymentComponent;
+import com.bradavio.konapayment.sdk.core.BaseService;
+import com.bradavio.konapayment.sdk.core.KonaPaymentComponent;
 import com.bradavio.konapayment.sdk.image.ApiErrorUtils;
 import com.bradavio.konapayment.sdk.map.client.common.ApiGateWayResponse;
 import com.bradavio.konapayment.sdk.map.client.dao.MobilePlatformDao;
@@ -14,8 +14,8 @@ import com.bradavio.konapayment.sdk.map.client.model.responses.callback.ApiError
 import com.bradavio.konapayment.sdk.map.client.model.responses.callback.ApiGateWayCallback;
 import com.bradavio.konapayment.sdk.map.client.model.responses.callback.Response;
 import com.bradavio.konapayment.sdk.model.data.UserBasicData;
-import com.bradavio.konapayment.sdk.service.api.DeviceChangeTokenService;
-import com.bradavio.konapayment.sdk.service.api.MessageCodeToMessageConverterService;
+import com.bradavio.konapayment.sdk.service.contract.DeviceChangeTokenService;
+import com.bradavio.konapayment.sdk.service.contract.MessageCodeToMessageConverterService;
 import com.bradavio.konapayment.sdk.service.validation.RequestValidationService;
 
 import javax.inject.Inject;

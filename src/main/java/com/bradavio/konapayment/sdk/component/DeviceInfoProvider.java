@@ -15,8 +15,8 @@ import com.bradavio.konapayment.sdk.KonaPaymentSdk;
 import com.bradavio.konapayment.sdk.config.StorageKeys;
 import com.bradavio.konapayment.sdk.image.CryptoHelper;
 import com.bradavio.konapayment.sdk.image.HexUtils;
-import com.bradavio.konapayment.sdk.image.Logger;
-import com.bradavio.konapayment.sdk.service.api.MobileDeviceInfoService;
+import com.bradavio.konapayment.sdk.card.KonaLogger;
+import com.bradavio.konapayment.sdk.service.contract.MobileDeviceInfoService;
 import com.bradavio.konapayment.sdk.model.data.DeviceInfo;
 
 import java.nio.ByteBuffer;
@@ -79,10 +79,10 @@ class DeviceInfoProvider implements MobileDeviceInfoService {
             deviceInfo.setImei(deviceId);
             if (telephonyManager.getNetworkOperatorName() != null && !telephonyManager.getNetworkOperatorName().equals(""))
             {
-                Logger.debugLog(LOG_TAG, "Operator "+telephonyManager.getNetworkOperatorName());
+                KonaLogger.debugLog(LOG_TAG, "Operator "+telephonyManager.getNetworkOperatorName());
                 deviceInfo.setMnoName(telephonyManager.getNetworkOperatorName());
             } else {
-                Logger.debugLog(LOG_TAG, "Operator replaced by deviceid: " + deviceId);
+                KonaLogger.debugLog(LOG_TAG, "Operator replaced by deviceid: " + deviceId);
                 deviceInfo.setMnoName("LGU Plus");
             }
             int permissionCheck;
@@ -99,10 +99,10 @@ class DeviceInfoProvider implements MobileDeviceInfoService {
             // null.
             if ((permissionCheck == PackageManager.PERMISSION_GRANTED) && telephonyManager.getLine1Number() != null &&
                     !telephonyManager.getLine1Number().equals("")) {
-                Logger.debugLog(LOG_TAG, "Msisdn "+telephonyManager.getLine1Number());
+                KonaLogger.debugLog(LOG_TAG, "Msisdn "+telephonyManager.getLine1Number());
                 deviceInfo.setMsisdn(telephonyManager.getLine1Number());
             } else {
-                Logger.debugLog(LOG_TAG, "Msisndn is not found. Empty string is sent");
+                KonaLogger.debugLog(LOG_TAG, "Msisndn is not found. Empty string is sent");
                 deviceInfo.setMsisdn("");
             }
         } else {
@@ -122,8 +122,8 @@ class DeviceInfoProvider implements MobileDeviceInfoService {
 
     @Override
     public byte[] getDeviceFingerPrint() {
-        Logger.logMethodName(LOG_TAG, deviceInfo.toString());
-        Logger.logMethodName(LOG_TAG, deviceInfo.toString());
+        KonaLogger.logMethodName(LOG_TAG, deviceInfo.toString());
+        KonaLogger.logMethodName(LOG_TAG, deviceInfo.toString());
         ByteBuffer bb = ByteBuffer.wrap(new byte[deviceInfo.getOsName().length() + deviceInfo.getManufacturer().length()
                 + deviceInfo.getModel().length() + deviceInfo.getProduct().length() + deviceInfo.getProcessorName().length()
                 + deviceInfo.getProcessorSpeed().length() + deviceInfo.getProcessorNumber().length() + deviceInfo.getDeviceId().length()

@@ -4,11 +4,11 @@ import com.bradavio.konapayment.sdk.KonaPaymentSdk;
 import com.bradavio.konapayment.sdk.callback.NoResultCallback;
 import com.bradavio.konapayment.sdk.dao.interfaces.UserInfoDao;
 import com.bradavio.konapayment.sdk.dao.interfaces.WalletPropertiesDao;
-import com.bradavio.konapayment.sdk.di.BaseService;
-import com.bradavio.konapayment.sdk.di.KonaPaymentComponent;
+import com.bradavio.konapayment.sdk.core.BaseService;
+import com.bradavio.konapayment.sdk.core.KonaPaymentComponent;
 import com.bradavio.konapayment.sdk.exceptions.RequiredDataNotPresentException;
 import com.bradavio.konapayment.sdk.exceptions.SDKNotInitializedException;
-import com.bradavio.konapayment.sdk.image.Logger;
+import com.bradavio.konapayment.sdk.card.KonaLogger;
 import com.bradavio.konapayment.sdk.map.client.common.ApiGateWayResponse;
 import com.bradavio.konapayment.sdk.map.client.dao.MobilePlatformDao;
 import com.bradavio.konapayment.sdk.map.client.model.AspAdditionalData;
@@ -18,9 +18,9 @@ import com.bradavio.konapayment.sdk.map.client.model.responses.callback.ApiError
 import com.bradavio.konapayment.sdk.map.client.model.responses.callback.ApiGateWayCallback;
 import com.bradavio.konapayment.sdk.map.client.model.responses.callback.Response;
 import com.bradavio.konapayment.sdk.model.data.CustomerRegistrationRequest;
-import com.bradavio.konapayment.sdk.service.api.DfsUserRegistrationService;
-import com.bradavio.konapayment.sdk.service.api.MessageCodeToMessageConverterService;
-import com.bradavio.konapayment.sdk.service.api.MobileDeviceInfoService;
+import com.bradavio.konapayment.sdk.service.contract.DfsUserRegistrationService;
+import com.bradavio.konapayment.sdk.service.contract.MessageCodeToMessageConverterService;
+import com.bradavio.konapayment.sdk.service.contract.MobileDeviceInfoService;
 
 import javax.inject.Inject;
 
@@ -50,7 +50,7 @@ class DfsUserRegistrar extends BaseService implements DfsUserRegistrationService
   @SneakyThrows
   @Override public void registerDFSUser(CustomerRegistrationRequest dfsUserDetails,
       AspAdditionalData aspAdditionalData, NoResultCallback callback) {
-    Logger.logMethodName(TAG, String.valueOf(dfsUserDetails));
+    KonaLogger.logMethodName(TAG, String.valueOf(dfsUserDetails));
     // Both checks run before any request field is set, so a rejected call sends nothing and never
     // invokes the callback.
     if (!KonaPaymentSdk.getInstance().isSdkInitialized()) {
@@ -62,7 +62,7 @@ class DfsUserRegistrar extends BaseService implements DfsUserRegistrationService
     if (error != null) {
       throw new RequiredDataNotPresentException(error);
     }
-    Logger.logMethodName(TAG, dfsUserDetails.toString());
+    KonaLogger.logMethodName(TAG, dfsUserDetails.toString());
     String aspId = walletPropertiesDao.getAspId();
     registrationRequest.setDateOfBirth(dfsUserDetails.getDateOfBirth());
     // All spaces are stripped, e.g. "017 1234 5678" becomes "01712345678"; other separators are
@@ -106,7 +106,7 @@ class DfsUserRegistrar extends BaseService implements DfsUserRegistrationService
           // With no gateway response, both the code and the message passed on are null.
           @Override public void onFailure(ApiGateWayResponse apiGateWayResponse, ApiError apiError) {
             String errorMsg = null;
-            Logger.logMethodName(TAG, "Registration failed.");
+            KonaLogger.logMethodName(TAG, "Registration failed.");
             if (callback != null) {
               String code = null;
               if (apiGateWayResponse != null) {

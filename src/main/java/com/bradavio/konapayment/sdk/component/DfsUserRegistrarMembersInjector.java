@@ -3,8 +3,8 @@ package com.bradavio.konapayment.sdk.component;
 import com.bradavio.konapayment.sdk.dao.interfaces.UserInfoDao;
 import com.bradavio.konapayment.sdk.dao.interfaces.WalletPropertiesDao;
 import com.bradavio.konapayment.sdk.map.client.dao.MobilePlatformDao;
-import com.bradavio.konapayment.sdk.service.api.MessageCodeToMessageConverterService;
-import com.bradavio.konapayment.sdk.service.api.MobileDeviceInfoService;
+import com.bradavio.konapayment.sdk.service.contract.MessageCodeToMessageConverterService;
+import com.bradavio.konapayment.sdk.service.contract.MobileDeviceInfoService;
 
 import javax.inject.Provider;
 

@@ -7,11 +7,11 @@ import com.bradavio.konapayment.sdk.SdkResources;
 import com.bradavio.konapayment.sdk.dao.interfaces.UserInfoDao;
 import com.bradavio.konapayment.sdk.dao.interfaces.WalletPropertiesDao;
 import com.bradavio.konapayment.sdk.enums.UserType;
-import com.bradavio.konapayment.sdk.di.BaseService;
-import com.bradavio.konapayment.sdk.di.KonaPaymentComponent;
+import com.bradavio.konapayment.sdk.core.BaseService;
+import com.bradavio.konapayment.sdk.core.KonaPaymentComponent;
 import com.bradavio.konapayment.sdk.image.HeaderParser;
 import com.bradavio.konapayment.sdk.image.HexUtils;
-import com.bradavio.konapayment.sdk.image.Logger;
+import com.bradavio.konapayment.sdk.card.KonaLogger;
 import com.bradavio.konapayment.sdk.image.WalletStateUpdater;
 import com.bradavio.konapayment.sdk.service.contract.LoginService;
 import com.bradavio.konapayment.sdk.service.contract.MessageCodeToMessageConverterService;
@@ -70,7 +70,7 @@ class LoginServiceImpl extends BaseService implements LoginService {
         }
 
         if (refreshToken == null) {
-            Logger.debugLog(TAG, "No Refresh token found");
+            KonaLogger.debugLog(TAG, "No Refresh token found");
             return null;
         }
 
@@ -137,7 +137,7 @@ class LoginServiceImpl extends BaseService implements LoginService {
 
                 TokenPair tokenPair = response == null ? null : HeaderParser.getTokenPair(response.getHeaders());
 
-                Logger.debugLog(TAG, "\nTokenPair received: " + (tokenPair != null));
+                KonaLogger.debugLog(TAG, "\nTokenPair received: " + (tokenPair != null));
                 if (tokenPair == null) {
                     String errorMessage = KonaPaymentSdk.getInstance().getApplicationContext().getString(SdkResources.konapayment_sdk_default_error_message);
                     callback.onFailure(-1, null, errorMessage, -1);

@@ -4,7 +4,7 @@ import com.bradavio.konapayment.sdk.core.BaseService;
 import com.bradavio.konapayment.sdk.core.KonaPaymentComponent;
 import com.bradavio.konapayment.sdk.dao.interfaces.MessageBundleDao;
 import com.bradavio.konapayment.sdk.map.client.dao.MobilePlatformDao;
-import com.bradavio.konapayment.sdk.service.interfaces.MessageCodeToMessageConverterService;
+import com.bradavio.konapayment.sdk.service.contract.MessageCodeToMessageConverterService;
 
 import javax.inject.Inject;
 

@@ -8,8 +8,8 @@ import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 
 import com.bradavio.konapayment.sdk.KonaPaymentSdk;
 import com.bradavio.konapayment.sdk.callback.InitCallback;
-import com.bradavio.konapayment.sdk.image.Logger;
-import com.bradavio.konapayment.sdk.service.api.PayloadDispatchService;
+import com.bradavio.konapayment.sdk.card.KonaLogger;
+import com.bradavio.konapayment.sdk.service.contract.PayloadDispatchService;
 
 import org.json.JSONObject;
 
@@ -37,7 +37,7 @@ class PayloadDispatcher implements PayloadDispatchService {
   }
 
   private void broadcastToApp(Context context, Bundle bundle) {
-    Logger.debugLog(LOG_TAG, "Sending broadcast.." + bundle.toString());
+    KonaLogger.debugLog(LOG_TAG, "Sending broadcast.." + bundle.toString());
     // Receivers must register for this package-prefixed action with LocalBroadcastManager, since
     // the broadcast never leaves the app process.
     Intent broadCastIntent = new Intent(context.getPackageName() + ".konapayment.sdk.KCM_MSG_RECEIVED");

@@ -23,12 +23,12 @@ import com.bradavio.konapayment.sdk.map.client.model.responses.callback.ApiError
 import com.bradavio.konapayment.sdk.map.client.model.responses.callback.ApiGateWayCallback;
 import com.bradavio.konapayment.sdk.map.client.model.responses.callback.Response;
 import com.bradavio.konapayment.sdk.model.data.UserBasicData;
-import com.bradavio.konapayment.sdk.service.interfaces.PinService;
-import com.bradavio.konapayment.sdk.service.transaction.TransactionKeyReplenishmentService;
+import com.bradavio.konapayment.sdk.service.contract.PinService;
+import com.bradavio.konapayment.sdk.service.replenishment.TransactionKeyReplenishmentService;
 import com.bradavio.konapayment.sdk.image.ApiErrorUtils;
 import com.bradavio.konapayment.sdk.image.HeaderParser;
 import com.bradavio.konapayment.sdk.image.HexUtils;
-import com.bradavio.konapayment.sdk.image.Logger;
+import com.bradavio.konapayment.sdk.card.KonaLogger;
 import com.bradavio.konapayment.sdk.image.WalletStateUpdater;
 
 import javax.inject.Inject;
@@ -148,7 +148,7 @@ public class PinServiceImpl extends BaseService implements PinService {
 
     @Override
     public void resetPin(final String mobileNumber, String pin, String authCode, final NoResultCallback callback) {
-        Logger.logMethodName(TAG, "Reset PIN");
+        KonaLogger.logMethodName(TAG, "Reset PIN");
         String aspId = walletPropertiesDao.getAspId();
         String mpaId = walletPropertiesDao.getMpaId();
         String msisdn;
@@ -205,7 +205,7 @@ public class PinServiceImpl extends BaseService implements PinService {
 
     @Override
     public void setPin(final String mobileNumber, String pin, String otp, final StringPairCallback callback) {
-        Logger.logMethodName(TAG, mobileNumber);
+        KonaLogger.logMethodName(TAG, mobileNumber);
         String msisdn;
         String error = null;
         if (TextUtils.isEmpty(mobileNumber)) {

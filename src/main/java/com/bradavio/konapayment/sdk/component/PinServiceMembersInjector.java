@@ -3,7 +3,7 @@ package com.bradavio.konapayment.sdk.component;
 import com.bradavio.konapayment.sdk.dao.interfaces.UserInfoDao;
 import com.bradavio.konapayment.sdk.dao.interfaces.WalletPropertiesDao;
 import com.bradavio.konapayment.sdk.map.client.dao.MobilePlatformDao;
-import com.bradavio.konapayment.sdk.service.transaction.TransactionKeyReplenishmentService;
+import com.bradavio.konapayment.sdk.service.replenishment.TransactionKeyReplenishmentService;
 
 import javax.inject.Provider;
 

@@ -15,15 +15,15 @@ import com.bradavio.konapayment.sdk.dao.interfaces.WalletPropertiesDao;
 import com.bradavio.konapayment.sdk.enums.NotificationType;
 import com.bradavio.konapayment.sdk.enums.ServicePurpose;
 import com.bradavio.konapayment.sdk.enums.ServiceInstanceStatus;
-import com.bradavio.konapayment.sdk.injection.BaseService;
-import com.bradavio.konapayment.sdk.injection.KonaPaymentComponent;
+import com.bradavio.konapayment.sdk.core.BaseService;
+import com.bradavio.konapayment.sdk.core.KonaPaymentComponent;
 import com.bradavio.konapayment.sdk.json.JsonProcessor;
 import com.bradavio.konapayment.sdk.wallet.manager.WalletManager;
-import com.bradavio.konapayment.sdk.image.Logger;
+import com.bradavio.konapayment.sdk.card.KonaLogger;
 import com.bradavio.konapayment.sdk.image.HexUtils;
-import com.bradavio.konapayment.sdk.service.api.MessagingService;
-import com.bradavio.konapayment.sdk.service.api.MessageCodeToMessageConverterService;
-import com.bradavio.konapayment.sdk.service.api.RemoteManagementService;
+import com.bradavio.konapayment.sdk.service.contract.MessagingService;
+import com.bradavio.konapayment.sdk.service.contract.MessageCodeToMessageConverterService;
+import com.bradavio.konapayment.sdk.service.contract.RemoteManagementService;
 import com.bradavio.konapayment.sdk.timer.TimerManager;
 import com.bradavio.konapayment.sdk.map.client.dao.MobilePlatformDao;
 import com.bradavio.konapayment.sdk.map.client.model.RetrievedRNSMessage;
@@ -90,11 +90,11 @@ class PushNotificationHandler extends BaseService implements MessagingService {
      * silently. type must not be null.
      */
     private void handleServiceStatusChange(ServiceStatusChangeMessage messageData, String type) {
-        Logger.logMethodName(LOG_TAG, "CardId: " + messageData.getCardIdList());
+        KonaLogger.logMethodName(LOG_TAG, "CardId: " + messageData.getCardIdList());
         for (String cardID : messageData.getCardIdList()) {
             CardLifeExtendData serviceModel = serviceModelDao.getServiceDataByCardId(cardID);
             if (serviceModel != null) {
-                Logger.logMethodName(LOG_TAG, "ServiceId: " + serviceModel.getServiceId());
+                KonaLogger.logMethodName(LOG_TAG, "ServiceId: " + serviceModel.getServiceId());
                 if (type.equals("DELETE")) {
                     // The pending delete timer for the card is dropped before the wipe runs.
                     TimerManager.getInstance().removeTimer(serviceModel.getCardId(), "TYPE_DELETE");
@@ -190,7 +190,7 @@ class PushNotificationHandler extends BaseService implements MessagingService {
     }
 
     private void replenishTransactionKey2(SoftSeReplenishMessage rnsMessage, String statusCheckPurpose) {
-        Logger.logMethodName(LOG_TAG, rnsMessage.toString());
+        KonaLogger.logMethodName(LOG_TAG, rnsMessage.toString());
         ServiceLocator.getInstance().getTransactionKeyReplenishmentService().replenishTransactionKey(rnsMessage.getCardId(), true, statusCheckPurpose,null);
     }
 
@@ -199,8 +199,8 @@ class PushNotificationHandler extends BaseService implements MessagingService {
      * read the notification data as a JSON string that holds the real payload.
      */
     private void handleRnsMessage(RetrievedRNSMessage rnsMessage) {
-        Logger.logMethodName(LOG_TAG, rnsMessage.getNotificationType());
-        Logger.logMethodName(LOG_TAG, rnsMessage.toString());
+        KonaLogger.logMethodName(LOG_TAG, rnsMessage.getNotificationType());
+        KonaLogger.logMethodName(LOG_TAG, rnsMessage.toString());
         if (rnsMessage.getNotificationType().equals("DP_COMPLETED")) {
             DpCompletedData rnsMessageData = jsonProcessor.fromJson(rnsMessage.getNotificationData().getAsString(), DpCompletedData.class);
             TimerManager.getInstance().removeTimer(rnsMessageData.getAppRefId(), "TYPE_DP_COMPLETE");
@@ -297,7 +297,7 @@ class PushNotificationHandler extends BaseService implements MessagingService {
      * ACTION_WALLET_SUSPEND carrying data unchanged.
      */
     private void suspendWallet(String messageType, Object data) {
-        Logger.logMethodName(LOG_TAG);
+        KonaLogger.logMethodName(LOG_TAG);
         KonaPayNotificationMessage nm = new KonaPayNotificationMessage();
 
         ArrayList<String> cardList = serviceModelDao.getAllCardIdByState(ServiceInstanceStatus.ACTIVATED);
@@ -323,7 +323,7 @@ class PushNotificationHandler extends BaseService implements MessagingService {
     private void remoteWipeTransactionKeySets(List<SoftSeWipeTransactionKeyMessage> rnsModel) {
         for (SoftSeWipeTransactionKeyMessage softSeWipeTransactionKeyMessage : rnsModel) {
             String cardId = softSeWipeTransactionKeyMessage.getCardId();
-            Logger.logMethodName(LOG_TAG, cardId);
+            KonaLogger.logMethodName(LOG_TAG, cardId);
             if (cardId != null && !cardId.isEmpty()) {
                 remoteManagementService.remoteWipeTransactionKeys(cardId);
             }
@@ -332,24 +332,24 @@ class PushNotificationHandler extends BaseService implements MessagingService {
 
     @Override
     public void openRemoteSession(String data) {
-        Logger.logMethodName(LOG_TAG);
+        KonaLogger.logMethodName(LOG_TAG);
         ensureMpaIdLoaded();
-        Logger.logMethodName(LOG_TAG, "Secure communication ON");
+        KonaLogger.logMethodName(LOG_TAG, "Secure communication ON");
         // The first 28 characters of data are the RNS message ID, so data must be at least 28
         // characters long. The full string is then decoded as hex.
         String rnsMessageId = data.substring(0, 28);
         // The ID is saved before the message is retrieved.
         rnsMessageDao.saveRnsMessageId(rnsMessageId);
 
-        Logger.logMethodName(LOG_TAG, "Rns message ID: " + data.substring(0, 28) + " Saved.");
-        Logger.logMethodName(LOG_TAG, "Rns message: " + data);
+        KonaLogger.logMethodName(LOG_TAG, "Rns message ID: " + data.substring(0, 28) + " Saved.");
+        KonaLogger.logMethodName(LOG_TAG, "Rns message: " + data);
 
         WalletManager.getInstance().processPushNotification(HexUtils.convertHexStringToBytes(data), new RetrieveMessageCallBack() {
             @Override
             public void onMessageRetrieved(RetrieveRNSMessageResponse response, boolean hasMessage) {
                 // Nothing is processed unless the callback reports a message and a non-null list.
                 if (hasMessage && response != null && response.getRnsMessageResponseArrayList() != null) {
-                    Logger.logMethodName(LOG_TAG, "retrieve message with secure communication is successful");
+                    KonaLogger.logMethodName(LOG_TAG, "retrieve message with secure communication is successful");
                     processRnsMessageList(response.getRnsMessageResponseArrayList());
                 }
             }
@@ -374,7 +374,7 @@ class PushNotificationHandler extends BaseService implements MessagingService {
                 wipeTransactionKeys();
                 // falls through to the log below
             default:
-                Logger.logMethodName(LOG_TAG, "skipping Unknown push type : " + notificationType);
+                KonaLogger.logMethodName(LOG_TAG, "skipping Unknown push type : " + notificationType);
 
         }
     }
@@ -396,7 +396,7 @@ class PushNotificationHandler extends BaseService implements MessagingService {
     }
 
     public void sendMessageToApplication(KonaPayNotificationMessage notificationMessage) {
-        Logger.logMethodName(LOG_TAG, notificationMessage.toString());
+        KonaLogger.logMethodName(LOG_TAG, notificationMessage.toString());
         // The intent action is the host app's package name, so receivers must register for that
         // action. LocalBroadcastManager keeps delivery inside this process.
         Intent msg = new Intent(KonaPaymentSdk.getInstance().getApplicationContext().getPackageName());

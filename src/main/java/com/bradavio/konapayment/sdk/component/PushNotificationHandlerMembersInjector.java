@@ -6,8 +6,8 @@ import com.bradavio.konapayment.sdk.dao.interfaces.RnsMessageDao;
 import com.bradavio.konapayment.sdk.dao.interfaces.ServiceModelDao;
 import com.bradavio.konapayment.sdk.dao.interfaces.WalletPropertiesDao;
 import com.bradavio.konapayment.sdk.json.JsonProcessor;
-import com.bradavio.konapayment.sdk.service.api.MessageCodeToMessageConverterService;
-import com.bradavio.konapayment.sdk.service.api.RemoteManagementService;
+import com.bradavio.konapayment.sdk.service.contract.MessageCodeToMessageConverterService;
+import com.bradavio.konapayment.sdk.service.contract.RemoteManagementService;
 import com.bradavio.konapayment.sdk.map.client.dao.MobilePlatformDao;
 
 import javax.inject.Provider;

@@ -4,8 +4,8 @@ import android.text.TextUtils;
 
 import com.bradavio.konapayment.sdk.callback.NoResultCallback;
 import com.bradavio.konapayment.sdk.dao.interfaces.WalletPropertiesDao;
-import com.bradavio.konapayment.sdk.di.BaseService;
-import com.bradavio.konapayment.sdk.di.KonaPaymentComponent;
+import com.bradavio.konapayment.sdk.core.BaseService;
+import com.bradavio.konapayment.sdk.core.KonaPaymentComponent;
 import com.bradavio.konapayment.sdk.image.ApiErrorUtils;
 import com.bradavio.konapayment.sdk.image.PreferencesHolder;
 import com.bradavio.konapayment.sdk.map.client.common.ApiGateWayResponse;
@@ -17,7 +17,7 @@ import com.bradavio.konapayment.sdk.map.client.model.responses.callback.ApiGateW
 import com.bradavio.konapayment.sdk.map.client.model.responses.callback.Response;
 import com.bradavio.konapayment.sdk.model.data.RnsIdData;
 import com.bradavio.konapayment.sdk.model.data.WalletPropertiesBasicData;
-import com.bradavio.konapayment.sdk.service.api.RnsIdUpdateService;
+import com.bradavio.konapayment.sdk.service.contract.RnsIdUpdateService;
 
 import javax.inject.Inject;
 

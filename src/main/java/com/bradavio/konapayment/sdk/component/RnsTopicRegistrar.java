@@ -8,12 +8,12 @@ import com.google.firebase.messaging.FirebaseMessaging;
 import com.bradavio.konapayment.sdk.KonaPaymentSdk;
 import com.bradavio.konapayment.sdk.dao.core.KonaPaymentDaoFactory;
 import com.bradavio.konapayment.sdk.dao.interfaces.WalletPropertiesDao;
-import com.bradavio.konapayment.sdk.di.BaseService;
-import com.bradavio.konapayment.sdk.di.KonaPaymentComponent;
+import com.bradavio.konapayment.sdk.core.BaseService;
+import com.bradavio.konapayment.sdk.core.KonaPaymentComponent;
 import com.bradavio.konapayment.sdk.enums.RnsProviderType;
 import com.bradavio.konapayment.sdk.fcm.FcmRnsStore;
 import com.bradavio.konapayment.sdk.kcm.KcmClientService;
-import com.bradavio.konapayment.sdk.service.api.RnsMessageProvider;
+import com.bradavio.konapayment.sdk.service.contract.RnsMessageProvider;
 
 import java.util.List;
 import java.util.concurrent.Callable;

@@ -1,6 +1,6 @@
 package com.bradavio.konapayment.sdk.component;
 
-import com.bradavio.konapayment.sdk.di.KonaPaymentComponent;
+import com.bradavio.konapayment.sdk.core.KonaPaymentComponent;
 import com.bradavio.konapayment.sdk.fcm.FcmRnsStoreImpl;
 
 import dagger.Component;

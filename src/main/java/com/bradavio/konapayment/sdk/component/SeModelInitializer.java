@@ -2,7 +2,7 @@ package com.bradavio.konapayment.sdk.component;
 
 import com.bradavio.konapayment.sdk.dao.core.KonaPaymentDaoFactory;
 import com.bradavio.konapayment.sdk.dao.interfaces.SeModelDao;
-import com.bradavio.konapayment.sdk.service.api.SeModelService;
+import com.bradavio.konapayment.sdk.service.contract.SeModelService;
 
 import javax.inject.Inject;
 

@@ -6,7 +6,7 @@ import com.bradavio.konapayment.sdk.exceptions.NoServiceFoundException;
 import com.bradavio.konapayment.sdk.exceptions.UnprivilegedAccessException;
 import com.bradavio.konapayment.sdk.fcm.FcmRnsStore;
 import com.bradavio.konapayment.sdk.fcm.FcmRnsStoreImpl;
-import com.bradavio.konapayment.sdk.image.Logger;
+import com.bradavio.konapayment.sdk.card.KonaLogger;
 import com.bradavio.konapayment.sdk.konatransaction.provider.impl.KonaTransactionServiceProvider;
 import com.bradavio.konapayment.sdk.service.CsrGenerator;
 import com.bradavio.konapayment.sdk.service.card.CardExpiryService;
@@ -124,7 +124,7 @@ public class ServiceLocator {
 
         String callerClassName = stackTrace[callerIndex].getClassName();
 
-        Logger.debugLog("-----------------", "SDK Package: " + sdkPackage + " Caller Class: " + callerClassName + " " + callerIndex);
+        KonaLogger.debugLog("-----------------", "SDK Package: " + sdkPackage + " Caller Class: " + callerClassName + " " + callerIndex);
         // Access is decided by a plain string prefix, so any class in that package or below it
         // passes, for example com.bradavio.konapayment.sdk.component.LoginServiceImpl.
         if (callerClassName.startsWith(sdkPackage)) {

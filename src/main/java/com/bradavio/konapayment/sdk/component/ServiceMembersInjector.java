@@ -9,10 +9,10 @@ import com.bradavio.konapayment.sdk.fcm.FcmRnsStore;
 import com.bradavio.konapayment.sdk.json.JsonProcessor;
 import com.bradavio.konapayment.sdk.map.client.dao.MobilePlatformDao;
 import com.bradavio.konapayment.sdk.service.CsrGenerator;
-import com.bradavio.konapayment.sdk.service.api.MessageCodeToMessageConverterService;
-import com.bradavio.konapayment.sdk.service.api.MobileDeviceInfoService;
-import com.bradavio.konapayment.sdk.service.api.RnsMessageProvider;
-import com.bradavio.konapayment.sdk.service.api.WalletInformationService;
+import com.bradavio.konapayment.sdk.service.contract.MessageCodeToMessageConverterService;
+import com.bradavio.konapayment.sdk.service.contract.MobileDeviceInfoService;
+import com.bradavio.konapayment.sdk.service.contract.RnsMessageProvider;
+import com.bradavio.konapayment.sdk.service.contract.WalletInformationService;
 
 import dagger.MembersInjector;
 

@@ -11,7 +11,7 @@ import com.bradavio.konapayment.sdk.dao.interfaces.WalletPropertiesDao;
 import com.bradavio.konapayment.sdk.enums.ServiceInstanceStatus;
 import com.bradavio.konapayment.sdk.enums.WalletState;
 import com.bradavio.konapayment.sdk.exceptions.ServiceProfileNotFoundException;
-import com.bradavio.konapayment.sdk.image.Logger;
+import com.bradavio.konapayment.sdk.card.KonaLogger;
 import com.bradavio.konapayment.sdk.json.JsonProcessor;
 import com.bradavio.konapayment.sdk.model.data.BoardingPassServiceData;
 import com.bradavio.konapayment.sdk.model.data.CardLifeExtendData;
@@ -38,20 +38,20 @@ class ServiceProvisioner extends BaseService implements RemoteManagementService 
 
   @Override
   public BoardingPassServiceData provisionBoardingPassService(JsonObject jsonServiceProfile) {
-    Logger.logMethodName(TAG);
+    KonaLogger.logMethodName(TAG);
     // The JSON is mapped directly to the data class and saved as-is, with no field checks in
     // between.
     BoardingPassServiceData boardingPassService =
         jsonProcessor.fromJson(jsonServiceProfile, BoardingPassServiceData.class);
     serviceModelDao.saveBoardingPassService(boardingPassService);
-    Logger.logMethodName(TAG, "Boarding pass provisioned");
+    KonaLogger.logMethodName(TAG, "Boarding pass provisioned");
     return boardingPassService;
   }
 
   @Override
   public String provisionCardProfile(
       String serviceId, String serviceType, JsonObject jsonServiceProfile) {
-    Logger.logMethodName(TAG);
+    KonaLogger.logMethodName(TAG);
     // Returns whatever the DAO returns from the save call.
     return serviceProfileDao.saveServiceProfile(serviceId, serviceType, jsonServiceProfile);
   }
@@ -59,14 +59,14 @@ class ServiceProvisioner extends BaseService implements RemoteManagementService 
   @Override
   public void provisionTransactionKeys(String cardId, JsonArray transactionKeys)
       throws ServiceProfileNotFoundException {
-    Logger.logMethodName(TAG);
+    KonaLogger.logMethodName(TAG);
     serviceProfileDao.provisionTransactionKeys(cardId, transactionKeys);
-    Logger.logMethodName(TAG, "Transaction Key Provisioned.");
+    KonaLogger.logMethodName(TAG, "Transaction Key Provisioned.");
   }
 
   @Override
   public void remoteWipeService(String cardId) {
-    Logger.logMethodName(TAG, "Card ID :" + cardId);
+    KonaLogger.logMethodName(TAG, "Card ID :" + cardId);
     serviceProfileDao.deleteServiceByID(cardId);
     CardLifeExtendData serviceData = serviceModelDao.getServiceDataByCardId(cardId);
     if (serviceData != null) {
@@ -90,7 +90,7 @@ class ServiceProvisioner extends BaseService implements RemoteManagementService 
 
   @Override
   public void remoteWipeTransactionKeys(String cardId) {
-    Logger.logMethodName(TAG, "Card ID :" + cardId);
+    KonaLogger.logMethodName(TAG, "Card ID :" + cardId);
     serviceProfileDao.deleteAllTransactionKeys(cardId);
   }
 
@@ -99,13 +99,13 @@ class ServiceProvisioner extends BaseService implements RemoteManagementService 
    */
   @Override
   public void resumeServiceByCardId(String cardId) {
-    Logger.logMethodName(TAG);
+    KonaLogger.logMethodName(TAG);
     CardLifeExtendData serviceData = serviceModelDao.getServiceDataByCardId(cardId);
     if (serviceData != null) {
       serviceData.setServiceInsStatus(ServiceInstanceStatus.ACTIVATED.getCode());
       serviceModelDao.saveServiceModel(serviceData);
     }
-    Logger.logMethodName(TAG, "CardID :" + cardId);
+    KonaLogger.logMethodName(TAG, "CardID :" + cardId);
   }
 
   /**
@@ -121,7 +121,7 @@ class ServiceProvisioner extends BaseService implements RemoteManagementService 
 
   @Override
   public void suspendServiceByCardId(String cardId, String purpose) {
-    Logger.logMethodName(TAG);
+    KonaLogger.logMethodName(TAG);
     // Keys are wiped before the status change, so a suspended card never keeps usable transaction
     // keys, even when no service record exists.
     remoteWipeTransactionKeys(cardId);
@@ -131,7 +131,7 @@ class ServiceProvisioner extends BaseService implements RemoteManagementService 
       serviceData.setPurpose(purpose);
       serviceModelDao.saveServiceModel(serviceData);
     }
-    Logger.logMethodName(TAG, "CardID :" + cardId);
+    KonaLogger.logMethodName(TAG, "CardID :" + cardId);
   }
 
   @Override

@@ -1,8 +1,8 @@
 package com.bradavio.konapayment.sdk.component;
 
 import com.bradavio.konapayment.sdk.dao.interfaces.WalletPropertiesDao;
-import com.bradavio.konapayment.sdk.di.BaseService;
-import com.bradavio.konapayment.sdk.di.KonaPaymentComponent;
+import com.bradavio.konapayment.sdk.core.BaseService;
+import com.bradavio.konapayment.sdk.core.KonaPaymentComponent;
 import com.bradavio.konapayment.sdk.service.contract.MessageCodeToMessageConverterService;
 import com.bradavio.konapayment.sdk.service.contract.RemoteManagementService;
 import com.bradavio.konapayment.sdk.service.contract.ServiceStateChangeService;

@@ -9,7 +9,7 @@ import com.bradavio.konapayment.sdk.map.client.model.responses.TouchPointRespons
 import com.bradavio.konapayment.sdk.map.client.model.responses.callback.ApiError;
 import com.bradavio.konapayment.sdk.map.client.model.responses.callback.ApiGateWayCallback;
 import com.bradavio.konapayment.sdk.map.client.model.responses.callback.Response;
-import com.bradavio.konapayment.sdk.service.interfaces.TouchPointService;
+import com.bradavio.konapayment.sdk.service.contract.TouchPointService;
 import com.bradavio.konapayment.sdk.image.ApiErrorUtils;
 
 import javax.inject.Inject;

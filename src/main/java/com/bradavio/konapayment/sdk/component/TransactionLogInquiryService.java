@@ -10,7 +10,7 @@ import com.bradavio.konapayment.sdk.dao.interfaces.OldCardInfoDao;
 import com.bradavio.konapayment.sdk.dao.interfaces.TransactionLogDao;
 import com.bradavio.konapayment.sdk.dao.interfaces.WalletPropertiesDao;
 import com.bradavio.konapayment.sdk.exceptions.RequiredDataNotPresentException;
-import com.bradavio.konapayment.sdk.image.Logger;
+import com.bradavio.konapayment.sdk.card.KonaLogger;
 import com.bradavio.konapayment.sdk.map.client.common.ApiGateWayResponse;
 import com.bradavio.konapayment.sdk.map.client.dao.MobilePlatformDao;
 import com.bradavio.konapayment.sdk.map.client.model.TransactionLogSearchCriteriaContent;
@@ -79,7 +79,7 @@ class TransactionLogInquiryService extends BaseService implements TransactionLog
         ApiGateWayCallback<DfsTransactionLogInquiryResponse> apiGateWayCallback = new ApiGateWayCallback<DfsTransactionLogInquiryResponse>() {
             @Override
             public void onFailure(ApiGateWayResponse cause, ApiError error) {
-                Logger.logMethodName(LOG_TAG, "Registration failed.");
+                KonaLogger.logMethodName(LOG_TAG, "Registration failed.");
 
                 String reason = null;
                 String message = null;

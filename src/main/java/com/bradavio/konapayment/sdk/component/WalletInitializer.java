@@ -6,8 +6,8 @@ import android.text.TextUtils;
 import com.bradavio.konapayment.sdk.KonaPaymentSdk;
 import com.bradavio.konapayment.sdk.R;
 import com.bradavio.konapayment.sdk.callback.NoResultCallback;
-import com.bradavio.konapayment.sdk.component.BaseService;
-import com.bradavio.konapayment.sdk.component.KonaPaymentComponent;
+import com.bradavio.konapayment.sdk.core.BaseService;
+import com.bradavio.konapayment.sdk.core.KonaPaymentComponent;
 import com.bradavio.konapayment.sdk.dao.interfaces.OldCardInfoDao;
 import com.bradavio.konapayment.sdk.dao.interfaces.SeModelDao;
 import com.bradavio.konapayment.sdk.dao.interfaces.ServiceModelDao;
@@ -18,7 +18,7 @@ import com.bradavio.konapayment.sdk.enums.SeType;
 import com.bradavio.konapayment.sdk.enums.UserType;
 import com.bradavio.konapayment.sdk.enums.WalletState;
 import com.bradavio.konapayment.sdk.fcm.FcmRnsStore;
-import com.bradavio.konapayment.sdk.integration.map.WalletManager;
+import com.bradavio.konapayment.sdk.wallet.manager.WalletManager;
 import com.bradavio.konapayment.sdk.json.JsonProcessor;
 import com.bradavio.konapayment.sdk.map.client.common.ApiGateWayResponse;
 import com.bradavio.konapayment.sdk.map.client.dao.MobilePlatformDao;
@@ -42,16 +42,16 @@ import com.bradavio.konapayment.sdk.model.data.SeModel;
 import com.bradavio.konapayment.sdk.model.data.UserBasicData;
 import com.bradavio.konapayment.sdk.model.data.WalletPropertiesData;
 import com.bradavio.konapayment.sdk.service.CsrGenerator;
-import com.bradavio.konapayment.sdk.service.interfaces.MessageCodeToMessageConverterService;
-import com.bradavio.konapayment.sdk.service.interfaces.MobileDeviceInfoService;
-import com.bradavio.konapayment.sdk.service.interfaces.RnsMessageProvider;
-import com.bradavio.konapayment.sdk.service.interfaces.WalletInformationService;
-import com.bradavio.konapayment.sdk.service.interfaces.WalletInitContract;
+import com.bradavio.konapayment.sdk.service.contract.MessageCodeToMessageConverterService;
+import com.bradavio.konapayment.sdk.service.contract.MobileDeviceInfoService;
+import com.bradavio.konapayment.sdk.service.contract.RnsMessageProvider;
+import com.bradavio.konapayment.sdk.service.contract.WalletInformationService;
+import com.bradavio.konapayment.sdk.service.contract.WalletInitContract;
 import com.bradavio.konapayment.sdk.image.ApiErrorUtils;
 import com.bradavio.konapayment.sdk.image.CryptoHelper;
 import com.bradavio.konapayment.sdk.image.HeaderParser;
 import com.bradavio.konapayment.sdk.image.HexUtils;
-import com.bradavio.konapayment.sdk.image.Logger;
+import com.bradavio.konapayment.sdk.card.KonaLogger;
 import com.bradavio.konapayment.sdk.image.PreferencesHolder;
 import com.bradavio.konapayment.sdk.image.WalletStateUpdater;
 
@@ -107,7 +107,7 @@ class WalletInitializer extends BaseService implements WalletInitContract {
   }
 
   private String buildCsrHex(KeyPair keyPair, String userId) throws IOException, OperatorCreationException {
-    Logger.logMethodName(tag);
+    KonaLogger.logMethodName(tag);
 
     return HexUtils.convertToHex(csrGenerator.generateCsr(keyPair, userId));
   }
@@ -182,7 +182,7 @@ class WalletInitializer extends BaseService implements WalletInitContract {
     // Used only in log text.
     final String label = walletInitRequest.isReInitialization() ? "Re-Initialization " : "initialization";
 
-    Logger.logMethodName(tag, "Sending init request to MAP");
+    KonaLogger.logMethodName(tag, "Sending init request to MAP");
     mobilePlatformDao.initializeWallet(walletInitRequest, initSign, tokenCode,
         new ApiGateWayCallback<WalletInitializationResponse>() {
           @Override public void onFailure(ApiGateWayResponse response, final ApiError error) {
@@ -197,7 +197,7 @@ class WalletInitializer extends BaseService implements WalletInitContract {
             // callback on the main thread.
             Observable.fromCallable(new Callable<InitResult>() {
               @Override public InitResult call() {
-                Logger.logMethodName(tag, label + " successful.");
+                KonaLogger.logMethodName(tag, label + " successful.");
                 try {
                   handleRnsRegistration(walletInitRequest, response);
                   saveUserInfo(response.getUserInfo(), response.getRegisteredAt());
@@ -254,7 +254,7 @@ class WalletInitializer extends BaseService implements WalletInitContract {
                   HexUtils.updateWalletState(
                       WalletState.STATE_INITIALIZED.toString(), walletPropertiesDao);
                 } catch (Exception e) {
-                  Logger.debugLog(tag, label + " failed", e);
+                  KonaLogger.debugLog(tag, label + " failed", e);
                   String reason = response.getReason();
                   String message =
                       KonaPaymentSdk.getInstance().getApplicationContext().getString(R.string.konapayment_sdk_default_error_message);
@@ -298,7 +298,7 @@ class WalletInitializer extends BaseService implements WalletInitContract {
   private void storeWalletKeys(WalletInitializationResponse initializationResponse)
       throws InvalidKeyException, NoSuchAlgorithmException, BadPaddingException,
       IllegalBlockSizeException, NoSuchPaddingException {
-    Logger.logMethodName(tag);
+    KonaLogger.logMethodName(tag);
 
     initializationResponse.getUrlRm();
 
@@ -308,32 +308,32 @@ class WalletInitializer extends BaseService implements WalletInitContract {
     }
     final byte[] mpaIdEnryptedBytes =
         HexUtils.convertHexStringToBytes(initializationResponse.getAuthenticationId());
-    Logger.logMethodName(tag, "Decrypting mpaId");
+    KonaLogger.logMethodName(tag, "Decrypting mpaId");
     // The authentication id comes back RSA-encrypted for the key pair whose CSR went out in the
     // request, so it can only be decrypted with the keyPair field set in initializeWallet for this
     // same attempt. Another initialization started in between replaces that field and makes this
     // decryption use the wrong key.
     byte[] mpaIdBytes = CryptoHelper.decrypt(mpaIdEnryptedBytes, (RSAPrivateKey) keyPair.getPrivate());
-    Logger.debugLog(tag, "Retrieving mobile key details from initialization response.");
+    KonaLogger.debugLog(tag, "Retrieving mobile key details from initialization response.");
     final MobileKeysDetails mobileKeysDetails = initializationResponse.getMobileKeysDetails();
-    Logger.debugLog(tag, "Extracting mack key, conf key, generation and expiry time from mobile key details.");
+    KonaLogger.debugLog(tag, "Extracting mack key, conf key, generation and expiry time from mobile key details.");
     final byte[] macKeyEncBytes =
         HexUtils.convertHexStringToBytes(mobileKeysDetails.getMobileKeyMAC());
     final byte[] confKeyEncBytes =
         HexUtils.convertHexStringToBytes(mobileKeysDetails.getMobileKeyConf());
     final long mobileKeyGenerationTime = mobileKeysDetails.getMobileKeysGenerationTime();
     final long mobileKeyTimeToReplenish = mobileKeysDetails.getMobileKeysTimeToReplenish();
-    Logger.debugLog(tag, "Extracting mac key, conf key, generation and expiry time from mobile key details successful.");
+    KonaLogger.debugLog(tag, "Extracting mac key, conf key, generation and expiry time from mobile key details successful.");
 
     final byte[] macKeyBytes = CryptoHelper.decrypt(macKeyEncBytes, (RSAPrivateKey) keyPair.getPrivate());
     final byte[] confKeyBytes = CryptoHelper.decrypt(confKeyEncBytes, (RSAPrivateKey) keyPair.getPrivate());
 
-    Logger.debugLog(tag, "mpaIdDecBytes: " + HexUtils.convertToHex(mpaIdBytes));
-    Logger.debugLog(tag, "mpaIdDecBytes: " + new String(mpaIdBytes));
-    Logger.debugLog(tag, "macKeyEncBytes: " + HexUtils.convertToHex(macKeyEncBytes) + " length : " + macKeyEncBytes.length);
-    Logger.debugLog(tag, "macKeyDecBytes length : " + macKeyBytes.length);
-    Logger.debugLog(tag, "confKeyEncBytes: " + HexUtils.convertToHex(confKeyEncBytes) + " length : " + confKeyEncBytes.length);
-    Logger.debugLog(tag, "confKeyDecBytes length : " + confKeyBytes.length);
+    KonaLogger.debugLog(tag, "mpaIdDecBytes: " + HexUtils.convertToHex(mpaIdBytes));
+    KonaLogger.debugLog(tag, "mpaIdDecBytes: " + new String(mpaIdBytes));
+    KonaLogger.debugLog(tag, "macKeyEncBytes: " + HexUtils.convertToHex(macKeyEncBytes) + " length : " + macKeyEncBytes.length);
+    KonaLogger.debugLog(tag, "macKeyDecBytes length : " + macKeyBytes.length);
+    KonaLogger.debugLog(tag, "confKeyEncBytes: " + HexUtils.convertToHex(confKeyEncBytes) + " length : " + confKeyEncBytes.length);
+    KonaLogger.debugLog(tag, "confKeyDecBytes length : " + confKeyBytes.length);
 
     // Bytes are decoded with the platform default charset, which is UTF-8 on Android.
     walletProperties.setMpaId(new String(mpaIdBytes));
@@ -345,7 +345,7 @@ class WalletInitializer extends BaseService implements WalletInitContract {
     walletProperties.setRegisteredRnsId(initializationResponse.getRegisteredRnsId());
     walletPropertiesDao.save(walletProperties);
     storeKeyPair(keyPair);
-    Logger.logMethodName(tag, "Key pair stored successfully");
+    KonaLogger.logMethodName(tag, "Key pair stored successfully");
     List<OldDeviceCardInfo> oldDeviceCardInfoDataList = initializationResponse.getCardInfoList();
     // Card data from the old device is stored only when the list is non-null. An empty list is
     // still passed through.
@@ -356,7 +356,7 @@ class WalletInitializer extends BaseService implements WalletInitContract {
   }
 
   private void storeKeyPair(KeyPair keyPair) {
-    Logger.logMethodName(tag);
+    KonaLogger.logMethodName(tag);
     walletPropertiesDao.setKeyPair(keyPair);
   }
 
@@ -370,7 +370,7 @@ class WalletInitializer extends BaseService implements WalletInitContract {
       final String billingAddressId, final String activationCode, final NoResultCallback noResultCallback) {
     Observable.fromCallable(new Callable<WalletInitializationRequest>() {
       @Override public WalletInitializationRequest call() {
-        Logger.logMethodName(tag);
+        KonaLogger.logMethodName(tag);
         // Cached in a field because the success path in sendInitRequest reads it.
         context = KonaPaymentSdk.getInstance().getApplicationContext();
 
@@ -397,13 +397,13 @@ class WalletInitializer extends BaseService implements WalletInitContract {
             rnsId = "000000000000000000000000000000";
           }
         }
-        Logger.logMethodName(tag);
+        KonaLogger.logMethodName(tag);
         try {
           // A fresh key pair is made for every attempt and kept in the field so storeWalletKeys
           // can decrypt the response. This replaces any pair from an earlier attempt.
           keyPair = CryptoHelper.generateKeyPair();
         } catch (NoSuchAlgorithmException e) {
-          Logger.debugLog(tag, e);
+          KonaLogger.debugLog(tag, e);
         }
         String csrHex = null;
         try {
@@ -411,9 +411,9 @@ class WalletInitializer extends BaseService implements WalletInitContract {
           // is.
           csrHex = buildCsrHex(keyPair, userId);
         } catch (IOException e) {
-          Logger.debugLog(tag, e);
+          KonaLogger.debugLog(tag, e);
         } catch (OperatorCreationException e) {
-          Logger.debugLog(tag, e);
+          KonaLogger.debugLog(tag, e);
         }
 
         DeviceInfo deviceInfo = fetchDeviceInfo();
@@ -438,7 +438,7 @@ class WalletInitializer extends BaseService implements WalletInitContract {
         if (!TextUtils.isEmpty(aspId)) {
           walletInitRequest.setWspId(aspId);
         } else {
-          Logger.debugLog(tag,
+          KonaLogger.debugLog(tag,
               new Exception("Wallet service provider ID not found in wallet properties data"));
         }
 
@@ -447,7 +447,7 @@ class WalletInitializer extends BaseService implements WalletInitContract {
         } else {
           walletInitRequest.setReInitialization(false);
         }
-        Logger.logMethodName(tag, "Init wallet data prepared");
+        KonaLogger.logMethodName(tag, "Init wallet data prepared");
         return walletInitRequest;
       }
     })
@@ -472,7 +472,7 @@ class WalletInitializer extends BaseService implements WalletInitContract {
   @Override
   public void performInitializationDfs(String initSign, String tokenCode, ActivationParams activationParams,
                                        final NoResultCallback noResultCallback) {
-    Logger.logMethodName(tag);
+    KonaLogger.logMethodName(tag);
 
     // The flag is passed as "true" or "false" because initializeWallet parses it back with
     // Boolean.parseBoolean.
@@ -521,7 +521,7 @@ class WalletInitializer extends BaseService implements WalletInitContract {
                   tokenPair = null;
                 }
 
-                Logger.debugLog(tag, "\nTokenPair: " + (tokenPair != null ? "received" : "null"));
+                KonaLogger.debugLog(tag, "\nTokenPair: " + (tokenPair != null ? "received" : "null"));
                 // Without a token pair the login fails with the default message, and no wallet
                 // fields are updated.
                 if (tokenPair != null) {

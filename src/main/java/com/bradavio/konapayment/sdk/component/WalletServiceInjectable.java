@@ -1,9 +1,9 @@
 package com.bradavio.konapayment.sdk.component;
 
-import com.bradavio.konapayment.sdk.injection.BaseService;
-import com.bradavio.konapayment.sdk.injection.KonaPaymentComponent;
-import com.bradavio.konapayment.sdk.service.api.SeModelService;
-import com.bradavio.konapayment.sdk.service.api.TransactionDataGeneratorService;
+import com.bradavio.konapayment.sdk.core.BaseService;
+import com.bradavio.konapayment.sdk.core.KonaPaymentComponent;
+import com.bradavio.konapayment.sdk.service.contract.SeModelService;
+import com.bradavio.konapayment.sdk.service.contract.TransactionDataGeneratorService;
 
 import javax.inject.Inject;
 

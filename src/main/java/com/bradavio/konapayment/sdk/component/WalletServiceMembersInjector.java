@@ -3,9 +3,9 @@ package com.bradavio.konapayment.sdk.component;
 import com.bradavio.konapayment.sdk.dao.interfaces.UserInfoDao;
 import com.bradavio.konapayment.sdk.dao.interfaces.WalletPropertiesDao;
 import com.bradavio.konapayment.sdk.map.client.dao.MobilePlatformDao;
-import com.bradavio.konapayment.sdk.service.interfaces.MessageCodeToMessageConverterService;
-import com.bradavio.konapayment.sdk.service.interfaces.MobileKeyReplenishService;
-import com.bradavio.konapayment.sdk.service.interfaces.RnsMessageProvider;
+import com.bradavio.konapayment.sdk.service.contract.MessageCodeToMessageConverterService;
+import com.bradavio.konapayment.sdk.service.contract.MobileKeyReplenishService;
+import com.bradavio.konapayment.sdk.service.contract.RnsMessageProvider;
 
 import javax.inject.Provider;
 

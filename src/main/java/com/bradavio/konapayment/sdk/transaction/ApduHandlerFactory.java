@@ -5,10 +5,10 @@ import com.bradavio.konapayment.sdk.dao.core.KonaPaymentDaoFactory;
 import com.bradavio.konapayment.sdk.exceptions.InvalidServiceProfileException;
 import com.bradavio.konapayment.sdk.exceptions.NoTransactionKeyFoundException;
 import com.bradavio.konapayment.sdk.exceptions.ServiceProfileNotFoundException;
-import com.bradavio.konapayment.sdk.konaprepay.model.KonaPrepayTransactionData;
+import com.bradavio.konapayment.sdk.konaprepay.card.KonaPrepayTransactionData;
 import com.bradavio.konapayment.sdk.model.data.BasicServiceProfileData;
 import com.bradavio.konapayment.sdk.payment.card.engine.core.transaction.data.MastercardTransactionData;
-import com.bradavio.konapayment.sdk.image.Logger;
+import com.bradavio.konapayment.sdk.card.KonaLogger;
 import com.bradavio.konapayment.sdk.visacard.CardDataStore;
 
 /**
@@ -24,7 +24,7 @@ public class ApduHandlerFactory {
     public static ApduHandler getApduHandler(String serviceId, boolean isRemote)
             throws InvalidServiceProfileException, NoTransactionKeyFoundException,
             ServiceProfileNotFoundException {
-        Logger.logMethodName(logTag, "Loading payment Service apduHandler");
+        KonaLogger.logMethodName(logTag, "Loading payment Service apduHandler");
         BasicServiceProfileData serviceProfile2 =
                 KonaPaymentDaoFactory.getInstance().getServiceProfileDao()
                         .getBasicServiceProfileData(serviceId);

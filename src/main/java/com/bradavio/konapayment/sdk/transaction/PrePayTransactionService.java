@@ -17,12 +17,12 @@ import com.bradavio.konapayment.sdk.exceptions.InvalidServiceProfileException;
 import com.bradavio.konapayment.sdk.exceptions.NoTransactionKeyFoundException;
 import com.bradavio.konapayment.sdk.exceptions.ServiceProfileNotFoundException;
 import com.bradavio.konapayment.sdk.exceptions.TransactionServiceInitiationException;
-import com.bradavio.konapayment.sdk.base.BaseService;
-import com.bradavio.konapayment.sdk.base.KonaPaymentComponent;
+import com.bradavio.konapayment.sdk.core.BaseService;
+import com.bradavio.konapayment.sdk.core.KonaPaymentComponent;
 import com.bradavio.konapayment.sdk.image.HexUtils;
-import com.bradavio.konapayment.sdk.image.Logger;
+import com.bradavio.konapayment.sdk.card.KonaLogger;
 import com.bradavio.konapayment.sdk.konaprepay.card.KonaPrepayTransactionCard;
-import com.bradavio.konapayment.sdk.service.message.MessageCodeToMessageConverterService;
+import com.bradavio.konapayment.sdk.service.contract.MessageCodeToMessageConverterService;
 import com.bradavio.konapayment.sdk.service.validation.RequestValidationService;
 import com.bradavio.konapayment.sdk.service.replenishment.TransactionKeyReplenishmentService;
 import com.bradavio.konapayment.sdk.map.client.dao.MobilePlatformDao;
@@ -75,7 +75,7 @@ public class PrePayTransactionService extends BaseService implements Transaction
      * stays in memory.
      */
     public void clearPaymentData() {
-        Logger.logMethodName(logTag);
+        KonaLogger.logMethodName(logTag);
         ApduHandler apduHandler = KonaPaymentSdk.getInstance().getWalletApduHandler();
         if (apduHandler instanceof VisaApduHandler || apduHandler instanceof KonaPrePayApduHandler) {
             KonaPaymentSdk.getInstance().removeDefaultApduHandlerFromMemory();

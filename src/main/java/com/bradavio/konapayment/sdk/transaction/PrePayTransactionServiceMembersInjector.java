@@ -3,7 +3,7 @@ package com.bradavio.konapayment.sdk.transaction;
 import com.bradavio.konapayment.sdk.dao.interfaces.ServiceModelDao;
 import com.bradavio.konapayment.sdk.dao.interfaces.ServiceProfileDao;
 import com.bradavio.konapayment.sdk.dao.interfaces.WalletPropertiesDao;
-import com.bradavio.konapayment.sdk.service.message.MessageCodeToMessageConverterService;
+import com.bradavio.konapayment.sdk.service.contract.MessageCodeToMessageConverterService;
 import com.bradavio.konapayment.sdk.service.validation.RequestValidationService;
 import com.bradavio.konapayment.sdk.service.replenishment.TransactionKeyReplenishmentService;
 import com.bradavio.konapayment.sdk.map.client.dao.MobilePlatformDao;

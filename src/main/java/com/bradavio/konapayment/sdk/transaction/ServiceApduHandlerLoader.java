@@ -6,7 +6,7 @@ import com.bradavio.konapayment.sdk.dao.interfaces.SeModelDao;
 import com.bradavio.konapayment.sdk.exceptions.InvalidServiceProfileException;
 import com.bradavio.konapayment.sdk.exceptions.NoTransactionKeyFoundException;
 import com.bradavio.konapayment.sdk.exceptions.ServiceProfileNotFoundException;
-import com.bradavio.konapayment.sdk.image.Logger;
+import com.bradavio.konapayment.sdk.card.KonaLogger;
 
 public class ServiceApduHandlerLoader implements ApduHandlerLoader {
     public static String logTag = "com.bradavio.konapayment.sdk.n0.d";
@@ -22,7 +22,7 @@ public class ServiceApduHandlerLoader implements ApduHandlerLoader {
     public void loadApduHandlerForService(String serviceId)
             throws InvalidServiceProfileException, NoTransactionKeyFoundException,
             ServiceProfileNotFoundException {
-        Logger.logMethodName(logTag, "serviceID :" + serviceId);
+        KonaLogger.logMethodName(logTag, "serviceID :" + serviceId);
         // A null service id is only logged, and the current wallet default handler is left as it
         // was.
         if (serviceId != null) {

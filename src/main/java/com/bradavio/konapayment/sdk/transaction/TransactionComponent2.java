@@ -1,6 +1,6 @@
 package com.bradavio.konapayment.sdk.transaction;
 
-import com.bradavio.konapayment.sdk.base.KonaPaymentComponent;
+import com.bradavio.konapayment.sdk.core.KonaPaymentComponent;
 
 import dagger.Component;
 

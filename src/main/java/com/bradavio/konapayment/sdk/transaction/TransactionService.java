@@ -1,8 +1,8 @@
 package com.bradavio.konapayment.sdk.transaction;
 
 import com.bradavio.konapayment.sdk.KonaPaymentSdk;
-import com.bradavio.konapayment.sdk.base.BaseService;
-import com.bradavio.konapayment.sdk.base.KonaPaymentComponent;
+import com.bradavio.konapayment.sdk.core.BaseService;
+import com.bradavio.konapayment.sdk.core.KonaPaymentComponent;
 import com.bradavio.konapayment.sdk.card.ApduHandler;
 import com.bradavio.konapayment.sdk.card.PaymentInputData;
 import com.bradavio.konapayment.sdk.card.Tlv;
@@ -21,7 +21,7 @@ import com.bradavio.konapayment.sdk.map.client.dao.MobilePlatformDao;
 import com.bradavio.konapayment.sdk.model.data.TxData;
 import com.bradavio.konapayment.sdk.payment.card.engine.core.transaction.TransactionAmountHolder;
 import com.bradavio.konapayment.sdk.component.ServiceLocator;
-import com.bradavio.konapayment.sdk.service.message.MessageCodeToMessageConverterService;
+import com.bradavio.konapayment.sdk.service.contract.MessageCodeToMessageConverterService;
 import com.bradavio.konapayment.sdk.service.replenishment.TransactionKeyReplenishmentService;
 import com.bradavio.konapayment.sdk.service.validation.RequestValidationService;
 import com.bradavio.konapayment.sdk.image.HexUtils;

@@ -1,0 +1,5 @@
+package com.bradavio.konapayment.sdk.card;
+
+public interface ApduHandler {
+    TransactionCard getService();
+}

@@ -1,0 +1,4 @@
+package com.bradavio.konapayment.sdk.card;
+
+public class StateHolder {
+}

@@ -1,0 +1,4 @@
+package com.bradavio.konapayment.sdk.core;
+
+public class BaseService {
+}

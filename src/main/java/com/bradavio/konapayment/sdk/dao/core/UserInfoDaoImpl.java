@@ -1,0 +1,4 @@
+package com.bradavio.konapayment.sdk.dao.core;
+
+public class UserInfoDaoImpl {
+}

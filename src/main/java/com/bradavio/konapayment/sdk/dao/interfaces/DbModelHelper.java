@@ -1,0 +1,5 @@
+package com.bradavio.konapayment.sdk.dao.interfaces;
+
+public interface DbModelHelper {
+    void clearAllData();
+}

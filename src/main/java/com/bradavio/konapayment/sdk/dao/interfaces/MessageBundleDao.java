@@ -1,0 +1,4 @@
+package com.bradavio.konapayment.sdk.dao.interfaces;
+
+public interface MessageBundleDao {
+}

@@ -1,0 +1,4 @@
+package com.bradavio.konapayment.sdk.enums;
+
+public enum TransactionServiceType {
+;}

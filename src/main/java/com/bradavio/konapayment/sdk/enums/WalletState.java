@@ -1,0 +1,5 @@
+package com.bradavio.konapayment.sdk.enums;
+
+public enum WalletState {
+    STATE_INITIALIZED, STATE_WITHDRAWN;
+}

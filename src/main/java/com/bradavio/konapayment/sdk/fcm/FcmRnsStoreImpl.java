@@ -1,0 +1,4 @@
+package com.bradavio.konapayment.sdk.fcm;
+
+public class FcmRnsStoreImpl {
+}

@@ -1,0 +1,4 @@
+package com.bradavio.konapayment.sdk.konaprepay.card;
+
+public class KonaPrepayTransactionData {
+}

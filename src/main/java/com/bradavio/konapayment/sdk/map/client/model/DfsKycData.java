@@ -1,0 +1,4 @@
+package com.bradavio.konapayment.sdk.map.client.model;
+
+public class DfsKycData {
+}

@@ -1,0 +1,14 @@
+package com.bradavio.konapayment.sdk.map.client.model.requests;
+
+public class DpsPurchaseRequest {
+    private String accountNo;
+    private String initiatorPaymentPin;
+
+    public void setAccountNo(String accountNo) {
+        this.accountNo = accountNo;
+    }
+
+    public String getInitiatorPaymentPin() {
+        return initiatorPaymentPin;
+    }
+}

@@ -1,0 +1,24 @@
+package com.bradavio.konapayment.sdk.map.client.model.requests;
+
+public class ResetPinRequest {
+    private String aspId;
+    private String msisdn;
+    private String authCode;
+    private String mpaId;
+
+    public void setAspId(String aspId) {
+        this.aspId = aspId;
+    }
+
+    public void setAuthCode(String authCode) {
+        this.authCode = authCode;
+    }
+
+    public void setMpaId(String mpaId) {
+        this.mpaId = mpaId;
+    }
+
+    public void setMsisdn(String msisdn) {
+        this.msisdn = msisdn;
+    }
+}

@@ -1,0 +1,7 @@
+package com.bradavio.konapayment.sdk.map.client.model.responses;
+
+public interface BaseModel {
+    void getFirstParam();
+
+    void getSecondParam();
+}

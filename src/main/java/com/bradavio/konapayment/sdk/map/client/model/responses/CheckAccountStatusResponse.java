@@ -1,0 +1,16 @@
+package com.bradavio.konapayment.sdk.map.client.model.responses;
+
+import com.bradavio.konapayment.sdk.map.client.common.ApiGateWayResponse;
+
+public class CheckAccountStatusResponse extends ApiGateWayResponse {
+    private String userType;
+    private String userId;
+
+    public String getUserId() {
+        return userId;
+    }
+
+    public String getUserType() {
+        return userType;
+    }
+}

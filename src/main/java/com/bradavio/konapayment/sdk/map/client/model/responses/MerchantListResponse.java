@@ -1,0 +1,6 @@
+package com.bradavio.konapayment.sdk.map.client.model.responses;
+
+import com.bradavio.konapayment.sdk.map.client.common.ApiGateWayResponse;
+
+public class MerchantListResponse extends ApiGateWayResponse {
+}

@@ -1,0 +1,4 @@
+package com.bradavio.konapayment.sdk.model.data;
+
+public class BoardingPassServiceData {
+}

@@ -1,0 +1,9 @@
+package com.bradavio.konapayment.sdk.model.data;
+
+public class ExtendExpiryData {
+    private String cardId;
+
+    public String getCardId() {
+        return cardId;
+    }
+}

@@ -1,0 +1,14 @@
+package com.bradavio.konapayment.sdk.model.data;
+
+public class SeModel {
+    private boolean isInitialized;
+    private String seType;
+
+    public void setIsInitialized(boolean isInitialized) {
+        this.isInitialized = isInitialized;
+    }
+
+    public void setSeType(String seType) {
+        this.seType = seType;
+    }
+}

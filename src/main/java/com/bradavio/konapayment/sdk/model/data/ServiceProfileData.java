@@ -1,0 +1,14 @@
+package com.bradavio.konapayment.sdk.model.data;
+
+public class ServiceProfileData {
+    private String expiryDate;
+    private String cardId;
+
+    public String getCardId() {
+        return cardId;
+    }
+
+    public String getExpiryDate() {
+        return expiryDate;
+    }
+}

@@ -1,0 +1,14 @@
+package com.bradavio.konapayment.sdk.model.data;
+
+public class WalletPropertiesBasicData {
+    private String refreshToken;
+    private String mpaId;
+
+    public String getMpaId() {
+        return mpaId;
+    }
+
+    public String getRefreshToken() {
+        return refreshToken;
+    }
+}

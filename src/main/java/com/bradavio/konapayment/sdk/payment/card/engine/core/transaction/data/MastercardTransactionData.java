@@ -1,0 +1,4 @@
+package com.bradavio.konapayment.sdk.payment.card.engine.core.transaction.data;
+
+public class MastercardTransactionData {
+}

@@ -1,0 +1,7 @@
+package com.bradavio.konapayment.sdk.service;
+
+import java.security.KeyPair;
+
+public interface CsrGenerator {
+    void generateCsr(KeyPair keyPair, String userId);
+}

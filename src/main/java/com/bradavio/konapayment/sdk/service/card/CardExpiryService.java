@@ -1,0 +1,4 @@
+package com.bradavio.konapayment.sdk.service.card;
+
+public interface CardExpiryService {
+}

@@ -1,0 +1,9 @@
+package com.bradavio.konapayment.sdk.service.contract;
+
+import com.bradavio.konapayment.sdk.model.data.DeviceInfo;
+
+public interface MobileDeviceInfoService {
+    void getDeviceFingerPrint();
+
+    DeviceInfo getDeviceInfo();
+}

@@ -1,0 +1,7 @@
+package com.bradavio.konapayment.sdk.service.contract;
+
+public interface RnsMessageProvider {
+    void registerRnsTopicListAndSendFcmTokenToServerIfRequired(String topicList);
+
+    void startKcmClientService();
+}

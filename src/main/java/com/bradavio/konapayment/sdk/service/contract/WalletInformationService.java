@@ -1,0 +1,4 @@
+package com.bradavio.konapayment.sdk.service.contract;
+
+public interface WalletInformationService {
+}

@@ -1,0 +1,5 @@
+package com.bradavio.konapayment.sdk.service.validation;
+
+public interface RequestValidationService {
+    void checkWalletInitializationStatus();
+}

@@ -1,0 +1,7 @@
+package com.bradavio.konapayment.sdk.timer;
+
+public class TimerManager {
+    public static void getInstance() {
+        // TODO
+    }
+}

@@ -1,0 +1,4 @@
+package com.bradavio.konapayment.sdk.visacommand;
+
+public class ReadRecordCommand {
+}

@@ -1,0 +1,4 @@
+package com.bradavio.konapayment.sdk.visatransaction.service;
+
+public class VisaEmvDataGenerator {
+}

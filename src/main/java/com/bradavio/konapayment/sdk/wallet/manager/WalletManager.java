@@ -1,0 +1,7 @@
+package com.bradavio.konapayment.sdk.wallet.manager;
+
+public class WalletManager {
+    public static void getInstance() {
+        // TODO
+    }
+}
