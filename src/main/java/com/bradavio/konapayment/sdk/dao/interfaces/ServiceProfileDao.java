@@ -25,5 +25,4 @@ public interface ServiceProfileDao {
     void incrementCurrentKeyUsage(String walletId);
 
     void provisionTransactionKeys(String cardId, JsonArray transactionKeys);
-    // TODO manual: class JsonArray
 }

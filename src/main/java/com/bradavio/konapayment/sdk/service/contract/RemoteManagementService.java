@@ -20,5 +20,4 @@ public interface RemoteManagementService {
     void provisionCardProfile(String cardId, String par, JsonObject cardProvData);
 
     void provisionTransactionKeys(String cardId, JsonArray ctLimitData);
-    // TODO manual: class JsonArray
 }

@@ -320,5 +320,4 @@ public interface MobilePlatformDao {
     void resubmitKYC(CustomerData data, ApiGateWayCallback<ApiGateWayResponse> callback);
 
     void inquiryDfsTransactionLog(String apiRequest, ApiGateWayCallback<DfsTransactionLogInquiryResponse> apiGateWayCallback);
-    // TODO manual: class TypedFile
 }
