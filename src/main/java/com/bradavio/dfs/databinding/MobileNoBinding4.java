@@ -18,9 +18,9 @@ public abstract class MobileNoBinding4 extends ViewDataBinding {
   public final FrameLayout mobileNoFrame;
 
   /**
-   * Held as androidx.databinding.k<String> and replaced through setMobileNo.
+   * Held as androidx.databinding.ObservableField<String> and replaced through setMobileNo.
    */
-  protected androidx.databinding.k<String> mobileNo;
+  protected androidx.databinding.ObservableField<String> mobileNo;
 
   protected MobileNoBinding4(Object _bindingComponent, View _root, int _localFieldCount,
       RelativeLayout layoutMobileNum, TextInputLayout mobileNumTil,
@@ -32,6 +32,6 @@ public abstract class MobileNoBinding4 extends ViewDataBinding {
     this.mobileNoFrame = nidOcrBlock;
   }
 
-  public abstract void setMobileNo(androidx.databinding.k<String> mobileNo);
+  public abstract void setMobileNo(androidx.databinding.ObservableField<String> mobileNo);
 
 }

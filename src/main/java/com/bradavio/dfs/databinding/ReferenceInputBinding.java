@@ -33,7 +33,7 @@ public abstract class ReferenceInputBinding extends ViewDataBinding {
     public final RelativeLayout rootLayout;
 
     @Bindable
-    protected androidx.databinding.k<String> reference;
+    protected androidx.databinding.ObservableField<String> reference;
 
     /**
      * Only four of the views passed in are kept as fields. The input layout, icon view, frame and
@@ -51,5 +51,5 @@ public abstract class ReferenceInputBinding extends ViewDataBinding {
     /**
      * Takes null; what a null value shows is up to the subclass.
      */
-    public abstract void setReference(@Nullable androidx.databinding.k<String> reference);
+    public abstract void setReference(@Nullable androidx.databinding.ObservableField<String> reference);
 }

@@ -20,9 +20,9 @@ public abstract class SerialIdBinding2 extends ViewDataBinding {
   public final FrameLayout lastFrame;
 
   /**
-   * Held as androidx.databinding.k<String> and replaced only through setSerialIdStart.
+   * Held as androidx.databinding.ObservableField<String> and replaced only through setSerialIdStart.
    */
-  protected androidx.databinding.k<String> serialIdStart;
+  protected androidx.databinding.ObservableField<String> serialIdStart;
 
   protected SerialIdBinding2(Object _bindingComponent, View _root, int _localFieldCount,
                              FrameLayout loader,
@@ -38,6 +38,6 @@ public abstract class SerialIdBinding2 extends ViewDataBinding {
     this.lastFrame = dpoLogoFrame;
   }
 
-  public abstract void setSerialIdStart(androidx.databinding.k<String> serialIdStart);
+  public abstract void setSerialIdStart(androidx.databinding.ObservableField<String> serialIdStart);
 
 }

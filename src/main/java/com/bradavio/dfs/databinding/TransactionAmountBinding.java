@@ -21,10 +21,10 @@ public abstract class TransactionAmountBinding extends ViewDataBinding {
     public final TextView chargeTextView;
 
     @Bindable
-    protected androidx.databinding.k<String> displayableTxAmount;
+    protected androidx.databinding.ObservableField<String> displayableTxAmount;
 
     @Bindable
-    protected androidx.databinding.k<String> displayableTxCharge;
+    protected androidx.databinding.ObservableField<String> displayableTxCharge;
 
     /**
      * Only the two value text views are stored; the row layouts and label views passed in are not
@@ -37,7 +37,7 @@ public abstract class TransactionAmountBinding extends ViewDataBinding {
         this.chargeTextView = chargeTextView;
     }
 
-    public abstract void setDisplayableTxAmount(@Nullable androidx.databinding.k<String> displayableTxAmount);
+    public abstract void setDisplayableTxAmount(@Nullable androidx.databinding.ObservableField<String> displayableTxAmount);
 
-    public abstract void setDisplayableTxCharge(@Nullable androidx.databinding.k<String> displayableTxCharge);
+    public abstract void setDisplayableTxCharge(@Nullable androidx.databinding.ObservableField<String> displayableTxCharge);
 }
