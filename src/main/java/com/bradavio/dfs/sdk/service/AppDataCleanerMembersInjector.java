@@ -5,13 +5,12 @@ import android.content.Context;
 import com.bradavio.dfs.sdk.dao.DfsDatabase;
 import com.bradavio.konapayment.sdk.provider.KonaPaymentDataProvider;
 
-import dagger.MembersInjector;
 
 /**
  * Writes the three injected fields of AppDataCleaner; the factory calls these right after
  * construction.
  */
-public final class AppDataCleanerMembersInjector implements MembersInjector<AppDataCleaner> {
+public final class AppDataCleanerMembersInjector {
     public static void injectContext(AppDataCleaner instance, Context context) {
         instance.context = context;
     }

@@ -1,6 +1,13 @@
 package com.bradavio.dfs.sdk.service;
 
-public final class AuxiliaryServiceImplFactory implements dagger.a.d_2<AuxiliaryServiceImpl> {
+import dagger.internal.Factory;
+
+public final class AuxiliaryServiceImplFactory implements Factory<AuxiliaryServiceImpl> {
+  @Override
+  public AuxiliaryServiceImpl get() {
+    return newInstance();
+  }
+
   /**
    * Returns an instance whose DAO and data provider are still unset.
    */

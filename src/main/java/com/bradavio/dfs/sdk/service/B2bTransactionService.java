@@ -25,7 +25,7 @@ import javax.inject.Inject;
 public class B2bTransactionService implements B2bTransactionApi {
 
   @Inject MobilePlatformDao mobilePlatformDao;
-  @Inject DfsTxDataService dfsTxDataProviderService;
+  @Inject TxDataGenerator dfsTxDataProviderService;
   @Inject JsonService jsonService;
   @Inject KonaPaymentDataProvider dataProvider;
 

@@ -12,11 +12,11 @@ import javax.inject.Provider;
  */
 public final class BaseServiceMembersInjector implements MembersInjector<CashOutServiceImpl> {
   private final Provider<MobilePlatformDao> mobilePlatformDaoProvider;
-  private final Provider<DfsTxDataService> dfsTxDataProviderServiceProvider;
+  private final Provider<TxDataGenerator> dfsTxDataProviderServiceProvider;
   private final Provider<JsonService> jsonServiceProvider;
 
   public BaseServiceMembersInjector(Provider<MobilePlatformDao> mobilePlatformDaoProvider,
-      Provider<DfsTxDataService> dfsTxDataProviderServiceProvider,
+      Provider<TxDataGenerator> dfsTxDataProviderServiceProvider,
       Provider<JsonService> jsonServiceProvider) {
     this.mobilePlatformDaoProvider = mobilePlatformDaoProvider;
     this.dfsTxDataProviderServiceProvider = dfsTxDataProviderServiceProvider;
@@ -42,7 +42,7 @@ public final class BaseServiceMembersInjector implements MembersInjector<CashOut
   }
 
   public static void injectDfsTxDataProviderService(CashOutServiceImpl instance,
-      DfsTxDataService dfsTxDataProviderService) {
+      TxDataGenerator dfsTxDataProviderService) {
     instance.dfsTxDataProviderService = dfsTxDataProviderService;
   }
 

@@ -51,7 +51,7 @@ public class BillPayService implements BillService {
     MobilePlatformDao mobilePlatformDao;
 
     @Inject
-    DfsTxDataService dfsTxDataProvider;
+    TxDataGenerator dfsTxDataProvider;
 
     @Inject
     JsonService jsonService;

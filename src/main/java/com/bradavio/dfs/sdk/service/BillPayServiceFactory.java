@@ -1,6 +1,13 @@
 package com.bradavio.dfs.sdk.service;
 
-public final class BillPayServiceFactory implements dagger.a.d_2<BillPayService> {
+import dagger.internal.Factory;
+
+public final class BillPayServiceFactory implements Factory<BillPayService> {
+  @Override
+  public BillPayService get() {
+    return newInstance();
+  }
+
   /**
    * Returns a new instance whose injected fields have not been set yet.
    */

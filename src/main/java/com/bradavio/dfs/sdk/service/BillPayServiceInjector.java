@@ -2,15 +2,14 @@ package com.bradavio.dfs.sdk.service;
 
 import com.bradavio.konapayment.sdk.map.client.dao.MobilePlatformDao;
 
-import dagger.MembersInjector;
 
 /**
  * Assigns BillPayService's three fields directly, so those fields must stay accessible from this
  * package.
  */
-public final class BillPayServiceInjector implements MembersInjector<BillPayService> {
+public final class BillPayServiceInjector {
   public static void injectDfsTxDataProviderService(BillPayService instance,
-      DfsTxDataService dfsTxDataProvider) {
+      TxDataGenerator dfsTxDataProvider) {
     instance.dfsTxDataProvider = dfsTxDataProvider;
   }
 

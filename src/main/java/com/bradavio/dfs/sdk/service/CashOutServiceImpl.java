@@ -26,7 +26,7 @@ public class CashOutServiceImpl implements CashOutService {
     MobilePlatformDao mobilePlatformDao;
 
     @Inject
-    DfsTxDataService dfsTxDataProviderService;
+    TxDataGenerator dfsTxDataProviderService;
 
     @Inject
     JsonService jsonService;

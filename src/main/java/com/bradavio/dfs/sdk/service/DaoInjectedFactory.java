@@ -1,11 +1,18 @@
 package com.bradavio.dfs.sdk.service;
 
+import dagger.internal.Factory;
+
 /**
  * Creates DfsChargeServiceImpl with no arguments; its fields are injected separately.
  */
-public final class DaoInjectedFactory implements dagger.a.d_2<DfsChargeServiceImpl> {
+public final class DaoInjectedFactory implements Factory<DfsChargeServiceImpl> {
 
-    public static DfsChargeServiceImpl newInstance() {
+    @Override
+  public DfsChargeServiceImpl get() {
+    return newInstance();
+  }
+
+  public static DfsChargeServiceImpl newInstance() {
         return new DfsChargeServiceImpl();
     }
 }

@@ -1,6 +1,13 @@
 package com.bradavio.dfs.sdk.service;
 
-public final class DataServiceFactory implements dagger.a.d_2<M2bTransactionServiceImpl2> {
+import dagger.internal.Factory;
+
+public final class DataServiceFactory implements Factory<M2bTransactionServiceImpl2> {
+  @Override
+  public M2bTransactionServiceImpl2 get() {
+    return newInstance();
+  }
+
   /**
    * Returns a new instance whose injected fields have not been set yet.
    */

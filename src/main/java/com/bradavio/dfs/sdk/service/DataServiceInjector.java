@@ -3,15 +3,14 @@ package com.bradavio.dfs.sdk.service;
 import com.bradavio.konapayment.sdk.map.client.dao.MobilePlatformDao;
 import com.bradavio.konapayment.sdk.provider.KonaPaymentDataProvider;
 
-import dagger.MembersInjector;
 
 /**
  * Sets the four fields of M2bTransactionServiceImpl2 by direct assignment. The field names differ
  * from the method names, so renaming a field means editing the matching setter here.
  */
-public final class DataServiceInjector implements MembersInjector<M2bTransactionServiceImpl2> {
+public final class DataServiceInjector {
   public static void injectDfsTxDataProviderService(M2bTransactionServiceImpl2 instance,
-      DfsTxDataService txDataGenerator) {
+      TxDataGenerator txDataGenerator) {
     instance.txDataGenerator = txDataGenerator;
   }
 

@@ -14,12 +14,12 @@ import javax.inject.Provider;
 public final class DfsServiceMembersInjector implements MembersInjector<DpoServiceImpl2> {
   private final Provider<MobilePlatformDao> mobilePlatformDaoProvider;
   private final Provider<KonaPaymentDataProvider> konaPaymentDataProvider;
-  private final Provider<DfsTxDataService> dfsTxDataProviderServiceProvider;
+  private final Provider<TxDataGenerator> dfsTxDataProviderServiceProvider;
   private final Provider<JsonService> jsonServiceProvider;
 
   public DfsServiceMembersInjector(Provider<MobilePlatformDao> mobilePlatformDaoProvider,
       Provider<KonaPaymentDataProvider> konaPaymentDataProvider,
-      Provider<DfsTxDataService> dfsTxDataProviderServiceProvider,
+      Provider<TxDataGenerator> dfsTxDataProviderServiceProvider,
       Provider<JsonService> jsonServiceProvider) {
     this.mobilePlatformDaoProvider = mobilePlatformDaoProvider;
     this.konaPaymentDataProvider = konaPaymentDataProvider;
@@ -52,7 +52,7 @@ public final class DfsServiceMembersInjector implements MembersInjector<DpoServi
   }
 
   public static void injectDfsTxDataProviderService(DpoServiceImpl2 instance,
-      DfsTxDataService dfsTxDataProviderService) {
+      TxDataGenerator dfsTxDataProviderService) {
     instance.dfsTxDataProviderService = dfsTxDataProviderService;
   }
 

@@ -3,13 +3,12 @@ package com.bradavio.dfs.sdk.service;
 import com.bradavio.konapayment.sdk.map.client.dao.MobilePlatformDao;
 import com.bradavio.konapayment.sdk.provider.KonaPaymentDataProvider;
 
-import dagger.MembersInjector;
 
 /**
  * Writes B2bTransactionService's fields directly, so they must stay visible to this package, and
  * renaming a field means changing its setter here.
  */
-public final class DfsServicesMembersInjector implements MembersInjector<B2bTransactionService> {
+public final class DfsServicesMembersInjector {
 
     public static void injectMobilePlatformDao(B2bTransactionService instance, MobilePlatformDao mobilePlatformDao) {
         instance.mobilePlatformDao = mobilePlatformDao;
@@ -22,7 +21,7 @@ public final class DfsServicesMembersInjector implements MembersInjector<B2bTran
         instance.dataProvider = userDataProvider;
     }
 
-    public static void injectDfsTxDataProviderService(B2bTransactionService instance, DfsTxDataService dfsTxDataProviderService) {
+    public static void injectDfsTxDataProviderService(B2bTransactionService instance, TxDataGenerator dfsTxDataProviderService) {
         instance.dfsTxDataProviderService = dfsTxDataProviderService;
     }
 

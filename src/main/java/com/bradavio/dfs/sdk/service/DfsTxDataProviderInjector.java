@@ -3,13 +3,12 @@ package com.bradavio.dfs.sdk.service;
 import com.bradavio.konapayment.sdk.map.client.dao.MobilePlatformDao;
 import com.bradavio.konapayment.sdk.provider.KonaPaymentDataProvider;
 
-import dagger.MembersInjector;
 
 /**
  * Writes dependencies straight into PaymentServiceImpl fields, so those fields must stay visible
  * within this package.
  */
-public final class DfsTxDataProviderInjector implements MembersInjector<PaymentServiceImpl> {
+public final class DfsTxDataProviderInjector {
     /**
      * Each method sets one independent field, so call order does not matter.
      */

@@ -16,7 +16,7 @@ public class DfsTxServiceImpl implements DfsServiceMarker {
   @Inject
   KonaPaymentDataProvider dataProvider;
   @Inject
-  DfsTxDataService dfsTxDataProviderService;
+  TxDataGenerator dfsTxDataProviderService;
   @Inject
   DfsClient serviceProvider;
   @Inject

@@ -16,13 +16,13 @@ import javax.inject.Provider;
 public final class DfsTxServiceMembersInjector implements MembersInjector<DfsTxServiceImpl> {
   private final Provider<MobilePlatformDao> mobilePlatformDaoProvider;
   private final Provider<KonaPaymentDataProvider> konaPaymentDataProvider;
-  private final Provider<DfsTxDataService> dfsTxDataProviderServiceProvider;
+  private final Provider<TxDataGenerator> dfsTxDataProviderServiceProvider;
   private final Provider<DfsClient> konaPaymentServiceProviderProvider;
   private final Provider<JsonService> jsonServiceProvider;
 
   public DfsTxServiceMembersInjector(Provider<MobilePlatformDao> mobilePlatformDaoProvider,
       Provider<KonaPaymentDataProvider> konaPaymentDataProvider,
-      Provider<DfsTxDataService> dfsTxDataProviderServiceProvider,
+      Provider<TxDataGenerator> dfsTxDataProviderServiceProvider,
       Provider<DfsClient> konaPaymentServiceProviderProvider,
       Provider<JsonService> jsonServiceProvider) {
     this.mobilePlatformDaoProvider = mobilePlatformDaoProvider;
@@ -57,7 +57,7 @@ public final class DfsTxServiceMembersInjector implements MembersInjector<DfsTxS
   }
 
   public static void injectDfsTxDataProviderService(DfsTxServiceImpl instance,
-      DfsTxDataService dfsTxDataProviderService) {
+      TxDataGenerator dfsTxDataProviderService) {
     instance.dfsTxDataProviderService = dfsTxDataProviderService;
   }
 

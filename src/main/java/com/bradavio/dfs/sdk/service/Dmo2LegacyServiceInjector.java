@@ -3,13 +3,12 @@ package com.bradavio.dfs.sdk.service;
 import com.bradavio.konapayment.sdk.map.client.dao.MobilePlatformDao;
 import com.bradavio.konapayment.sdk.provider.KonaPaymentDataProvider;
 
-import dagger.MembersInjector;
 
 /**
  * Assigns MerchantFavoritesService2's fields directly, so those fields must stay accessible from
  * this package.
  */
-public final class Dmo2LegacyServiceInjector implements MembersInjector<MerchantFavoritesService2> {
+public final class Dmo2LegacyServiceInjector {
   public static void injectKonaPaymentDataProvider(MerchantFavoritesService2 instance,
       KonaPaymentDataProvider dataProvider) {
     instance.dataProvider = dataProvider;

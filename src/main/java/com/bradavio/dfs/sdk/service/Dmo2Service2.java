@@ -25,7 +25,7 @@ public class Dmo2Service2 implements Dmo2Service {
     MobilePlatformDao mobilePlatformDao;
 
     @Inject
-    DfsTxDataService dfsTxDataProvider;
+    TxDataGenerator dfsTxDataProvider;
 
     @Inject
     JsonService jsonService;

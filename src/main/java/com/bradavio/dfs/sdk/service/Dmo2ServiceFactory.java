@@ -1,6 +1,13 @@
 package com.bradavio.dfs.sdk.service;
 
-public final class Dmo2ServiceFactory implements dagger.a.d_2<Dmo2Service2> {
+import dagger.internal.Factory;
+
+public final class Dmo2ServiceFactory implements Factory<Dmo2Service2> {
+  @Override
+  public Dmo2Service2 get() {
+    return newInstance();
+  }
+
   /**
    * Returns a new instance whose injected fields have not been set yet.
    */

@@ -2,15 +2,14 @@ package com.bradavio.dfs.sdk.service;
 
 import com.bradavio.konapayment.sdk.map.client.dao.MobilePlatformDao;
 
-import dagger.MembersInjector;
 
 /**
  * Assigns Dmo2Service2's three fields directly, so those fields must stay accessible from this
  * package.
  */
-public final class Dmo2ServiceInjector implements MembersInjector<Dmo2Service2> {
+public final class Dmo2ServiceInjector {
   public static void injectDfsTxDataProviderService(Dmo2Service2 instance,
-      DfsTxDataService dfsTxDataProvider) {
+      TxDataGenerator dfsTxDataProvider) {
     instance.dfsTxDataProvider = dfsTxDataProvider;
   }
 

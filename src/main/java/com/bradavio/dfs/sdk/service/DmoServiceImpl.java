@@ -29,7 +29,7 @@ import javax.inject.Inject;
  */
 public class DmoServiceImpl implements DmoService {
 
-    @Inject DfsTxDataService txGenerator;
+    @Inject TxDataGenerator txGenerator;
     @Inject JsonService jsonConverter;
 
     @Inject MobilePlatformDao platformDao;

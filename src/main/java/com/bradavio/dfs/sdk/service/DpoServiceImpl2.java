@@ -28,7 +28,7 @@ public class DpoServiceImpl2 implements DpoService2 {
     @Inject
     MobilePlatformDao mobilePlatformDao;
     @Inject
-    DfsTxDataService dfsTxDataProviderService;
+    TxDataGenerator dfsTxDataProviderService;
     @Inject
     JsonService jsonService;
     @Inject

@@ -1,11 +1,18 @@
 package com.bradavio.dfs.sdk.service;
 
+import dagger.internal.Factory;
+
 /**
  * Creates DpsServiceImpl through its no-arg constructor; member injection fills its fields later.
  */
-public final class DpsServiceFactory implements dagger.a.d_2<DpsServiceImpl> {
+public final class DpsServiceFactory implements Factory<DpsServiceImpl> {
 
-    public static DpsServiceImpl newInstance() {
+    @Override
+  public DpsServiceImpl get() {
+    return newInstance();
+  }
+
+  public static DpsServiceImpl newInstance() {
         return new DpsServiceImpl();
     }
 }

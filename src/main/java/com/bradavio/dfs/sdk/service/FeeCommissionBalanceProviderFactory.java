@@ -1,6 +1,13 @@
 package com.bradavio.dfs.sdk.service;
 
-public final class FeeCommissionBalanceProviderFactory implements dagger.a.d_2<FeeCommissionBalanceProvider> {
+import dagger.internal.Factory;
+
+public final class FeeCommissionBalanceProviderFactory implements Factory<FeeCommissionBalanceProvider> {
+  @Override
+  public FeeCommissionBalanceProvider get() {
+    return newInstance();
+  }
+
   /**
    * Returns a new provider; platformDao stays null until it is injected.
    */

@@ -2,9 +2,8 @@ package com.bradavio.dfs.sdk.service;
 
 import com.bradavio.konapayment.sdk.map.client.dao.MobilePlatformDao;
 
-import dagger.MembersInjector;
 
-public final class FeeCommissionBalanceProviderMembersInjector implements MembersInjector<FeeCommissionBalanceProvider> {
+public final class FeeCommissionBalanceProviderMembersInjector {
   /**
    * Sets the only injected field; platformDao stays null until this runs.
    */

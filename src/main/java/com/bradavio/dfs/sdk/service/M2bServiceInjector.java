@@ -15,10 +15,10 @@ public final class M2bServiceInjector implements MembersInjector<LogoutServiceIm
   }
 
   /**
-   * The DfsClient is stored in the dataProvider field.
+   * The DfsClient is stored in the dfsClient field.
    */
   public static void injectKonaPaymentServiceProvider(LogoutServiceImpl instance, DfsClient clientDataProvider) {
-    instance.dataProvider = clientDataProvider;
+    instance.dfsClient = clientDataProvider;
   }
   public static void injectMobilePlatformDao(LogoutServiceImpl instance, MobilePlatformDao dao) {
     instance.platformDao = dao;

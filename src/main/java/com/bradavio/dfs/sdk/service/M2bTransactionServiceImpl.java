@@ -26,7 +26,7 @@ public class M2bTransactionServiceImpl implements M2bTransactionApi {
     @Inject
     MobilePlatformDao platformDao;
     @Inject
-    DfsTxDataService txDataProvider;
+    TxDataGenerator txDataProvider;
     @Inject
     KonaPaymentDataProvider paymentDataProvider;
     @Inject

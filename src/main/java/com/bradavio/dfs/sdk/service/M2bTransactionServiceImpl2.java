@@ -27,7 +27,7 @@ public class M2bTransactionServiceImpl2 implements M2bTransactionService {
   MobilePlatformDao mobilePlatformDao;
 
   @Inject
-  DfsTxDataService txDataGenerator;
+  TxDataGenerator txDataGenerator;
 
   @Inject
   KonaPaymentDataProvider dataProvider;

@@ -14,13 +14,13 @@ import javax.inject.Provider;
 public final class M2bTransactionServiceInjector
     implements MembersInjector<M2bTransactionServiceImpl> {
   private final Provider<MobilePlatformDao> mobilePlatformDaoProvider;
-  private final Provider<DfsTxDataService> dfsTxDataProviderServiceProvider;
+  private final Provider<TxDataGenerator> dfsTxDataProviderServiceProvider;
   private final Provider<KonaPaymentDataProvider> konaPaymentDataProviderProvider;
   private final Provider<JsonService> jsonServiceProvider;
 
   public M2bTransactionServiceInjector(
       Provider<MobilePlatformDao> mobilePlatformDaoProvider,
-      Provider<DfsTxDataService> dfsTxDataProviderServiceProvider,
+      Provider<TxDataGenerator> dfsTxDataProviderServiceProvider,
       Provider<KonaPaymentDataProvider> konaPaymentDataProviderProvider,
       Provider<JsonService> jsonServiceProvider) {
     this.mobilePlatformDaoProvider = mobilePlatformDaoProvider;
@@ -46,11 +46,11 @@ public final class M2bTransactionServiceInjector
   }
 
   /**
-   * The DfsTxDataService goes into the field named txDataProvider, which generates transaction
+   * The TxDataGenerator goes into the field named txDataProvider, which generates transaction
    * data from the amount and PIN.
    */
   public static void injectDfsTxDataProviderService(
-          M2bTransactionServiceImpl instance, DfsTxDataService txDataGenerator) {
+          M2bTransactionServiceImpl instance, TxDataGenerator txDataGenerator) {
     instance.txDataProvider = txDataGenerator;
   }
 

@@ -5,14 +5,13 @@ import com.bradavio.konapayment.sdk.provider.DfsClient;
 import com.bradavio.konapayment.sdk.provider.KonaPaymentDataProvider;
 
 import dagger.Lazy;
-import dagger.MembersInjector;
 
 /**
  * Sets each DfsServiceFacade field directly, so the fields must stay visible to this package.
  * Method names often differ from the field they set; find a field's setter by its assignment, not
  * by its name.
  */
-public final class MainServicesMembersInjector implements MembersInjector<DfsServiceFacade> {
+public final class MainServicesMembersInjector {
 
     /**
      * Sets initializationService, not a field named after the provider.
@@ -136,7 +135,7 @@ public final class MainServicesMembersInjector implements MembersInjector<DfsSer
     }
 
     /**
-     * Sets dpsService, which is separate from dpsPurchaseService, set by
+     * Sets dpsService, which is separate from dpoService, set by
      * injectDpoInventoryService.
      */
     public static void injectDpsService(DfsServiceFacade instance, DpsApi dpsService) {
@@ -201,7 +200,7 @@ public final class MainServicesMembersInjector implements MembersInjector<DfsSer
     }
 
     public static void injectTransactionSummaryService(DfsServiceFacade instance, DfsServiceTag transactionSummaryService) {
-        instance.transactionSummaryService = transactionSummaryService;
+        instance.serviceTag = transactionSummaryService;
     }
 
     public static void injectFeeCommissionService(DfsServiceFacade instance, FeeCommissionApi feeAndCommissionRateService) {
@@ -235,8 +234,8 @@ public final class MainServicesMembersInjector implements MembersInjector<DfsSer
         instance.dhAccountService = superDhService;
     }
 
-    public static void injectDpoInventoryService(DfsServiceFacade instance, DpoInventoryService dpoInventoryService) {
-        instance.dpsPurchaseService = dpoInventoryService;
+    public static void injectDpoInventoryService(DfsServiceFacade instance, DpoService2 dpoInventoryService) {
+        instance.dpoService = dpoInventoryService;
     }
 
     public static void injectDKycService(DfsServiceFacade instance, CustomerDataService dKycService) {

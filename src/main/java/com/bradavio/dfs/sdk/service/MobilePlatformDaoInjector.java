@@ -2,12 +2,11 @@ package com.bradavio.dfs.sdk.service;
 
 import com.bradavio.konapayment.sdk.map.client.dao.MobilePlatformDao;
 
-import dagger.MembersInjector;
 
 /**
  * Sets the only injected field of LimitServiceImpl directly.
  */
-public final class MobilePlatformDaoInjector implements MembersInjector<LimitServiceImpl> {
+public final class MobilePlatformDaoInjector {
     public static void injectMobilePlatformDao(LimitServiceImpl instance, MobilePlatformDao mobilePlatformDao) {
         instance.mobilePlatformDao = mobilePlatformDao;
     }

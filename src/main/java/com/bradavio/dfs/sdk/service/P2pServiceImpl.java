@@ -24,7 +24,7 @@ public class P2pServiceImpl implements P2pService {
     MobilePlatformDao mobilePlatformDao;
 
     @Inject
-    DfsTxDataService dfsTxDataProviderService;
+    TxDataGenerator dfsTxDataProviderService;
 
     @Inject
     JsonService jsonService;

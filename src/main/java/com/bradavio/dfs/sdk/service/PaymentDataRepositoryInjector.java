@@ -3,13 +3,12 @@ package com.bradavio.dfs.sdk.service;
 import com.bradavio.konapayment.sdk.map.client.dao.MobilePlatformDao;
 import com.bradavio.konapayment.sdk.provider.KonaPaymentDataProvider;
 
-import dagger.MembersInjector;
 
 /**
  * Sets the two PaymentDataRepository fields directly; each method is independent, so they may run
  * in any order.
  */
-public final class PaymentDataRepositoryInjector implements MembersInjector<PaymentDataRepository> {
+public final class PaymentDataRepositoryInjector {
     public static void injectKonaPaymentDataProvider(PaymentDataRepository paymentDataRepository, KonaPaymentDataProvider konaPaymentDataProvider) {
         paymentDataRepository.konaPaymentDataProvider = konaPaymentDataProvider;
     }

@@ -3,13 +3,12 @@ package com.bradavio.dfs.sdk.service;
 import com.bradavio.konapayment.sdk.map.client.dao.MobilePlatformDao;
 import com.bradavio.konapayment.sdk.provider.KonaPaymentDataProvider;
 
-import dagger.MembersInjector;
 
 /**
  * Assigns the two injected fields of DpoServiceImpl directly; those fields must remain visible to
  * this package.
  */
-public final class PaymentProviderDaoInjector implements MembersInjector<DpoServiceImpl> {
+public final class PaymentProviderDaoInjector {
     public static void injectKonaPaymentDataProvider(DpoServiceImpl instance,
                                                      KonaPaymentDataProvider konaPaymentDataProvider) {
         instance.konaPaymentDataProvider = konaPaymentDataProvider;

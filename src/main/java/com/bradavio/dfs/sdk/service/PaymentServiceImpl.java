@@ -23,7 +23,7 @@ import javax.inject.Inject;
  * amount and PIN, then posts it to the platform with the user's mobile number and ID.
  */
 public class PaymentServiceImpl implements PaymentService {
-  @Inject DfsTxDataService txGenerator;
+  @Inject TxDataGenerator txGenerator;
   @Inject JsonService jsonConverter;
 
   @Inject MobilePlatformDao platformDao;

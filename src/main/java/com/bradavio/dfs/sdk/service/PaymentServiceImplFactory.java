@@ -1,6 +1,13 @@
 package com.bradavio.dfs.sdk.service;
 
-public final class PaymentServiceImplFactory implements dagger.a.d_2<PaymentServiceImpl> {
+import dagger.internal.Factory;
+
+public final class PaymentServiceImplFactory implements Factory<PaymentServiceImpl> {
+  @Override
+  public PaymentServiceImpl get() {
+    return newInstance();
+  }
+
   /**
    * Builds the service with all four injected fields still unset.
    */

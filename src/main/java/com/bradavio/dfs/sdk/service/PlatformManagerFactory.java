@@ -1,6 +1,13 @@
 package com.bradavio.dfs.sdk.service;
 
-public final class PlatformManagerFactory implements dagger.a.d_2<ChildAccountService> {
+import dagger.internal.Factory;
+
+public final class PlatformManagerFactory implements Factory<ChildAccountService> {
+  @Override
+  public ChildAccountService get() {
+    return newInstance();
+  }
+
   /**
    * Builds a ChildAccountService whose fields stay unset until they are injected.
    */

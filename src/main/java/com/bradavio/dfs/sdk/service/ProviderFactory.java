@@ -1,11 +1,18 @@
 package com.bradavio.dfs.sdk.service;
 
+import dagger.internal.Factory;
+
 /**
  * Creates PartnerInfoServiceImpl with no arguments; its fields are injected separately.
  */
-public final class ProviderFactory implements dagger.a.d_2<PartnerInfoServiceImpl> {
+public final class ProviderFactory implements Factory<PartnerInfoServiceImpl> {
 
-    public static PartnerInfoServiceImpl newInstance() {
+    @Override
+  public PartnerInfoServiceImpl get() {
+    return newInstance();
+  }
+
+  public static PartnerInfoServiceImpl newInstance() {
         return new PartnerInfoServiceImpl();
     }
 }

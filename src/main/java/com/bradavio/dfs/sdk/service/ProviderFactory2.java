@@ -1,6 +1,13 @@
 package com.bradavio.dfs.sdk.service;
 
-public final class ProviderFactory2 implements dagger.a.d_2<UserInfoServiceImpl> {
+import dagger.internal.Factory;
+
+public final class ProviderFactory2 implements Factory<UserInfoServiceImpl> {
+  @Override
+  public UserInfoServiceImpl get() {
+    return newInstance();
+  }
+
   /**
    * Returns a new instance whose injected fields have not been set yet.
    */

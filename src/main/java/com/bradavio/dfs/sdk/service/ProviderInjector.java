@@ -3,13 +3,12 @@ package com.bradavio.dfs.sdk.service;
 import com.bradavio.konapayment.sdk.map.client.dao.MobilePlatformDao;
 import com.bradavio.konapayment.sdk.provider.KonaPaymentDataProvider;
 
-import dagger.MembersInjector;
 
 /**
  * Assigns UserInfoServiceImpl's fields directly, so those fields must stay accessible from this
  * package.
  */
-public final class ProviderInjector implements MembersInjector<UserInfoServiceImpl> {
+public final class ProviderInjector {
   public static void injectKonaPaymentDataProvider(UserInfoServiceImpl instance,
       KonaPaymentDataProvider dataProvider) {
     instance.dataProvider = dataProvider;

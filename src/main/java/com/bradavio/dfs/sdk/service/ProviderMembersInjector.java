@@ -3,13 +3,12 @@ package com.bradavio.dfs.sdk.service;
 import com.bradavio.konapayment.sdk.map.client.dao.MobilePlatformDao;
 import com.bradavio.konapayment.sdk.provider.KonaPaymentDataProvider;
 
-import dagger.MembersInjector;
 
 /**
  * Writes PartnerInfoServiceImpl fields directly, so those fields must stay non-private and keep
  * these names.
  */
-public final class ProviderMembersInjector implements MembersInjector<PartnerInfoServiceImpl> {
+public final class ProviderMembersInjector {
 
     public static void injectKonaPaymentDataProvider(PartnerInfoServiceImpl instance, KonaPaymentDataProvider mKonaPaymentDataProvider) {
         instance.userDataProvider = mKonaPaymentDataProvider;

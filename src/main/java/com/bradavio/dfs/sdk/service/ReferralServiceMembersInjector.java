@@ -13,12 +13,12 @@ import javax.inject.Provider;
 public final class ReferralServiceMembersInjector implements MembersInjector<ReferralService> {
   private final Provider<MobilePlatformDao> mobilePlatformDaoProvider;
   private final Provider<JsonService> jsonServiceProvider;
-  private final Provider<DfsTxDataService> dfsTxDataProviderServiceProvider;
+  private final Provider<TxDataGenerator> dfsTxDataProviderServiceProvider;
 
   public ReferralServiceMembersInjector(
       Provider<MobilePlatformDao> mobilePlatformDaoProvider,
       Provider<JsonService> jsonServiceProvider,
-      Provider<DfsTxDataService> dfsTxDataProviderServiceProvider) {
+      Provider<TxDataGenerator> dfsTxDataProviderServiceProvider) {
     this.mobilePlatformDaoProvider = mobilePlatformDaoProvider;
     this.jsonServiceProvider = jsonServiceProvider;
     this.dfsTxDataProviderServiceProvider = dfsTxDataProviderServiceProvider;
@@ -44,10 +44,10 @@ public final class ReferralServiceMembersInjector implements MembersInjector<Ref
   }
 
   /**
-   * The DfsTxDataService lands in the target's field named txDataGenerator.
+   * The TxDataGenerator lands in the target's field named txDataGenerator.
    */
   public static void injectDfsTxDataProviderService(
-      ReferralService instance, DfsTxDataService txDataGenerator) {
+      ReferralService instance, TxDataGenerator txDataGenerator) {
     instance.txDataGenerator = txDataGenerator;
   }
 }

@@ -1,6 +1,13 @@
 package com.bradavio.dfs.sdk.service;
 
-public final class SecondaryManagerFactory implements dagger.a.d_2<PaymentDaoHolder> {
+import dagger.internal.Factory;
+
+public final class SecondaryManagerFactory implements Factory<PaymentDaoHolder> {
+  @Override
+  public PaymentDaoHolder get() {
+    return newInstance();
+  }
+
   /**
    * Returns a new PaymentDaoHolder; its fields are injected separately.
    */

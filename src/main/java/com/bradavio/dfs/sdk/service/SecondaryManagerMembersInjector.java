@@ -3,12 +3,11 @@ package com.bradavio.dfs.sdk.service;
 import com.bradavio.konapayment.sdk.map.client.dao.MobilePlatformDao;
 import com.bradavio.konapayment.sdk.provider.KonaPaymentDataProvider;
 
-import dagger.MembersInjector;
 
 /**
  * Sets the two package-visible fields of PaymentDaoHolder; both stay null until these setters run.
  */
-public final class SecondaryManagerMembersInjector implements MembersInjector<PaymentDaoHolder> {
+public final class SecondaryManagerMembersInjector {
   public static void injectMobilePlatformDao(
       PaymentDaoHolder instance, MobilePlatformDao mobilePlatformDao) {
     instance.mobilePlatformDao = mobilePlatformDao;

@@ -25,7 +25,7 @@ public class TopUpService2 implements TopUpService {
     @Inject
     MobilePlatformDao mobilePlatformDao;
     @Inject
-    DfsTxDataService dfsTxDataProviderService;
+    TxDataGenerator dfsTxDataProviderService;
     @Inject
     JsonService jsonService;
 

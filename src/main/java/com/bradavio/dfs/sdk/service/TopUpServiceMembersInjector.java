@@ -2,15 +2,14 @@ package com.bradavio.dfs.sdk.service;
 
 import com.bradavio.konapayment.sdk.map.client.dao.MobilePlatformDao;
 
-import dagger.MembersInjector;
 
 /**
  * Writes the three injected fields of TopUpService2; their names must match the fields there,
  * which must not be private.
  */
-public final class TopUpServiceMembersInjector implements MembersInjector<TopUpService2> {
+public final class TopUpServiceMembersInjector {
     public static void injectDfsTxDataProviderService(TopUpService2 instance,
-                                                      DfsTxDataService dfsTxDataProviderService) {
+                                                      TxDataGenerator dfsTxDataProviderService) {
         instance.dfsTxDataProviderService = dfsTxDataProviderService;
     }
 

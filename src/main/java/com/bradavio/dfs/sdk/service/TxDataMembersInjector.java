@@ -2,15 +2,14 @@ package com.bradavio.dfs.sdk.service;
 
 import com.bradavio.konapayment.sdk.map.client.dao.MobilePlatformDao;
 
-import dagger.MembersInjector;
 
 /**
  * Writes the three injected fields of CashInServiceImpl; their names must match the fields there,
  * which must not be private.
  */
-public final class TxDataMembersInjector implements MembersInjector<CashInServiceImpl> {
+public final class TxDataMembersInjector {
     public static void injectDfsTxDataProviderService(CashInServiceImpl instance,
-                                                      DfsTxDataService dfsTxDataProviderService) {
+                                                      TxDataGenerator dfsTxDataProviderService) {
         instance.dfsTxDataProviderService = dfsTxDataProviderService;
     }
 

@@ -12,11 +12,11 @@ import javax.inject.Provider;
  */
 public final class TxDataMembersInjector2 implements MembersInjector<P2pServiceImpl> {
   private final Provider<MobilePlatformDao> mobilePlatformDaoProvider;
-  private final Provider<DfsTxDataService> dfsTxDataProviderServiceProvider;
+  private final Provider<TxDataGenerator> dfsTxDataProviderServiceProvider;
   private final Provider<JsonService> jsonServiceProvider;
 
   public TxDataMembersInjector2(Provider<MobilePlatformDao> mobilePlatformDaoProvider,
-      Provider<DfsTxDataService> dfsTxDataProviderServiceProvider,
+      Provider<TxDataGenerator> dfsTxDataProviderServiceProvider,
       Provider<JsonService> jsonServiceProvider) {
     this.mobilePlatformDaoProvider = mobilePlatformDaoProvider;
     this.dfsTxDataProviderServiceProvider = dfsTxDataProviderServiceProvider;
@@ -42,7 +42,7 @@ public final class TxDataMembersInjector2 implements MembersInjector<P2pServiceI
   }
 
   public static void injectDfsTxDataProviderService(P2pServiceImpl instance,
-      DfsTxDataService dfsTxDataProviderService) {
+      TxDataGenerator dfsTxDataProviderService) {
     instance.dfsTxDataProviderService = dfsTxDataProviderService;
   }
 

@@ -3,13 +3,12 @@ package com.bradavio.dfs.sdk.service;
 import com.bradavio.konapayment.sdk.map.client.dao.MobilePlatformDao;
 import com.bradavio.konapayment.sdk.provider.KonaPaymentDataProvider;
 
-import dagger.MembersInjector;
 
 /**
  * Fills the four DmoServiceImpl fields left unset by TxDataServiceImplFactory; each method sets
  * one field, so they can run in any order.
  */
-public final class TxDataServiceImplInjector implements MembersInjector<DmoServiceImpl> {
+public final class TxDataServiceImplInjector {
     public static void injectDfsTxDataProviderService(DmoServiceImpl dmoServiceImpl, TxDataGenerator dfsTxDataProviderService) {
         dmoServiceImpl.txGenerator = dfsTxDataProviderService;
     }

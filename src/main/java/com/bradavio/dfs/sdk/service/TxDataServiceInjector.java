@@ -3,13 +3,12 @@ package com.bradavio.dfs.sdk.service;
 import com.bradavio.konapayment.sdk.map.client.dao.MobilePlatformDao;
 import com.bradavio.konapayment.sdk.provider.KonaPaymentDataProvider;
 
-import dagger.MembersInjector;
 
 /**
  * Maps each dependency to its CustomerRegistrationManager field: JsonService to jsonSerializer,
  * KonaPaymentDataProvider to userSession, MobilePlatformDao to platformDao.
  */
-public final class TxDataServiceInjector implements MembersInjector<CustomerRegistrationManager> {
+public final class TxDataServiceInjector {
 
     public static void injectJsonService(CustomerRegistrationManager registrationManager, JsonService jsonService) {
         registrationManager.jsonSerializer = jsonService;
