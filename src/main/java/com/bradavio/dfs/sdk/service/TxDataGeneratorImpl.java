@@ -13,6 +13,10 @@ import com.bradavio.konapayment.sdk.model.data.TxData;
 import com.bradavio.konapayment.sdk.provider.DfsClient;
 import com.bradavio.konapayment.sdk.transaction.TransactionService2;
 
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
+import io.reactivex.rxjava3.core.Observable;
+import io.reactivex.rxjava3.schedulers.Schedulers;
+
 import java.util.concurrent.Callable;
 
 import javax.inject.Inject;
@@ -76,9 +80,9 @@ public class TxDataGeneratorImpl implements TxDataGenerator {
       }
     };
 
-    f.a.a.b.b.fromCallable(callable)
-        .subscribeOn(f.a.a.g.a.computation())
-        .observeOn(f.a.a.a.b.b.mainThread()).
+    Observable.fromCallable(callable)
+        .subscribeOn(Schedulers.computation())
+        .observeOn(AndroidSchedulers.mainThread()).
             subscribe();
 
   }
@@ -123,9 +127,9 @@ public class TxDataGeneratorImpl implements TxDataGenerator {
       }
     };
 
-    f.a.a.b.b.fromCallable(callable)
-        .subscribeOn(f.a.a.g.a.io())
-        .observeOn(f.a.a.a.b.b.mainThread()).
+    Observable.fromCallable(callable)
+        .subscribeOn(Schedulers.io())
+        .observeOn(AndroidSchedulers.mainThread()).
             subscribe();
 
   }
