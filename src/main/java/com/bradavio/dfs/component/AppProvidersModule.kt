@@ -32,7 +32,7 @@ import com.bradavio.konapayment.sdk.image.Logger
 import com.bradavio.konapayment.sdk.provider.KonaPaymentDataProvider
 import com.bradavio.nagad.dh.R
 import com.bradavio.secure.keyboard.SecureKeyboardConfig
-import com.bradavio.secure.keyboard.cipher.impl.KeyboardCipherImpl
+import com.bradavio.secure.keyboard.cipher.core.KeyboardCipherImpl
 import dagger.Module
 import dagger.Provides
 import javax.inject.Singleton

@@ -409,7 +409,7 @@ import com.bradavio.dfs.ui.viewmodel.factory.ViewModelFactoryProvider;
 import com.bradavio.konapayment.sdk.provider.KonaPaymentDataProvider;
 import com.bradavio.secure.keyboard.SecureKeyboard;
 import com.bradavio.secure.keyboard.SecureKeyboardConfig;
-import com.bradavio.secure.keyboard.cipher.impl.KeyboardCipher;
+import com.bradavio.secure.keyboard.cipher.core.KeyboardCipher;
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
 import dagger.android.AndroidInjector;
 import dagger.android.DispatchingAndroidInjector;
