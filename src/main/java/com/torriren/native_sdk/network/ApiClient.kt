@@ -8,6 +8,7 @@ import okhttp3.Request
 import okhttp3.Response
 import okhttp3.logging.HttpLoggingInterceptor
 import java.util.concurrent.TimeUnit
+import nativelib.NativeLib
 import retrofit2.Retrofit
 import retrofit2.converter.gson.GsonConverterFactory
 
@@ -15,16 +16,12 @@ object ApiClient {
 
     var retrofit: Retrofit? = null
     /**
-     * These native functions are available only after native-lib is loaded.
+     * native-lib can't be had: its stand-in NativeLib gives these tokens from settings.
      */
-    external fun getSDKTokenLive(): String
-    external fun getSDKTokenTestbox(): String
+    fun getSDKTokenLive(): String = NativeLib.getSDKTokenLive()
+    fun getSDKTokenTestbox(): String = NativeLib.getSDKTokenTestbox()
 
     fun getApiClient(context: Context): Retrofit? {
-
-        // The library must load before the interceptor calls the external token functions. Repeat
-        // loads of an already loaded library do nothing.
-        System.loadLibrary("native-lib")
 
         val okHttpClientBuilder = OkHttpClient.Builder()
             .connectTimeout(20, TimeUnit.SECONDS)
@@ -67,10 +64,11 @@ object ApiClient {
         // Logging is at level NONE, so no request or response data is logged.
         okHttpClientBuilder.addInterceptor(DefaultInterceptors.getHttpNoneLoggingInterceptor())
 
-        // Base URL depends on the bypass flag and on whether the testbox is active
+        // Base URL depends on the bypass flag and on whether the testbox is active, unless the
+        // native_sdk.base_url setting points the SDK at a server on this machine
         retrofit = Retrofit.Builder()
             .baseUrl(
-                if (SharedPrefHeaderSingleton.getInstance().getBoolData(
+                System.getProperty("native_sdk.base_url") ?: if (SharedPrefHeaderSingleton.getInstance().getBoolData(
                         "bypassUrl", true)) when {
 
                         // Base URLs end in "/" so relative paths like "card-list" resolve under

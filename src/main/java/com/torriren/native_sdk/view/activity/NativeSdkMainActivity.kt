@@ -28,7 +28,7 @@ import androidx.core.graphics.drawable.DrawableCompat
 import androidx.core.view.ViewCompat
 import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.ViewModelProvider
-import androidx.lifecycle.v
+import androidx.lifecycle.MutableLiveData
 import androidx.recyclerview.widget.LinearLayoutManager
 
 import com.bumptech.glide.Glide
@@ -55,7 +55,7 @@ import com.torriren.native_sdk.view.utils.PaymentSdkType
 import com.torriren.native_sdk.view.utils.SharedPrefHeaderSingleton
 import com.torriren.native_sdk.viewmodel.SaveCardViewModel
 
-import h.j0
+import okhttp3.ResponseBody
 
 import sdk.core.ui.base.activity.BaseActivity
 
@@ -348,7 +348,7 @@ class NativeSdkMainActivity : BaseActivity(), NetworkCallResponse, CardListRecyc
         saveCardViewModel?.cardList(this, mainModel?.user_token.toString(), cardType.toString(), this)
     }
 
-    override fun success(result: v<j0>, tag: String) {
+    override fun success(result: MutableLiveData<ResponseBody>, tag: String) {
         // Messages are read using the stored language, so they follow the last switch.
         con = getLocale(SharedPrefHeaderSingleton.getInstance().getData("lang", "en").toString())
         when (tag) {
@@ -474,7 +474,7 @@ class NativeSdkMainActivity : BaseActivity(), NetworkCallResponse, CardListRecyc
         finish()
     }
 
-    override fun itemClicked(view: View?, position: Int, tag: String, mTaskInfo: MutableList<DataItem>) {
+    override fun itemClicked(view: View, position: Int, tag: String, mTaskInfo: List<DataItem>) {
         when (tag) {
             "delete" -> {
                 con = getLocale(SharedPrefHeaderSingleton.getInstance().getData("lang", "en").toString())

@@ -22,10 +22,9 @@ class IntegrateSdk {
         internal var mBaseResponseListener: ResponseListener? = null
         private val integrateBanglaQR: IntegrateSdk by lazy { IntegrateSdk() }
 
-        val instance: IntegrateSdk
-            get() {
-                return integrateBanglaQR
-            }
+        fun getInstance(): IntegrateSdk {
+            return integrateBanglaQR
+        }
     }
 
     /**

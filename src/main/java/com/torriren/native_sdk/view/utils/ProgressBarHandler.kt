@@ -52,7 +52,7 @@ class ProgressBarHandler {
         mProgressBar = ProgressBar(mContext, null, android.R.attr.progressBarStyleLarge)
         mProgressBar.isIndeterminate = true
 
-        if (SharedPrefHeaderSingleton.instance.getBoolData(
+        if (SharedPrefHeaderSingleton.getInstance().getBoolData(
                 SharedPrefHeaderSingleton.isLoaderChange,
                 false
             )
@@ -61,7 +61,7 @@ class ProgressBarHandler {
             // flag is set.
             colorr = if (color == 0) {
                 Color.parseColor(
-                    SharedPrefHeaderSingleton.instance.getData(
+                    SharedPrefHeaderSingleton.getInstance().getData(
                         SharedPrefHeaderSingleton.loaderColorValue,
                         ""
                     )

@@ -2,17 +2,16 @@ package com.torriren.native_sdk.view.utils
 
 import android.content.Context
 import android.content.SharedPreferences
+import nativelib.NativeLib
 
 class SharedPrefHeaderSingleton {
 
     /**
-     * Resolved from the library loaded in init; calling it before init fails with
-     * UnsatisfiedLinkError.
+     * native-lib can't be had: its stand-in NativeLib gives the key from a setting.
      */
-    external fun getEncKey(): String?
+    fun getEncKey(): String? = NativeLib.getEncKey()
 
     fun init(context: Context) {
-        System.loadLibrary("native-lib")
         // The preferences file is named after the host package and is opened once; later contexts
         // are ignored.
         if (mSharedPref == null)
@@ -73,10 +72,9 @@ class SharedPrefHeaderSingleton {
         const val isTextboxActive = "isTextboxActive"
         const val saveCLData = "saveCLData"
         const val bypassUrl = "bypassUrl"
-        val instance: SharedPrefHeaderSingleton
-            get() {
-                return instanceLazy
-            }
+        fun getInstance(): SharedPrefHeaderSingleton {
+            return instanceLazy
+        }
     }
 
 }

@@ -1,0 +1,7 @@
+package com.torriren.native_sdk.view.utils
+
+class Language {
+    enum class Lang {
+        EN, BN
+    }
+}
