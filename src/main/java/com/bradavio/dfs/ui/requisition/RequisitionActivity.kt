@@ -21,7 +21,7 @@ import com.bradavio.dfs.IdResources.progress_btn
 import com.bradavio.dfs.IdResources.requisition_submit_btn
 import com.bradavio.dfs.databinding.RequisitionBinding
 import com.bradavio.dfs.input.SuccessCallback
-import com.bradavio.dfs.util.input.watchExtendedAmountInputText
+import com.bradavio.dfs.input.watchExtendedAmountInputText
 import com.bradavio.dfs.sdk.enums.RequisitionType
 import com.bradavio.dfs.sdk.ui.dialog.DfsDialogClickListener
 import com.bradavio.dfs.sdk.ui.dialog.DialogManager
@@ -55,7 +55,7 @@ class RequisitionActivity : DfsAppCompatActivity(), SuccessCallback {
   override fun onCreate(savedInstanceState: Bundle?) {
     super.onCreate(savedInstanceState)
     viewBinding = DataBindingUtil.setContentView(this, R.layout.activity_requisition)
-    requisitionViewModel = ViewModelProviders.of(this, getViewModelFactory()).get(RequisitionViewModel::class.java)
+    requisitionViewModel = ViewModelProviders.of(this, viewModelFactory).get(RequisitionViewModel::class.java)
     viewBinding.requisitionViewModel = requisitionViewModel
     linkAppBar(getString(R.string.activity_title_requisition))
     enableHomeAsBackAction()
@@ -143,7 +143,7 @@ class RequisitionActivity : DfsAppCompatActivity(), SuccessCallback {
   }
 
   fun setTextWatcher() {
-    watchExtendedAmountInputText(findViewById(amount_input_view), this@RequisitionActivity)
+    findViewById<EditText>(amount_input_view).watchExtendedAmountInputText(this@RequisitionActivity)
     findViewById<TextInputEditText>(amount_input_view).addTextChangedListener(textWatcher)
     findViewById<TextInputEditText>(id_type_input_view).addTextChangedListener(textWatcher)
     // Submit stays disabled until the watcher sees a valid amount and a chosen type.
@@ -222,7 +222,7 @@ class RequisitionActivity : DfsAppCompatActivity(), SuccessCallback {
     val confirmationText = getString(R.string.requisition_confirmation_text,
             FormatUtils.formatAsDisplayAmountWithCurrency(this, FormatUtils.clearAmountTextFormatting(requisitionViewModel.amount.get())),
             requisitionText)
-    dialogManager.showBottomSheetConfirmationDialog(getString(R.string.activity_title_requisition), confirmationText, object : DfsDialogClickListener {
+    dialogManager.showBottomSheetConfirmationDialog(getString(R.string.activity_title_requisition), confirmationText, object : DfsDialogClickListener() {
       override fun onClick(which: Int) {
         // Only which == 1 sends the requisition; any other value does nothing.
         if (which == 1) {
