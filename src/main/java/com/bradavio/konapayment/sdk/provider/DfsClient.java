@@ -13,7 +13,7 @@ import com.bradavio.konapayment.sdk.map.client.model.requests.VerifyAuthCodeRequ
 import com.bradavio.konapayment.sdk.map.client.model.responses.callback.LoginCallback;
 import com.bradavio.konapayment.sdk.model.data.ActivationParams;
 import com.bradavio.konapayment.sdk.model.data.CustomerRegistrationRequest;
-import com.bradavio.konapayment.sdk.model.data.UserCredentials;
+import com.bradavio.konapayment.sdk.model.data.LoginRequest;
 
 import java.util.List;
 
@@ -21,7 +21,7 @@ import java.util.List;
  * The SDK's services as the app calls them (KonaPaymentSdk.getKonaPaymentServiceProvider()).
  */
 public interface DfsClient {
-    void login(UserCredentials credentials, LoginCallback callback);
+    void login(LoginRequest loginRequest, LoginCallback callback);
 
     void performLogOut();
 
@@ -49,6 +49,8 @@ public interface DfsClient {
     void generateDeviceChangeTokenDfs(String dfsSecret, String dfsNonce, NoResultCallback callback);
 
     void downloadDfsCard(StringResultCallback callback);
+
+    void downloadCardByPar(String par, StringResultCallback callback);
 
     void getAllTouchpoint(TouchPointCallback callback);
 

@@ -30,4 +30,12 @@ public class LoginRequest {
     public void setUsername(String username) {
         this.username = username;
     }
+
+    public String getRegistrationUserId() {
+        return registrationUserId;
+    }
+
+    public String getPassword() {
+        return password;
+    }
 }

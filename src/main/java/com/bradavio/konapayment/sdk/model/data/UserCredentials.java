@@ -4,6 +4,11 @@ public class UserCredentials {
     private String registrationUserId;
     private String password;
 
+    public UserCredentials(String registrationUserId, String password) {
+        this.registrationUserId = registrationUserId;
+        this.password = password;
+    }
+
     public String getPassword() {
         return password;
     }

@@ -1,4 +1,41 @@
 package com.bradavio.konapayment.sdk.map.client.model;
 
-public class Account {
+import java.io.Serializable;
+
+public class Account implements Serializable {
+    private String mapUserId;
+    private String mobileNo;
+    private String orgName;
+    private String address;
+    private String status;
+    private String accountNo;
+    private String userType;
+
+    public String getMapUserId() {
+        return mapUserId;
+    }
+
+    public String getMobileNo() {
+        return mobileNo;
+    }
+
+    public String getOrgName() {
+        return orgName;
+    }
+
+    public String getAddress() {
+        return address;
+    }
+
+    public String getStatus() {
+        return status;
+    }
+
+    public String getAccountNo() {
+        return accountNo;
+    }
+
+    public String getUserType() {
+        return userType;
+    }
 }

@@ -1,11 +1,8 @@
 package com.bradavio.konapayment.sdk.map.client.model;
 
 public class RegistrationDocument {
-    private String arg0;
-    private int arg1;
-    private String photoIdFrontImageUrl;
     private String documentType;
-    private String pageNo;
+    private int pageNo;
     private String fileUrl;
     private String baseUrl;
     private String documentAbsoluteUrl;
@@ -13,10 +10,10 @@ public class RegistrationDocument {
     public RegistrationDocument() {
     }
 
-    public RegistrationDocument(String arg0, int arg1, String photoIdFrontImageUrl) {
-        this.arg0 = arg0;
-        this.arg1 = arg1;
-        this.photoIdFrontImageUrl = photoIdFrontImageUrl;
+    public RegistrationDocument(String documentType, int pageNo, String fileUrl) {
+        this.documentType = documentType;
+        this.pageNo = pageNo;
+        this.fileUrl = fileUrl;
     }
 
     public String getBaseUrl() {
@@ -35,7 +32,7 @@ public class RegistrationDocument {
         return fileUrl;
     }
 
-    public String getPageNo() {
+    public int getPageNo() {
         return pageNo;
     }
 }

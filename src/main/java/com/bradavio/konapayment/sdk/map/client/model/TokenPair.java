@@ -5,6 +5,12 @@ public class TokenPair {
     private String authToken;
     private String session;
 
+    public TokenPair(String authToken, String refreshToken, String session) {
+        this.authToken = authToken;
+        this.refreshToken = refreshToken;
+        this.session = session;
+    }
+
     public String getAuthToken() {
         return authToken;
     }

@@ -10,9 +10,14 @@ public class TransactionLogSearchCriteriaContent {
     private String accountNo;
     private List<String> targetUserId;
     private String txnMonth;
+    private String accountNoType;
 
     public void setAccountNo(String accountNo) {
         this.accountNo = accountNo;
+    }
+
+    public void setAccountNoType(String accountNoType) {
+        this.accountNoType = accountNoType;
     }
 
     public void setResponseCode(String responseCode) {

@@ -1,4 +1,9 @@
 package com.bradavio.konapayment.sdk.map.client.model.requests;
 
 public class AccountValidationRequest {
+    private String phoneNumber;
+
+    public void setPhoneNumber(String phoneNumber) {
+        this.phoneNumber = phoneNumber;
+    }
 }

@@ -11,4 +11,8 @@ public class DpsPurchaseRequest {
     public String getInitiatorPaymentPin() {
         return initiatorPaymentPin;
     }
+
+    public void setInitiatorPaymentPin(String initiatorPaymentPin) {
+        this.initiatorPaymentPin = initiatorPaymentPin;
+    }
 }

@@ -11,6 +11,7 @@ public class DpsRechargeRequest {
     private String rechargerAccNo;
     private String rechargerUserId;
     private String rechargerUserType;
+    private String initiatorPaymentPin;
 
     public void setAmount(String amount) {
         this.amount = amount;
@@ -42,5 +43,9 @@ public class DpsRechargeRequest {
 
     public void setTxData(JsonElement txData) {
         this.txData = txData;
+    }
+
+    public void setInitiatorPaymentPin(String initiatorPaymentPin) {
+        this.initiatorPaymentPin = initiatorPaymentPin;
     }
 }

@@ -8,6 +8,8 @@ public class DpsRedeemRequest {
     private String toAccNoType;
     private JsonElement txData;
     private String toUserType;
+    private String dpsNumber;
+    private String initiatorPaymentPin;
 
     public void setOwnerAccNo(String ownerAccNo) {
         this.ownerAccNo = ownerAccNo;
@@ -27,5 +29,17 @@ public class DpsRedeemRequest {
 
     public void setTxData(JsonElement txData) {
         this.txData = txData;
+    }
+
+    public void setDpsNumber(String dpsNumber) {
+        this.dpsNumber = dpsNumber;
+    }
+
+    public String getInitiatorPaymentPin() {
+        return initiatorPaymentPin;
+    }
+
+    public void setInitiatorPaymentPin(String initiatorPaymentPin) {
+        this.initiatorPaymentPin = initiatorPaymentPin;
     }
 }

@@ -11,6 +11,7 @@ public class PaymentRequest {
     private String userRefMessage;
     private String donationType;
     private JsonElement qrCodeInfo;
+    private String poiMethod;
 
     public void setCounterNo(String counterNo) {
         this.counterNo = counterNo;
@@ -42,5 +43,9 @@ public class PaymentRequest {
 
     public void setUserRefMessage(String userRefMessage) {
         this.userRefMessage = userRefMessage;
+    }
+
+    public void setPoiMethod(String poiMethod) {
+        this.poiMethod = poiMethod;
     }
 }

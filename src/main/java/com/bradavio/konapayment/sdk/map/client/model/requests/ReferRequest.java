@@ -1,11 +1,14 @@
 package com.bradavio.konapayment.sdk.map.client.model.requests;
 
-import com.google.gson.JsonElement;
+public class ReferRequest extends P2pRequest {
+    private String txnSubType;
+    private String refererNo;
 
-public class ReferRequest {
-    private JsonElement txData;
+    public void setTxnSubType(String txnSubType) {
+        this.txnSubType = txnSubType;
+    }
 
-    public void setTxData(JsonElement txData) {
-        this.txData = txData;
+    public void setRefererNo(String refererNo) {
+        this.refererNo = refererNo;
     }
 }

@@ -24,6 +24,7 @@ public class UserRegistrationRequest {
     private String email;
     private String nationality;
     private String registrationUserId;
+    private String registrationPurpose;
 
     public void setAspAdditionalData(AspAdditionalData aspAdditionalData) {
         this.aspAdditionalData = aspAdditionalData;
@@ -123,5 +124,9 @@ public class UserRegistrationRequest {
 
     public void setUsername(String username) {
         this.username = username;
+    }
+
+    public void setRegistrationPurpose(String registrationPurpose) {
+        this.registrationPurpose = registrationPurpose;
     }
 }

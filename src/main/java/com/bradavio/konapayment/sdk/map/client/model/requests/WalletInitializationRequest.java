@@ -1,5 +1,7 @@
 package com.bradavio.konapayment.sdk.map.client.model.requests;
 
+import com.google.gson.JsonObject;
+
 public class WalletInitializationRequest {
     private String activationId;
     private String activationCode;
@@ -15,6 +17,7 @@ public class WalletInitializationRequest {
     private String osVersion;
     private String osFirmwireBuild;
     private String rnsProviderType;
+    private JsonObject deviceInfo;
 
     public void setActivationCode(String activationCode) {
         this.activationCode = activationCode;
@@ -78,5 +81,9 @@ public class WalletInitializationRequest {
 
     public boolean isReInitialization() {
         return reInitialization;
+    }
+
+    public void setDeviceInfo(JsonObject deviceInfo) {
+        this.deviceInfo = deviceInfo;
     }
 }

@@ -1,11 +1,13 @@
 package com.bradavio.konapayment.sdk.map.client.model.responses;
 
 import com.bradavio.konapayment.sdk.map.client.common.ApiGateWayResponse;
+import com.bradavio.konapayment.sdk.map.client.model.DfsKycData;
+import java.util.List;
 
 public class DfsKycListInquiryResponse extends ApiGateWayResponse {
-    private String content;
+    private List<DfsKycData> content;
 
-    public String getContent() {
+    public List<DfsKycData> getContent() {
         return content;
     }
 }

@@ -1,13 +1,58 @@
 package com.bradavio.konapayment.sdk.map.client.model.responses;
 
 import com.bradavio.konapayment.sdk.map.client.common.ApiGateWayResponse;
+import java.util.List;
 
 public class DisbursementTypeTitleResponse extends ApiGateWayResponse {
-    private String titleTypeConfigList;
+    private List<TitleTypeConfig> titleTypeConfigList;
 
-    public String getTitleTypeConfigList() {
+    public List<TitleTypeConfig> getTitleTypeConfigList() {
         return titleTypeConfigList;
     }
-    // TODO manual: class TitleTypeConfig
-    // TODO manual: class ConfigModel
+
+    public static class TitleTypeConfig {
+        private int id;
+        private String keyId;
+        private String keyName;
+        private String status;
+        private String approvalStatus;
+        private List<ConfigModel> configModelList;
+
+        public int getId() {
+            return id;
+        }
+
+        public String getKeyId() {
+            return keyId;
+        }
+
+        public String getKeyName() {
+            return keyName;
+        }
+
+        public String getStatus() {
+            return status;
+        }
+
+        public String getApprovalStatus() {
+            return approvalStatus;
+        }
+
+        public List<ConfigModel> getConfigModelList() {
+            return configModelList;
+        }
+    }
+
+    public static class ConfigModel {
+        private String lang;
+        private String title;
+
+        public String getLang() {
+            return lang;
+        }
+
+        public String getTitle() {
+            return title;
+        }
+    }
 }
