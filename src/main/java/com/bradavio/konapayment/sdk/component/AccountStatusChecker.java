@@ -148,6 +148,6 @@ public class AccountStatusChecker extends BaseService implements AccountStatusSe
   @Override
   public void setupComponent(KonaPaymentComponent konaPaymentComponent) {
     // Fields marked @Inject stay null until this has run.
-    DaggerKonaPaymentComponent.builder().konaPaymentComponent(konaPaymentComponent).build().inject(this);
+    DaggerSdkComponent.builder().konaPaymentComponent(konaPaymentComponent).build().inject(this);
   }
 }

@@ -5,9 +5,8 @@ import com.bradavio.konapayment.sdk.map.client.dao.MobilePlatformDao;
 import com.bradavio.konapayment.sdk.service.contract.RnsMessageProvider;
 import com.bradavio.konapayment.sdk.service.validation.RequestValidationService;
 
-import dagger.MembersInjector;
 
-public final class AccountStatusCheckerMembersInjector implements MembersInjector<AccountStatusChecker> {
+public final class AccountStatusCheckerMembersInjector {
   public static void injectMobilePlatformDao(AccountStatusChecker instance,
       MobilePlatformDao mobilePlatformDao) {
     instance.mobilePlatformDao = mobilePlatformDao;

@@ -55,7 +55,7 @@ class ApkVersionService extends BaseService
    */
   @Override
   public void setupComponent(KonaPaymentComponent component) {
-    ServiceInjectionComponent.builder()
+    DaggerSdkComponent.builder()
             .konaPaymentComponent(component)
             .build().inject(this);
   }

@@ -10,15 +10,13 @@ import com.bradavio.konapayment.sdk.service.contract.MessageCodeToMessageConvert
 import com.bradavio.konapayment.sdk.service.contract.MobileDeviceInfoService;
 import com.bradavio.konapayment.sdk.service.validation.RequestValidationService;
 
-import dagger.MembersInjector;
 
 /**
  * Static setters for the nine injected fields of ApkVersionService, one per field. Each casts the
  * Object instance, so a wrong type throws ClassCastException. The fields are package-private, so
  * this class must stay in the same package as ApkVersionService.
  */
-public final class ApkVersionServiceInjector
-    implements MembersInjector<ApkVersionService> {
+public final class ApkVersionServiceInjector {
 
   public static void injectMessageCodeToMessageConverterService(Object instance,
       MessageCodeToMessageConverterService messageCodeToMessageConverterService) {

@@ -338,9 +338,9 @@ class CardDownloadService extends BaseService implements CardDownloadContract {
 
     @Override
     public void setupComponent(KonaPaymentComponent sdkComponent) {
-        ServiceComponent.Builder daoComponentBuilder = ServiceComponent.builder();
+        DaggerSdkComponent.Builder daoComponentBuilder = DaggerSdkComponent.builder();
         daoComponentBuilder.konaPaymentComponent(sdkComponent);
-        ServiceComponent serviceComponent = daoComponentBuilder.build();
+        SdkComponent serviceComponent = daoComponentBuilder.build();
         serviceComponent.inject(this);
     }
 

@@ -13,14 +13,12 @@ import com.bradavio.konapayment.sdk.service.contract.RemoteManagementService;
 import com.bradavio.konapayment.sdk.service.contract.WalletInformationService;
 import com.bradavio.konapayment.sdk.service.validation.RequestValidationService;
 
-import dagger.MembersInjector;
 
 /**
  * Dagger members injector for CardDownloadService. Each static method writes one package-visible
  * field, taking the target as Object and casting it, so any other type throws ClassCastException.
  */
-public final class CardDownloadServiceMembersInjector implements
-    MembersInjector<CardDownloadService> {
+public final class CardDownloadServiceMembersInjector {
   /**
    * Needed before a download succeeds, because both download callbacks parse the card profile with
    * it.

@@ -221,6 +221,6 @@ class CardExpiryExtender extends BaseService implements CardExpiryService {
   }
 
   @Override public void setupComponent(KonaPaymentComponent component) {
-    DaggerKonaPaymentComponent.builder().konaPaymentComponent(component).build().inject(this);
+    DaggerSdkComponent.builder().konaPaymentComponent(component).build().inject(this);
   }
 }

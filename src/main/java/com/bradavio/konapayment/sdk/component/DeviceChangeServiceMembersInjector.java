@@ -5,14 +5,13 @@ import com.bradavio.konapayment.sdk.service.contract.MessageCodeToMessageConvert
 import com.bradavio.konapayment.sdk.service.validation.RequestValidationService;
 import com.bradavio.konapayment.sdk.map.client.dao.MobilePlatformDao;
 
-import dagger.MembersInjector;
 
 /**
  * Static setters for the injected fields of DeviceChangeTokenGenerator. Each one takes Object and
  * casts it, so passing another type fails with ClassCastException at run time, not at compile
  * time.
  */
-public final class DeviceChangeServiceMembersInjector implements MembersInjector<DeviceChangeTokenGenerator> {
+public final class DeviceChangeServiceMembersInjector {
     public static void injectMessageCodeToMessageConverterService(Object deviceChangeTokenGenerator, MessageCodeToMessageConverterService messageCodeToMessageConverterService) {
         ((DeviceChangeTokenGenerator) deviceChangeTokenGenerator).messageCodeToMessageConverterService = messageCodeToMessageConverterService;
     }

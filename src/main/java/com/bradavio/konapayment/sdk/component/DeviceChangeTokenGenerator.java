@@ -36,7 +36,7 @@ class DeviceChangeTokenGenerator extends BaseService implements DeviceChangeToke
 
   @Override
   public void setupComponent(KonaPaymentComponent konaPaymentComponent) {
-    DaggerKonaPaymentComponent.builder().konaPaymentComponent(konaPaymentComponent).build().inject(this);
+    DaggerSdkComponent.builder().konaPaymentComponent(konaPaymentComponent).build().inject(this);
   }
 
   @Override

@@ -130,7 +130,7 @@ public class DfsPinService extends BaseService implements DfsPinServiceContract 
    */
   @Override
   public void setupComponent(KonaPaymentComponent konaPaymentComponent) {
-    ServiceInjectionComponent.builder().konaPaymentComponent(konaPaymentComponent).
+    DaggerSdkComponent.builder().konaPaymentComponent(konaPaymentComponent).
             build().inject(this);
   }
 }

@@ -149,6 +149,6 @@ class DfsUserRegistrar extends BaseService implements DfsUserRegistrationService
   }
 
   @Override public void setupComponent(KonaPaymentComponent component) {
-    DaggerKonaPaymentComponent.builder().konaPaymentComponent(component).build().inject(this);
+    DaggerSdkComponent.builder().konaPaymentComponent(component).build().inject(this);
   }
 }

@@ -14,6 +14,6 @@ class MessageConverterServiceImpl extends BaseService implements MessageCodeToMe
 
     @Override
     public void setupComponent(KonaPaymentComponent konaPaymentComponent) {
-        DaggerKonaPaymentComponent.builder().konaPaymentComponent(konaPaymentComponent).build().inject(this);
+        DaggerSdkComponent.builder().konaPaymentComponent(konaPaymentComponent).build().inject(this);
     }
 }

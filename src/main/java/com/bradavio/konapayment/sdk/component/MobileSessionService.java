@@ -32,7 +32,7 @@ class MobileSessionService extends BaseService implements MobileSessionServiceCo
 
   @Override
   public void setupComponent(KonaPaymentComponent component) {
-    ServiceInjectionComponent.builder()
+    DaggerSdkComponent.builder()
             .konaPaymentComponent(component)
             .build().inject(this);
   }

@@ -6,15 +6,13 @@ import com.bradavio.konapayment.sdk.map.client.dao.MobilePlatformDao;
 import com.bradavio.konapayment.sdk.service.contract.MessageCodeToMessageConverterService;
 import com.bradavio.konapayment.sdk.service.validation.RequestValidationService;
 
-import dagger.MembersInjector;
 
 /**
  * Static setters for the five injected fields of MobileSessionService. Each casts the Object
  * instance, so any other type throws ClassCastException. The fields are package-private, so this
  * class must stay in the same package.
  */
-public final class MobileSessionServiceInjector
-    implements MembersInjector<MobileSessionService> {
+public final class MobileSessionServiceInjector {
 
   public static void injectMessageCodeToMessageConverterService(Object instance,
       MessageCodeToMessageConverterService messageCodeToMessageConverterService) {

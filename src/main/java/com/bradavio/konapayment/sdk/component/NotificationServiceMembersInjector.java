@@ -7,14 +7,13 @@ import com.bradavio.konapayment.sdk.json.JsonProcessor;
 import com.bradavio.konapayment.sdk.map.client.dao.MobilePlatformDao;
 import com.bradavio.konapayment.sdk.service.contract.MessagingService;
 
-import dagger.MembersInjector;
 
 /**
  * Dagger members injector for NotificationService. Each static method sets one field directly, so
  * those fields must stay reachable from this package. The instance is taken as Object and cast,
  * and any other type throws ClassCastException.
  */
-public final class NotificationServiceMembersInjector implements MembersInjector<NotificationService> {
+public final class NotificationServiceMembersInjector {
   public static void injectJsonProcessor(Object instance, JsonProcessor jsonProcessor) {
     ((NotificationService) instance).jsonProcessor = jsonProcessor;
   }

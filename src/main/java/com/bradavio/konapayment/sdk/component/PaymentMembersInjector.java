@@ -5,13 +5,12 @@ import com.bradavio.konapayment.sdk.dao.interfaces.WalletPropertiesDao;
 import com.bradavio.konapayment.sdk.map.client.dao.MobilePlatformDao;
 import com.bradavio.konapayment.sdk.service.replenishment.TransactionKeyReplenishmentService;
 
-import dagger.MembersInjector;
 
 /**
  * Static setters write each dependency straight into a package-visible field of DfsPinService, so
  * those fields must stay non-private and in this package.
  */
-public final class PaymentMembersInjector implements MembersInjector<DfsPinService> {
+public final class PaymentMembersInjector {
   public static void injectMobilePlatformDao(DfsPinService instance, MobilePlatformDao mobilePlatformDao) {
     instance.mobilePlatformDao = mobilePlatformDao;
   }

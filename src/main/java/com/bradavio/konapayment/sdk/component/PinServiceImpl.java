@@ -43,7 +43,7 @@ public class PinServiceImpl extends BaseService implements PinService {
 
     @Override
     public void setupComponent(KonaPaymentComponent konaPaymentComponent) {
-        DaggerKonaPaymentComponent.builder().konaPaymentComponent(konaPaymentComponent).build().inject(this);
+        DaggerSdkComponent.builder().konaPaymentComponent(konaPaymentComponent).build().inject(this);
     }
 
     private void saveMobileNumber(String mobileNumber) {

@@ -408,7 +408,7 @@ class PushNotificationHandler extends BaseService implements MessagingService {
     @Override
     public void setupComponent(KonaPaymentComponent konaPaymentComponent) {
         // Each call builds a new component and fills this instance's @Inject fields.
-        DaggerKonaPaymentComponent.builder().konaPaymentComponent(konaPaymentComponent).build().inject(this);
+        DaggerSdkComponent.builder().konaPaymentComponent(konaPaymentComponent).build().inject(this);
     }
 
     @Override

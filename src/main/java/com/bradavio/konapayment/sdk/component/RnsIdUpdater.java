@@ -36,7 +36,7 @@ public class RnsIdUpdater extends BaseService implements RnsIdUpdateService {
 
     @Override
     public void setupComponent(KonaPaymentComponent component) {
-        DaggerKonaPaymentComponent.builder().konaPaymentComponent(component).build().inject(this);
+        DaggerSdkComponent.builder().konaPaymentComponent(component).build().inject(this);
     }
 
     @Override

@@ -16,6 +16,10 @@ import com.bradavio.konapayment.sdk.kcm.KcmClientService;
 import com.bradavio.konapayment.sdk.service.contract.RnsMessageProvider;
 
 import java.util.List;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
+import io.reactivex.rxjava3.core.Observable;
+import io.reactivex.rxjava3.schedulers.Schedulers;
+
 import java.util.concurrent.Callable;
 
 import javax.inject.Inject;
@@ -49,7 +53,7 @@ class RnsTopicRegistrar extends BaseService implements RnsMessageProvider {
 
       // The RNS id upload is queued whether or not an MPA id is stored. The callable's return
       // value is not used.
-      f.a.a.b.b.fromCallable(
+      Observable.fromCallable(
           new Callable<Object>() {
             @Override
             public Object call() {
@@ -57,15 +61,15 @@ class RnsTopicRegistrar extends BaseService implements RnsMessageProvider {
               return true;
             }
           })
-          .subscribeOn(f.a.a.g.a.io())
-          .observeOn(f.a.a.a.b.b.mainThread())
+          .subscribeOn(Schedulers.io())
+          .observeOn(AndroidSchedulers.mainThread())
           .subscribe();
     }
   }
 
   @Override
   public void setupComponent(KonaPaymentComponent konaPaymentComponent) {
-    DaggerKonaPaymentComponent.builder().konaPaymentComponent(konaPaymentComponent).build().inject(this);
+    DaggerSdkComponent.builder().konaPaymentComponent(konaPaymentComponent).build().inject(this);
   }
 
   @Override
@@ -108,7 +112,7 @@ class RnsTopicRegistrar extends BaseService implements RnsMessageProvider {
           }
         }
       }
-      f.a.a.b.b.fromCallable(
+      Observable.fromCallable(
           new Callable<Object>() {
             @Override
             public Object call() {
@@ -116,8 +120,8 @@ class RnsTopicRegistrar extends BaseService implements RnsMessageProvider {
               return true;
             }
           })
-          .subscribeOn(f.a.a.g.a.io())
-          .observeOn(f.a.a.a.b.b.mainThread())
+          .subscribeOn(Schedulers.io())
+          .observeOn(AndroidSchedulers.mainThread())
           .subscribe();
     }
   }

@@ -3,9 +3,8 @@ package com.bradavio.konapayment.sdk.component;
 import com.bradavio.konapayment.sdk.dao.interfaces.WalletPropertiesDao;
 import com.bradavio.konapayment.sdk.fcm.FcmRnsStore;
 
-import dagger.MembersInjector;
 
-public final class RnsTopicRegistrarMembersInjector implements MembersInjector<RnsTopicRegistrar> {
+public final class RnsTopicRegistrarMembersInjector {
   /**
    * Despite the Lazy suffix, this stores a plain FcmRnsStore. The Object argument is cast to
    * RnsTopicRegistrar.

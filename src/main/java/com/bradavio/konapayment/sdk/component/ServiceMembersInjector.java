@@ -14,7 +14,6 @@ import com.bradavio.konapayment.sdk.service.contract.MobileDeviceInfoService;
 import com.bradavio.konapayment.sdk.service.contract.RnsMessageProvider;
 import com.bradavio.konapayment.sdk.service.contract.WalletInformationService;
 
-import dagger.MembersInjector;
 
 import javax.inject.Named;
 
@@ -22,7 +21,7 @@ import javax.inject.Named;
  * Each setter takes Object and casts it to WalletInitializer, so passing any other type fails with
  * ClassCastException at run time, not at compile time.
  */
-public final class ServiceMembersInjector implements MembersInjector<WalletInitializer> {
+public final class ServiceMembersInjector {
   /**
    * Method and parameter names do not match the target fields. Here the JsonProcessor goes into
    * sdkPreferences.

@@ -113,7 +113,7 @@ class ServiceProvisioner extends BaseService implements RemoteManagementService 
    */
   @Override
   public void setupComponent(KonaPaymentComponent component) {
-    ServiceInjectionComponent.builder()
+    DaggerSdkComponent.builder()
         .konaPaymentComponent(component)
         .build()
         .inject(this);

@@ -6,15 +6,13 @@ import com.bradavio.konapayment.sdk.dao.interfaces.ServiceProfileDao;
 import com.bradavio.konapayment.sdk.dao.interfaces.WalletPropertiesDao;
 import com.bradavio.konapayment.sdk.json.JsonProcessor;
 
-import dagger.MembersInjector;
 
 /**
  * Static setters for each injected field of ServiceProvisioner. The instance is cast, so passing
  * any other type throws ClassCastException. The public fields are what let these setters assign
  * them.
  */
-public final class ServiceProvisionerInjector
-    implements MembersInjector<ServiceProvisioner> {
+public final class ServiceProvisionerInjector {
 
   public static void injectDbModelHelper(Object instance, DbModelHelper dbModelHelper) {
     ((ServiceProvisioner) instance).dbModelHelper = dbModelHelper;

@@ -12,9 +12,8 @@ import com.bradavio.konapayment.sdk.service.contract.WalletInformationService;
 import com.bradavio.konapayment.sdk.service.validation.RequestValidationService;
 import com.bradavio.konapayment.sdk.map.client.dao.MobilePlatformDao;
 
-import dagger.MembersInjector;
 
-public final class ServiceRequestServiceMembersInjector implements MembersInjector<ServiceRequestServiceImpl> {
+public final class ServiceRequestServiceMembersInjector {
     /**
      * The setter is named after the field cardInformationService, not after the
      * WalletInformationService type it holds.

@@ -5,9 +5,8 @@ import com.bradavio.konapayment.sdk.service.contract.MessageCodeToMessageConvert
 import com.bradavio.konapayment.sdk.service.contract.RemoteManagementService;
 import com.bradavio.konapayment.sdk.map.client.dao.MobilePlatformDao;
 
-import dagger.MembersInjector;
 
-public final class ServiceStateChangeServiceMembersInjector implements MembersInjector<ServiceStateChangeServiceImpl> {
+public final class ServiceStateChangeServiceMembersInjector {
 
     public static void injectMessageCodeToMessageConverterService(Object serviceStateChangeServiceImpl, MessageCodeToMessageConverterService messageCodeToMessageConverterService) {
         ((ServiceStateChangeServiceImpl) serviceStateChangeServiceImpl).messageCodeToMessageConverterService = messageCodeToMessageConverterService;

@@ -77,6 +77,6 @@ class SessionKeyStore extends BaseService implements SessionKeyProvider {
 
   @Override
   public void setupComponent(KonaPaymentComponent konaPaymentComponent) {
-    DaggerKonaPaymentComponent.builder().konaPaymentComponent(konaPaymentComponent).build().inject(this);
+    DaggerSdkComponent.builder().konaPaymentComponent(konaPaymentComponent).build().inject(this);
   }
 }

@@ -19,7 +19,7 @@ public class TouchPointServiceImpl extends BaseService implements TouchPointServ
 
     @Override
     public void setupComponent(KonaPaymentComponent konaPaymentComponent) {
-        DaggerKonaPaymentComponent.builder().konaPaymentComponent(konaPaymentComponent).build().inject(this);
+        DaggerSdkComponent.builder().konaPaymentComponent(konaPaymentComponent).build().inject(this);
     }
 
     @Override

@@ -124,9 +124,9 @@ class TransactionLogInquiryService extends BaseService implements TransactionLog
      */
     @Override
     public void setupComponent(KonaPaymentComponent sdkComponent) {
-        ServiceComponent.Builder daoComponentBuilder = ServiceComponent.builder();
+        DaggerSdkComponent.Builder daoComponentBuilder = DaggerSdkComponent.builder();
         daoComponentBuilder.konaPaymentComponent(sdkComponent);
-        ServiceComponent serviceComponent = daoComponentBuilder.build();
+        SdkComponent serviceComponent = daoComponentBuilder.build();
         serviceComponent.inject(this);
     }
 }

@@ -6,15 +6,13 @@ import com.bradavio.konapayment.sdk.dao.interfaces.WalletPropertiesDao;
 import com.bradavio.konapayment.sdk.map.client.dao.MobilePlatformDao;
 import com.bradavio.konapayment.sdk.service.contract.MessageCodeToMessageConverterService;
 
-import dagger.MembersInjector;
 
 /**
  * Dagger members injector for TransactionLogInquiryService. Each static method writes one
  * package-visible field through a cast from Object. A field that is never injected stays null
  * until the service uses it.
  */
-public final class TransactionLogInquiryServiceMembersInjector implements
-    MembersInjector<TransactionLogInquiryService> {
+public final class TransactionLogInquiryServiceMembersInjector {
   public static void injectMessageCodeToMessageConverterService(Object instance,
       MessageCodeToMessageConverterService messageCodeToMessageConverterService) {
     ((TransactionLogInquiryService) instance).messageCodeToMessageConverterService =

@@ -103,7 +103,7 @@ class WalletInitializer extends BaseService implements WalletInitContract {
   private WalletPropertiesData walletProperties;
 
   @Override public void setupComponent(KonaPaymentComponent component) {
-    DaggerKonaPaymentComponent.builder().konaPaymentComponent(component).build().inject(this);
+    DaggerSdkComponent.builder().konaPaymentComponent(component).build().inject(this);
   }
 
   private String buildCsrHex(KeyPair keyPair, String userId) throws IOException, OperatorCreationException {

@@ -30,6 +30,6 @@ class WalletInitializer2 extends BaseService implements WalletInitializerService
 
   @Override
   public void setupComponent(KonaPaymentComponent konaPaymentComponent) {
-    DaggerKonaPaymentComponent.builder().konaPaymentComponent(konaPaymentComponent).build().inject(this);
+    DaggerSdkComponent.builder().konaPaymentComponent(konaPaymentComponent).build().inject(this);
   }
 }

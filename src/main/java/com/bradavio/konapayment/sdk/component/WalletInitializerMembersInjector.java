@@ -5,13 +5,12 @@ import com.bradavio.konapayment.sdk.dao.interfaces.WalletPropertiesDao;
 import com.bradavio.konapayment.sdk.map.client.dao.MobilePlatformDao;
 import com.bradavio.konapayment.sdk.service.contract.MessageCodeToMessageConverterService;
 
-import dagger.MembersInjector;
 
 /**
  * The setters target WalletInitializer2, not WalletInitializer. Each casts its Object argument to
  * WalletInitializer2 and throws ClassCastException for any other type.
  */
-public final class WalletInitializerMembersInjector implements MembersInjector<WalletInitializer2> {
+public final class WalletInitializerMembersInjector {
   public static void injectMessageCodeToMessageConverterService(Object instance,
       MessageCodeToMessageConverterService messageCodeToMessageConverterService) {
     ((WalletInitializer2) instance).messageCodeToMessageConverterService =

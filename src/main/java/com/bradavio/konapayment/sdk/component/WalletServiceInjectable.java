@@ -21,6 +21,6 @@ class WalletServiceInjectable extends BaseService implements TransactionDataGene
 
     @Override
     public void setupComponent(KonaPaymentComponent konaPaymentComponent) {
-        DaggerKonaPaymentComponent.builder().konaPaymentComponent(konaPaymentComponent).build().inject(this);
+        DaggerSdkComponent.builder().konaPaymentComponent(konaPaymentComponent).build().inject(this);
     }
 }

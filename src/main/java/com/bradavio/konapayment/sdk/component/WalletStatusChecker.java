@@ -41,7 +41,7 @@ class WalletStatusChecker extends BaseService implements RequestValidationServic
 
   @Override
   public void setupComponent(KonaPaymentComponent component) {
-    ServiceInjectionComponent.builder().konaPaymentComponent(component).build().inject(this);
+    DaggerSdkComponent.builder().konaPaymentComponent(component).build().inject(this);
   }
 
   // Rethrows checked exceptions without declaring them on the interface method.

@@ -3,14 +3,12 @@ package com.bradavio.konapayment.sdk.component;
 import com.bradavio.konapayment.sdk.dao.interfaces.WalletPropertiesDao;
 import com.bradavio.konapayment.sdk.map.client.dao.MobilePlatformDao;
 
-import dagger.MembersInjector;
 
 /**
  * Static setters for the two injected fields of WalletStatusChecker. A non-matching instance
  * throws ClassCastException.
  */
-public final class WalletStatusCheckerInjector
-    implements MembersInjector<WalletStatusChecker> {
+public final class WalletStatusCheckerInjector {
 
   public static void injectMobilePlatformDao(Object instance,
       MobilePlatformDao mobilePlatformDao) {

@@ -5,4 +5,8 @@ public class RequiredDataNotPresentException extends RuntimeException {
     public RequiredDataNotPresentException(String message) {
         super(message);
     }
+
+    public RequiredDataNotPresentException(String message, Throwable cause) {
+        super(message, cause);
+    }
 }

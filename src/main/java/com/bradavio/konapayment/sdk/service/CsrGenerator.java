@@ -1,7 +1,10 @@
 package com.bradavio.konapayment.sdk.service;
 
+import java.io.IOException;
 import java.security.KeyPair;
 
+import org.bouncycastle.operator.OperatorCreationException;
+
 public interface CsrGenerator {
-    void generateCsr(KeyPair keyPair, String userId);
+    byte[] generateCsr(KeyPair keyPair, String userId) throws IOException, OperatorCreationException;
 }

@@ -8,7 +8,7 @@ public interface OldCardInfoDao {
 
     void setCardExpYmAndPar(List<OldDeviceCardInfo> oldDeviceCardInfoDataList);
 
-    void getPar();
+    String getPar();
 
     void saveOldCardInfoDataList(List<OldDeviceCardInfo> oldDeviceCardInfoDataList);
 

@@ -1,14 +1,16 @@
 package com.bradavio.konapayment.sdk.model.data;
 
+import com.bradavio.konapayment.sdk.enums.RnsProviderType;
+
 public class RnsIdData {
     private String proposedRnsId;
-    private String rnsProviderType;
+    private RnsProviderType rnsProviderType;
 
     public String getProposedRnsId() {
         return proposedRnsId;
     }
 
-    public String getRnsProviderType() {
+    public RnsProviderType getRnsProviderType() {
         return rnsProviderType;
     }
 }

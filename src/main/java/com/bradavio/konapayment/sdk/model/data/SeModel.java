@@ -3,6 +3,7 @@ package com.bradavio.konapayment.sdk.model.data;
 public class SeModel {
     private boolean isInitialized;
     private String seType;
+    private String cardName;
 
     public void setIsInitialized(boolean isInitialized) {
         this.isInitialized = isInitialized;
@@ -10,5 +11,9 @@ public class SeModel {
 
     public void setSeType(String seType) {
         this.seType = seType;
+    }
+
+    public void setCardName(String cardName) {
+        this.cardName = cardName;
     }
 }

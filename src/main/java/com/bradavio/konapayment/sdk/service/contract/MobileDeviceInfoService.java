@@ -3,7 +3,7 @@ package com.bradavio.konapayment.sdk.service.contract;
 import com.bradavio.konapayment.sdk.model.data.DeviceInfo;
 
 public interface MobileDeviceInfoService {
-    void getDeviceFingerPrint();
+    byte[] getDeviceFingerPrint();
 
     DeviceInfo getDeviceInfo();
 }

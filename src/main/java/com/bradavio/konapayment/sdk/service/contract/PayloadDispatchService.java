@@ -1,4 +1,6 @@
 package com.bradavio.konapayment.sdk.service.contract;
 
 public interface PayloadDispatchService {
+
+    void dispatchPayload(String message);
 }

@@ -1,5 +1,6 @@
 package com.bradavio.konapayment.sdk.service.contract;
 
+import com.bradavio.konapayment.sdk.exceptions.ServiceProfileNotFoundException;
 import com.bradavio.konapayment.sdk.model.data.BoardingPassServiceData;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
@@ -17,7 +18,7 @@ public interface RemoteManagementService {
 
     BoardingPassServiceData provisionBoardingPassService(JsonObject asJsonObject);
 
-    void provisionCardProfile(String cardId, String par, JsonObject cardProvData);
+    String provisionCardProfile(String cardId, String par, JsonObject cardProvData);
 
-    void provisionTransactionKeys(String cardId, JsonArray ctLimitData);
+    void provisionTransactionKeys(String cardId, JsonArray ctLimitData) throws ServiceProfileNotFoundException;
 }

@@ -1,4 +1,7 @@
 package com.bradavio.konapayment.sdk.service.contract;
 
+import com.bradavio.konapayment.sdk.callback.TouchPointCallback;
+
 public interface TouchPointService {
+    void getAllTouchPoint(TouchPointCallback callback);
 }

@@ -12,6 +12,8 @@ public class AspAdditionalData {
     private String kycType;
     private String ocrReferenceId;
     private List<RegistrationDocument> documentList;
+    private String rewardId;
+    private String userActivityFlag;
 
     public List<RegistrationDocument> getDocumentList() {
         return documentList;
@@ -75,5 +77,13 @@ public class AspAdditionalData {
 
     public void setPurpose(String purpose) {
         this.purpose = purpose;
+    }
+
+    public String getRewardId() {
+        return rewardId;
+    }
+
+    public String getUserActivityFlag() {
+        return userActivityFlag;
     }
 }

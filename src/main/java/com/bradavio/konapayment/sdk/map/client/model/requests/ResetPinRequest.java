@@ -5,6 +5,8 @@ public class ResetPinRequest {
     private String msisdn;
     private String authCode;
     private String mpaId;
+    private String newLoginPin;
+    private String newPaymentPin;
 
     public void setAspId(String aspId) {
         this.aspId = aspId;
@@ -20,5 +22,13 @@ public class ResetPinRequest {
 
     public void setMsisdn(String msisdn) {
         this.msisdn = msisdn;
+    }
+
+    public void setNewLoginPin(String newLoginPin) {
+        this.newLoginPin = newLoginPin;
+    }
+
+    public void setNewPaymentPin(String newPaymentPin) {
+        this.newPaymentPin = newPaymentPin;
     }
 }

@@ -7,6 +7,8 @@ public class SetPinRequest {
     private String registrationMethod;
     private boolean interestBearingAccount;
     private String customerSegment;
+    private String pin;
+    private String paymentPin;
 
     public void setAdditionalVerificationPath(String additionalVerificationPath) {
         this.additionalVerificationPath = additionalVerificationPath;
@@ -30,5 +32,13 @@ public class SetPinRequest {
 
     public void setRegistrationMethod(String registrationMethod) {
         this.registrationMethod = registrationMethod;
+    }
+
+    public void setPin(String pin) {
+        this.pin = pin;
+    }
+
+    public void setPaymentPin(String paymentPin) {
+        this.paymentPin = paymentPin;
     }
 }

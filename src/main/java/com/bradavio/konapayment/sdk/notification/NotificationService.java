@@ -1,4 +1,0 @@
-package com.bradavio.konapayment.sdk.notification;
-
-public interface NotificationService {
-}
