@@ -11,7 +11,7 @@ import com.bradavio.dfs.model.DfsEmvMerchantQrData
 import com.bradavio.dfs.sdk.ui.dialog.DialogManager
 import com.bradavio.dfs.ui.event.MessageEvent
 import com.bradavio.dfs.ui.event.MessageEventType
-import com.bradavio.dfs.ui.event.QrBarcodeContentType
+import com.bradavio.dfs.ui.event.PushContentType
 import com.bradavio.dfs.util.toast
 import com.bradavio.nagad.dh.R
 import javax.inject.Inject
@@ -43,7 +43,7 @@ class BarcodeScannerActivity : BarcodeScannerBaseActivity() {
                 when (barcodeScannerViewModel.qrBarcodeContentType) {
                     // Merchant results carry parsed data in arg4 and every other type a string in
                     // arg1, matching the slots the view model fills.
-                    QrBarcodeContentType.MERCHANT_PAYMENT -> result.putExtra("BARCODE_SCAN_RESULT", messageEvent.arg4 as DfsEmvMerchantQrData)
+                    PushContentType.MERCHANT_PAYMENT -> result.putExtra("BARCODE_SCAN_RESULT", messageEvent.arg4 as DfsEmvMerchantQrData)
                     else -> result.putExtra("BARCODE_SCAN_RESULT", messageEvent.arg1)
                 }
                 setResult(Activity.RESULT_OK, result)

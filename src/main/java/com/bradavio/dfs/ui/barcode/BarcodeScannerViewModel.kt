@@ -8,14 +8,14 @@ import com.bradavio.dfs.sdk.util.InputValidator
 import com.bradavio.dfs.ui.SingleLiveEvent
 import com.bradavio.dfs.ui.event.MessageEvent
 import com.bradavio.dfs.ui.event.MessageEventType
-import com.bradavio.dfs.ui.event.QrBarcodeContentType
+import com.bradavio.dfs.ui.event.PushContentType
 import com.bradavio.dfs.util.EmvQrParser
 import com.bradavio.nagad.dh.R
 import javax.inject.Inject
 
 class BarcodeScannerViewModel @Inject constructor(
         application: Application,
-        val qrBarcodeContentType: QrBarcodeContentType
+        val qrBarcodeContentType: PushContentType
 ) : AndroidViewModel(application) {
 
     val messageEventSender = SingleLiveEvent<MessageEvent>()
@@ -29,13 +29,13 @@ class BarcodeScannerViewModel @Inject constructor(
         // instead.
         var dfsEmvMerchantQrData = DfsEmvMerchantQrData()
         when (qrBarcodeContentType) {
-            QrBarcodeContentType.KYC_TRACKING_NUMBER ->
+            PushContentType.KYC_TRACKING_NUMBER ->
                 if (!InputValidator.isValidKycTrackingNumberFormat(qrCode))
                     error = R.string.scanner_invalid_kyc_tracking_number
-            QrBarcodeContentType.DPO_SERIAL_NUMBER ->
+            PushContentType.DPO_SERIAL_NUMBER ->
                 if (!InputValidator.isValidDpoSerial(qrCode))
                     error = R.string.scanner_invalid_dpo_serial_number
-            QrBarcodeContentType.AGENT_NUMBER -> {
+            PushContentType.AGENT_NUMBER -> {
                 // Codes not in plain agent format are decoded as an EMV agent QR. The mobile
                 // number check below applies equally to the plain code and to the decoded account
                 // number.
@@ -52,7 +52,7 @@ class BarcodeScannerViewModel @Inject constructor(
                     error = R.string.scanner_invalid_agent_qr_code
                 }
             }
-            QrBarcodeContentType.MERCHANT_PAYMENT -> {
+            PushContentType.MERCHANT_PAYMENT -> {
                 try {
                     dfsEmvMerchantQrData = EmvQrParser.parseEncodedDfsEmvMerchantQrData(qrCode)
                 } catch (je: Exception) {
@@ -65,7 +65,7 @@ class BarcodeScannerViewModel @Inject constructor(
           when (qrBarcodeContentType) {
             // Arguments are positional here. The merchant data is the fifth one, which the
             // activity reads as arg4.
-            QrBarcodeContentType.MERCHANT_PAYMENT ->
+            PushContentType.MERCHANT_PAYMENT ->
               messageEventSender.value =
                   MessageEvent(MessageEventType.QR_CODE_SCAN_SUCCESS, null, null, null, dfsEmvMerchantQrData)
             else ->

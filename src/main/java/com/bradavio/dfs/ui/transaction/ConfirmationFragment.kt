@@ -22,7 +22,7 @@ import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.Observer
 
-import com.bradavio.dfs.bill2.BillPayDataManager
+import com.bradavio.dfs.bill2.BillPaymentData
 import com.bradavio.dfs.databinding.TransactionBinding
 import com.bradavio.dfs.listener.CompletionListener
 import com.bradavio.dfs.model2.MnoValue
@@ -196,7 +196,7 @@ class ConfirmationFragment : Fragment(), CompletionListener {
         // the bill.
         if (confirmationFragment.activity is BillPayTxActivity) {
             confirmationFragment.billPayTxActivity.logTransactionEventByProductType(
-                BillPayDataManager.instance.billDescription.productType,
+                BillPaymentData.instance.billDescription.productType,
                 confirmationFragment.viewModel.billPaymentMethod,
                 ScreenTag.TX_CONFIRMATION.tag,
                 hashMapOf()
@@ -350,7 +350,7 @@ class ConfirmationFragment : Fragment(), CompletionListener {
                         txActivity.displayNextView()
                     } else if (activity is BillPayTxActivity) {
                         billPayTxActivity.logTransactionEventByProductType(
-                            BillPayDataManager.instance.billDescription.productType,
+                            BillPaymentData.instance.billDescription.productType,
                             viewModel.billPaymentMethod,
                             ScreenTag.SUCCESSFUL_TAG.tag,
                             eventParams
@@ -381,14 +381,14 @@ class ConfirmationFragment : Fragment(), CompletionListener {
                         )
                     } else if (activity is BillPayTxActivity) {
                         billPayTxActivity.logTransactionEventByProductType(
-                            BillPayDataManager.instance.billDescription.productType,
+                            BillPaymentData.instance.billDescription.productType,
                             viewModel.billPaymentMethod,
                             ScreenTag.UNSUCCESSFUL_TAG.tag,
                             hashMapOf()
                         )
                         // Bill pay flows reached through transfer amount get the transfer title;
                         // others get the bill pay title.
-                        activityTitle = if (BillPayDataManager.instance.isFromTransferAmount) getString(
+                        activityTitle = if (BillPaymentData.instance.isFromTransferAmount) getString(
                             R.string.activity_title_transfer_money
                         ) else getString(
                             R.string.activity_title_bill_pay

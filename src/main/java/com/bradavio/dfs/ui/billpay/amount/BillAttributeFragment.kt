@@ -21,7 +21,7 @@ import com.afollestad.materialdialogs.MaterialDialog
 import com.google.android.material.textfield.TextInputLayout
 import com.bradavio.dfs.DfsApplication
 import com.bradavio.dfs.IdResources
-import com.bradavio.dfs.bill2.BillPayDataManager
+import com.bradavio.dfs.bill2.BillPaymentData
 import com.bradavio.dfs.constants.Flavors
 import com.bradavio.dfs.customer.ui.billpay.agent.AgentBillPayTxActivity
 import com.bradavio.dfs.databinding.TransactionBaseBinding
@@ -92,7 +92,7 @@ class BillAttributeFragment : Fragment(), SuccessCallback {
         // the card SDK, in which case BillPayTxActivity is the host. Every other flavor expects
         // BillPayTxActivity. The cast throws if the hosting activity is of another type.
         txActivity = if(Flavors.FLAVOR_AGENT.equals(DfsApplication.AppHolder.getInstance().flavorName, true)){
-            if(BillPayDataManager.getInstance().billDescription.verificationType != BillPayDataManager.PAYMENT_SDK) activity as AgentBillPayTxActivity else activity as BillPayTxActivity
+            if(BillPaymentData.instance.billDescription.verificationType != BillPaymentData.PAYMENT_SDK) activity as AgentBillPayTxActivity else activity as BillPayTxActivity
         } else {
             activity as BillPayTxActivity
         }
@@ -135,7 +135,7 @@ class BillAttributeFragment : Fragment(), SuccessCallback {
         // Card SDK bills skip the attribute form entirely. The content is hidden, no views or
         // watchers are added, and attributes stays empty, so the validation and collection loops
         // have nothing to iterate.
-        if(BillPayDataManager.getInstance().billDescription.verificationType.equals(BillPayDataManager.PAYMENT_SDK)){
+        if(BillPaymentData.instance.billDescription.verificationType.equals(BillPaymentData.PAYMENT_SDK)){
             viewBinding.contentLayout.visibility = View.INVISIBLE
             viewModel.billDisplayName.set(viewModel.manager.billDescription.name)
             viewModel.billProductNumber.set(viewModel.manager.billDescription.productNumber)
@@ -149,7 +149,7 @@ class BillAttributeFragment : Fragment(), SuccessCallback {
             // only be attached once the tagged views exist, because findAttributeEditText looks
             // them up by tag. The final updateSubmitButton sets the initial button state from any
             // prefilled values.
-            attributes = BillPayDataManager.getInstance().visibleAttributeList
+            attributes = BillPaymentData.instance.visibleAttributeList
 
             addAttributeViews()
             addValidationWatchers()
@@ -179,9 +179,9 @@ class BillAttributeFragment : Fragment(), SuccessCallback {
             // following screens before the flow advances.
             override fun successResponse(response: Response) {
                 Logger.debugLog("WalletToCard", response.maskedCardNumber + " " + response.scheme)
-                BillPayDataManager.getInstance().hashMap["cardToken"] = response.cardToken
-                BillPayDataManager.getInstance().hashMap["maskedCardNumber"] = response.maskedCardNumber
-                BillPayDataManager.getInstance().hashMap["scheme"] = response.scheme
+                BillPaymentData.instance.hashMap["cardToken"] = response.cardToken
+                BillPaymentData.instance.hashMap["maskedCardNumber"] = response.maskedCardNumber
+                BillPaymentData.instance.hashMap["scheme"] = response.scheme
                 txActivity.displayNextView()
             }
 
@@ -217,14 +217,14 @@ class BillAttributeFragment : Fragment(), SuccessCallback {
         fragment.collectInputValues()
 
         fragment.txActivity.logTransactionEventByProductType(
-            BillPayDataManager.getInstance().billDescription.productType,
+            BillPaymentData.instance.billDescription.productType,
             fragment.viewModel.getBillPaymentMethod(),
             ScreenTag.ATTRIBUTE_INPUT_TAG.tag,
             HashMap()
         )
 
 
-        if (BillPayDataManager.getInstance().billDescription.isVerificationRequired) {
+        if (BillPaymentData.instance.billDescription.isVerificationRequired) {
             fragment.putPayerMobileNumbers()
             fragment.viewModel.verifyBill()
         } else {
@@ -250,12 +250,12 @@ class BillAttributeFragment : Fragment(), SuccessCallback {
      * the key keeps whatever value it already had.
      */
     private fun putPayerMobileNumbers() {
-        BillPayDataManager.getInstance().hashMap["channel"] = "APP"
-        BillPayDataManager.getInstance().hashMap["payeeMobileNo"] = viewModel.konaPaymentDataProvider.userBasicData?.mobileNumber
+        BillPaymentData.instance.hashMap["channel"] = "APP"
+        BillPaymentData.instance.hashMap["payeeMobileNo"] = viewModel.konaPaymentDataProvider.userBasicData?.mobileNumber
         if(Flavors.FLAVOR_CUSTOMER.equals(DfsApplication.AppHolder.getInstance().flavorName, true)){
-            BillPayDataManager.getInstance().hashMap["customerMobileNo"] = viewModel.konaPaymentDataProvider.userBasicData?.mobileNumber
+            BillPaymentData.instance.hashMap["customerMobileNo"] = viewModel.konaPaymentDataProvider.userBasicData?.mobileNumber
         } else if (Flavors.FLAVOR_AGENT.equals(DfsApplication.AppHolder.getInstance().flavorName, true)){
-            BillPayDataManager.getInstance().hashMap["customerMobileNo"] = ""
+            BillPaymentData.instance.hashMap["customerMobileNo"] = ""
         }
     }
     private fun addAttributeViews() {
@@ -265,7 +265,7 @@ class BillAttributeFragment : Fragment(), SuccessCallback {
                 BillPayerAttributeType.AMOUNT -> {
                     // The attribute under amountKey gets no field here. findAttributeEditText and
                     // collectInputValues skip it the same way.
-                    if (attribute.attributeKey != BillPayDataManager.amountKey) {
+                    if (attribute.attributeKey != BillPaymentData.amountKey) {
                         addAmountInput(attribute)
                     }
                 }
@@ -359,7 +359,7 @@ class BillAttributeFragment : Fragment(), SuccessCallback {
             BillPayerAttributeType.OPTIONS -> subView.findViewById<TextInputLayout>(R.id.biller_attribute_option_input_layout_view).editText!!
             BillPayerAttributeType.MONTH -> subView.findViewById<TextInputLayout>(R.id.biller_attribute_option_input_layout_view).editText!!
             BillPayerAttributeType.AMOUNT -> {
-                if (attribute.attributeKey != BillPayDataManager.amountKey) {
+                if (attribute.attributeKey != BillPaymentData.amountKey) {
                     subView.findViewById<TextInputLayout>(R.id.biller_attribute_amount_input_layout_view).editText!!
                 } else {
                     null
@@ -458,7 +458,7 @@ class BillAttributeFragment : Fragment(), SuccessCallback {
                     }
                 }
                 // Non-empty or not, the value replaces any earlier entry for this key.
-                BillPayDataManager.getInstance().hashMap[attribute.attributeKey] = value
+                BillPaymentData.instance.hashMap[attribute.attributeKey] = value
             }
         }
     }

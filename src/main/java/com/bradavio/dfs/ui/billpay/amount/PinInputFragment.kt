@@ -14,7 +14,7 @@ import androidx.fragment.app.Fragment
 
 import com.google.android.material.textfield.TextInputEditText
 import com.bradavio.dfs.IdResources
-import com.bradavio.dfs.bill2.BillPayDataManager
+import com.bradavio.dfs.bill2.BillPaymentData
 import com.bradavio.dfs.databinding.ActivityBillPayPinInputBinding
 import com.bradavio.dfs.input.InputType
 import com.bradavio.dfs.input.watchInputText
@@ -108,7 +108,7 @@ class PinInputFragment : Fragment() {
                     when (simCheckStatus){
                         SimStatus.SUCCESS -> {
                             txActivity.logTransactionEventByProductType(
-                                BillPayDataManager.instance.billDescription.productType, viewModel.getBillPaymentMethod(),
+                                BillPaymentData.instance.billDescription.productType, viewModel.getBillPaymentMethod(),
                                 ScreenTag.PIN_INPUT.tag, HashMap())
                             txActivity.displayNextView()
                         }

@@ -8,7 +8,7 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
 import androidx.lifecycle.ViewModelProviders
 import com.bradavio.dfs.customer.ui.billpay.billpayfragments.AgentBillPayConfirmationFragment
-import com.bradavio.dfs.data.billpay.BillPayDataHolder
+import com.bradavio.dfs.bill2.BillPaymentData
 import com.bradavio.dfs.databinding.BaseBinding
 import com.bradavio.dfs.model2.BillPayFragment
 import com.bradavio.dfs.model2.BillPayFragment.BILL_PAY_ATTRIBUTE_INPUT_FRAGMENT
@@ -26,15 +26,15 @@ class AgentBillPayTxActivity : BaseTransactionActivity() {
     private lateinit var fragmentManager: FragmentManager
 
     private fun initView() {
-        if (BillPayDataHolder.getInstance().isInitialBillDescription) {
-            linkAppBar(if (BillPayDataHolder.getInstance().billDescription.productType == TransactionCategory.EMI.name) getString(R.string.activity_title_mfi) else getString(R.string.activity_title_bill_pay))
+        if (BillPaymentData.instance.isInitialBillDescription) {
+            linkAppBar(if (BillPaymentData.instance.billDescription.productType == TransactionCategory.EMI.name) getString(R.string.activity_title_mfi) else getString(R.string.activity_title_bill_pay))
         } else {
             linkAppBar(getString(R.string.activity_title_bill_pay))
         }
         enableHomeAsBackAction()
 
         // selectable attributes start with no option chosen
-        BillPayDataHolder.getInstance().visibleAttributeList.forEach {
+        BillPaymentData.instance.visibleAttributeList.forEach {
             if (it.displayType == BillPayerAttributeType.OPTIONS || it.displayType == BillPayerAttributeType.MONTH || it.displayType == BillPayerAttributeType.YEAR) {
                 selectedIndexMap[it.attributeKey] = -1
             }

@@ -23,7 +23,7 @@ import androidx.fragment.app.Fragment
 import com.google.android.material.textfield.TextInputEditText
 import com.google.android.material.textfield.TextInputLayout
 import com.bradavio.dfs.IdResources
-import com.bradavio.dfs.bill2.BillPayDataManager
+import com.bradavio.dfs.bill2.BillPaymentData
 import com.bradavio.dfs.customer.ui.billpay.agent.AgentBillPayTxActivity
 import com.bradavio.dfs.databinding.TransactionFormBinding
 import com.bradavio.dfs.model2.BillSaveMode
@@ -109,7 +109,7 @@ class AgentBillPayConfirmationFragment : Fragment(), SuccessCallback {
         requireView().findViewById<AppCompatImageButton>(IdResources.next_screen_indicator_img_btn).setOnClickListener {
             // EMI products open the EMI phonebook; every other product opens the bill pay
             // phonebook.
-            val recipientType = if (BillPayDataManager.getInstance().billDescription.productType.equals(TransactionCategory.EMI.name)) TransactionType2.EMI_PAY_PHONEBOOK.name else TransactionType2.BILL_PAY_PHONEBOOK.name
+            val recipientType = if (BillPaymentData.instance.billDescription.productType.equals(TransactionCategory.EMI.name)) TransactionType2.EMI_PAY_PHONEBOOK.name else TransactionType2.BILL_PAY_PHONEBOOK.name
             // Request code 115 must match the check in onActivityResult.
             startActivityForResult(Intent(requireContext(), RecipientPickerActivity::class.java).putExtra("RECIPIENT_TYPE", recipientType), 115)
         }
@@ -187,7 +187,7 @@ class AgentBillPayConfirmationFragment : Fragment(), SuccessCallback {
     }
 
     private fun setupAmountInput() {
-        val amountInfo = BillPayDataManager.getInstance().amountInfo
+        val amountInfo = BillPaymentData.instance.amountInfo
 
         // When the amount is hidden, the amount field gets no watcher and no keyboard.
         if (!amountInfo.visibleToUser) {
@@ -240,7 +240,7 @@ class AgentBillPayConfirmationFragment : Fragment(), SuccessCallback {
      * four items.
      */
     private fun populateDetailItems() {
-        val manager = BillPayDataManager.getInstance()
+        val manager = BillPaymentData.instance
         val parentLayout = requireView().findViewById<LinearLayout>(IdResources.bill_pay_detail_item_holder)
         // Old rows are removed first, so running this again does not duplicate them.
         parentLayout.removeAllViews()
@@ -273,7 +273,7 @@ class AgentBillPayConfirmationFragment : Fragment(), SuccessCallback {
     }
 
     private fun showSummaryLayout() {
-        val size = BillPayDataManager.getInstance().visibleConfirmationItemList.size
+        val size = BillPaymentData.instance.visibleConfirmationItemList.size
         // 1–2 items use the first layout, 3–4 the second, and more than 4 generated rows. An empty
         // list shows none of them.
         if (size in 1..2) {
@@ -300,7 +300,7 @@ class AgentBillPayConfirmationFragment : Fragment(), SuccessCallback {
         val manager = DialogManager(txActivity)
         // The title follows the product: EMI shows the MFI title, everything else the bill pay
         // title.
-        val title = getString(if (BillPayDataManager.getInstance().billDescription.productType.equals(TransactionCategory.EMI.name)) R.string.activity_title_mfi else R.string.activity_title_bill_pay)
+        val title = getString(if (BillPaymentData.instance.billDescription.productType.equals(TransactionCategory.EMI.name)) R.string.activity_title_mfi else R.string.activity_title_bill_pay)
         manager.showBottomSheetConfirmationDialog(title, message, object : DfsDialogClickListener() {
             override fun onClick(which: Int) {
                 // Only which == 1 pays. Any other choice leaves the form as it is.
