@@ -12,7 +12,7 @@ import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.bradavio.dfs.listener.TransactionClickListener
 import com.bradavio.dfs.listener.ViewUpdater
-import com.bradavio.dfs.model2.TransactionType3
+import com.bradavio.dfs.sdk.enums.TransactionType3
 import com.bradavio.dfs.sdk.util.FormatUtils
 import com.bradavio.dfs.sdk.util.InputValidator
 import com.bradavio.dfs.util.AccountNumberResolver

@@ -4,7 +4,7 @@ import androidx.lifecycle.viewModelScope
 import com.bradavio.dfs.DfsApplication
 import com.bradavio.dfs.bill2.BillPaymentData
 import com.bradavio.dfs.constants.Flavors
-import com.bradavio.dfs.model2.TransactionType2
+import com.bradavio.dfs.sdk.enums.TransactionType2
 import com.bradavio.dfs.sdk.model.BillPayDraft
 import com.bradavio.dfs.sdk.model.ContactInfo
 import com.bradavio.dfs.sdk.model2.RecentTransaction

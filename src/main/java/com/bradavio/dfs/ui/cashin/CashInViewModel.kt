@@ -4,7 +4,7 @@ import android.app.Application
 import android.text.TextUtils
 import androidx.databinding.ObservableField
 import androidx.lifecycle.AndroidViewModel
-import com.bradavio.dfs.model2.TransactionType2
+import com.bradavio.dfs.sdk.enums.TransactionType2
 import com.bradavio.dfs.sdk.model.ContactInfo
 import com.bradavio.dfs.sdk.model.TransferInfo
 import com.bradavio.dfs.sdk.repository.LocalDataRepository

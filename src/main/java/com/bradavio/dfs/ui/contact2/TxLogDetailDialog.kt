@@ -20,7 +20,7 @@ import com.bradavio.dfs.DfsApplication
 import com.bradavio.dfs.IdResources
 import com.bradavio.dfs.constants.Flavors
 import com.bradavio.dfs.sdk.enums.EcomMessageType
-import com.bradavio.dfs.model2.TransactionType3
+import com.bradavio.dfs.sdk.enums.TransactionType3
 import com.bradavio.dfs.sdk.util.FormatUtils
 import com.bradavio.dfs.sdk.util.InputValidator
 import com.bradavio.dfs.ui.DfsAppCompatActivity

@@ -1,6 +1,6 @@
 package com.bradavio.dfs.ui.transaction
 
-import com.bradavio.dfs.model2.TransactionType2
+import com.bradavio.dfs.sdk.enums.TransactionType2
 import com.bradavio.dfs.sdk.enums.UserRole
 import com.bradavio.dfs.sdk.model.ContactInfo
 import com.bradavio.dfs.sdk.model.UssdRequestData

@@ -12,7 +12,7 @@ import com.bradavio.dfs.DfsApplication
 import com.bradavio.dfs.IdResources
 import com.bradavio.dfs.listener.TransactionClickListener
 import com.bradavio.dfs.databinding.TxLogBinding
-import com.bradavio.dfs.model2.TransactionType3
+import com.bradavio.dfs.sdk.enums.TransactionType3
 import com.bradavio.dfs.sdk.ui.dialog.DialogManager
 import com.bradavio.dfs.ui.DfsAppCompatActivity
 import com.bradavio.dfs.ui.contact.TabPagerAdapter

@@ -18,7 +18,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import com.bradavio.dfs.IdResources
 import com.bradavio.dfs.listener.TransactionClickListener
 import com.bradavio.dfs.listener.ViewUpdater
-import com.bradavio.dfs.model2.TransactionType3
+import com.bradavio.dfs.sdk.enums.TransactionType3
 import com.bradavio.dfs.ui.DfsAppCompatActivity
 import com.bradavio.dfs.ui.adapter.TxLogAdapter
 import com.bradavio.dfs.ui.event.MessageEvent

@@ -6,7 +6,7 @@ import androidx.lifecycle.AndroidViewModel
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig
-import com.bradavio.dfs.model2.TransactionType3
+import com.bradavio.dfs.sdk.enums.TransactionType3
 import com.bradavio.dfs.sdk.repository.KycRepository
 import com.bradavio.dfs.sdk.repository.LocalDataRepository
 import com.bradavio.dfs.sdk.service.DfsApiService
