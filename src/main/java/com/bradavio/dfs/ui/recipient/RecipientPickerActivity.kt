@@ -1,0 +1,40 @@
+package com.bradavio.dfs.ui.recipient
+
+import android.app.Activity
+import android.content.Intent
+import android.os.Bundle
+import androidx.lifecycle.ViewModelProviders
+import com.bradavio.dfs.listener.ContactPickListener
+import com.bradavio.dfs.model2.TransactionType2
+import com.bradavio.dfs.sdk.model.ContactInfo
+import com.bradavio.dfs.ui.DfsAppCompatActivity
+import com.bradavio.nagad.dh.R
+
+/**
+ * Hosts RecipientPickerFragment for the kind of transaction in the RECIPIENT_TYPE extra and
+ * returns the picked contact as ACCOUNT_NAME and ACCOUNT_NUMBER.
+ */
+class RecipientPickerActivity : DfsAppCompatActivity(), ContactPickListener {
+
+    lateinit var recipientPickerViewModel: RecipientPickerViewModel
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        setContentView(R.layout.activity_recipient_picker)
+        recipientPickerViewModel = ViewModelProviders.of(this, viewModelFactory)[RecipientPickerViewModel::class.java]
+        recipientPickerViewModel.recipientPickerType =
+            TransactionType2.valueOf(intent.getStringExtra("RECIPIENT_TYPE") ?: TransactionType2.SEND_MONEY.name)
+        if (savedInstanceState == null) {
+            supportFragmentManager.beginTransaction().add(android.R.id.content, RecipientPickerFragment()).commit()
+        }
+        recipientPickerViewModel.loadRecipient()
+    }
+
+    override fun onPickContact(contact: ContactInfo) {
+        val result = Intent()
+            .putExtra("ACCOUNT_NAME", contact.displayName)
+            .putExtra("ACCOUNT_NUMBER", contact.contactNumbers.firstOrNull())
+        setResult(Activity.RESULT_OK, result)
+        finish()
+    }
+}
