@@ -151,7 +151,7 @@ class IdCardParser {
                     val line = lineList[j].text.trim()
                     // A case-sensitive match, unlike the label search above. The keyword line
                     // itself starts the address.
-                    val isAddress = IdCardConstants.NID_ADDRESS_MATCHING_KEYWORD_LIST.any { line.contains(it) }
+                    val isAddress = IdCardTextConstants.NID_ADDRESS_MATCHING_KEYWORD_LIST.any { line.contains(it) }
                     if (isAddress) {
                         val sb = StringBuilder()
                         appendAddressLines(lineList, j, sb)
@@ -194,7 +194,7 @@ class IdCardParser {
                 val text = line.text
                 val angleBracketCount = TextUtils2.countLeftAngleBracket(text)
                 if (angleBracketCount > 1) {
-                    val finalText = text.replace(IdCardConstants.CHAR_DOUBLE_LEFT_ANGLE_BRACKET.toString(), IdCardConstants.STRING_TWO_LEFT_ANGLE_BRACKET, false)
+                    val finalText = text.replace(IdCardTextConstants.CHAR_DOUBLE_LEFT_ANGLE_BRACKET.toString(), IdCardTextConstants.STRING_TWO_LEFT_ANGLE_BRACKET, false)
                     // Every kept line ends with a line break, so the list below always ends with
                     // an empty string. With no MRZ lines it is just [""].
                     sb.append(finalText).appendLine()

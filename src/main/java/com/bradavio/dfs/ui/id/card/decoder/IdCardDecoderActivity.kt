@@ -21,7 +21,7 @@ import com.bradavio.dfs.ui.DKycBaseActivity
 import com.bradavio.dfs.ui.scan.idcard.ocr.BitmapMerger
 import com.bradavio.dfs.ui.idcard.IdCardCallback
 import com.bradavio.dfs.ui.idcard.IdCardMlKitService
-import com.bradavio.dfs.ui.scan.idcard.ocr.IdCardProcessor
+import com.bradavio.dfs.ui.idcard.IdCardProcessor
 import com.bradavio.dfs.util.DfsDisplayUtils
 import com.bradavio.id.card.CardImageUtils
 import com.bradavio.konapayment.sdk.image.CryptoHelper
