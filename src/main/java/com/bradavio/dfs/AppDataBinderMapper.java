@@ -1217,13 +1217,13 @@ public class AppDataBinderMapper extends DataBinderMapper {
       }
       case  LAYOUT_ACTIVITYPHOTOVIEW: {
         if ("layout/activity_photo_view_0".equals(tag)) {
-          return new com.bradavio.dfs.databinding.PhotoViewBinding(bindingComponent, view);
+          return new com.bradavio.dfs.databinding.PageNumberNavigationBinding(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for activity_photo_view is invalid. Received: " + tag);
       }
       case  LAYOUT_ACTIVITYPIN: {
         if ("layout/activity_pin_0".equals(tag)) {
-          return new com.bradavio.dfs.databinding.PinSetBinding(bindingComponent, view);
+          return new com.bradavio.dfs.databinding.SetPinFragmentBinding(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for activity_pin is invalid. Received: " + tag);
       }
@@ -2083,7 +2083,7 @@ public class AppDataBinderMapper extends DataBinderMapper {
       }
       case  LAYOUT_VIEWMNOTYPE: {
         if ("layout/view_mno_type_0".equals(tag)) {
-          return new com.bradavio.dfs.databinding.MnoTypeBinding(bindingComponent, view);
+          return new com.bradavio.dfs.databinding.MnoTypeBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for view_mno_type is invalid. Received: " + tag);
       }

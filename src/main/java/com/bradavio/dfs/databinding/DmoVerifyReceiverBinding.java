@@ -1,0 +1,88 @@
+package com.bradavio.dfs.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.RelativeLayout;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.Bindable;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+import com.bradavio.dfs.ui.dmo.VerifyDmoInfo;
+import com.google.android.material.textfield.TextInputEditText;
+import com.google.android.material.textfield.TextInputLayout;
+
+public class DmoVerifyReceiverBinding extends DmoVerifyInputBinding {
+
+    @Nullable
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
+    @Nullable
+    private static final SparseIntArray sViewsWithIds = null;
+
+    private long mDirtyFlags = -1L;
+
+    public DmoVerifyReceiverBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
+    }
+
+    private DmoVerifyReceiverBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root, 0
+                , (RelativeLayout) bindings[1]
+                , (TextInputLayout) null
+                , (TextInputEditText) bindings[2]
+                , (FrameLayout) bindings[3]
+                , (FrameLayout) null
+                );
+        this.inputLayout.setTag(null);
+        this.inputField.setTag(null);
+        this.errorFrame.setTag(null);
+        setRootTag(root);
+        invalidateAll();
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized(this) {
+            mDirtyFlags = 0x1L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        synchronized(this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
+        if (32 == variableId) {
+            setDmoVerifyInfo((VerifyDmoInfo) variable);
+            return true;
+        }
+        return false;
+    }
+
+    @Override
+    public void setDmoVerifyInfo(@Nullable VerifyDmoInfo dmoVerifyInfo) {
+        this.dmoVerifyInfo = dmoVerifyInfo;
+        notifyPropertyChanged(32);
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    protected void executeBindings() {
+        synchronized(this) {
+            mDirtyFlags = 0;
+        }
+    }
+}

@@ -1,0 +1,105 @@
+package com.bradavio.dfs.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.FrameLayout;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.cardview.widget.CardView;
+import androidx.databinding.Bindable;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+import androidx.lifecycle.LifecycleOwner;
+import com.bradavio.dfs.ui.requisition.RequisitionViewModel;
+import com.bradavio.nagad.dh.R;
+
+public class RequisitionBinding2 extends RequisitionBinding {
+
+    @Nullable
+    private static final ViewDataBinding.IncludedLayouts sIncludes;
+    @Nullable
+    private static final SparseIntArray sViewsWithIds;
+    static {
+        sIncludes = new ViewDataBinding.IncludedLayouts(4);
+        sIncludes.setIncludes(0,
+            new String[] {"view_progress_button"},
+            new int[] {3},
+            new int[] {R.layout.view_progress_button});
+        sViewsWithIds = null;
+    }
+
+    private long mDirtyFlags = -1L;
+
+    public RequisitionBinding2(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
+    }
+
+    private RequisitionBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root, 0
+                , (FrameLayout) bindings[1]
+                , (CardView) null
+                , (ProgressButtonBinding2) bindings[3]
+                , (FrameLayout) bindings[2]
+                );
+        this.requisitionLayout.setTag(null);
+        this.buttonLayout.setTag(null);
+        setRootTag(root);
+        invalidateAll();
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized(this) {
+            mDirtyFlags = 0x1L;
+        }
+        formBinding.invalidateAll();
+        requestRebind();
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        synchronized(this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        if (formBinding.hasPendingBindings()) {
+            return true;
+        }
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
+        if (70 == variableId) {
+            setRequisitionViewModel((RequisitionViewModel) variable);
+            return true;
+        }
+        return false;
+    }
+
+    @Override
+    public void setRequisitionViewModel(@Nullable RequisitionViewModel requisitionViewModel) {
+        this.requisitionViewModel = requisitionViewModel;
+        notifyPropertyChanged(70);
+    }
+
+    @Override
+    public void setLifecycleOwner(@Nullable LifecycleOwner lifecycleOwner) {
+        super.setLifecycleOwner(lifecycleOwner);
+        formBinding.setLifecycleOwner(lifecycleOwner);
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    protected void executeBindings() {
+        synchronized(this) {
+            mDirtyFlags = 0;
+        }
+        executeBindingsOn(formBinding);
+    }
+}

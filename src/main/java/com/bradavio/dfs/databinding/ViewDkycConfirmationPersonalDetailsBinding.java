@@ -1,0 +1,96 @@
+package com.bradavio.dfs.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+import com.bradavio.dfs.sdk.model.PersonalInfo;
+import com.bradavio.dfs.sdk.model.UserProfileTypes;
+import com.bradavio.dfs.sdk.model.UserRegistrationInfo;
+
+public class ViewDkycConfirmationPersonalDetailsBinding extends ScanDataBinding {
+
+    @Nullable
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
+    @Nullable
+    private static final SparseIntArray sViewsWithIds = null;
+
+    private long mDirtyFlags = -1L;
+
+    public ViewDkycConfirmationPersonalDetailsBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+    }
+
+    private ViewDkycConfirmationPersonalDetailsBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root, 0);
+        setRootTag(root);
+        invalidateAll();
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized(this) {
+            mDirtyFlags = 0x1L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        synchronized(this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
+        if (3 == variableId) {
+            setAdditionalData((UserProfileTypes) variable);
+            return true;
+        }
+        else if (8 == variableId) {
+            setBasicData((UserRegistrationInfo) variable);
+            return true;
+        }
+        else if (71 == variableId) {
+            setScannedData((PersonalInfo) variable);
+            return true;
+        }
+        return false;
+    }
+
+    @Override
+    public void setAdditionalData(@Nullable UserProfileTypes additionalData) {
+        this.additionalData = additionalData;
+        notifyPropertyChanged(3);
+    }
+
+    @Override
+    public void setBasicData(@Nullable UserRegistrationInfo basicData) {
+        this.basicData = basicData;
+        notifyPropertyChanged(8);
+    }
+
+    @Override
+    public void setScannedData(@Nullable PersonalInfo scannedData) {
+        this.scannedData = scannedData;
+        notifyPropertyChanged(71);
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    protected void executeBindings() {
+        synchronized(this) {
+            mDirtyFlags = 0;
+        }
+    }
+}
