@@ -14,8 +14,8 @@ import com.bradavio.dfs.IdResources
 import com.bradavio.dfs.databinding.DpoRedeemBinding
 import com.bradavio.dfs.input.InputType
 import com.bradavio.dfs.input.SuccessCallback
-import com.bradavio.dfs.util.input.watchInputText
-import com.bradavio.dfs.util.input.watchSecretDpoNumberInputText
+import com.bradavio.dfs.input.watchInputText
+import com.bradavio.dfs.input.watchSecretDpoNumberInputText
 import com.bradavio.dfs.model2.SecurityMode
 import com.bradavio.dfs.model2.ServiceType
 import com.bradavio.dfs.sdk.ui.dialog.DfsDialogClickListener
@@ -57,13 +57,13 @@ class RedeemDpoActivity : BaseActivity(), SuccessCallback {
     findViewById<ClickControlButton>(IdResources.progress_btn).setOnClickListener(this)
 
     val otp = findViewById<TextInputEditText>(IdResources.otp_input_view)
-    watchInputText(otp, this, InputType.OTP)
+    otp.watchInputText(this, InputType.OTP)
 
     val dpo_secret = findViewById<TextInputEditText>(IdResources.dpo_secret_input_view)
-    watchSecretDpoNumberInputText(dpo_secret, this)
+    dpo_secret.watchSecretDpoNumberInputText(this)
 
     val pin = findViewById<TextInputEditText>(IdResources.pin_input_view)
-    watchInputText(pin, this, InputType.PAYMENT_PIN)
+    pin.watchInputText(this, InputType.PAYMENT_PIN)
 
     // setup key-pad
     registerKeyboard(dpo_secret, null, 16, SecurityMode.SYSTEM, dpo_secret)
@@ -87,7 +87,7 @@ class RedeemDpoActivity : BaseActivity(), SuccessCallback {
     val dialogManager = DialogManager(this)
     val message = getString(R.string.dpo_redeem_confirmation_message)
     val title = getString(R.string.activity_title_redeem_dpo)
-    dialogManager.showBottomSheetConfirmationDialog(title, message, object : DfsDialogClickListener {
+    dialogManager.showBottomSheetConfirmationDialog(title, message, object : DfsDialogClickListener() {
       override fun onClick(which: Int) {
         // Only a click value of 1 starts the redeem; any other value closes the dialog without
         // sending anything.
@@ -124,7 +124,7 @@ class RedeemDpoActivity : BaseActivity(), SuccessCallback {
     if (intent != null) {
       // The launching intent must carry DPO_RECEIVER_MOBILE; if it is missing, the !! throws and
       // the activity fails in onCreate.
-      redeemDpoViewModel!!.setReceiverMobile(intent.getStringExtra("DPO_RECEIVER_MOBILE")!!)
+      redeemDpoViewModel!!.receiverMobile = intent.getStringExtra("DPO_RECEIVER_MOBILE")!!
     }
     // Views are wired only after the binding has been inflated and given the view model, because
     // initView looks them up.
@@ -135,7 +135,7 @@ class RedeemDpoActivity : BaseActivity(), SuccessCallback {
   override fun onSuccess() {
     showSuccessActivity(R.string.dpo_redeem_success_text, R.string.activity_title_redeem_dpo)
     showTransactionSuccessActivity(R.string.dpo_redeem_success_text,
-        FormatUtils.clearFormatting(redeemDpoViewModel!!.receiverMobile), redeemDpoViewModel!!.getTxSuccessResponse(),
+        FormatUtils.clearFormatting(redeemDpoViewModel!!.receiverMobile), redeemDpoViewModel!!.txSuccessResponse,
         ServiceType.CASH_OUT.value)
     // Both success screens are started first; then this activity and the ones below it with the
     // same affinity are finished, so going back does not return to the redeem form.
@@ -145,7 +145,7 @@ class RedeemDpoActivity : BaseActivity(), SuccessCallback {
   fun subscribeToEvents() {
     // A null event has no type, so it falls through to the else branch and is ignored.
     redeemDpoViewModel!!.messageEventSender.observe(this, Observer<MessageEvent> { messageEvent ->
-      when (messageEvent?.getEventType()) {
+      when (messageEvent?.eventType) {
         MessageEventType.NO_INTERNET -> {
           showNoInternetDialog()
 
@@ -153,7 +153,7 @@ class RedeemDpoActivity : BaseActivity(), SuccessCallback {
         }
 
         MessageEventType.SHOW_PROGRESS_DIALOG -> {
-          setProgressState((findViewById<View>(IdResources.submit_btn_view) as FrameLayout),
+          ((findViewById<View>(IdResources.submit_btn_view) as FrameLayout)).setProgressState(
               getString(R.string.dpo_redeem_progress_text), MessageEventType.SHOW_PROGRESS_DIALOG, this)
 
           return@Observer
@@ -166,7 +166,7 @@ class RedeemDpoActivity : BaseActivity(), SuccessCallback {
         }
 
         MessageEventType.REDEEM_DPO_SUCCESS -> {
-          setProgressState((findViewById<View>(IdResources.submit_btn_view) as FrameLayout),
+          ((findViewById<View>(IdResources.submit_btn_view) as FrameLayout)).setProgressState(
               getString(R.string.dpo_redeem_success_text),
               MessageEventType.HIDE_PROGRESS_DIALOG_WITH_SUCCESS, this)
 
@@ -174,7 +174,7 @@ class RedeemDpoActivity : BaseActivity(), SuccessCallback {
         }
 
         MessageEventType.REDEEM_DPO_FAILURE -> {
-          setProgressState((findViewById<View>(IdResources.submit_btn_view) as FrameLayout),
+          ((findViewById<View>(IdResources.submit_btn_view) as FrameLayout)).setProgressState(
               getString(R.string.common_submit_text),
               MessageEventType.HIDE_PROGRESS_DIALOG_WITH_FAILURE, this)
           // On failure the PIN is wiped so it has to be typed again, and the button label goes
@@ -182,7 +182,7 @@ class RedeemDpoActivity : BaseActivity(), SuccessCallback {
           // text when arg1 is null.
           clearInput(findViewById<TextInputEditText>(IdResources.pin_input_view))
           showErrorDialog(getString(R.string.activity_title_redeem_dpo),
-              messageEvent?.getArg1() ?: getString(R.string.dpo_verify_fail_text))
+              messageEvent?.arg1 ?: getString(R.string.dpo_verify_fail_text))
 
           return@Observer
         }

@@ -8,8 +8,8 @@ import com.bradavio.dfs.DfsApplication
 import com.bradavio.dfs.constants.Flavors
 import com.bradavio.dfs.model2.AccountCode
 import com.bradavio.dfs.model2.ServiceBaseType
-import com.bradavio.dfs.sdk.callback2.CustomerDataCallback
-import com.bradavio.dfs.sdk.callback2.DisbursementTypeCallback
+import com.bradavio.dfs.sdk.callback.CustomerDataCallback
+import com.bradavio.dfs.sdk.callback.DisbursementTypeCallback
 import com.bradavio.dfs.sdk.enums.ApplicationState
 import com.bradavio.dfs.sdk.enums.OtpEventType
 import com.bradavio.dfs.sdk.repository.LocalDataRepository
@@ -219,10 +219,10 @@ class OtpViewModel @Inject constructor(
     // onSubmit only reaches this for Robi and GP. Any other type would send an empty base type.
     val serviceBaseType = when (otpEventType) {
       OtpEventType.ROBI_ACCOUNT_VERIFICATION -> {
-        ServiceBaseType.ROBI_BASE.getValueString()
+        ServiceBaseType.ROBI_BASE.valueString
       }
       OtpEventType.GP_ACCOUNT_VERIFICATION -> {
-        ServiceBaseType.GP_BASE.getValueString()
+        ServiceBaseType.GP_BASE.valueString
       }
       else -> ""
     }

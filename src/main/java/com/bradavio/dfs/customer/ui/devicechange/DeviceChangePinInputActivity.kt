@@ -20,7 +20,7 @@ import com.bradavio.dfs.ui.otp.OtpVerificationActivity
 import com.bradavio.dfs.ui.simbind.SimBindActivity
 import com.bradavio.dfs.input.InputType
 import com.bradavio.dfs.input.SuccessCallback
-import com.bradavio.dfs.util.input.watchInputText
+import com.bradavio.dfs.input.watchInputText
 import com.bradavio.dfs.util.setProgressState
 import com.bradavio.dfs.view.PinDisplayView
 import com.bradavio.nagad.dh.R
@@ -177,7 +177,7 @@ class DeviceChangePinInputActivity : SimBindActivity(), SuccessCallback {
         super.onCreate(savedInstanceState)
         val viewBinding = DataBindingUtil.setContentView<IncludedHeaderBinding>(this, R.layout.activity_device_change_pin_input)
         setViewBinding(viewBinding)
-        viewModel = ViewModelProviders.of(this, getViewModelFactory()).get(DeviceChangePinViewModel::class.java)
+        viewModel = ViewModelProviders.of(this, viewModelFactory).get(DeviceChangePinViewModel::class.java)
         initView()
         subscribeToEvents()
     }

@@ -17,7 +17,7 @@ import com.bradavio.dfs.IdResources
 import com.bradavio.dfs.bill2.BillPayDataManager
 import com.bradavio.dfs.databinding.ActivityBillPayPinInputBinding
 import com.bradavio.dfs.input.InputType
-import com.bradavio.dfs.util.input.watchInputText
+import com.bradavio.dfs.input.watchInputText
 import com.bradavio.dfs.listener.CheckListener
 import com.bradavio.dfs.model2.RequestKind
 import com.bradavio.dfs.model2.ScreenTag
@@ -26,7 +26,7 @@ import com.bradavio.dfs.model2.SimStatus
 import com.bradavio.dfs.sdk.util.InputValidator
 import com.bradavio.dfs.ui.billpay.BillPayTxActivity
 import com.bradavio.dfs.ui.billpay.getAbsoluteUrl
-import com.bradavio.dfs.ui.sim.SimBindActivity
+import com.bradavio.dfs.ui.simbind.SimBindActivity
 import com.bradavio.dfs.ui.transaction.TransactionViewModel
 import com.bradavio.dfs.view.ClickControlButton
 import com.bradavio.dfs.view.PinDisplayView
@@ -46,7 +46,7 @@ class PinInputFragment : Fragment() {
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?,
                               savedInstanceState: Bundle?): View? {
         txActivity = activity as BillPayTxActivity
-        viewModel = txActivity.getTxViewModel()
+        viewModel = txActivity.txViewModel
 
         // The binding is kept for the fragment's whole life, so a recreated view reuses the same
         // root, PIN field and holder instead of inflating again.
@@ -101,7 +101,7 @@ class PinInputFragment : Fragment() {
         view?.findViewById<ClickControlButton>(IdResources.progress_btn)!!.setOnClickListener {
 
             // A null plain input is stored as an empty string.
-            viewModel.setTxInputPin(txActivity.getPlainInput(pinViewEditText!!) ?: "")
+            viewModel.txInputPin = txActivity.getPlainInput(pinViewEditText!!) ?: ""
             txActivity.hideSecureKeyboard()
             (activity as SimBindActivity).verifyBoundedSim(RequestKind.TX, object : CheckListener {
                 override fun onCheck(simCheckStatus: SimStatus) {

@@ -19,7 +19,7 @@ import com.bradavio.dfs.DfsApplication
 import com.bradavio.dfs.IdResources
 import com.bradavio.dfs.databinding.BatchInfoBinding
 import com.bradavio.dfs.input.SuccessCallback
-import com.bradavio.dfs.util.input.watchSerialNumberInputText
+import com.bradavio.dfs.input.watchSerialNumberInputText
 import com.bradavio.dfs.model2.BarcodeFormat
 import com.bradavio.dfs.sdk.ui.dialog.DfsDialogClickListener
 import com.bradavio.dfs.sdk.ui.dialog.DialogManager
@@ -126,7 +126,7 @@ class DpoSaleBatchFragment : Fragment(), SuccessCallback {
             dpoSellBatch.startSerialNo?.get(),
             dpoSellBatch.endSerialNo?.get(),
             DfsApplication.AppHolder.getInstance().dsoAppSession.checkedInAgentNumber),
-        object : DfsDialogClickListener {
+        object : DfsDialogClickListener() {
           override fun onClick(whichButton: Int) {
             // Only button 1 starts the sale. Any other button closes the sheet without selling.
             if (whichButton == 1) {
@@ -137,7 +137,7 @@ class DpoSaleBatchFragment : Fragment(), SuccessCallback {
   }
 
   private fun observeMessages() {
-    activity.dpoSaleViewModel.getMessageBroadcaster().observe(this, Observer { event -> handleSaleMessage(event) })
+    activity.dpoSaleViewModel.messageBroadcaster.observe(this, Observer { event -> handleSaleMessage(event) })
   }
 
   private fun handleSaleMessage(event: MessageEvent?) {
@@ -145,14 +145,14 @@ class DpoSaleBatchFragment : Fragment(), SuccessCallback {
     when (event?.eventType) {
       MessageEventType.SHOW_PROGRESS_DIALOG -> {
             // The cast throws if the view has already been destroyed when the event arrives.
-            setProgressState(view?.findViewById<FrameLayout>(IdResources.dpo_batch_submit_action_view) as FrameLayout, getString(R.string.dpo_batch_sell_in_progress), MessageEventType.SHOW_PROGRESS_DIALOG, this)
+            (view?.findViewById<FrameLayout>(IdResources.dpo_batch_submit_action_view) as FrameLayout).setProgressState(getString(R.string.dpo_batch_sell_in_progress), MessageEventType.SHOW_PROGRESS_DIALOG, this)
       }
       MessageEventType.SELL_DPO_BATCH_SUCCESS -> {
-            setProgressState(view?.findViewById<FrameLayout>(IdResources.dpo_batch_submit_action_view) as FrameLayout, getString(R.string.dpo_sell_success_btn_txt), MessageEventType.HIDE_PROGRESS_DIALOG_WITH_SUCCESS, this)
+            (view?.findViewById<FrameLayout>(IdResources.dpo_batch_submit_action_view) as FrameLayout).setProgressState(getString(R.string.dpo_sell_success_btn_txt), MessageEventType.HIDE_PROGRESS_DIALOG_WITH_SUCCESS, this)
       }
 
       MessageEventType.SELL_DPO_BATCH_FAILURE -> {
-            setProgressState(view?.findViewById<FrameLayout>(IdResources.dpo_batch_submit_action_view) as FrameLayout, getString(R.string.common_submit_text), MessageEventType.HIDE_PROGRESS_DIALOG_WITH_FAILURE, this)
+            (view?.findViewById<FrameLayout>(IdResources.dpo_batch_submit_action_view) as FrameLayout).setProgressState(getString(R.string.common_submit_text), MessageEventType.HIDE_PROGRESS_DIALOG_WITH_FAILURE, this)
 
             val title = getString(R.string.dpo_sell_text)
             // The message carried by the event wins. The generic failure text is used only when
@@ -168,7 +168,7 @@ class DpoSaleBatchFragment : Fragment(), SuccessCallback {
     barcodeIntent.putExtra("BARCODE_SCAN_TITLE", scannerTitle)
     barcodeIntent.putExtra("BARCODE_SCAN_MESSAGE", scannerMsg)
     // The formats are OR-ed as bit flags, so a CODE_128, UPC_A or UPC_E barcode is accepted.
-    val barcodeFormats = BarcodeFormat.instance.CODE_128 or BarcodeFormat.instance.UPC_A or BarcodeFormat.instance.UPC_E
+    val barcodeFormats = BarcodeFormat.CODE_128 or BarcodeFormat.UPC_A or BarcodeFormat.UPC_E
     barcodeIntent.putExtra("BARCODE_FORMAT", barcodeFormats)
     barcodeIntent.putExtra("BARCODE_SCAN_CONTENT_TYPE", PushContentType.DPO_SERIAL_NUMBER)
 
