@@ -5,12 +5,12 @@ import android.widget.Button;
 import android.widget.CheckBox;
 import android.widget.EditText;
 import android.widget.ImageView;
+import android.widget.LinearLayout;
 import android.widget.TextView;
-import androidx.constraintlayout.widget.Group;
-import androidx.recyclerview.widget.RecyclerView;
 
 import androidx.annotation.NonNull;
 import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
 
 /**
  * Holds the views with an id in nagad_sdk_native_activity_main that NativeSdkMainActivity uses. The fields
@@ -39,7 +39,7 @@ public abstract class NagadSdkNativeActivityMainBinding extends ViewDataBinding 
   public final EditText sdkCardAmount;
 
   @NonNull
-  public final Group sdkCardListGroup;
+  public final LinearLayout sdkCardListGroup;
 
   @NonNull
   public final EditText sdkCardNumber;
@@ -54,7 +54,7 @@ public abstract class NagadSdkNativeActivityMainBinding extends ViewDataBinding 
   public final Button sdkProceedButton;
 
   @NonNull
-  public final Group sdkSaveNewCardGroup;
+  public final LinearLayout sdkSaveNewCardGroup;
 
   @NonNull
   public final TextView sdkSavedCard;
@@ -78,7 +78,11 @@ public abstract class NagadSdkNativeActivityMainBinding extends ViewDataBinding 
   public final View view3;
 
   protected NagadSdkNativeActivityMainBinding(Object _bindingComponent, View _root,
-      int _localFieldCount, RecyclerView alreadySavedCardRecycler, ImageView cardIcon, ImageView imageView, ImageView imageView3, TextView sdkAddNew, ImageView sdkBackFlow, EditText sdkCardAmount, Group sdkCardListGroup, EditText sdkCardNumber, TextView sdkCardType, CheckBox sdkCheckbox, Button sdkProceedButton, Group sdkSaveNewCardGroup, TextView sdkSavedCard, ImageView sdkSetImage, ImageView sdkSwitchLang, TextView sdkTermText, TextView sdkTimerText, TextView sdkTitleText, View view3) {
+      int _localFieldCount, RecyclerView alreadySavedCardRecycler, ImageView cardIcon, ImageView imageView,
+      ImageView imageView3, TextView sdkAddNew, ImageView sdkBackFlow, EditText sdkCardAmount,
+      LinearLayout sdkCardListGroup, EditText sdkCardNumber, TextView sdkCardType, CheckBox sdkCheckbox,
+      Button sdkProceedButton, LinearLayout sdkSaveNewCardGroup, TextView sdkSavedCard, ImageView sdkSetImage,
+      ImageView sdkSwitchLang, TextView sdkTermText, TextView sdkTimerText, TextView sdkTitleText, View view3) {
     super(_bindingComponent, _root, _localFieldCount);
     this.alreadySavedCardRecycler = alreadySavedCardRecycler;
     this.cardIcon = cardIcon;

@@ -41,7 +41,7 @@ public class NagadSdkNativeActivityMainBindingImpl extends NagadSdkNativeActivit
         sViewsWithIds.put(R.id.view3, 20);
     }
     @NonNull
-    private final androidx.constraintlayout.widget.ConstraintLayout mboundView0;
+    private final android.widget.LinearLayout mboundView0;
 
     public NagadSdkNativeActivityMainBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 21, sIncludes, sViewsWithIds));
@@ -55,12 +55,12 @@ public class NagadSdkNativeActivityMainBindingImpl extends NagadSdkNativeActivit
             , (android.widget.TextView) bindings[5]
             , (android.widget.ImageView) bindings[6]
             , (android.widget.EditText) bindings[7]
-            , (androidx.constraintlayout.widget.Group) bindings[8]
+            , (android.widget.LinearLayout) bindings[8]
             , (android.widget.EditText) bindings[9]
             , (android.widget.TextView) bindings[10]
             , (android.widget.CheckBox) bindings[11]
             , (android.widget.Button) bindings[12]
-            , (androidx.constraintlayout.widget.Group) bindings[13]
+            , (android.widget.LinearLayout) bindings[13]
             , (android.widget.TextView) bindings[14]
             , (android.widget.ImageView) bindings[15]
             , (android.widget.ImageView) bindings[16]
@@ -69,7 +69,7 @@ public class NagadSdkNativeActivityMainBindingImpl extends NagadSdkNativeActivit
             , (android.widget.TextView) bindings[19]
             , (android.view.View) bindings[20]
             );
-        this.mboundView0 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
+        this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
         setRootTag(root);
         invalidateAll();

@@ -1,6 +1,7 @@
 package com.torriren.native_sdk.network
 
 import android.content.Context
+import android.content.pm.PackageManager
 import com.torriren.native_sdk.view.utils.SharedPrefHeaderSingleton
 import okhttp3.Interceptor
 import okhttp3.OkHttpClient
@@ -65,10 +66,12 @@ object ApiClient {
         okHttpClientBuilder.addInterceptor(DefaultInterceptors.getHttpNoneLoggingInterceptor())
 
         // Base URL depends on the bypass flag and on whether the testbox is active, unless the
-        // native_sdk.base_url setting points the SDK at a server on this machine
+        // native_sdk.base_url setting (system property, else manifest meta-data) points the SDK at a
+        // server on this machine
         retrofit = Retrofit.Builder()
             .baseUrl(
-                System.getProperty("native_sdk.base_url") ?: if (SharedPrefHeaderSingleton.getInstance().getBoolData(
+                System.getProperty("native_sdk.base_url") ?: context.packageManager.getApplicationInfo(
+                    context.packageName, PackageManager.GET_META_DATA).metaData?.getString("native_sdk.base_url") ?: if (SharedPrefHeaderSingleton.getInstance().getBoolData(
                         "bypassUrl", true)) when {
 
                         // Base URLs end in "/" so relative paths like "card-list" resolve under
