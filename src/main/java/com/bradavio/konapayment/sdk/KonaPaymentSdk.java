@@ -63,6 +63,7 @@ public class KonaPaymentSdk {
         this.applicationContext = context.getApplicationContext();
         this.requestInterceptor = requestInterceptor;
         this.baseUrl = baseUrl;
+        this.mobilePlatformDao = new com.bradavio.konapayment.sdk.map.client.dao.MobilePlatformDaoImpl(baseUrl, requestInterceptor);
         sdkInitialized = true;
         for (InitCallback listener : new ArrayList<>(sdkInitListeners)) {
             listener.onInitComplete(0);

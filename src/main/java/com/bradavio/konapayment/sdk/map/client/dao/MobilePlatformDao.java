@@ -116,6 +116,7 @@ import com.bradavio.konapayment.sdk.map.client.model.responses.WalletInfoUpdateR
 import com.bradavio.konapayment.sdk.map.client.model.responses.WalletInitializationResponse;
 import com.bradavio.konapayment.sdk.map.client.model.responses.callback.ApiGateWayCallback;
 import com.bradavio.konapayment.sdk.map.client.model.responses.callback.LoginApiCallback;
+import com.bradavio.konapayment.sdk.map.client.model.responses.callback.Response;
 import java.util.ArrayList;
 import java.util.Map;
 import retrofit.mime.TypedFile;
@@ -179,7 +180,7 @@ public interface MobilePlatformDao {
 
     void getMnoBundle(MnoBundleRequest request, ApiGateWayCallback<MnoBundleResponse> callback);
 
-    void getNewXAuthTokenSynchronously(String refreshToken);
+    Response getNewXAuthTokenSynchronously(String refreshToken);
 
     void getParentPartnerInfo(ParentPartnerInfoRequest parentPartnerInfoRequest, ApiGateWayCallback<PartnerInfoResponse> callback);
 

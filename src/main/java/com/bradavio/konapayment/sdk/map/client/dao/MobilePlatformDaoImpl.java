@@ -118,6 +118,7 @@ import com.bradavio.konapayment.sdk.map.client.model.responses.callback.ApiGateW
 import com.bradavio.konapayment.sdk.map.client.model.responses.callback.LoginApiCallback;
 import retrofit.mime.TypedFile;
 import com.bradavio.konapayment.sdk.KonaPaymentSdk;
+import com.bradavio.konapayment.sdk.model.data.RequestInterceptor;
 import com.bradavio.konapayment.sdk.map.client.model.responses.callback.ApiError;
 import com.bradavio.konapayment.sdk.map.client.model.responses.callback.Response;
 import com.google.gson.Gson;
@@ -136,20 +137,31 @@ import retrofit.mime.TypedString;
 
 /**
  * The mobile platform client: sends each call with its request as JSON to {@code <base url>/<operation>} (Retrofit 1)
- * and hands the answer, or the platform's error, back through the caller's callback. The session goes in the
- * X-KM-AUTH-TOKEN header.
+ * and hands the answer, or the platform's error, back through the caller's callback. Every request carries the app's
+ * headers (the given interceptor's and the wallet's header provider's) and the session in X-KM-AUTH-TOKEN.
  */
 public class MobilePlatformDaoImpl implements MobilePlatformDao {
     private final Gson gson = new Gson();
     private final PlatformApi api;
 
-    public MobilePlatformDaoImpl(String baseUrl) {
+    public MobilePlatformDaoImpl(String baseUrl, final RequestInterceptor interceptor) {
         api = new RestAdapter.Builder()
                 .setEndpoint(baseUrl.endsWith("/") ? baseUrl.substring(0, baseUrl.length() - 1) : baseUrl)
                 .setRequestInterceptor(request -> {
-                    String token = KonaPaymentSdk.getInstance().getXAuthToken();
-                    if (token != null) {
-                        request.addHeader("X-KM-AUTH-TOKEN", token);
+                    if (interceptor != null) {
+                        interceptor.intercept(request);
+                    }
+                    KonaPaymentSdk sdk = KonaPaymentSdk.getInstance();
+                    if (sdk.getWallet() != null && sdk.getWallet().getRequestHeaderCallback() != null) {
+                        Map<String, String> headers = sdk.getWallet().getRequestHeaderCallback().provideHeader(baseUrl);
+                        if (headers != null) {
+                            for (Map.Entry<String, String> header : headers.entrySet()) {
+                                request.addHeader(header.getKey(), header.getValue());
+                            }
+                        }
+                    }
+                    if (sdk.getXAuthToken() != null) {
+                        request.addHeader("X-KM-AUTH-TOKEN", sdk.getXAuthToken());
                     }
                 })
                 .build()
@@ -166,7 +178,7 @@ public class MobilePlatformDaoImpl implements MobilePlatformDao {
     }
 
     private static Response toResponse(retrofit.client.Response response) {
-        return response == null ? null : new Response(response.getStatus(), response.getReason(), response.getHeaders());
+        return response == null ? null : new Response(response.getUrl(), response.getStatus(), response.getReason(), response.getHeaders());
     }
 
     private <T> T error(RetrofitError error, Type type) {
@@ -187,7 +199,7 @@ public class MobilePlatformDaoImpl implements MobilePlatformDao {
             @Override
             public void failure(RetrofitError error) {
                 ApiGateWayResponse body = error(error, ApiGateWayResponse.class);
-                callback.onFailure(body != null ? body : new ApiGateWayResponse(), new ApiError(toResponse(error.getResponse())));
+                callback.onFailure(body != null ? body : new ApiGateWayResponse(), new ApiError(toResponse(error.getResponse()), error));
             }
         };
     }
@@ -202,7 +214,7 @@ public class MobilePlatformDaoImpl implements MobilePlatformDao {
             @Override
             public void failure(RetrofitError error) {
                 callback.onFailure(MobilePlatformDaoImpl.this.<LoginBaseResponse>error(error, LoginBaseResponse.class),
-                        new ApiError(toResponse(error.getResponse())));
+                        new ApiError(toResponse(error.getResponse()), error));
             }
         };
     }
@@ -353,11 +365,11 @@ public class MobilePlatformDaoImpl implements MobilePlatformDao {
     }
 
     @Override
-    public void getNewXAuthTokenSynchronously(String refreshToken) {
+    public Response getNewXAuthTokenSynchronously(String refreshToken) {
         try {
             return toResponse(api.post("getNewXAuthTokenSynchronously", body(null, "refreshToken", refreshToken)));
         } catch (RetrofitError error) {
-            return new Response(0, error.getMessage(), null);
+            return error.getResponse() != null ? toResponse(error.getResponse()) : new Response(error.getUrl(), 0, error.getMessage(), null);
         }
     }
 
