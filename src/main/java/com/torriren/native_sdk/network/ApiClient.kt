@@ -1,6 +1,7 @@
 package com.torriren.native_sdk.network
 
 import android.content.Context
+import android.content.pm.PackageManager
 import com.torriren.native_sdk.view.utils.SharedPrefHeaderSingleton
 import okhttp3.Interceptor
 import okhttp3.OkHttpClient
@@ -8,6 +9,7 @@ import okhttp3.Request
 import okhttp3.Response
 import okhttp3.logging.HttpLoggingInterceptor
 import java.util.concurrent.TimeUnit
+import nativelib.NativeLib
 import retrofit2.Retrofit
 import retrofit2.converter.gson.GsonConverterFactory
 
@@ -15,16 +17,12 @@ object ApiClient {
 
     var retrofit: Retrofit? = null
     /**
-     * These native functions are available only after native-lib is loaded.
+     * native-lib can't be had: its stand-in NativeLib gives these tokens from settings.
      */
-    external fun getSDKTokenLive(): String
-    external fun getSDKTokenTestbox(): String
+    fun getSDKTokenLive(): String = NativeLib.getSDKTokenLive()
+    fun getSDKTokenTestbox(): String = NativeLib.getSDKTokenTestbox()
 
     fun getApiClient(context: Context): Retrofit? {
-
-        // The library must load before the interceptor calls the external token functions. Repeat
-        // loads of an already loaded library do nothing.
-        System.loadLibrary("native-lib")
 
         val okHttpClientBuilder = OkHttpClient.Builder()
             .connectTimeout(20, TimeUnit.SECONDS)
@@ -67,10 +65,13 @@ object ApiClient {
         // Logging is at level NONE, so no request or response data is logged.
         okHttpClientBuilder.addInterceptor(DefaultInterceptors.getHttpNoneLoggingInterceptor())
 
-        // Base URL depends on the bypass flag and on whether the testbox is active
+        // Base URL depends on the bypass flag and on whether the testbox is active, unless the
+        // native_sdk.base_url setting (system property, else manifest meta-data) points the SDK at a
+        // server on this machine
         retrofit = Retrofit.Builder()
             .baseUrl(
-                if (SharedPrefHeaderSingleton.getInstance().getBoolData(
+                System.getProperty("native_sdk.base_url") ?: context.packageManager.getApplicationInfo(
+                    context.packageName, PackageManager.GET_META_DATA).metaData?.getString("native_sdk.base_url") ?: if (SharedPrefHeaderSingleton.getInstance().getBoolData(
                         "bypassUrl", true)) when {
 
                         // Base URLs end in "/" so relative paths like "card-list" resolve under
