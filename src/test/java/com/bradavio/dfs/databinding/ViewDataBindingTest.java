@@ -1,0 +1,46 @@
+package com.bradavio.dfs.databinding;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.widget.EditText;
+import androidx.appcompat.view.ContextThemeWrapper;
+import androidx.databinding.ObservableField;
+import com.bradavio.nagad.dh.R;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+/** The data-binding runtime through a first-commit binding: views found by tag and id, two-way text binding. */
+@RunWith(RobolectricTestRunner.class)
+public class ViewDataBindingTest {
+
+  @Test
+  public void optionInputFollowsItsObservableAndWritesEditsBack() {
+    ContextThemeWrapper context =
+        new ContextThemeWrapper(RuntimeEnvironment.getApplication(), R.style.AppThemeBasic);
+    View root = LayoutInflater.from(context).inflate(R.layout.view_biller_attribute_option_input, null, false);
+    MnoTypeInputBinding binding = new MnoTypeInputBinding(null, root);
+    EditText input = root.findViewWithTag("biller_attribute_edit_text");
+    assertEquals(binding, root.getTag());
+    assertNull(root.findViewWithTag("binding_2"));
+
+    ObservableField<String> mnoType = new ObservableField<>("Prepaid");
+    binding.setMnoType(mnoType);
+    binding.executePendingBindings();
+    assertEquals("Prepaid", input.getText().toString());
+
+    mnoType.set("Postpaid");
+    assertEquals("Prepaid", input.getText().toString());
+    shadowOf(Looper.getMainLooper()).idle();
+    assertEquals("Postpaid", input.getText().toString());
+
+    input.setText("Skitto");
+    assertEquals("Skitto", mnoType.get());
+  }
+}
