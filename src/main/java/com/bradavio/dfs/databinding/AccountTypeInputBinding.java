@@ -39,7 +39,7 @@ public class AccountTypeInputBinding extends AccountTypeBinding {
             // accountType != null
             boolean accountTypeJavaLangObjectNull = false;
             // accountType
-            ObservableField<java.lang.String> accountType = mAccountType;
+            ObservableField<java.lang.String> accountType = AccountTypeInputBinding.this.accountType;
 
 
             accountTypeJavaLangObjectNull = (accountType) != (null);
@@ -67,7 +67,7 @@ public class AccountTypeInputBinding extends AccountTypeBinding {
                 , (FrameLayout) bindings[1]
                 , (FrameLayout) bindings[4]
                 );
-        this.containerLayout.setTag(null);
+        this.rootLayout.setTag(null);
         this.numberInput.setTag(null);
         this.firstContainer.setTag(null);
         this.secondContainer.setTag(null);
@@ -126,7 +126,7 @@ public class AccountTypeInputBinding extends AccountTypeBinding {
     @Override
     public void setAccountType(@Nullable ObservableField<java.lang.String> AccountType) {
         updateRegistration(0, AccountType);
-        this.mAccountType = AccountType;
+        this.accountType = AccountType;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -141,7 +141,7 @@ public class AccountTypeInputBinding extends AccountTypeBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        ObservableField<java.lang.String> accountType = mAccountType;
+        ObservableField<java.lang.String> accountType = AccountTypeInputBinding.this.accountType;
         java.lang.String accountTypeGet = null;
 
         if ((dirtyFlags & 0x3L) != 0) {

@@ -8,7 +8,7 @@ import androidx.databinding.ViewDataBinding;
 import com.bradavio.nagad.dh.R;
 
 /**
- * Binds the token of a VerifyDmoInfo two-way to inputEditText. VerifyDmoInfo is not observed, so a
+ * Binds the token of a VerifyDmoInfo two-way to dmoInputValue. VerifyDmoInfo is not observed, so a
  * token changed elsewhere shows only after setAdditionalData or invalidateAll.
  */
 public class AdditionalDataBinding extends DmoInputBinding {
@@ -23,9 +23,9 @@ public class AdditionalDataBinding extends DmoInputBinding {
     private androidx.databinding.InverseBindingListener tokenWatcher = new androidx.databinding.InverseBindingListener() {
         @Override
         public void onChange() {
-            java.lang.String textString = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(inputEditText);
+            java.lang.String textString = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(dmoInputValue);
             boolean viewModelJavaLangObjectNull = false;
-            com.bradavio.dfs.ui.dmo.VerifyDmoInfo viewModel = AdditionalDataBinding.this.viewModel;
+            com.bradavio.dfs.ui.dmo.VerifyDmoInfo viewModel = AdditionalDataBinding.this.mViewModel;
 
             viewModelJavaLangObjectNull = (viewModel) != (null);
             // With no view model set, the typed text is dropped.
@@ -48,7 +48,7 @@ public class AdditionalDataBinding extends DmoInputBinding {
                 , (android.widget.FrameLayout) bindings[2]
         );
         this.rootContainer.setTag(null);
-        this.inputEditText.setTag(null);
+        this.dmoInputValue.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -86,7 +86,7 @@ public class AdditionalDataBinding extends DmoInputBinding {
     }
 
     public void setAdditionalData(com.bradavio.dfs.ui.dmo.VerifyDmoInfo AdditionalData) {
-        this.viewModel = AdditionalData;
+        this.mViewModel = AdditionalData;
         synchronized(this) {
             dirtyFlags |= 0x1L;
         }
@@ -108,7 +108,7 @@ public class AdditionalDataBinding extends DmoInputBinding {
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-        com.bradavio.dfs.ui.dmo.VerifyDmoInfo viewModel = this.viewModel;
+        com.bradavio.dfs.ui.dmo.VerifyDmoInfo viewModel = this.mViewModel;
         java.lang.String viewModelToken = null;
 
         // Runs for a new view model (0x1) or a full rebind (0x2). A null view model clears the
@@ -117,12 +117,12 @@ public class AdditionalDataBinding extends DmoInputBinding {
             viewModelToken = ((viewModel != null) ? viewModel.getToken() : null);
         }
         if ((dirtyFlags & 0x3L) != 0) {
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.inputEditText, viewModelToken);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.dmoInputValue, viewModelToken);
         }
         // Attached once, after the first setText, so the initial token is not written back through
         // setToken.
         if ((dirtyFlags & 0x2L) != 0) {
-            androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.inputEditText, null, null, null, tokenWatcher);
+            androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.dmoInputValue, null, null, null, tokenWatcher);
         }
     }
 }

@@ -70,7 +70,7 @@ public class AmountInputBinding extends AmountInputBaseBinding {
 
         // Clears the tags mapBindings used to locate these views.
         this.amountEditText.setTag(null);
-        this.amountLayoutView.setTag(null);
+        this.amountLayout.setTag(null);
         this.amountFrame.setTag(null);
 
         setRootTag(root);

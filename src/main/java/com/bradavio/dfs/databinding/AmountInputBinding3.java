@@ -36,7 +36,7 @@ public class AmountInputBinding3 extends AmountInputBinding2 {
         @Override
         public void onChange() {
             String amountText = TextViewBindingAdapter.getTextString(amountInput);
-            ObservableField<String> mutableAmount = amount;
+            ObservableField<String> mutableAmount = mAmount;
             // With no amount bound, the typed text is not stored anywhere.
             if (mutableAmount != null) {
                 mutableAmount.set(amountText);
@@ -64,11 +64,11 @@ public class AmountInputBinding3 extends AmountInputBinding2 {
     }
 
     @Override
-    public void setAmount(ObservableField<String> amount) {
+    public void setAmount(ObservableField<String> mAmount) {
         // Moves the change listener from the previous observable to this one, and a null amount
         // only removes it. Local id 0 routes to onAmountChanged.
-        updateRegistration(0, amount);
-        this.amount = amount;
+        updateRegistration(0, mAmount);
+        this.mAmount = mAmount;
         synchronized (this) {
             this.dirtyFlags |= 1;
         }
@@ -85,7 +85,7 @@ public class AmountInputBinding3 extends AmountInputBinding2 {
             this.dirtyFlags = 0L;
         }
 
-        mutableAmount = this.amount;
+        mutableAmount = this.mAmount;
         String mutableAmountString = null;
         // 3 = 1 (amount) | 2 (full invalidation). A null amount clears the field text.
         if ((dirtyFlags & 3) != 0L) {

@@ -54,10 +54,10 @@ public class BillerItemBinding extends BillerInfoBinding {
             , (RelativeLayout) bindings[5]
             , (View) bindings[7]
             , (TextView) bindings[2]);
-        this.billerNameTv.setTag(null);
+        this.billerName.setTag(null);
         this.mboundView0 = (CardView) bindings[0];
         this.mboundView0.setTag(null);
-        this.productNumberTv.setTag(null);
+        this.billerCode.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -102,7 +102,7 @@ public class BillerItemBinding extends BillerInfoBinding {
 
     @Override
     public void setData(BillerData Data) {
-        this.data = Data;
+        this.biller = Data;
         // Marks 0x1 and schedules a rebind. The text views update on the next pass.
         synchronized(this) {
                 mDirtyFlags |= 0x1L;
@@ -120,26 +120,26 @@ public class BillerItemBinding extends BillerInfoBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        BillerData data = this.data;
+        BillerData biller = this.biller;
         java.lang.String dataName = null;
         java.lang.String dataProductNumber = null;
 
         if ((dirtyFlags & 0x3L) != 0) {
                 // A null data leaves both strings null, which sets both text views to null.
-                if (data != null) {
+                if (biller != null) {
                     // read data.getName()
-                    dataName = data.getName();
+                    dataName = biller.getName();
                     // read data.getProductNumber()
-                    dataProductNumber = data.getProductNumber();
+                    dataProductNumber = biller.getProductNumber();
                 }
         }
         if ((dirtyFlags & 0x3L) != 0) {
-            TextViewBindingAdapter.setText(this.billerNameTv, dataName);
-            TextViewBindingAdapter.setText(this.productNumberTv, dataProductNumber);
+            TextViewBindingAdapter.setText(this.billerName, dataName);
+            TextViewBindingAdapter.setText(this.billerCode, dataProductNumber);
         }
     }
     /* flag mapping
-        flag 0 (0x1L): data
+        flag 0 (0x1L): biller
         flag 1 (0x2L): null
     flag mapping end*/
 }

@@ -35,7 +35,7 @@ public class BillerNumberInputBinding2 extends TextInputBinding2  {
     private InverseBindingListener billerNumberWatcher = new InverseBindingListener() {
         @Override
         public void onChange() {
-            String value = TextViewBindingAdapter.getTextString(editText);
+            String value = TextViewBindingAdapter.getTextString(inputField);
             BillerNumberInputBinding2 binding = BillerNumberInputBinding2.this;
             ObservableField<String> textValue = binding.textValue;
             // With no textValue set, the typed text is not stored anywhere.
@@ -92,12 +92,12 @@ public class BillerNumberInputBinding2 extends TextInputBinding2  {
         }
         if ((dirtyFlags & 0x3L) != 0) {
 
-            TextViewBindingAdapter.setText(this.editText, billerNumberGet);
+            TextViewBindingAdapter.setText(this.inputField, billerNumberGet);
         }
         // The watcher is attached only on full invalidation (bit 0x2), not on every text change.
         if ((dirtyFlags & 0x2L) != 0) {
 
-            TextViewBindingAdapter.setTextWatcher(this.editText, (TextViewBindingAdapter.BeforeTextChanged)null, (TextViewBindingAdapter.OnTextChanged)null, (TextViewBindingAdapter.AfterTextChanged)null, billerNumberWatcher);
+            TextViewBindingAdapter.setTextWatcher(this.inputField, (TextViewBindingAdapter.BeforeTextChanged)null, (TextViewBindingAdapter.OnTextChanged)null, (TextViewBindingAdapter.AfterTextChanged)null, billerNumberWatcher);
         }
     }
     // dirty flag
@@ -164,9 +164,9 @@ public class BillerNumberInputBinding2 extends TextInputBinding2  {
             , (FrameLayout) bindings[4]
             );
         this.rootLayout.setTag(null);
-        this.editText.setTag(null);
-        this.secondFrame.setTag(null);
-        this.firstFrame.setTag(null);
+        this.inputField.setTag(null);
+        this.frameTwo.setTag(null);
+        this.frameOne.setTag(null);
         setRootTag(root);
         // Sets bit 0x2 so the first pass both writes the text and attaches the watcher.
         invalidateAll();

@@ -29,7 +29,7 @@ public class ButtonBinding2 extends com.bradavio.dfs.databinding.ButtonBinding  
             // this binding
             ButtonBinding2 binding = ButtonBinding2.this;
             // buttonTextValue
-            java.lang.String buttonTextValue = binding.buttonTextValue;
+            java.lang.String buttonLabel = binding.buttonTextValue;
             if (binding != null) {
                 binding.setButtonText(((java.lang.String) (callbackArg_0)));
             }
@@ -84,7 +84,7 @@ public class ButtonBinding2 extends com.bradavio.dfs.databinding.ButtonBinding  
 
     @Override
     public void setButtonText(java.lang.String buttonText) {
-        this.buttonTextValue = buttonText;
+        this.buttonLabel = buttonText;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -105,12 +105,12 @@ public class ButtonBinding2 extends com.bradavio.dfs.databinding.ButtonBinding  
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        java.lang.String buttonTextValue = this.buttonTextValue;
+        java.lang.String buttonLabel = this.buttonLabel;
 
         // 0x3 refreshes the text both when the variable changes and on full invalidation.
         if ((dirtyFlags & 0x3L) != 0) {
 
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.buttonText, buttonTextValue);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.buttonText, buttonLabel);
         }
         // The watcher is attached only on full invalidation, not on every text change.
         if ((dirtyFlags & 0x2L) != 0) {

@@ -31,7 +31,7 @@ public class ChipTextBinding extends ChipBinding {
         public void onChange() {
             // A user edit goes back through setChipText, which schedules another pass. setText
             // leaves the view alone when the text is already equal, so the round trip stops there.
-            String value = TextViewBindingAdapter.getTextString(chipTextView);
+            String value = TextViewBindingAdapter.getTextString(chipLabel);
             ChipTextBinding binding = ChipTextBinding.this;
             String chipText = binding.chipText;
             if (binding != null) {
@@ -59,11 +59,11 @@ public class ChipTextBinding extends ChipBinding {
         // Bit 0x1 is a new chipText and 0x2 is invalidateAll; the watcher is attached only on 0x2.
         if ((dirtyFlags & 0x3L) != 0) {
 
-            TextViewBindingAdapter.setText(this.chipTextView, chipText);
+            TextViewBindingAdapter.setText(this.chipLabel, chipText);
         }
         if ((dirtyFlags & 0x2L) != 0) {
 
-            TextViewBindingAdapter.setTextWatcher(this.chipTextView, (TextViewBindingAdapter.BeforeTextChanged)null, (TextViewBindingAdapter.OnTextChanged)null, (TextViewBindingAdapter.AfterTextChanged)null, chipTextWatcher);
+            TextViewBindingAdapter.setTextWatcher(this.chipLabel, (TextViewBindingAdapter.BeforeTextChanged)null, (TextViewBindingAdapter.OnTextChanged)null, (TextViewBindingAdapter.AfterTextChanged)null, chipTextWatcher);
         }
     }
     // dirty flag
@@ -117,8 +117,8 @@ public class ChipTextBinding extends ChipBinding {
             , (FrameLayout) bindings[0]
             , (TextView) bindings[1]
             );
-        this.chipContainer.setTag(null);
-        this.chipTextView.setTag(null);
+        this.chipFrame.setTag(null);
+        this.chipLabel.setTag(null);
         setRootTag(root);
         // Sets bit 0x2 so the first pass writes the text and attaches the watcher.
         invalidateAll();

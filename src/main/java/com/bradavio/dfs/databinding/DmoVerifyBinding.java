@@ -61,8 +61,8 @@ public class DmoVerifyBinding extends VerifyDmoBinding {
     }
 
     @Override
-    public void setVerifyDmoInfo(VerifyDmoInfo verifyDmoInfo) {
-        this.verifyDmoInfo = verifyDmoInfo;
+    public void setVerifyDmoInfo(VerifyDmoInfo mVerifyDmoInfo) {
+        this.mVerifyDmoInfo = mVerifyDmoInfo;
         synchronized (this) {
             // Set before requestRebind so the scheduled pass sees bit 4 and forwards the new info.
             this.dirtyFlags |= 4L;
@@ -80,7 +80,7 @@ public class DmoVerifyBinding extends VerifyDmoBinding {
             this.dirtyFlags = 0L;
         }
 
-        VerifyDmoInfo info = this.verifyDmoInfo;
+        VerifyDmoInfo info = this.mVerifyDmoInfo;
         // 12 = 4 (info set) | 8 (full invalidation). The same object, null included, goes to both
         // included bindings.
         if ((12L & dirtyFlags) != 0L) {

@@ -31,7 +31,7 @@ public class DpoSerialStartBinding extends SerialIdBinding2 {
             //         is serialIdStart.set((java.lang.String) callbackArg_0)
             java.lang.String callbackArg_0 = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(serialIdField);
             // serialIdStart
-            androidx.databinding.ObservableField<java.lang.String> serialIdStart = mSerialIdStart;
+            androidx.databinding.ObservableField<java.lang.String> serialIdStart = DpoSerialStartBinding.this.serialIdStart;
             // serialIdStart != null
             boolean serialIdStartJavaLangObjectNull = false;
 
@@ -56,7 +56,7 @@ public class DpoSerialStartBinding extends SerialIdBinding2 {
         this.firstFrame.setTag(null);
         this.serialIdField.setTag(null);
         this.rootLayout.setTag(null);
-        this.secondFrame.setTag(null);
+        this.lastFrame.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -96,7 +96,7 @@ public class DpoSerialStartBinding extends SerialIdBinding2 {
         // Registering before the field is stored moves the listener from the old field to the new
         // one. Passing null removes it.
         updateRegistration(0, SerialIdStart);
-        this.mSerialIdStart = SerialIdStart;
+        this.serialIdStart = SerialIdStart;
         synchronized(this) {
             // Bit 0 covers both a new field and a change in its value, so both lead to the same
             // re-read.
@@ -132,7 +132,7 @@ public class DpoSerialStartBinding extends SerialIdBinding2 {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        androidx.databinding.ObservableField<java.lang.String> serialIdStart = mSerialIdStart;
+        androidx.databinding.ObservableField<java.lang.String> serialIdStart = DpoSerialStartBinding.this.serialIdStart;
         java.lang.String serialIdStartGet = null;
 
         // 0x3 is bit 0 (field set or changed) or bit 1 (full rebind). A null field sets the text

@@ -32,7 +32,7 @@ public class FatherNameInputBinding extends DataInputBinding3 {
             // dataViewModel != null
             boolean dataViewModelJavaLangObjectNull = false;
             // dataViewModel
-            com.bradavio.dfs.sdk.model.PersonalInfo dataViewModel = mDataViewModel;
+            com.bradavio.dfs.sdk.model.PersonalInfo dataViewModel = FatherNameInputBinding.this.dataViewModel;
 
             dataViewModelJavaLangObjectNull = (dataViewModel) != (null);
             if (dataViewModelJavaLangObjectNull) {
@@ -92,7 +92,7 @@ public class FatherNameInputBinding extends DataInputBinding3 {
 
     @Override
     public void setData(com.bradavio.dfs.sdk.model.PersonalInfo DataViewModel) {
-        this.mDataViewModel = DataViewModel;
+        this.dataViewModel = DataViewModel;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -112,7 +112,7 @@ public class FatherNameInputBinding extends DataInputBinding3 {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        com.bradavio.dfs.sdk.model.PersonalInfo dataViewModel = mDataViewModel;
+        com.bradavio.dfs.sdk.model.PersonalInfo dataViewModel = FatherNameInputBinding.this.dataViewModel;
         java.lang.String dataViewModelFatherName = null;
 
         // 0x3 is bit 0 (new data) or bit 1 (full rebind). With null data the text is set to null.

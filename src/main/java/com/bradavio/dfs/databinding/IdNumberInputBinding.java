@@ -39,7 +39,7 @@ public class IdNumberInputBinding extends ScannedDataInputBinding {
             // scannedData != null
             boolean scannedDataJavaLangObjectNull = false;
             // scannedData
-            PersonalInfo scannedData = mScannedData;
+            PersonalInfo scannedData = IdNumberInputBinding.this.scannedData;
 
             scannedDataJavaLangObjectNull = (scannedData) != (null);
             if (scannedDataJavaLangObjectNull) {
@@ -89,7 +89,7 @@ public class IdNumberInputBinding extends ScannedDataInputBinding {
 
     @Override
     public void setData(@Nullable PersonalInfo data) {
-        this.mScannedData = data;
+        this.scannedData = data;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -122,7 +122,7 @@ public class IdNumberInputBinding extends ScannedDataInputBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        PersonalInfo scannedData = mScannedData;
+        PersonalInfo scannedData = IdNumberInputBinding.this.scannedData;
         java.lang.String scannedDataPhotoIdNumber = null;
 
         if ((dirtyFlags & 0x3L) != 0) {

@@ -27,11 +27,11 @@ public class IdTypeInputBindingImpl extends IdTypeBinding {
         public void onChange() {
             // Inverse of idType.get()
             //         is idType.set((java.lang.String) callbackArg_0)
-            java.lang.String callbackArg_0 = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(idTypeInput);
+            java.lang.String callbackArg_0 = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(inputField);
             // idType != null
             boolean viewModelIdTypeJavaLangObjectNull = false;
             // idType
-            androidx.databinding.ObservableField<java.lang.String> viewModelIdType = mIdType;
+            androidx.databinding.ObservableField<java.lang.String> viewModelIdType = IdTypeInputBindingImpl.this.idType;
 
 
             // If no field has been set yet, the typed text is not stored anywhere.
@@ -61,7 +61,7 @@ public class IdTypeInputBindingImpl extends IdTypeBinding {
             , (android.widget.FrameLayout) bindings[4]
             );
         this.rootLayout.setTag(null);
-        this.idTypeInput.setTag(null);
+        this.inputField.setTag(null);
         this.frameOne.setTag(null);
         this.frameTwo.setTag(null);
         setRootTag(root);
@@ -106,7 +106,7 @@ public class IdTypeInputBindingImpl extends IdTypeBinding {
         // This registers the new field in slot 0, replacing the one observed before, so later
         // set() calls reach onIdTypeChanged.
         updateRegistration(0, IdType);
-        this.mIdType = IdType;
+        this.idType = IdType;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -145,7 +145,7 @@ public class IdTypeInputBindingImpl extends IdTypeBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        androidx.databinding.ObservableField<java.lang.String> idType = mIdType;
+        androidx.databinding.ObservableField<java.lang.String> idType = IdTypeInputBindingImpl.this.idType;
         java.lang.String idTypeGet = null;
 
         if ((dirtyFlags & 0x3L) != 0) {
@@ -162,13 +162,13 @@ public class IdTypeInputBindingImpl extends IdTypeBinding {
 
             // setText skips the write when the contents are unchanged. This keeps the watcher's
             // write-back from looping into another update.
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.idTypeInput, idTypeGet);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.inputField, idTypeGet);
         }
         if ((dirtyFlags & 0x2L) != 0) {
 
             // This runs only on full invalidation, so the watcher is attached once and not on
             // every idType change.
-            androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.idTypeInput, null, null, null, textWatcher);
+            androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.inputField, null, null, null, textWatcher);
         }
     }
     // dirty flag

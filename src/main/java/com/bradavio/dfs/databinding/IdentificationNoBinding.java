@@ -27,7 +27,7 @@ public class IdentificationNoBinding extends IdentificationNoFormBinding {
             // Inverse of identificationNo.get
             String identificationNoInputGetTextString = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(identificationNoInput);
             // identificationNo
-            ObservableField<String> identificationNo = IdentificationNo;
+            ObservableField<String> identificationNo = IdentificationNoBinding.this.identificationNo;
             // identificationNo != null
             boolean identificationNoJavaLangObjectNull = false;
             if (identificationNo != null) {
@@ -99,7 +99,7 @@ public class IdentificationNoBinding extends IdentificationNoFormBinding {
         // Registering first moves the change listener from the previous field to this one. A null
         // field only drops the old listener.
         updateRegistration(0, IdentificationNo);
-        this.IdentificationNo = IdentificationNo;
+        this.identificationNo = IdentificationNo;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -139,7 +139,7 @@ public class IdentificationNoBinding extends IdentificationNoFormBinding {
         // identificationNo != null
         boolean identificationNoJavaLangObjectNull = false;
         // identificationNo
-        ObservableField<String> identificationNo1 = IdentificationNo;
+        ObservableField<String> identificationNo1 = IdentificationNoBinding.this.identificationNo;
 
         // Mask 0x3 is a value change or a full rebind. A null field leaves the text null, which
         // empties the input.

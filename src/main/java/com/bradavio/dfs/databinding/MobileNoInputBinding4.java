@@ -71,7 +71,7 @@ public class MobileNoInputBinding4 extends ContactInputBaseBinding  {
 
 		this.contactLayout.setTag(null);
 		this.contactEditText.setTag(null);
-		this.contactFrame.setTag(null);
+		this.messageStatusLayout.setTag(null);
 		setRootTag(root);
 		invalidateAll();
 	}

@@ -34,7 +34,7 @@ public class MobileNoInputBinding5 extends DmoSendInfoBinding  {
     private InverseBindingListener mobileNoWatcher = new InverseBindingListener() {
         @Override
         public void onChange() {
-            String value = TextViewBindingAdapter.getTextString(editText);
+            String value = TextViewBindingAdapter.getTextString(inputField);
             DmoInfo dmoSendInfo = MobileNoInputBinding5.this.dmoSendInfo;
             // With no dmoSendInfo set, the typed text is dropped.
             if (dmoSendInfo != null) {
@@ -72,12 +72,12 @@ public class MobileNoInputBinding5 extends DmoSendInfoBinding  {
         }
         if ((dirtyFlags & 0x3L) != 0) {
 
-            TextViewBindingAdapter.setText(this.editText, dmoSendInfoMobileNo);
+            TextViewBindingAdapter.setText(this.inputField, dmoSendInfoMobileNo);
         }
         // The watcher is attached only on invalidateAll.
         if ((dirtyFlags & 0x2L) != 0) {
 
-            TextViewBindingAdapter.setTextWatcher(this.editText, (TextViewBindingAdapter.BeforeTextChanged)null, (TextViewBindingAdapter.OnTextChanged)null, (TextViewBindingAdapter.AfterTextChanged)null, mobileNoWatcher);
+            TextViewBindingAdapter.setTextWatcher(this.inputField, (TextViewBindingAdapter.BeforeTextChanged)null, (TextViewBindingAdapter.OnTextChanged)null, (TextViewBindingAdapter.AfterTextChanged)null, mobileNoWatcher);
         }
     }
     // dirty flag
@@ -138,8 +138,8 @@ public class MobileNoInputBinding5 extends DmoSendInfoBinding  {
             , (FrameLayout) bindings[3]
             );
         this.rootLayout.setTag(null);
-        this.editText.setTag(null);
-        this.firstFrame.setTag(null);
+        this.inputField.setTag(null);
+        this.frameOne.setTag(null);
         setRootTag(root);
         // Bit 0x2 makes the first pass set the text and attach the watcher.
         invalidateAll();

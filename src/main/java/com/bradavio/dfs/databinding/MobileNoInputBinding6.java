@@ -27,7 +27,7 @@ public class MobileNoInputBinding6 extends DmoSendBinding2 {
             // Inverse of dmoSendInfo.senderMobileNo
             String inputFieldGetTextString = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(inputField);
             // dmoSendInfo
-            com.bradavio.dfs.ui.dmo.DmoInfo dmoSendInfo = DmoSendInfo;
+            com.bradavio.dfs.ui.dmo.DmoInfo dmoSendInfo = mDmoSendInfo;
             // dmoSendInfo != null
             boolean dmoSendInfoJavaLangObjectNull = false;
             if (dmoSendInfo != null) {
@@ -96,10 +96,10 @@ public class MobileNoInputBinding6 extends DmoSendBinding2 {
     }
 
     @Override
-    public void setDmoSendInfo(com.bradavio.dfs.ui.dmo.DmoInfo DmoSendInfo) {
+    public void setDmoSendInfo(com.bradavio.dfs.ui.dmo.DmoInfo mDmoSendInfo) {
         // The DmoInfo is not registered as an observable, so the field refreshes only when this
         // setter is called again. A later change to its sender number does not refresh it.
-        this.DmoSendInfo = DmoSendInfo;
+        this.mDmoSendInfo = mDmoSendInfo;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -122,7 +122,7 @@ public class MobileNoInputBinding6 extends DmoSendBinding2 {
         }
         java.lang.String dmoSendInfoSenderMobileNo = null;
         // dmoSendInfo
-        com.bradavio.dfs.ui.dmo.DmoInfo dmoSendInfo = DmoSendInfo;
+        com.bradavio.dfs.ui.dmo.DmoInfo dmoSendInfo = mDmoSendInfo;
         // dmoSendInfo != null
         boolean dmoSendInfoJavaLangObjectNull = false;
 

@@ -30,7 +30,7 @@ public class MotherNameInputBinding extends FormInputBinding {
     @Override
     public void onChange() {
       java.lang.String text = TextViewBindingAdapter.getTextString(inputField);
-      com.bradavio.dfs.sdk.model.PersonalInfo data = mData;
+      com.bradavio.dfs.sdk.model.PersonalInfo data = mFormData;
       boolean dataNotNull = false;
 
 
@@ -100,7 +100,7 @@ public class MotherNameInputBinding extends FormInputBinding {
 
   @Override
   public void setData(@Nullable com.bradavio.dfs.sdk.model.PersonalInfo Data) {
-    this.mData = Data;
+    this.mFormData = Data;
     synchronized(this) {
       mDirtyFlags |= 0x1L;
     }
@@ -121,7 +121,7 @@ public class MotherNameInputBinding extends FormInputBinding {
       dirtyFlags = mDirtyFlags;
       mDirtyFlags = 0;
     }
-    com.bradavio.dfs.sdk.model.PersonalInfo data = mData;
+    com.bradavio.dfs.sdk.model.PersonalInfo data = mFormData;
     java.lang.String motherNameText = null;
     java.lang.String dataMotherName = null;
 

@@ -54,7 +54,7 @@ public class NoLimitDataBinding extends RecyclerListBinding3 {
             , (RecyclerView) bindings[7]
             , (ImageView) bindings[5]
             , (TextView) bindings[6]);
-        this.contentFrame.setTag(null);
+        this.frame.setTag(null);
         this.mboundView0 = (RelativeLayout) bindings[0];
         this.mboundView0.setTag(null);
         setRootTag(root);

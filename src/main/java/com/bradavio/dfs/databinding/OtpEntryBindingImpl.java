@@ -157,7 +157,7 @@ public class OtpEntryBindingImpl extends OtpInputBinding {
     public void setOtp(@Nullable java.lang.String Otp) {
         // No registration is needed, because a String cannot notify. Changes reach the view only
         // through this setter.
-        this.mOtp = Otp;
+        this.otp = Otp;
         synchronized(this) {
             dirtyFlags |= 0x2L;
         }
@@ -172,7 +172,7 @@ public class OtpEntryBindingImpl extends OtpInputBinding {
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-        java.lang.String otp = mOtp;
+        java.lang.String otp = OtpEntryBindingImpl.this.otp;
 
         // 0xa = 0x2 otp + 0x8 full rebind. A null otp is passed through as null text.
         if ((dirtyFlags & 0xaL) != 0) {

@@ -25,11 +25,11 @@ public class OtpInputBindingImpl extends OtpBinding2 {
         public void onChange() {
             // Inverse of otp.get()
             //         is otp.set((java.lang.String) callbackArg_0)
-            java.lang.String callbackArg_0 = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(otpInput);
+            java.lang.String callbackArg_0 = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(inputField);
             // otp != null
             boolean viewModelOtpJavaLangObjectNull = false;
             // otp
-            androidx.databinding.ObservableField<java.lang.String> viewModelOtp = mOtp;
+            androidx.databinding.ObservableField<java.lang.String> viewModelOtp = OtpInputBindingImpl.this.otp;
 
 
             // Without an otp field, edits made in the view are not stored.
@@ -56,7 +56,7 @@ public class OtpInputBindingImpl extends OtpBinding2 {
             , (android.widget.FrameLayout) bindings[3]
             );
         this.rootLayout.setTag(null);
-        this.otpInput.setTag(null);
+        this.inputField.setTag(null);
         this.frameOne.setTag(null);
         setRootTag(root);
         invalidateAll();
@@ -99,7 +99,7 @@ public class OtpInputBindingImpl extends OtpBinding2 {
     public void setOtp(androidx.databinding.ObservableField<java.lang.String> Otp) {
         // Slot 0 now observes the new field, so its later set() calls mark flag 0 dirty.
         updateRegistration(0, Otp);
-        this.mOtp = Otp;
+        this.otp = Otp;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -137,7 +137,7 @@ public class OtpInputBindingImpl extends OtpBinding2 {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        androidx.databinding.ObservableField<java.lang.String> otp = mOtp;
+        androidx.databinding.ObservableField<java.lang.String> otp = OtpInputBindingImpl.this.otp;
         java.lang.String otpGet = null;
 
         if ((dirtyFlags & 0x3L) != 0) {
@@ -154,12 +154,12 @@ public class OtpInputBindingImpl extends OtpBinding2 {
 
             // An unchanged value is not rewritten, which keeps the watcher write-back from
             // looping.
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.otpInput, otpGet);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.inputField, otpGet);
         }
         if ((dirtyFlags & 0x2L) != 0) {
 
             // The watcher is attached once, on full rebind only.
-            androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.otpInput, null, null, null, textWatcher);
+            androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.inputField, null, null, null, textWatcher);
         }
     }
     // dirty flag

@@ -75,7 +75,7 @@ public class PermanentAddressBinding extends DataTextBinding {
 
     @Override
     public void setData(com.bradavio.dfs.sdk.model.PersonalInfo DataViewModel) {
-        this.mDataViewModel = DataViewModel;
+        this.dataViewModelField = DataViewModel;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -95,7 +95,7 @@ public class PermanentAddressBinding extends DataTextBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        com.bradavio.dfs.sdk.model.PersonalInfo dataViewModel = mDataViewModel;
+        com.bradavio.dfs.sdk.model.PersonalInfo dataViewModel = dataViewModelField;
         java.lang.String dataViewModelPermanentAddress = null;
 
         // 0x3 is bit 0 (new data) or bit 1 (full rebind). Null data sets the text to null.

@@ -26,7 +26,7 @@ public class PresentAddressInputBinding extends DataInputBinding {
     private androidx.databinding.InverseBindingListener presentAddressWatcher = new androidx.databinding.InverseBindingListener() {
         @Override
         public void onChange() {
-            java.lang.String textString = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(inputEditText);
+            java.lang.String textString = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(editText);
             boolean dataJavaLangObjectNull = false;
             com.bradavio.dfs.sdk.model.PersonalInfo data = mData;
 
@@ -54,7 +54,7 @@ public class PresentAddressInputBinding extends DataInputBinding {
         );
         // Clears the binding tags that mapBindings looked for, so the view tags are free again.
         this.rootContainer.setTag(null);
-        this.inputEditText.setTag(null);
+        this.editText.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -124,12 +124,12 @@ public class PresentAddressInputBinding extends DataInputBinding {
             dataPresentAddress = ((data != null) ? data.getPresentAddress() : null);
         }
         if ((dirtyFlags & 0x3L) != 0) {
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.inputEditText, dataPresentAddress);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.editText, dataPresentAddress);
         }
         // The watcher is attached only on a full rebind, after the first setText, so the initial
         // text is not written back into data.
         if ((dirtyFlags & 0x2L) != 0) {
-            androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.inputEditText, null, null, null, presentAddressWatcher);
+            androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.editText, null, null, null, presentAddressWatcher);
         }
     }
 }

@@ -28,7 +28,7 @@ public class ProfileNameBinding extends ProfileNameFormBinding {
             // Inverse of profileName.get
             String profileNameInputGetTextString = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(profileNameInput);
             // profileName
-            ObservableField<String> profileName = ProfileName;
+            ObservableField<String> profileName = ProfileNameBinding.this.profileName;
             // profileName != null
             boolean profileNameJavaLangObjectNull = false;
             if (profileName != null) {
@@ -101,7 +101,7 @@ public class ProfileNameBinding extends ProfileNameFormBinding {
         // Registering first moves the change listener from the previous field to this one. A null
         // field only drops the old listener.
         updateRegistration(0, ProfileName);
-        this.ProfileName = ProfileName;
+        this.profileName = ProfileName;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -141,7 +141,7 @@ public class ProfileNameBinding extends ProfileNameFormBinding {
         // profileName != null
         boolean profileNameJavaLangObjectNull = false;
         // profileName
-        ObservableField<String> profileName1 = ProfileName;
+        ObservableField<String> profileName1 = ProfileNameBinding.this.profileName;
 
         // Mask 0x3 is a value change or a full rebind. A null field leaves the text null, which
         // empties the input.

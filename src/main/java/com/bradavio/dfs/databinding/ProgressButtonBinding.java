@@ -75,7 +75,7 @@ public class ProgressButtonBinding extends ActionButtonBinding {
     @Override
     public void setButtonText(String ButtonText) {
         // The text is not observed, so the button changes only when this setter is called again.
-        this.ButtonText = ButtonText;
+        this.buttonText = ButtonText;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -94,7 +94,7 @@ public class ProgressButtonBinding extends ActionButtonBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        java.lang.String buttonText = ButtonText;
+        java.lang.String buttonText = ProgressButtonBinding.this.buttonText;
 
         // Mask 0x3 is new text or a full rebind. A null text empties the button label.
         if ((dirtyFlags & 0x3L) != 0) {

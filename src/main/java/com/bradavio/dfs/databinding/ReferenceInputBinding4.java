@@ -41,7 +41,7 @@ public class ReferenceInputBinding4 extends ReferenceInputBinding3 {
             // referenceText != null
             boolean referenceTextJavaLangObjectNull = false;
             // referenceText
-            ObservableField<String> referenceText = mReference;
+            ObservableField<String> referenceText = ReferenceInputBinding4.this.reference;
 
 
             referenceTextJavaLangObjectNull = (referenceText) != (null);
@@ -63,7 +63,7 @@ public class ReferenceInputBinding4 extends ReferenceInputBinding3 {
             // referenceText != null
             boolean referenceTextJavaLangObjectNull = false;
             // referenceText
-            ObservableField<String> referenceText = mReference;
+            ObservableField<String> referenceText = ReferenceInputBinding4.this.reference;
 
 
             referenceTextJavaLangObjectNull = (referenceText) != (null);
@@ -152,7 +152,7 @@ public class ReferenceInputBinding4 extends ReferenceInputBinding3 {
     @Override
     public void setReference(@Nullable ObservableField<java.lang.String> Reference) {
         updateRegistration(0, Reference);
-        this.mReference = Reference;
+        this.reference = Reference;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -167,7 +167,7 @@ public class ReferenceInputBinding4 extends ReferenceInputBinding3 {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        ObservableField<java.lang.String> reference = mReference;
+        ObservableField<java.lang.String> reference = ReferenceInputBinding4.this.reference;
         java.lang.String referenceTextGet = null;
         java.lang.String referenceLengthText = null;
         java.lang.String referenceCounterText = null;

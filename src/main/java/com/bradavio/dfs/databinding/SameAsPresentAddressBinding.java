@@ -134,8 +134,8 @@ public class SameAsPresentAddressBinding extends ScannedDataBinding {
     }
 
     @Override
-    public void setPageIndex(String pageIndex) {
-        this.pageIndex = pageIndex;
+    public void setPageIndex(String mPageIndex) {
+        this.mPageIndex = mPageIndex;
         synchronized (this) {
             dirtyFlags |= 0x1L;
         }
@@ -143,8 +143,8 @@ public class SameAsPresentAddressBinding extends ScannedDataBinding {
         super.requestRebind();
     }
     @Override
-    public void setScannedData(PersonalInfo scannedData) {
-        this.scannedData = scannedData;
+    public void setScannedData(PersonalInfo mScannedData) {
+        this.mScannedData = mScannedData;
         synchronized (this) {
             dirtyFlags |= 0x2L;
         }
@@ -159,17 +159,17 @@ public class SameAsPresentAddressBinding extends ScannedDataBinding {
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-        String pageIndex = this.pageIndex;
-        PersonalInfo scannedData = this.scannedData;
+        String mPageIndex = this.mPageIndex;
+        PersonalInfo mScannedData = this.mScannedData;
         // 0x6 is scanned data (0x2) plus full refresh (0x4). Both address bindings get the same
         // PersonalInfo, which may be null.
         if ((dirtyFlags & 0x6L) != 0) {
-            this.presentAddressBinding.setData((scannedData));
-            this.permanentAddressBinding.setData((scannedData));
+            this.presentAddressBinding.setData((mScannedData));
+            this.permanentAddressBinding.setData((mScannedData));
         }
         // 0x5 is page index (0x1) plus full refresh (0x4).
         if ((dirtyFlags & 0x5L) != 0) {
-            this.bottomNavigationBinding.setPageNumber((pageIndex));
+            this.bottomNavigationBinding.setPageNumber((mPageIndex));
         }
         // All three children run on every pass, even when only one of this binding's bits was set.
         ViewDataBinding.executeBindingsOn(presentAddressBinding);

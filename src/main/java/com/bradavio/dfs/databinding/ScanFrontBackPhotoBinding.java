@@ -144,10 +144,10 @@ public class ScanFrontBackPhotoBinding extends PageIndexBinding2 {
     }
 
     @Override
-    public void setPageIndex(String pageIndex) {
+    public void setPageIndex(String mPageIndex) {
         // The field is written before the flag is set, so the pass that sees 0x2 also reads the
         // new value.
-        this.pageIndex = pageIndex;
+        this.mPageIndex = mPageIndex;
         synchronized (this) {
             dirtyFlags |= 0x2L;
         }
@@ -164,10 +164,10 @@ public class ScanFrontBackPhotoBinding extends PageIndexBinding2 {
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-        String pageIndex = this.pageIndex;
+        String mPageIndex = this.mPageIndex;
         // 0x6 is setPageIndex (0x2) plus full refresh (0x4).
         if ((dirtyFlags & 0x6L) != 0) {
-            this.titleBinding.setPageNumber((pageIndex));
+            this.titleBinding.setPageNumber((mPageIndex));
         }
         // Runs on every pass, whether or not a bit matched, so the child's own pending changes are
         // applied.

@@ -100,7 +100,7 @@ public class ScanPhotoBinding extends PageIndicatorBinding {
   public void setPageIndex(java.lang.String pageIndex) {
     // This is a plain String with no registration, so only this setter marks it dirty and
     // onFieldChange has nothing to handle.
-    this.mPageIndex = pageIndex;
+    this.pageIndex = pageIndex;
     synchronized (this) {
       dirtyFlags |= 0x1L;
     }
@@ -120,7 +120,7 @@ public class ScanPhotoBinding extends PageIndicatorBinding {
       dirtyFlags = this.dirtyFlags;
       this.dirtyFlags = 0;
     }
-    java.lang.String pageIndex = this.mPageIndex;
+    java.lang.String pageIndex = this.pageIndex;
 
     // 0x3 means pageIndex changed or a full rebind. A null pageIndex is passed on as null.
     if ((dirtyFlags & 0x3L) != 0) {

@@ -52,8 +52,8 @@ public class TitleIconItemBinding extends ImageTitleBinding {
     }
 
     @Override
-    public void setTitleText(@Nullable String titleText) {
-        this.titleText = titleText;
+    public void setTitleText(@Nullable String mTitleText) {
+        this.mTitleText = mTitleText;
         synchronized (this) {
             dirtyFlags |= 1;
         }
@@ -63,8 +63,8 @@ public class TitleIconItemBinding extends ImageTitleBinding {
     }
 
     @Override
-    public void setImageSource(Drawable imageSource) {
-        this.imageSource = imageSource;
+    public void setImageSource(Drawable mImageSource) {
+        this.mImageSource = mImageSource;
         synchronized (this) {
             dirtyFlags |= 2;
         }
@@ -118,8 +118,8 @@ public class TitleIconItemBinding extends ImageTitleBinding {
             dirtyFlag = this.dirtyFlags;
             this.dirtyFlags = 0L;
         }
-        titleTextMutable = titleText;
-        imageSrcDrawable = imageSource;
+        titleTextMutable = mTitleText;
+        imageSrcDrawable = mImageSource;
 
         if ((dirtyFlag & 5) != 0L) {
             // 5 = 1 (title set) | 4 (full invalidation). A null title is passed through as is.

@@ -41,7 +41,7 @@ public class TxAmountChargeBinding extends TransactionAmountBinding {
                             TextViewBindingAdapter.getTextString(amountTextView);
                     // The field is copied to a local before the null check, so a concurrent setter
                     // cannot replace it in between. Text changes are lost while txAmount is null.
-                    ObservableField<String> txAmount1 = txAmount;
+                    ObservableField<String> txAmount1 = TxAmountChargeBinding.this.displayableTxAmount;
                     boolean boolean1 = (txAmount1) != null;
                     if (boolean1) {
                         txAmount1.set(amountTextViewGet);
@@ -57,7 +57,7 @@ public class TxAmountChargeBinding extends TransactionAmountBinding {
                             TextViewBindingAdapter.getTextString(chargeTextView);
                     // The same local-copy rule applies as for the amount. Text changes are lost
                     // while txCharge is null.
-                    ObservableField<String> txCharge1 = txCharge;
+                    ObservableField<String> txCharge1 = TxAmountChargeBinding.this.displayableTxCharge;
                     boolean boolean1 = (txCharge1) != null;
                     if (boolean1) {
                         txCharge1.set(chargeTextViewGet);
@@ -127,7 +127,7 @@ public class TxAmountChargeBinding extends TransactionAmountBinding {
         // The charge is registered in slot 0 before it is stored, so its changes arrive as
         // onFieldChange case 0.
         updateRegistration(0, displayableTxCharge);
-        this.txCharge = displayableTxCharge;
+        this.displayableTxCharge = displayableTxCharge;
         synchronized (this) {
             mDirtyFlags |= 0x1L;
         }
@@ -140,7 +140,7 @@ public class TxAmountChargeBinding extends TransactionAmountBinding {
         // The amount is registered in slot 1 before it is stored, so its changes arrive as
         // onFieldChange case 1.
         updateRegistration(1, displayableTxAmount);
-        this.txAmount = displayableTxAmount;
+        this.displayableTxAmount = displayableTxAmount;
         synchronized (this) {
             mDirtyFlags |= 0x2L;
         }
@@ -191,9 +191,9 @@ public class TxAmountChargeBinding extends TransactionAmountBinding {
             mDirtyFlags = 0;
         }
         String displayableTxChargeGet = null;
-        ObservableField<String> displayableTxCharge = this.txCharge;
+        ObservableField<String> displayableTxCharge = this.displayableTxCharge;
         String displayableTxAmountGet = null;
-        ObservableField<String> displayableTxAmount = txAmount;
+        ObservableField<String> displayableTxAmount = TxAmountChargeBinding.this.displayableTxAmount;
 
         if ((dirtyFlags & 0x7L) != 0) {
 
