@@ -6,11 +6,16 @@ package walletserver;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 
+import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.Base64;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
+
+import javax.crypto.Cipher;
+import javax.crypto.spec.IvParameterSpec;
+import javax.crypto.spec.SecretKeySpec;
 
 import static walletserver.WalletServer.map;
 
@@ -56,10 +61,21 @@ final class CardApi {
         return cards.computeIfAbsent(userToken, k -> new ArrayList<>());
     }
 
-    /** The save-card payload: JSON, sent as it is or Base64-encoded. */
-    private static JsonObject open(String data) {
+    /**
+     * The save-card payload: JSON, sent as it is or Base64-encoded; with the system property native_sdk.enc_key set,
+     * as the card SDK's EncryptionHandler sends it: Base64 of a 16-byte IV and the AES/CBC/PKCS5Padding cipher text.
+     */
+    private static JsonObject open(String data) throws Exception {
         if (data == null) throw new Ledger.Fail(400, Ledger.BAD_REQUEST, "The card data is missing");
-        String text = data.trim().startsWith("{") ? data : new String(Base64.getDecoder().decode(data.trim()));
+        String key = System.getProperty("native_sdk.enc_key");
+        if (data.trim().startsWith("{")) return new JsonParser().parse(data).getAsJsonObject();
+        byte[] raw = Base64.getDecoder().decode(data.trim());
+        String text = new String(raw, StandardCharsets.UTF_8);
+        if (key != null) {
+            Cipher cipher = Cipher.getInstance("AES/CBC/PKCS5Padding");
+            cipher.init(Cipher.DECRYPT_MODE, new SecretKeySpec(key.getBytes(StandardCharsets.UTF_8), "AES"), new IvParameterSpec(raw, 0, 16));
+            text = new String(cipher.doFinal(raw, 16, raw.length - 16), StandardCharsets.UTF_8);
+        }
         return new JsonParser().parse(text).getAsJsonObject();
     }
 

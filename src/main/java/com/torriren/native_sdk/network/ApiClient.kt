@@ -70,8 +70,10 @@ object ApiClient {
         // server on this machine
         retrofit = Retrofit.Builder()
             .baseUrl(
-                System.getProperty("native_sdk.base_url") ?: context.packageManager.getApplicationInfo(
-                    context.packageName, PackageManager.GET_META_DATA).metaData?.getString("native_sdk.base_url") ?: if (SharedPrefHeaderSingleton.getInstance().getBoolData(
+                System.getProperty("native_sdk.base_url")
+                    ?: context.packageManager.getApplicationInfo(context.packageName, PackageManager.GET_META_DATA)
+                        .metaData?.getString("native_sdk.base_url")
+                    ?: if (SharedPrefHeaderSingleton.getInstance().getBoolData(
                         "bypassUrl", true)) when {
 
                         // Base URLs end in "/" so relative paths like "card-list" resolve under
