@@ -6,11 +6,16 @@ package walletserver;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 
+import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.Base64;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
+
+import javax.crypto.Cipher;
+import javax.crypto.spec.IvParameterSpec;
+import javax.crypto.spec.SecretKeySpec;
 
 import static walletserver.WalletServer.map;
 
@@ -56,10 +61,22 @@ final class CardApi {
         return cards.computeIfAbsent(userToken, k -> new ArrayList<>());
     }
 
-    /** The save-card payload: JSON, sent as it is or Base64-encoded. */
-    private static JsonObject open(String data) {
+    /**
+     * The save-card payload: JSON, sent as it is, or Base64 of the 16-byte IV and the AES/CBC/PKCS5 cipher text under
+     * the key of the native_sdk.enc_key setting (its UTF-8 bytes), as the card SDK encrypts it.
+     */
+    private static JsonObject open(String data) throws Exception {
         if (data == null) throw new Ledger.Fail(400, Ledger.BAD_REQUEST, "The card data is missing");
-        String text = data.trim().startsWith("{") ? data : new String(Base64.getDecoder().decode(data.trim()));
+        String text = data.trim();
+        if (!text.startsWith("{")) {
+            String key = System.getProperty("native_sdk.enc_key");
+            if (key == null) throw new Ledger.Fail(400, Ledger.BAD_REQUEST, "No card data key is set (native_sdk.enc_key)");
+            byte[] sealed = Base64.getDecoder().decode(text);
+            Cipher aes = Cipher.getInstance("AES/CBC/PKCS5Padding");
+            aes.init(Cipher.DECRYPT_MODE, new SecretKeySpec(key.getBytes(StandardCharsets.UTF_8), "AES"),
+                    new IvParameterSpec(sealed, 0, 16));
+            text = new String(aes.doFinal(sealed, 16, sealed.length - 16), StandardCharsets.UTF_8);
+        }
         return new JsonParser().parse(text).getAsJsonObject();
     }
 

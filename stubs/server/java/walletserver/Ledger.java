@@ -243,6 +243,8 @@ final class Ledger {
         Map<String, Object> info = new LinkedHashMap<>();
         info.put("txAmount", amount);
         info.put("fee", fee);
+        info.put("feeExcludingVat", fee);
+        info.put("vat", money(BigDecimal.ZERO));
         info.put("commission", commission);
         info.put("fromAccountBalance", from.balance);
         info.put("toAccountNo", to == null ? null : to.mobile);
@@ -269,6 +271,8 @@ final class Ledger {
         e.put("transactionAmount", amount);
         e.put("amount", amount);
         e.put("fee", fee);
+        e.put("feeExcludingVat", fee);
+        e.put("vat", money(BigDecimal.ZERO));
         e.put("balance", owner.balance);
         e.put("senderMobileNo", from == null ? null : from.mobile);
         e.put("recipientMobileNo", to == null ? null : to.mobile);

@@ -76,7 +76,7 @@ final class Operations {
     }
 
     private Map<String, Object> loginAnswer(User u) {
-        return map("userType", u.type, "customerSegment", "MASS", "profileType", "GENERAL", "upgradeProfile", false,
+        return map("userType", u.type, "customerSegment", "BASIC", "profileType", 0, "upgradeProfile", false,
                 "interestBearingAccount", false, "merchantType", "MC".equals(u.type) ? "GENERAL" : null, "operator", u.operator,
                 "topicList", Arrays.asList("ALL", u.type), "status", u.status);
     }

@@ -240,6 +240,8 @@ public interface MobilePlatformDao {
 
     void checkAccountStatus(String arg0, ApiGateWayCallback<CheckAccountStatusResponse> callback);
 
+    void checkOtp(String requestorId, String otpEventType, String otp, ApiGateWayCallback<ApiGateWayResponse> callback);
+
     void checkReferralEligibility(ReferralEligibilityRequest request, ApiGateWayCallback<ReferralEligibilityResponse> callback);
 
     void checkReferralRecipientEligibility(String customerMobile, ApiGateWayCallback<ReferralEligibilityCheckResponse> callback);

@@ -124,6 +124,7 @@ import com.bradavio.konapayment.sdk.map.client.model.responses.callback.Response
 import com.google.gson.Gson;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
+import com.google.gson.JsonParseException;
 import com.google.gson.JsonParser;
 
 import java.lang.reflect.Type;
@@ -193,7 +194,14 @@ public class MobilePlatformDaoImpl implements MobilePlatformDao {
         return new Callback<JsonElement>() {
             @Override
             public void success(JsonElement body, retrofit.client.Response response) {
-                callback.onSuccess(gson.<T>fromJson(body, type), toResponse(response));
+                T answer;
+                try {
+                    answer = gson.fromJson(body, type);
+                } catch (JsonParseException e) {
+                    callback.onFailure(new ApiGateWayResponse(), new ApiError(toResponse(response), e));
+                    return;
+                }
+                callback.onSuccess(answer, toResponse(response));
             }
 
             @Override
@@ -208,7 +216,14 @@ public class MobilePlatformDaoImpl implements MobilePlatformDao {
         return new Callback<JsonElement>() {
             @Override
             public void success(JsonElement body, retrofit.client.Response response) {
-                callback.onSuccess(gson.fromJson(body, LoginBaseResponse.class), toResponse(response));
+                LoginBaseResponse answer;
+                try {
+                    answer = gson.fromJson(body, LoginBaseResponse.class);
+                } catch (JsonParseException e) {
+                    callback.onFailure(null, new ApiError(toResponse(response), e));
+                    return;
+                }
+                callback.onSuccess(answer, toResponse(response));
             }
 
             @Override
@@ -516,6 +531,11 @@ public class MobilePlatformDaoImpl implements MobilePlatformDao {
     @Override
     public void checkAccountStatus(String mobileNumber, ApiGateWayCallback<CheckAccountStatusResponse> callback) {
         api.post("checkAccountStatus", body(null, "mobileNumber", mobileNumber), answer(CheckAccountStatusResponse.class, callback));
+    }
+
+    @Override
+    public void checkOtp(String requestorId, String otpEventType, String otp, ApiGateWayCallback<ApiGateWayResponse> callback) {
+        api.post("checkOtp", body(null, "requestorId", requestorId, "otpEventType", otpEventType, "otp", otp), answer(ApiGateWayResponse.class, callback));
     }
 
     @Override
