@@ -183,15 +183,20 @@ final class Ledger {
         return null;
     }
 
-    /** Count and sum of the user's debits of a category since the given day (same day or same month). */
-    BigDecimal[] used(User u, String category, boolean monthly) {
+    String serviceName(String category) {
+        JsonObject names = seed.getAsJsonObject("serviceNames");
+        return names != null && names.has(category) ? names.get(category).getAsString() : category;
+    }
+
+    /** Count and sum of the user's entries (DEBIT or CREDIT) of a category this day or this month. */
+    BigDecimal[] used(User u, String category, String type, boolean monthly) {
         LocalDateTime now = LocalDateTime.now();
         BigDecimal count = BigDecimal.ZERO, sum = BigDecimal.ZERO;
         for (Map<String, Object> log : logs) {
             LocalDateTime at = LocalDateTime.ofInstant(java.time.Instant.ofEpochMilli((Long) log.get("transactionDateTime")), ZoneId.systemDefault());
             boolean same = monthly ? at.getYear() == now.getYear() && at.getMonth() == now.getMonth() : at.toLocalDate().equals(now.toLocalDate());
             if (same && u.accountNo.equals(log.get("accountNo")) && category.equals(log.get("transactionCategory"))
-                    && "DEBIT".equals(log.get("transactionType"))) {
+                    && type.equals(log.get("transactionType"))) {
                 count = count.add(BigDecimal.ONE);
                 sum = sum.add((BigDecimal) log.get("transactionAmount"));
             }
@@ -202,12 +207,14 @@ final class Ledger {
     private void checkLimit(User u, String category, BigDecimal amount) {
         JsonObject l = limit(category);
         if (l == null) return;
+        if (amount.compareTo(l.get("perTxnMin").getAsBigDecimal()) < 0 || amount.compareTo(l.get("perTxnMax").getAsBigDecimal()) > 0)
+            throw new Fail(400, LIMIT, serviceName(category) + " takes " + l.get("perTxnMin") + " to " + l.get("perTxnMax") + " a transaction");
         for (boolean monthly : new boolean[] {false, true}) {
-            BigDecimal[] used = used(u, category, monthly);
+            BigDecimal[] used = used(u, category, "DEBIT", monthly);
             String p = monthly ? "monthly" : "daily";
             if (used[0].intValue() + 1 > l.get(p + "Count").getAsInt()
                     || used[1].add(amount).compareTo(l.get(p + "Amount").getAsBigDecimal()) > 0)
-                throw new Fail(400, LIMIT, "The " + p + " limit of " + l.get("serviceName").getAsString() + " is exceeded");
+                throw new Fail(400, LIMIT, "The " + p + " limit of " + serviceName(category) + " is exceeded");
         }
     }
 
@@ -252,7 +259,7 @@ final class Ledger {
         tx.put("transactionId", id);
         tx.put("trxReferenceNumber", id);
         tx.put("approvalDate", now);
-        tx.put("responseTime", now);
+        tx.put("responseTime", new java.text.SimpleDateFormat("dd MMM yyyy, hh:mm:ss.SSS a Z", java.util.Locale.ENGLISH).format(new java.util.Date(now)));
         tx.put("responseCode", "00");
         tx.put("txInfo", info);
         return tx;

@@ -60,7 +60,8 @@ final class Operations {
         Map<String, Object> p = map("userId", userId(u), "mobileNo", u.mobile, "msisdn", u.mobile, "mobileNumber", u.mobile,
                 "name", u.name, "userName", u.name, "orgName", u.name, "userType", u.type, "status", u.status,
                 "accountNo", u.accountNo, "operator", u.operator, "address", u.address, "email", u.email,
-                "latitude", u.latitude, "longitude", u.longitude, "kycStatus", u.kycStatus, "parentMobileNo", u.parent);
+                "latitude", u.latitude, "longitude", u.longitude, "kycStatus", u.kycStatus, "parentMobileNo", u.parent,
+                "virtualToken", u.accountNo, "photoUrl", null);
         p.put("merchantId", "MC".equals(u.type) ? userId(u) : null);
         return p;
     }
@@ -417,7 +418,7 @@ final class Operations {
         });
         server.op("dmoVerify", c -> {
             Map<String, Object> dmo = dmo(c.s("dmoCode", "refCode"), c.s("receiverMobileNo"));
-            return map("amount", dmo.get("amount"), "senderMobileNo", dmo.get("senderMobileNo"), "receiverMobileNo", dmo.get("receiverMobileNo"),
+            return map("amount", dmo.get("amount"), "dmoAmount", dmo.get("amount"), "senderMobileNo", dmo.get("senderMobileNo"), "receiverMobileNo", dmo.get("receiverMobileNo"),
                     "status", dmo.get("status"));
         });
         server.op("dmoRedeem", c -> {
@@ -487,25 +488,42 @@ final class Operations {
             User me = c.s("mobileNo") == null ? c.me() : l.require(c.s("mobileNo"));
             BigDecimal amount = c.amount();
             String category = c.s("transactionType", "transactionCategory", "category", "serviceType");
-            return map("amount", amount, "fee", l.charge("fees", category, amount), "commission", l.charge("commissions", category, amount),
-                    "availableBalance", me.balance, "balance", me.balance);
+            BigDecimal fee = l.charge("fees", category, amount);
+            return map("amount", amount, "fee", fee, "commission", l.charge("commissions", category, amount), "totalAmount", amount.add(fee),
+                    "availableBalance", me.balance, "balance", me.balance, "updatedBalance", me.balance.subtract(amount).subtract(fee));
         });
         server.op("getDfsCharge", c -> {
-            for (JsonObject o : list(l.seed.getAsJsonArray("charges"))) if (o.get("id").getAsString().equals(c.s("chargeId", "id"))) return o;
-            throw new Fail(404, Ledger.NOT_FOUND, "No charge " + c.s("chargeId", "id"));
+            List<Map<String, Object>> charges = new ArrayList<>();
+            for (Map.Entry<String, JsonElement> fee : l.seed.getAsJsonObject("fees").entrySet()) {
+                JsonObject rule = fee.getValue().getAsJsonObject();
+                String charge = rule.has("percent") ? rule.get("percent").getAsBigDecimal().stripTrailingZeros().toPlainString() + "%"
+                        : "Tk " + money(rule.get("fixed").getAsBigDecimal());
+                charges.add(map("serviceName", l.serviceName(fee.getKey()), "appCharge", charge, "ussdCharge", charge));
+            }
+            return map("chargeInfo", charges);
         });
         server.op("getLimit", c -> {
-            User u = c.s("accountNo", "par") == null ? c.me() : l.require(c.s("accountNo", "par"));
-            List<Map<String, Object>> limits = new ArrayList<>();
+            User u = c.s("tranType", "accountNo", "par") == null ? c.me() : l.require(c.s("tranType", "accountNo", "par"));
+            Map<String, Object> daily = new java.util.LinkedHashMap<>(), monthly = new java.util.LinkedHashMap<>(), perTxn = new java.util.LinkedHashMap<>();
             for (JsonObject o : list(l.seed.getAsJsonArray("limits"))) {
-                String cat = o.get("category").getAsString();
-                BigDecimal[] day = l.used(u, cat, false), month = l.used(u, cat, true);
-                limits.add(map("transactionType", cat, "serviceName", o.get("serviceName").getAsString(),
-                        "dailyCountLimit", o.get("dailyCount").getAsInt(), "dailyAmountLimit", o.get("dailyAmount").getAsBigDecimal(),
-                        "monthlyCountLimit", o.get("monthlyCount").getAsInt(), "monthlyAmountLimit", o.get("monthlyAmount").getAsBigDecimal(),
-                        "dailyCountUsed", day[0], "dailyAmountUsed", day[1], "monthlyCountUsed", month[0], "monthlyAmountUsed", month[1]));
+                for (String side : new String[] {"S", "R"}) {
+                    String key = side + "_" + o.get("key").getAsString() + "_" + u.type + "_";
+                    for (boolean month : new boolean[] {false, true}) {
+                        BigDecimal[] used = l.used(u, o.get("category").getAsString(), "S".equals(side) ? "DEBIT" : "CREDIT", month);
+                        Map<String, Object> into = month ? monthly : daily;
+                        String p = month ? "monthly" : "daily";
+                        into.put(key + "ELIGIBLE_AMOUNT", o.get(p + "Amount").getAsBigDecimal().toPlainString());
+                        into.put(key + "ELIGIBLE_COUNT", o.get(p + "Count").getAsString());
+                        into.put(key + "USED_AMOUNT", used[1].toPlainString());
+                        into.put(key + "USED_COUNT", used[0].toPlainString());
+                    }
+                    perTxn.put(key + "PER_TXN_MIN", o.get("perTxnMin").getAsString());
+                    perTxn.put(key + "PER_TXN_MAX", o.get("perTxnMax").getAsString());
+                }
             }
-            return map("accLimits", limits);
+            Map<String, Object> account = new java.util.LinkedHashMap<>();
+            for (Map.Entry<String, JsonElement> e : l.seed.getAsJsonObject("accountLimits").entrySet()) account.put(e.getKey(), e.getValue().getAsString());
+            return map("dailyLimits", daily, "monthlyLimits", monthly, "perTxnLimits", perTxn, "accLimits", account);
         });
         server.op("getMnoBundle", c -> {
             User u = l.find(c.s("mobileNo", "mobileNumber"));
@@ -671,8 +689,7 @@ final class Operations {
             User owner = l.require((String) account.get("ownerAccNo"));
             l.checkPinBlock(owner, c.s("initiatorPaymentPin"));
             BigDecimal paid = (BigDecimal) account.get("paidAmount");
-            boolean matured = account.get("installmentPaidCnt").equals(account.get("totalInstallmentCnt"));
-            BigDecimal back = matured ? (BigDecimal) account.get("maturedAmount") : paid;
+            BigDecimal back = (BigDecimal) encashment(account).get("encashmentAmount");
             escrow.balance = escrow.balance.add(back.subtract(paid));
             account.put("status", "REDEEMED");
             return move(escrow, owner, back, "DPS_REDEEM", (String) account.get("dpsNumber"), null);
@@ -691,10 +708,7 @@ final class Operations {
                 if ((number == null || number.equals(r.get("dpsNumber"))) && (product == null || product.equals(r.get("productId")))) out.add(r);
             return map("content", out);
         });
-        server.op("getpProductFeeCommissionWithBalance", c -> {
-            User u = l.require(c.s(MOBILE));
-            return map("fee", money(BigDecimal.ZERO), "commission", money(BigDecimal.ZERO), "availableBalance", u.balance, "balance", u.balance);
-        });
+        server.op("getpProductFeeCommissionWithBalance", c -> encashment(dpsAccount(c.s("ownerAcctNo", "dpsNumber"))));
         server.op("referDps", c -> {
             User referrer = l.require(c.s("referrerAccountNo", "referrerUserId"));
             String referee = c.s("refereeMobileNo", "customerMobileNo", "mobileNo");
@@ -727,6 +741,19 @@ final class Operations {
             boolean eligible = u != null && "ACTIVE".equals(u.status) && "CU".equals(u.type);
             return map("isEligible", eligible, "eligible", eligible);
         });
+    }
+
+    /**
+     * What a DPS account holds and would pay out now: the installments paid, the profit once all are paid, and the
+     * closing fee (the DPS_CLOSING fee on the paid amount) before that.
+     */
+    private Map<String, Object> encashment(Map<String, Object> account) {
+        BigDecimal paid = (BigDecimal) account.get("paidAmount");
+        boolean matured = account.get("installmentPaidCnt").equals(account.get("totalInstallmentCnt"));
+        BigDecimal profit = matured ? ((BigDecimal) account.get("maturedAmount")).subtract(paid) : money(BigDecimal.ZERO);
+        BigDecimal closingFee = matured ? money(BigDecimal.ZERO) : l.charge("fees", "DPS_CLOSING", paid);
+        return map("dpsNumber", account.get("dpsNumber"), "installmentPaidAmt", paid, "profit", profit, "closingFee", closingFee,
+                "totalAmount", paid.add(profit), "encashmentAmount", paid.add(profit).subtract(closingFee), "fee", closingFee);
     }
 
     private static BigDecimal matured(Map<String, Object> account, JsonObject product) {

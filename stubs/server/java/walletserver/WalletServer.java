@@ -212,12 +212,12 @@ public final class WalletServer {
         return m;
     }
 
-    /** A page answer: {content, page, size, totalElements, last}. */
+    /** A page answer: {content, page, size, totalElements, totalPages, last}. */
     static Map<String, Object> page(List<?> all, int page, int size) {
         int from = Math.min(all.size(), Math.max(0, page) * Math.max(1, size));
         List<?> content = new ArrayList<>(all.subList(from, Math.min(all.size(), from + Math.max(1, size))));
         return map("content", content, "page", page, "size", size, "totalElements", all.size(),
-                "last", from + content.size() >= all.size());
+                "totalPages", (all.size() + Math.max(1, size) - 1) / Math.max(1, size), "last", from + content.size() >= all.size());
     }
 
     static List<JsonObject> list(JsonArray a) {
