@@ -5,13 +5,17 @@ import android.content.Context;
 
 import com.bradavio.konapayment.sdk.callback.InitCallback;
 import com.bradavio.konapayment.sdk.card.ApduHandler;
+import com.bradavio.konapayment.sdk.component.KonaPaymentComponentImpl;
+import com.bradavio.konapayment.sdk.core.KonaPaymentComponent;
 import com.bradavio.konapayment.sdk.enums.AccountType;
 import com.bradavio.konapayment.sdk.enums.RnsProviderType;
 import com.bradavio.konapayment.sdk.exceptions.SDKNotInitializedException;
 import com.bradavio.konapayment.sdk.map.client.dao.MobilePlatformDao;
 import com.bradavio.konapayment.sdk.model.data.RequestInterceptor;
 import com.bradavio.konapayment.sdk.provider.DfsClient;
+import com.bradavio.konapayment.sdk.provider.DfsClientImpl;
 import com.bradavio.konapayment.sdk.provider.KonaPaymentDataProvider;
+import com.bradavio.konapayment.sdk.provider.KonaPaymentDataProviderImpl;
 import com.bradavio.konapayment.sdk.transaction.TransactionManager;
 import com.bradavio.konapayment.sdk.transaction.TransactionService2;
 
@@ -35,6 +39,7 @@ public class KonaPaymentSdk {
     private MobilePlatformDao mobilePlatformDao;
     private DfsClient konaPaymentServiceProvider;
     private KonaPaymentDataProvider konaPaymentDataProvider;
+    private KonaPaymentComponent konaPaymentComponent;
     private boolean sdkInitialized;
     private final List<InitCallback> sdkInitListeners = new ArrayList<>();
 
@@ -55,14 +60,15 @@ public class KonaPaymentSdk {
     }
 
     /**
-     * Keeps the application context and the server settings. The network client
-     * (MobilePlatformDao) is built from getBaseUrl() and getRequestInterceptor() and handed in with
-     * setMobilePlatformDao.
+     * Keeps the application context, builds the SDK's service provider and data provider, and its
+     * network client (MobilePlatformDao) for the given server address and request interceptor.
      */
     public synchronized void initSDK(Context context, RequestInterceptor requestInterceptor, String baseUrl) {
         this.applicationContext = context.getApplicationContext();
         this.requestInterceptor = requestInterceptor;
         this.baseUrl = baseUrl;
+        this.konaPaymentServiceProvider = new DfsClientImpl();
+        this.konaPaymentDataProvider = new KonaPaymentDataProviderImpl();
         this.mobilePlatformDao = new com.bradavio.konapayment.sdk.map.client.dao.MobilePlatformDaoImpl(baseUrl, requestInterceptor);
         sdkInitialized = true;
         for (InitCallback listener : new ArrayList<>(sdkInitListeners)) {
@@ -127,6 +133,14 @@ public class KonaPaymentSdk {
     public KonaPaymentDataProvider getKonaPaymentDataProvider() {
         checkInitialized();
         return konaPaymentDataProvider;
+    }
+
+    /** What the SDK's services are injected from. */
+    public synchronized KonaPaymentComponent getKonaPaymentComponent() {
+        if (konaPaymentComponent == null) {
+            konaPaymentComponent = new KonaPaymentComponentImpl();
+        }
+        return konaPaymentComponent;
     }
 
     private void checkInitialized() {

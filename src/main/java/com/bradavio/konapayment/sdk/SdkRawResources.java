@@ -1,5 +1,6 @@
 package com.bradavio.konapayment.sdk;
 
+/** The SDK's raw resources, as its services name them. */
 public class SdkRawResources {
-    public static final String sign_cert = "sign_cert";
+    public static final int sign_cert = R.raw.sign_cert;
 }

@@ -19,6 +19,7 @@ import com.bradavio.konapayment.sdk.fcm.FcmRnsStore;
 import com.bradavio.konapayment.sdk.fcm.FcmRnsStoreImpl;
 import com.bradavio.konapayment.sdk.json.JsonProcessor;
 import com.bradavio.konapayment.sdk.map.client.dao.MobilePlatformDao;
+import com.bradavio.konapayment.sdk.service.CsrGenerator;
 import com.bradavio.konapayment.sdk.service.contract.MessageCodeToMessageConverterService;
 import com.bradavio.konapayment.sdk.service.contract.MessagingService;
 import com.bradavio.konapayment.sdk.service.contract.MobileDeviceInfoService;
@@ -71,18 +72,33 @@ public final class DaggerSdkComponent implements SdkComponent {
 
     @Override
     public void inject(BalanceInquiryServiceImpl instance) {
+        instance.mobilePlatformDao = konaPaymentComponent.getMobilePlatformDao();
+        instance.requestValidationService = konaPaymentComponent.getRequestValidationService();
     }
 
     @Override
     public void inject(MobileKeyReplenishServiceImpl instance) {
+
     }
 
     @Override
     public void inject(TransactionKeyReplenishmentServiceImpl instance) {
+        instance.mobilePlatformDao = konaPaymentComponent.getMobilePlatformDao();
+        instance.walletPropertiesDao = konaPaymentComponent.getWalletInitializationDao();
+        instance.serviceModelDao = konaPaymentComponent.getServiceModelDao();
+        instance.serviceProfileDao = konaPaymentComponent.getServiceProfileDao();
+        instance.remoteManagementService = services.getRemoteManagementService();
+        instance.jsonProcessor = new JsonProcessor();
     }
 
     @Override
     public void inject(NotificationService instance) {
+        instance.jsonProcessor = new JsonProcessor();
+        instance.messagingService = services.getMessagingService();
+        instance.mobilePlatformDao = konaPaymentComponent.getMobilePlatformDao();
+        instance.notificationQueueDao = daos.getNotificationQueueDao();
+        instance.userInfoDao = daos.getUserInfoDao();
+        instance.walletPropertiesDao = konaPaymentComponent.getWalletInitializationDao();
     }
 
     @Override
@@ -198,6 +214,7 @@ public final class DaggerSdkComponent implements SdkComponent {
         instance.sdkHelper = konaPaymentComponent.getMessageCodeToMessageConverterService();
         instance.rnsTopicManager = services.getRnsMessageProviderService();
         instance.fcmRnsStore = services.getFcmRnsIdUpdateService();
+        instance.csrGenerator = services.getSoftSeCsrGeneratorService();
     }
 
     @Override

@@ -25,4 +25,6 @@ public interface KonaPaymentDataProvider {
     void clearAllData();
 
     void extendExpiryDateIfCardExpiredOnDeviceChanged(int validDaysThreshold, NoResultCallback callback);
+
+    void extendExpiryIfEnabled(int validDaysThreshold, NoResultCallback callback);
 }

@@ -1,13 +1,21 @@
 package com.bradavio.konapayment.sdk.dao.core;
 
+import com.bradavio.konapayment.sdk.dao.interfaces.ConnectedCardSeServiceMappingDao;
+import com.bradavio.konapayment.sdk.dao.interfaces.DbModelHelper;
+import com.bradavio.konapayment.sdk.dao.interfaces.MessageBundleDao;
+import com.bradavio.konapayment.sdk.dao.interfaces.NotificationQueueDao;
+import com.bradavio.konapayment.sdk.dao.interfaces.OldCardInfoDao;
+import com.bradavio.konapayment.sdk.dao.interfaces.RequestedServiceListDao;
+import com.bradavio.konapayment.sdk.dao.interfaces.RnsMessageDao;
 import com.bradavio.konapayment.sdk.dao.interfaces.SeModelDao;
 import com.bradavio.konapayment.sdk.dao.interfaces.ServiceModelDao;
 import com.bradavio.konapayment.sdk.dao.interfaces.ServiceProfileDao;
 import com.bradavio.konapayment.sdk.dao.interfaces.TransactionHistoryDao;
+import com.bradavio.konapayment.sdk.dao.interfaces.TransactionLogDao;
 import com.bradavio.konapayment.sdk.dao.interfaces.UserInfoDao;
 import com.bradavio.konapayment.sdk.dao.interfaces.WalletPropertiesDao;
 
-/** Hands out the SDK's local stores; one of each for the whole SDK. */
+/** Hands out the SDK's local stores; one of each for the whole SDK, made on first use. */
 public class KonaPaymentDaoFactory {
     private static KonaPaymentDaoFactory instance;
 
@@ -17,6 +25,14 @@ public class KonaPaymentDaoFactory {
     private WalletPropertiesDao walletPropertiesDao;
     private UserInfoDao userInfoDao;
     private TransactionHistoryDao transactionHistoryDao;
+    private OldCardInfoDao oldCardInfoDao;
+    private DbModelHelper dbModelHelper;
+    private NotificationQueueDao notificationQueueDao;
+    private RnsMessageDao rnsMessageDao;
+    private MessageBundleDao messageBundleDao;
+    private TransactionLogDao transactionLogDao;
+    private RequestedServiceListDao requestedServiceListDao;
+    private ConnectedCardSeServiceMappingDao connectedCardSeServiceMappingDao;
 
     public static synchronized KonaPaymentDaoFactory getInstance() {
         if (instance == null) {
@@ -25,39 +41,101 @@ public class KonaPaymentDaoFactory {
         return instance;
     }
 
-    /** Registers the stores; called once when the SDK starts. */
-    public void setDaos(ServiceProfileDao serviceProfileDao, ServiceModelDao serviceModelDao, SeModelDao seModelDao,
-            WalletPropertiesDao walletPropertiesDao, UserInfoDao userInfoDao,
-            TransactionHistoryDao transactionHistoryDao) {
-        this.serviceProfileDao = serviceProfileDao;
-        this.serviceModelDao = serviceModelDao;
-        this.seModelDao = seModelDao;
-        this.walletPropertiesDao = walletPropertiesDao;
-        this.userInfoDao = userInfoDao;
-        this.transactionHistoryDao = transactionHistoryDao;
-    }
-
-    public ServiceProfileDao getServiceProfileDao() {
+    public synchronized ServiceProfileDao getServiceProfileDao() {
+        if (serviceProfileDao == null) {
+            serviceProfileDao = new ServiceProfileDaoImpl();
+        }
         return serviceProfileDao;
     }
 
-    public ServiceModelDao getServiceModelDao() {
+    public synchronized ServiceModelDao getServiceModelDao() {
+        if (serviceModelDao == null) {
+            serviceModelDao = new ServiceModelDaoImpl();
+        }
         return serviceModelDao;
     }
 
-    public SeModelDao getSeModelDao() {
+    public synchronized SeModelDao getSeModelDao() {
+        if (seModelDao == null) {
+            seModelDao = new SeModelDaoImpl();
+        }
         return seModelDao;
     }
 
-    public WalletPropertiesDao getWalletPropertiesDao() {
+    public synchronized WalletPropertiesDao getWalletPropertiesDao() {
+        if (walletPropertiesDao == null) {
+            walletPropertiesDao = new WalletPropertiesDaoImpl();
+        }
         return walletPropertiesDao;
     }
 
-    public UserInfoDao getUserInfoDao() {
+    public synchronized UserInfoDao getUserInfoDao() {
+        if (userInfoDao == null) {
+            userInfoDao = new UserInfoDaoImpl();
+        }
         return userInfoDao;
     }
 
-    public TransactionHistoryDao getTransactionHistoryDao() {
+    public synchronized TransactionHistoryDao getTransactionHistoryDao() {
+        if (transactionHistoryDao == null) {
+            transactionHistoryDao = new TransactionHistoryDaoImpl();
+        }
         return transactionHistoryDao;
+    }
+
+    public synchronized OldCardInfoDao getOldCardInfoDao() {
+        if (oldCardInfoDao == null) {
+            oldCardInfoDao = new OldCardInfoDaoImpl();
+        }
+        return oldCardInfoDao;
+    }
+
+    public synchronized DbModelHelper getDbModelHelper() {
+        if (dbModelHelper == null) {
+            dbModelHelper = new DbModelHelperImpl();
+        }
+        return dbModelHelper;
+    }
+
+    public synchronized NotificationQueueDao getNotificationQueueDao() {
+        if (notificationQueueDao == null) {
+            notificationQueueDao = new NotificationQueueDaoImpl();
+        }
+        return notificationQueueDao;
+    }
+
+    public synchronized RnsMessageDao getRnsMessageDao() {
+        if (rnsMessageDao == null) {
+            rnsMessageDao = new RnsMessageDaoImpl();
+        }
+        return rnsMessageDao;
+    }
+
+    public synchronized MessageBundleDao getMessageBundleDao() {
+        if (messageBundleDao == null) {
+            messageBundleDao = new MessageBundleDaoImpl();
+        }
+        return messageBundleDao;
+    }
+
+    public synchronized TransactionLogDao getTransactionLogDao() {
+        if (transactionLogDao == null) {
+            transactionLogDao = new TransactionLogDaoImpl();
+        }
+        return transactionLogDao;
+    }
+
+    public synchronized RequestedServiceListDao getRequestedServiceListDao() {
+        if (requestedServiceListDao == null) {
+            requestedServiceListDao = new RequestedServiceListDaoImpl();
+        }
+        return requestedServiceListDao;
+    }
+
+    public synchronized ConnectedCardSeServiceMappingDao getConnectedCardSeServiceMappingDao() {
+        if (connectedCardSeServiceMappingDao == null) {
+            connectedCardSeServiceMappingDao = new ConnectedCardSeServiceMappingDaoImpl();
+        }
+        return connectedCardSeServiceMappingDao;
     }
 }

@@ -1,5 +1,6 @@
 package com.bradavio.konapayment.sdk.dao.interfaces;
 
+import com.bradavio.konapayment.sdk.exceptions.ServiceProfileNotFoundException;
 import com.bradavio.konapayment.sdk.model.data.ServiceProfileData;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
@@ -24,5 +25,7 @@ public interface ServiceProfileDao {
 
     void incrementCurrentKeyUsage(String walletId);
 
-    void provisionTransactionKeys(String cardId, JsonArray transactionKeys);
+    void provisionTransactionKeys(String cardId, JsonArray transactionKeys) throws ServiceProfileNotFoundException;
+
+    int getTransactionKeyCount(String cardId);
 }

@@ -22,4 +22,6 @@ public interface WalletPropertiesDao {
     void updateWalletState(String walletState);
 
     void save(WalletPropertiesData walletProperties);
+
+    String findRnsId();
 }

@@ -53,4 +53,16 @@ public class CardLifeExtendData {
     public void setServiceInsStatus(String serviceInsStatus) {
         this.serviceInsStatus = serviceInsStatus;
     }
+
+    public String getServiceInsStatus() {
+        return serviceInsStatus;
+    }
+
+    public boolean isCardLifeExtendRequired() {
+        return cardLifeExtendRequired;
+    }
+
+    public long getCardExpiryTime() {
+        return cardExpiryTime;
+    }
 }

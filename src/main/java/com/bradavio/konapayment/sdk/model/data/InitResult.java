@@ -3,14 +3,13 @@ package com.bradavio.konapayment.sdk.model.data;
 public class InitResult {
     private String errorCode;
     private String errorMsg;
-    private boolean arg0;
     private boolean success;
 
     public InitResult() {
     }
 
-    public InitResult(boolean arg0) {
-        this.arg0 = arg0;
+    public InitResult(boolean success) {
+        this.success = success;
     }
 
     public String getErrorCode() {

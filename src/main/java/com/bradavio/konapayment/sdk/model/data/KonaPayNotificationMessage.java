@@ -1,13 +1,15 @@
 package com.bradavio.konapayment.sdk.model.data;
 
+import java.io.Serializable;
+
 import com.bradavio.konapayment.sdk.enums.NotificationType;
 
-public class KonaPayNotificationMessage {
+public class KonaPayNotificationMessage implements Serializable {
     private NotificationType notificationType;
-    private ExtendExpiryData data;
+    private Object data;
     private String message;
 
-    public void setData(ExtendExpiryData data) {
+    public void setData(Object data) {
         this.data = data;
     }
 

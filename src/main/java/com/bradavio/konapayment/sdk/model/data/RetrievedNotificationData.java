@@ -1,9 +1,11 @@
 package com.bradavio.konapayment.sdk.model.data;
 
-public class RetrievedNotificationData {
-    private String message;
+import com.google.gson.JsonElement;
 
-    public String getMessage() {
+public class RetrievedNotificationData {
+    private JsonElement message;
+
+    public JsonElement getMessage() {
         return message;
     }
 }

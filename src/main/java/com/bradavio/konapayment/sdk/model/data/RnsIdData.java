@@ -6,6 +6,11 @@ public class RnsIdData {
     private String proposedRnsId;
     private RnsProviderType rnsProviderType;
 
+    public RnsIdData(String proposedRnsId, RnsProviderType rnsProviderType) {
+        this.proposedRnsId = proposedRnsId;
+        this.rnsProviderType = rnsProviderType;
+    }
+
     public String getProposedRnsId() {
         return proposedRnsId;
     }

@@ -11,4 +11,12 @@ public class ServiceProfileData {
     public String getExpiryDate() {
         return expiryDate;
     }
+
+    public void setCardId(String cardId) {
+        this.cardId = cardId;
+    }
+
+    public void setExpiryDate(String expiryDate) {
+        this.expiryDate = expiryDate;
+    }
 }

@@ -13,6 +13,8 @@ public class UserBasicData {
     private String nationality;
     private RegistrationUserIdType registrationUserIdType;
     private String mnoName;
+    private String rewardId;
+    private String userActivityFlag;
 
     public void setDateOfBirth(String dateOfBirth) {
         this.dateOfBirth = dateOfBirth;
@@ -60,5 +62,21 @@ public class UserBasicData {
 
     public void setUserId(String userId) {
         this.userId = userId;
+    }
+
+    public String getRewardId() {
+        return rewardId;
+    }
+
+    public void setRewardId(String rewardId) {
+        this.rewardId = rewardId;
+    }
+
+    public String getUserActivityFlag() {
+        return userActivityFlag;
+    }
+
+    public void setUserActivityFlag(String userActivityFlag) {
+        this.userActivityFlag = userActivityFlag;
     }
 }

@@ -4,6 +4,11 @@ public class WalletPropertiesBasicData {
     private String refreshToken;
     private String mpaId;
 
+    public WalletPropertiesBasicData(String refreshToken, String mpaId) {
+        this.refreshToken = refreshToken;
+        this.mpaId = mpaId;
+    }
+
     public String getMpaId() {
         return mpaId;
     }

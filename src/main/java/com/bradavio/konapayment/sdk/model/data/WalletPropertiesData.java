@@ -63,7 +63,18 @@ public class WalletPropertiesData {
         return walletState;
     }
 
+    /** Wipes the key material and session of this in-memory copy once it is stored. */
     public void clearData() {
-        // TODO
+        mobileKeyConf = null;
+        mobileKeyMac = null;
+        sessionId = null;
+    }
+
+    public void setWalletState(String walletState) {
+        this.walletState = walletState;
+    }
+
+    public String getRegisteredRnsId() {
+        return registeredRnsId;
     }
 }

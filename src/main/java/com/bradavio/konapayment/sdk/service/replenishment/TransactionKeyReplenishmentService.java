@@ -1,11 +1,13 @@
 package com.bradavio.konapayment.sdk.service.replenishment;
 
+import com.bradavio.konapayment.sdk.callback.NoResultCallback;
+
 public interface TransactionKeyReplenishmentService {
     void replenishKeysAfterRemovingPreviousKeys();
 
-    void replenishTransactionKeyIfRequired(String walletId);
+    void replenishTransactionKeyIfRequired(String cardId);
 
-    void replenishTransactionKey(String cardId, boolean arg1, Object /*null*/ arg2, Object /*null*/ arg3);
+    void replenishTransactionKey(String cardId, boolean removePreviousKeys, String purpose, NoResultCallback callback);
 
     void removeAllTransactionKeys();
 }

@@ -9,9 +9,9 @@ public class UserInformationData {
     private String nationality;
     private String mapUserId;
     private String registrationUserIdType;
-    private String aspAdditionalData;
+    private AspAdditionalData aspAdditionalData;
 
-    public String getAspAdditionalData() {
+    public AspAdditionalData getAspAdditionalData() {
         return aspAdditionalData;
     }
 
