@@ -9,10 +9,10 @@ import com.bradavio.dfs.sdk.repository.KycRepository;
 import com.bradavio.dfs.sdk.repository.LocalDataRepository;
 import com.bradavio.dfs.sdk.service.CustomerDataService;
 import com.bradavio.dfs.sdk.service.DfsApiService;
+import com.bradavio.konapayment.sdk.AppConfigProvider;
 import com.bradavio.konapayment.sdk.KonaPaymentSdk;
-import com.bradavio.konapayment.sdk.Wallet;
+import com.bradavio.konapayment.sdk.enums.AccountType;
 import com.bradavio.konapayment.sdk.model.data.RequestInterceptor;
-import com.bradavio.konapayment.sdk.type.AccountType;
 
 import javax.inject.Inject;
 
@@ -92,7 +92,7 @@ public class DfsSdk {
         RequestInterceptor requestInterceptor,
         String baseUrl,
         AccountType applicationType,
-        Wallet wallet) {
+        AppConfigProvider wallet) {
 
         // Runs when the status is -2 or 1000, so a failed init is retried on the next call. Only
         // status 0 makes later calls no-ops.

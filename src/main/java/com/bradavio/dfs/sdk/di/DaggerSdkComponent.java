@@ -5,13 +5,16 @@ import com.bradavio.dfs.sdk.DfsSdk;
 import com.bradavio.dfs.sdk.DfsSdkMembersInjector;
 import com.bradavio.dfs.sdk.dao.DfsDatabase;
 import com.bradavio.dfs.sdk.kyc.KycListDelegate;
+import com.bradavio.dfs.sdk.kyc.KycListDelegateFactory;
 import com.bradavio.dfs.sdk.kyc.KycListDelegateMembersInjector;
 import com.bradavio.dfs.sdk.kyc.data.KycListRemoteDataSource;
+import com.bradavio.dfs.sdk.kyc.data.KycListRemoteDataSourceFactory;
 import com.bradavio.dfs.sdk.kyc.data.KycListRemoteDataSourceMembersInjector;
 import com.bradavio.dfs.sdk.repository.KycRepositoryImpl;
 import com.bradavio.dfs.sdk.repository.KycRepositoryMembersInjector;
 import com.bradavio.dfs.sdk.repository.LocalDataRepositoryImpl;
 import com.bradavio.dfs.sdk.service.AccountInfoServiceImpl;
+import com.bradavio.dfs.sdk.service.AccountInfoServiceFactory;
 import com.bradavio.dfs.sdk.service.AccountInfoServiceInjector;
 import com.bradavio.dfs.sdk.service.ActivationOtpServiceImpl;
 import com.bradavio.dfs.sdk.service.ActivationOtpServiceInjector;
@@ -29,6 +32,7 @@ import com.bradavio.dfs.sdk.service.CashAcknowledgementServiceImpl;
 import com.bradavio.dfs.sdk.service.CashInServiceImpl;
 import com.bradavio.dfs.sdk.service.CashOutServiceImpl;
 import com.bradavio.dfs.sdk.service.CheckOtpServiceImpl;
+import com.bradavio.dfs.sdk.service.CheckOtpServiceFactory;
 import com.bradavio.dfs.sdk.service.ChildAccountService;
 import com.bradavio.dfs.sdk.service.ChildAccountServiceImpl;
 import com.bradavio.dfs.sdk.service.ChildAccountServiceInjector;
@@ -72,6 +76,7 @@ import com.bradavio.dfs.sdk.service.M2bTransactionServiceImpl2;
 import com.bradavio.dfs.sdk.service.M2bTransactionServiceInjector;
 import com.bradavio.dfs.sdk.service.MainServicesMembersInjector;
 import com.bradavio.dfs.sdk.service.MerchantFavoritesService2;
+import com.bradavio.dfs.sdk.service.MerchantFavoritesServiceFactory;
 import com.bradavio.dfs.sdk.service.MerchantServiceMembersInjector;
 import com.bradavio.dfs.sdk.service.MnoBundleServiceImpl;
 import com.bradavio.dfs.sdk.service.MobilePlatformDaoInjector;
@@ -85,6 +90,7 @@ import com.bradavio.dfs.sdk.service.PaymentDataRepository;
 import com.bradavio.dfs.sdk.service.PaymentDataRepositoryInjector;
 import com.bradavio.dfs.sdk.service.PaymentProviderDaoInjector;
 import com.bradavio.dfs.sdk.service.PaymentServiceImpl;
+import com.bradavio.dfs.sdk.service.PaymentServiceImplFactory;
 import com.bradavio.dfs.sdk.service.PlatformManagerMembersInjector;
 import com.bradavio.dfs.sdk.service.ProviderDaoInjector;
 import com.bradavio.dfs.sdk.service.ProviderInjector;
@@ -205,7 +211,7 @@ public final class DaggerSdkComponent implements SdkComponent {
 
   private KycListRemoteDataSource kycListRemoteDataSource() {
     if (kycListRemoteDataSource == null) {
-      KycListRemoteDataSource instance = new KycListRemoteDataSource();
+      KycListRemoteDataSource instance = KycListRemoteDataSourceFactory.newInstance();
       kycListRemoteDataSource = instance;
       KycListRemoteDataSourceMembersInjector.injectMobilePlatformDao(instance, mobilePlatformDao());
       KycListRemoteDataSourceMembersInjector.injectKonaPaymentDataProvider(instance, konaPaymentDataProvider());
@@ -215,7 +221,7 @@ public final class DaggerSdkComponent implements SdkComponent {
 
   private KycListDelegate kycListDelegate() {
     if (kycListDelegate == null) {
-      KycListDelegate instance = new KycListDelegate();
+      KycListDelegate instance = KycListDelegateFactory.newInstance();
       kycListDelegate = instance;
       KycListDelegateMembersInjector.injectKycListDao(instance, kycListRemoteDataSource());
     }
@@ -252,7 +258,7 @@ public final class DaggerSdkComponent implements SdkComponent {
 
   private AccountInfoServiceImpl accountInfoServiceImpl() {
     if (accountInfoServiceImpl == null) {
-      AccountInfoServiceImpl instance = new AccountInfoServiceImpl();
+      AccountInfoServiceImpl instance = AccountInfoServiceFactory.newInstance();
       accountInfoServiceImpl = instance;
       AccountInfoServiceInjector.injectMobilePlatformDao(instance, mobilePlatformDao());
       AccountInfoServiceInjector.injectKonaPaymentDataProvider(instance, konaPaymentDataProvider());
@@ -262,7 +268,7 @@ public final class DaggerSdkComponent implements SdkComponent {
 
   private MerchantFavoritesService2 merchantFavoritesService2() {
     if (merchantFavoritesService2 == null) {
-      MerchantFavoritesService2 instance = new MerchantFavoritesService2();
+      MerchantFavoritesService2 instance = MerchantFavoritesServiceFactory.newInstance();
       merchantFavoritesService2 = instance;
       Dmo2LegacyServiceInjector.injectMobilePlatformDao(instance, mobilePlatformDao());
       Dmo2LegacyServiceInjector.injectKonaPaymentDataProvider(instance, konaPaymentDataProvider());
@@ -291,7 +297,7 @@ public final class DaggerSdkComponent implements SdkComponent {
 
   private PaymentServiceImpl paymentServiceImpl() {
     if (paymentServiceImpl == null) {
-      PaymentServiceImpl instance = new PaymentServiceImpl();
+      PaymentServiceImpl instance = PaymentServiceImplFactory.newInstance();
       paymentServiceImpl = instance;
       DfsTxDataProviderInjector.injectDfsTxDataProviderService(instance, txDataGeneratorImpl());
       DfsTxDataProviderInjector.injectJsonService(instance, gsonJsonService());
@@ -570,7 +576,7 @@ public final class DaggerSdkComponent implements SdkComponent {
 
   private CheckOtpServiceImpl checkOtpServiceImpl() {
     if (checkOtpServiceImpl == null) {
-      CheckOtpServiceImpl instance = new CheckOtpServiceImpl();
+      CheckOtpServiceImpl instance = CheckOtpServiceFactory.newInstance();
       checkOtpServiceImpl = instance;
       LegacyPaymentServiceInjector.injectMobilePlatformDao(instance, mobilePlatformDao());
       LegacyPaymentServiceInjector.injectKonaPaymentDataProvider(instance, konaPaymentDataProvider());

@@ -1,5 +1,10 @@
 package com.bradavio.dfs.sdk.enums;
 
+/** The code sent to the server is the constant's name. */
 public enum UserRole {
-    CU
+    CU;
+
+    public String getCode() {
+        return name();
+    }
 }
