@@ -57,8 +57,8 @@ public class BillerListBinding3 extends ItemListBinding {
                 , (android.widget.ImageView) bindings[9]
                 , (android.widget.TextView) bindings[10]
                 );
-        this.mContentFrame.setTag(null);
-        this.mEmptyFrame.setTag(null);
+        this.contentFrame.setTag(null);
+        this.emptyFrame.setTag(null);
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
         setRootTag(root);
@@ -89,7 +89,7 @@ public class BillerListBinding3 extends ItemListBinding {
                 mDirtyFlags = 0x2L;
         }
         // The include is invalidated as well, so a full rebind reaches its own values.
-        searchBillerInput.invalidateAll();
+        headerBinding.invalidateAll();
         requestRebind();
     }
 
@@ -100,7 +100,7 @@ public class BillerListBinding3 extends ItemListBinding {
                 return true;
             }
         }
-        if (searchBillerInput.hasPendingBindings()) {
+        if (headerBinding.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -116,7 +116,7 @@ public class BillerListBinding3 extends ItemListBinding {
     @Override
     public void setLifecycleOwner(@Nullable androidx.lifecycle.LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
-        this.searchBillerInput.setLifecycleOwner(lifecycleOwner);
+        this.headerBinding.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
@@ -125,6 +125,6 @@ public class BillerListBinding3 extends ItemListBinding {
         synchronized(this) {
             mDirtyFlags = 0;
         }
-        executeBindingsOn(searchBillerInput);
+        executeBindingsOn(headerBinding);
     }
 }

@@ -15,7 +15,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.bradavio.nagad.dh.R;
 
-public class BillerListBinding4 extends BillerListBindingBase {
+public class BillerListBinding4 extends SharedLayoutBinding {
   private static final ViewDataBinding.IncludedLayouts includeBindings;
   private static final SparseIntArray viewIdIndex;
   private final LinearLayout rootLinearLayout;
@@ -133,15 +133,15 @@ public class BillerListBinding4 extends BillerListBindingBase {
           );
       // A null tag marks these views as handled by this binding. setRootTag then links the root
       // view back to it.
-      this.searchContainer.setTag(null);
-      this.contentFrame.setTag(null);
+      this.frameContainer.setTag(null);
+      this.footerFrame.setTag(null);
       this.rootLinearLayout = (LinearLayout) bindings[0];
       this.rootLinearLayout.setTag(null);
       this.monthSelectorBinding = (ButtonBarBinding) bindings[4];
       setContainedBinding(this.monthSelectorBinding);
       this.searchBinding = (TextInputBinding2) bindings[5];
       setContainedBinding(this.searchBinding);
-      monthSelectorContainer.setTag(null);
+      bodyFrame.setTag(null);
       setRootTag(root);
       // This runs last because it touches the included bindings, which must already be assigned.
       invalidateAll();

@@ -24,7 +24,7 @@ public class BirthDateInputBinding3 extends DataInputBinding2 {
         @Override
         public void onChange() {
             // Inverse of data.dateOfBirth
-            java.lang.String textString = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(mboundView2);
+            java.lang.String textString = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(inputField);
             // localize variables for thread safety
             // dataModel != null
             boolean dataModelJavaLangObjectNull = false;
@@ -68,7 +68,7 @@ public class BirthDateInputBinding3 extends DataInputBinding2 {
                 , (android.widget.FrameLayout) bindings[2]
                 );
         this.rootLayout.setTag(null);
-        this.mboundView2.setTag(null);
+        this.inputField.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -142,12 +142,12 @@ public class BirthDateInputBinding3 extends DataInputBinding2 {
         }
         if ((dirtyFlags & 0x3L) != 0) {
 
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView2, dataDateOfBirth);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.inputField, dataDateOfBirth);
         }
         // The watcher is attached only on a full rebind, not on each data change.
         if ((dirtyFlags & 0x2L) != 0) {
 
-                androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.mboundView2, null, null, null, inputFieldandroidTextAttrChanged);
+                androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.inputField, null, null, null, inputFieldandroidTextAttrChanged);
         }
     }
 }

@@ -29,7 +29,7 @@ public class ButtonBinding2 extends com.bradavio.dfs.databinding.ButtonBinding  
             // this binding
             ButtonBinding2 binding = ButtonBinding2.this;
             // buttonTextValue
-            java.lang.String buttonLabel = binding.buttonTextValue;
+            java.lang.String buttonLabel = binding.buttonLabel;
             if (binding != null) {
                 binding.setButtonText(((java.lang.String) (callbackArg_0)));
             }

@@ -49,7 +49,7 @@ public class OtpEntryBindingImpl extends OtpInputBinding {
             //         is otp = ((java.lang.String) callbackArg_0)
             java.lang.String callbackArg_0 = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(otpInput);
             // otp
-            java.lang.String otp = OtpEntryBindingImpl.this.mOtp;
+            java.lang.String otp = OtpEntryBindingImpl.this.otp;
 
 
 

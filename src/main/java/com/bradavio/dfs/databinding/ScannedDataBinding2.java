@@ -63,9 +63,9 @@ public class ScannedDataBinding2 extends ScannerBinding {
             , (FrameLayout) bindings[5]
             , (PageNumberBinding) bindings[12]
             , (ScrollView) bindings[13]);
-        // bindings[5] is passed to the superclass as dobContainer, so that field is already set
+        // bindings[5] is passed to the superclass as frame, so that field is already set
         // here.
-        this.dobContainer.setTag(null);
+        this.frame.setTag(null);
         this.mboundView0 = (RelativeLayout) bindings[0];
         this.mboundView0.setTag(null);
         this.mboundView1 = (FrameLayout) bindings[1];
@@ -103,7 +103,7 @@ public class ScannedDataBinding2 extends ScannerBinding {
         mFatherNameBinding.invalidateAll();
         mMotherNameBinding.invalidateAll();
         mDobBinding.invalidateAll();
-        bottomNavBinding.invalidateAll();
+        scanFrame.invalidateAll();
         requestRebind();
     }
 
@@ -129,7 +129,7 @@ public class ScannedDataBinding2 extends ScannerBinding {
         if (mDobBinding.hasPendingBindings()) {
             return true;
         }
-        if (bottomNavBinding.hasPendingBindings()) {
+        if (scanFrame.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -143,7 +143,7 @@ public class ScannedDataBinding2 extends ScannerBinding {
         mFatherNameBinding.setLifecycleOwner(lifecycleOwner);
         mMotherNameBinding.setLifecycleOwner(lifecycleOwner);
         mDobBinding.setLifecycleOwner(lifecycleOwner);
-        bottomNavBinding.setLifecycleOwner(lifecycleOwner);
+        scanFrame.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
@@ -215,7 +215,7 @@ public class ScannedDataBinding2 extends ScannerBinding {
         // 0xa is pageIndex or full rebind, and 0xc is scannedData or full rebind. Setting only
         // pageIndex leaves the five inputs untouched.
         if ((dirtyFlags & 0xaL) != 0) {
-            bottomNavBinding.setPageNumber(pageIndex);
+            scanFrame.setPageNumber(pageIndex);
         }
         if ((dirtyFlags & 0xcL) != 0) {
             // Every input receives the same PersonalInfo instance, including null.
@@ -232,7 +232,7 @@ public class ScannedDataBinding2 extends ScannerBinding {
         executeBindingsOn(mFatherNameBinding);
         executeBindingsOn(mMotherNameBinding);
         executeBindingsOn(mDobBinding);
-        executeBindingsOn(bottomNavBinding);
+        executeBindingsOn(scanFrame);
     }
     /* flag mapping
         flag 0 (0x1L): AppBarBinding
