@@ -371,6 +371,8 @@ public class ActivitySettingsBinding extends ContainedCardsBinding {
     /**
      * A null name is accepted and is passed straight to the seventh card as its content text.
      */
+    private String mThemeName;
+
     public void setThemeName(@Nullable String ThemeName) {
         this.mThemeName = ThemeName;
         synchronized (this) {

@@ -25,8 +25,8 @@ public class BillerNumberInputBinding extends LabeledMobileNoBinding {
     private androidx.databinding.InverseBindingListener billerNumberWatcher = new androidx.databinding.InverseBindingListener() {
         @Override
         public void onChange() {
-            java.lang.String textString = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(inputEditText);
-            androidx.databinding.ObservableField<String> mobileNo = BillerNumberInputBinding.this.mobileNo;
+            java.lang.String textString = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(BillerNumberInputBinding.this.mobileNo);
+            androidx.databinding.ObservableField<String> mobileNo = BillerNumberInputBinding.this.mMobileNo;
             boolean mobileNoJavaLangObjectNull = false;
 
             mobileNoJavaLangObjectNull = (mobileNo) != (null);
@@ -53,9 +53,9 @@ public class BillerNumberInputBinding extends LabeledMobileNoBinding {
                 , (android.widget.FrameLayout) bindings[4]
         );
         rootContainer.setTag(null);
-        inputEditText.setTag(null);
+        this.mobileNo.setTag(null);
         labelContainer.setTag(null);
-        iconContainer.setTag(null);
+        leadingIcon.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -95,7 +95,7 @@ public class BillerNumberInputBinding extends LabeledMobileNoBinding {
         // Local id 0 routes this field's change events to case 0 of onFieldChange. Registering a
         // new field replaces the listener on the previous one.
         updateRegistration(0, MobileNo);
-        this.mobileNo = MobileNo;
+        this.mMobileNo = MobileNo;
         synchronized(this) {
             dirtyFlags |= 0x1L;
         }
@@ -136,7 +136,7 @@ public class BillerNumberInputBinding extends LabeledMobileNoBinding {
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-        androidx.databinding.ObservableField<java.lang.String> mobileNo = this.mobileNo;
+        androidx.databinding.ObservableField<java.lang.String> mobileNo = this.mMobileNo;
         java.lang.String mobileNoGet = null;
 
         // 0x3 means the field was replaced or its value changed (0x1), or a full rebind (0x2). A
@@ -147,12 +147,12 @@ public class BillerNumberInputBinding extends LabeledMobileNoBinding {
             }
         }
         if ((dirtyFlags & 0x3L) != 0) {
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.inputEditText, mobileNoGet);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mobileNo, mobileNoGet);
         }
         // The watcher is attached once, after the first setText, so the initial value is not
         // echoed back through mobileNo.set.
         if ((dirtyFlags & 0x2L) != 0) {
-            androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.inputEditText, null, null, null, billerNumberWatcher);
+            androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.mobileNo, null, null, null, billerNumberWatcher);
         }
     }
 }

@@ -10,7 +10,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 import com.bradavio.nagad.dh.R;
 
 /**
- * Keeps one ObservableField<String> and the kycTrackingNoInput text in step both ways: a field
+ * Keeps one ObservableField<String> and the inputField text in step both ways: a field
  * change updates the view, and an edit is written back into the field.
  */
 public class KycTrackingNoBindingImpl extends KycTrackingBinding {
@@ -28,11 +28,11 @@ public class KycTrackingNoBindingImpl extends KycTrackingBinding {
         @Override
         public void onChange() {
             // Inverse of kycTrackingNo.get()
-            String kycTrackingNoGet = TextViewBindingAdapter.getTextString(kycTrackingNoInput);
+            String kycTrackingNoGet = TextViewBindingAdapter.getTextString(inputField);
             // kycTrackingNo != null
             boolean kycTrackingNoJavaLangObjectNull = false;
             // kycTrackingNo
-            androidx.databinding.ObservableField<java.lang.String> kycTrackingNo = mViewModel;
+            androidx.databinding.ObservableField<java.lang.String> kycTrackingNo = mKycTrackingNo;
 
             // With no field bound, an edit is ignored and the typed text stays only in the view.
             kycTrackingNoJavaLangObjectNull = (kycTrackingNo) != (null);
@@ -58,10 +58,10 @@ public class KycTrackingNoBindingImpl extends KycTrackingBinding {
             );
         // Clears the layout tags on the four tagged views; setRootTag then stores this binding as
         // the root's tag.
-        this.kycTrackingNoContainer.setTag(null);
+        this.frameOne.setTag(null);
         this.rootLayout.setTag(null);
-        this.kycTrackingNoInput.setTag(null);
-        this.kycTrackingNoInputView.setTag(null);
+        this.inputField.setTag(null);
+        this.footerFrame.setTag(null);
         setRootTag(root);
         // Requests the first full bind, which sets the text and attaches the watcher.
         invalidateAll();
@@ -106,7 +106,7 @@ public class KycTrackingNoBindingImpl extends KycTrackingBinding {
         // Slot 0 is the only slot, matching the field count of 1 and case 0 below; it replaces the
         // listener on any field set earlier.
         updateRegistration(0, KycTrackingNo);
-        this.mViewModel = KycTrackingNo;
+        this.mKycTrackingNo = KycTrackingNo;
         synchronized(this) {
             // Marks only the text; the watcher depends on bit 0x2.
             mDirtyFlags |= 0x1L;
@@ -146,7 +146,7 @@ public class KycTrackingNoBindingImpl extends KycTrackingBinding {
             mDirtyFlags = 0;
         }
         java.lang.String javaLangStringKycTrackingNoGet = null;
-        androidx.databinding.ObservableField<java.lang.String> kycTrackingNo = mViewModel;
+        androidx.databinding.ObservableField<java.lang.String> kycTrackingNo = mKycTrackingNo;
 
         // Either bit refreshes the text: 0x1 after a value change, 0x2 after invalidateAll; a null
         // field writes null text.
@@ -156,11 +156,11 @@ public class KycTrackingNoBindingImpl extends KycTrackingBinding {
                 }
         }
         if ((dirtyFlags & 0x3L) != 0) {
-            TextViewBindingAdapter.setText(this.kycTrackingNoInput, javaLangStringKycTrackingNoGet);
+            TextViewBindingAdapter.setText(this.inputField, javaLangStringKycTrackingNoGet);
         }
         // Attached only on a full rebind, not on every value change.
         if ((dirtyFlags & 0x2L) != 0) {
-            TextViewBindingAdapter.setTextWatcher(this.kycTrackingNoInput, null, null, null, kycTrackingNoListener);
+            TextViewBindingAdapter.setTextWatcher(this.inputField, null, null, null, kycTrackingNoListener);
         }
     }
     // bit 0x1: kycTrackingNo changed, bit 0x2: full rebind

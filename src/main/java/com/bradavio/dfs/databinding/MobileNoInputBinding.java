@@ -62,7 +62,7 @@ public class MobileNoInputBinding extends MobileNoBinding {
         // A local field count of 1 matches the single registration slot 0 used by setMobileNo and
         // onFieldChange.
         super(bindingComponent, root, 1, (RelativeLayout) bindings[0], (TextInputLayout) bindings[4], (TextInputEditText) bindings[2], (FrameLayout) bindings[1], (FrameLayout) bindings[3]);
-        this.mboundView0.setTag(null);
+        this.root.setTag(null);
         this.mobileNoInput.setTag(null);
         this.mobileNoInputView.setTag(null);
         setRootTag(root);

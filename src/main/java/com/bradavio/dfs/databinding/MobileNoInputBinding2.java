@@ -24,8 +24,8 @@ public class MobileNoInputBinding2 extends MobileNoFieldBinding {
     private androidx.databinding.InverseBindingListener mobileNoWatcher = new androidx.databinding.InverseBindingListener() {
         @Override
         public void onChange() {
-            java.lang.String textString = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(inputEditText);
-            androidx.databinding.ObservableField<String> mobileNo = MobileNoInputBinding2.this.mobileNo;
+            java.lang.String textString = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(MobileNoInputBinding2.this.mobileNo);
+            androidx.databinding.ObservableField<String> mobileNo = MobileNoInputBinding2.this.mMobileNo;
             boolean mobileNoJavaLangObjectNull = false;
 
             mobileNoJavaLangObjectNull = (mobileNo) != (null);
@@ -51,8 +51,8 @@ public class MobileNoInputBinding2 extends MobileNoFieldBinding {
                 , (android.widget.FrameLayout) bindings[3]
         );
         rootContainer.setTag(null);
-        inputEditText.setTag(null);
-        errorContainer.setTag(null);
+        this.mobileNo.setTag(null);
+        leadingIcon.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -93,7 +93,7 @@ public class MobileNoInputBinding2 extends MobileNoFieldBinding {
         // Ties this field to case 0 of onFieldChange and drops the listener on the field it
         // replaces.
         updateRegistration(0, MobileNo);
-        this.mobileNo = MobileNo;
+        this.mMobileNo = MobileNo;
         synchronized(this) {
             dirtyFlags |= 0x1L;
         }
@@ -132,7 +132,7 @@ public class MobileNoInputBinding2 extends MobileNoFieldBinding {
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-        androidx.databinding.ObservableField<java.lang.String> mobileNo = this.mobileNo;
+        androidx.databinding.ObservableField<java.lang.String> mobileNo = this.mMobileNo;
         java.lang.String mobileNoGet = null;
 
         // Runs for a replaced or changed field (0x1) or a full rebind (0x2). A null field clears
@@ -143,11 +143,11 @@ public class MobileNoInputBinding2 extends MobileNoFieldBinding {
             }
         }
         if ((dirtyFlags & 0x3L) != 0) {
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.inputEditText, mobileNoGet);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mobileNo, mobileNoGet);
         }
         // Only a full rebind attaches the watcher, and it does so after the text is set.
         if ((dirtyFlags & 0x2L) != 0) {
-            androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.inputEditText, null, null, null, mobileNoWatcher);
+            androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.mobileNo, null, null, null, mobileNoWatcher);
         }
     }
 }

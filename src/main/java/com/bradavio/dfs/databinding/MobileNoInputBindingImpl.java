@@ -10,7 +10,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 import com.bradavio.nagad.dh.R;
 
 /**
- * Keeps one ObservableField<String> and the mobileNoInput text in step both ways: a field change
+ * Keeps one ObservableField<String> and the inputField text in step both ways: a field change
  * rewrites the text, and a user edit writes back into the field.
  */
 public class MobileNoInputBindingImpl extends MobileNumberBinding {
@@ -28,11 +28,11 @@ public class MobileNoInputBindingImpl extends MobileNumberBinding {
         @Override
         public void onChange() {
             // Inverse of mobileNo.get()
-            String mobileNoGet = TextViewBindingAdapter.getTextString(mobileNoInput);
+            String mobileNoGet = TextViewBindingAdapter.getTextString(inputField);
             // mobileNo != null
             boolean mobileNoJavaLangObjectNull = false;
             // mobileNo
-            androidx.databinding.ObservableField<java.lang.String> mobileNo = mViewModel;
+            androidx.databinding.ObservableField<java.lang.String> mobileNo = mMobileNo;
 
             // With no field set, typed text is dropped and is not stored anywhere.
             mobileNoJavaLangObjectNull = (mobileNo) != (null);
@@ -58,8 +58,8 @@ public class MobileNoInputBindingImpl extends MobileNumberBinding {
         // Clears the layout tags on the bound views; setRootTag then stores this binding as the
         // root view's tag.
         this.rootLayout.setTag(null);
-        this.mobileNoInput.setTag(null);
-        this.mobileNoInputView.setTag(null);
+        this.inputField.setTag(null);
+        this.footerFrame.setTag(null);
         setRootTag(root);
         // Schedules the first full bind, which also attaches the text watcher.
         invalidateAll();
@@ -104,7 +104,7 @@ public class MobileNoInputBindingImpl extends MobileNumberBinding {
         // Slot 0 must match case 0 in onFieldChange and stay below the field count of 1 given to
         // the superclass; it replaces the listener on any earlier field.
         updateRegistration(0, MobileNo);
-        this.mViewModel = MobileNo;
+        this.mMobileNo = MobileNo;
         synchronized(this) {
             // Marks only the text as stale; the watcher is attached only under bit 0x2.
             mDirtyFlags |= 0x1L;
@@ -145,7 +145,7 @@ public class MobileNoInputBindingImpl extends MobileNumberBinding {
             mDirtyFlags = 0;
         }
         java.lang.String javaLangStringMobileNoGet = null;
-        androidx.databinding.ObservableField<java.lang.String> mobileNo = mViewModel;
+        androidx.databinding.ObservableField<java.lang.String> mobileNo = mMobileNo;
 
         // Mask 0x3 refreshes the text after either a field change (0x1) or a full rebind (0x2); a
         // null field shows null text.
@@ -155,12 +155,12 @@ public class MobileNoInputBindingImpl extends MobileNumberBinding {
                 }
         }
         if ((dirtyFlags & 0x3L) != 0) {
-            TextViewBindingAdapter.setText(this.mobileNoInput, javaLangStringMobileNoGet);
+            TextViewBindingAdapter.setText(this.inputField, javaLangStringMobileNoGet);
         }
         if ((dirtyFlags & 0x2L) != 0) {
             // Runs only on a full rebind, so an ordinary field change never attaches the watcher
             // again.
-            TextViewBindingAdapter.setTextWatcher(this.mobileNoInput, null, null, null, mobileNoListener);
+            TextViewBindingAdapter.setTextWatcher(this.inputField, null, null, null, mobileNoListener);
         }
     }
     // bit 0x1: mobileNo changed, bit 0x2: full rebind

@@ -35,8 +35,8 @@ public class MobileNoTextInputBinding extends MobileNoWithIconBinding {
     private InverseBindingListener textWatcher = new InverseBindingListener() {
         @Override
         public void onChange() {
-            String mobileNoText = TextViewBindingAdapter.getTextString(inputEditText);
-            ObservableField<String> mobileNo = MobileNoTextInputBinding.this.mobileNo;
+            String mobileNoText = TextViewBindingAdapter.getTextString(MobileNoTextInputBinding.this.mobileNo);
+            ObservableField<String> mobileNo = MobileNoTextInputBinding.this.mMobileNo;
             // With no mobileNo bound, the edited text is kept only in the view.
             if (mobileNo != null) {
                 mobileNo.set(mobileNoText);
@@ -52,9 +52,9 @@ public class MobileNoTextInputBinding extends MobileNoWithIconBinding {
         super(component, root, 1, (RelativeLayout) bindings[0], (TextInputEditText) bindings[2],
                 (FrameLayout) bindings[3], (FrameLayout) bindings[1], (FrameLayout) bindings[4]);
         this.rootContainer.setTag(null);
-        this.inputEditText.setTag(null);
+        this.mobileNo.setTag(null);
         this.errorContainer.setTag(null);
-        this.iconContainer.setTag(null);
+        this.leadingIcon.setTag(null);
         setRootTag(root);
         // Sets bit 0x2, so the first executeBindings both pushes the text and attaches the
         // watcher.
@@ -98,7 +98,7 @@ public class MobileNoTextInputBinding extends MobileNoWithIconBinding {
         // Local id 0 routes this field's notifications to onFieldChange case 0 and replaces any
         // field registered earlier under that id.
         updateRegistration(0, mobileNo);
-        this.mobileNo = mobileNo;
+        this.mMobileNo = mobileNo;
         synchronized (this) {
             mDirtyFlags |= 0x1L;
         }
@@ -137,7 +137,7 @@ public class MobileNoTextInputBinding extends MobileNoWithIconBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        ObservableField<String> mobileNo = this.mobileNo;
+        ObservableField<String> mobileNo = this.mMobileNo;
         String mobileNoText = null;
         // A null mobileNo leaves mobileNoText null, which clears the field.
         if ((dirtyFlags & 0x3L) != 0) {
@@ -146,11 +146,11 @@ public class MobileNoTextInputBinding extends MobileNoWithIconBinding {
             }
         }
         if ((dirtyFlags & 0x3L) != 0) {
-            TextViewBindingAdapter.setText(this.inputEditText, mobileNoText);
+            TextViewBindingAdapter.setText(this.mobileNo, mobileNoText);
         }
         // The watcher is attached only on a full rebind, not on every mobileNo change.
         if ((dirtyFlags & 0x2L) != 0) {
-            TextViewBindingAdapter.setTextWatcher(this.inputEditText, null, null, null, textWatcher);
+            TextViewBindingAdapter.setTextWatcher(this.mobileNo, null, null, null, textWatcher);
         }
     }
 

@@ -50,9 +50,9 @@ public class ProductCardBinding extends InstalmentBinding  {
         this.mboundView0 = (com.google.android.material.card.MaterialCardView) bindings[0];
         this.mboundView0.setTag(null);
         // Only the three text views that receive values have their tags cleared.
-        this.tvDisplayAmount.setTag(null);
-        this.tvInstallment.setTag(null);
-        this.tvTargetValue.setTag(null);
+        this.faceValueText.setTag(null);
+        this.totalInstalmentText.setTag(null);
+        this.targetValueText.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -100,7 +100,7 @@ public class ProductCardBinding extends InstalmentBinding  {
 
     @Override
     public void setTargetValue(@Nullable java.lang.String targetValue) {
-        this.mTargetValue = targetValue;
+        this.targetValue = targetValue;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -109,7 +109,7 @@ public class ProductCardBinding extends InstalmentBinding  {
     }
     @Override
     public void setTotalInstalment(@Nullable java.lang.String totalInstalment) {
-        this.mTotalInstalment = totalInstalment;
+        this.totalInstalment = totalInstalment;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
@@ -118,7 +118,7 @@ public class ProductCardBinding extends InstalmentBinding  {
     }
     @Override
     public void setFaceValue(@Nullable java.lang.String faceValue) {
-        this.mFaceValue = faceValue;
+        this.faceValue = faceValue;
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
@@ -134,25 +134,25 @@ public class ProductCardBinding extends InstalmentBinding  {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        java.lang.String targetValue = mTargetValue;
-        java.lang.String totalInstalment = mTotalInstalment;
-        java.lang.String faceValue = mFaceValue;
+        java.lang.String targetValue = this.targetValue;
+        java.lang.String totalInstalment = this.totalInstalment;
+        java.lang.String faceValue = this.faceValue;
 
         // 0xc = 0x8 full | 0x4 faceValue. Each view has its own mask, so changing one value leaves
         // the other two untouched.
         if ((dirtyFlags & 0xcL) != 0) {
 
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvDisplayAmount, faceValue);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.faceValueText, faceValue);
         }
         // 0xa = 0x8 | 0x2 totalInstalment.
         if ((dirtyFlags & 0xaL) != 0) {
 
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvInstallment, totalInstalment);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.totalInstalmentText, totalInstalment);
         }
         // 0x9 = 0x8 | 0x1 targetValue.
         if ((dirtyFlags & 0x9L) != 0) {
 
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvTargetValue, targetValue);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.targetValueText, targetValue);
         }
     }
 }

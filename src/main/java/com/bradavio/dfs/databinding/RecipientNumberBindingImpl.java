@@ -10,7 +10,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 import com.bradavio.nagad.dh.R;
 
 /**
- * Keeps one ObservableField<String> and the recipientNumberInput text in step both ways: value
+ * Keeps one ObservableField<String> and the inputField text in step both ways: value
  * changes reach the view, and edits return to the field.
  */
 public class RecipientNumberBindingImpl extends RecipientNumberBinding {
@@ -27,11 +27,11 @@ public class RecipientNumberBindingImpl extends RecipientNumberBinding {
         @Override
         public void onChange() {
             // Inverse of recipientNumber.get()
-            String recipientNumberGet = TextViewBindingAdapter.getTextString(recipientNumberInput);
+            String recipientNumberGet = TextViewBindingAdapter.getTextString(inputField);
             // recipientNumber != null
             boolean recipientNumberJavaLangObjectNull = false;
             // recipientNumber
-            androidx.databinding.ObservableField<java.lang.String> recipientNumber = mViewModel;
+            androidx.databinding.ObservableField<java.lang.String> recipientNumber = mRecipientNumber;
 
             // An edit made while no field is bound is not stored.
             recipientNumberJavaLangObjectNull = (recipientNumber) != (null);
@@ -56,10 +56,10 @@ public class RecipientNumberBindingImpl extends RecipientNumberBinding {
             , (android.widget.FrameLayout) bindings[4]
             );
         // Clears the layout tags on the tagged views; the root then holds this binding as its tag.
-        this.recipientNumberContainer.setTag(null);
+        this.frameOne.setTag(null);
         this.rootLayout.setTag(null);
-        this.recipientNumberInput.setTag(null);
-        this.recipientNumberInputView.setTag(null);
+        this.inputField.setTag(null);
+        this.footerFrame.setTag(null);
         setRootTag(root);
         // Triggers the first full bind, so the text is set and the watcher is attached.
         invalidateAll();
@@ -104,7 +104,7 @@ public class RecipientNumberBindingImpl extends RecipientNumberBinding {
         // Observation slot 0 matches case 0 in onFieldChange and the field count of 1; a new field
         // takes the place of the old one.
         updateRegistration(0, RecipientNumber);
-        this.mViewModel = RecipientNumber;
+        this.mRecipientNumber = RecipientNumber;
         synchronized(this) {
             // Only the text is marked stale here; the watcher needs bit 0x2.
             mDirtyFlags |= 0x1L;
@@ -144,7 +144,7 @@ public class RecipientNumberBindingImpl extends RecipientNumberBinding {
             mDirtyFlags = 0;
         }
         java.lang.String javaLangStringRecipientNumberGet = null;
-        androidx.databinding.ObservableField<java.lang.String> recipientNumber = mViewModel;
+        androidx.databinding.ObservableField<java.lang.String> recipientNumber = mRecipientNumber;
 
         // Either bit refreshes the text, for example 0x1 after a set or 0x2 after invalidateAll; a
         // null field gives null text.
@@ -154,11 +154,11 @@ public class RecipientNumberBindingImpl extends RecipientNumberBinding {
                 }
         }
         if ((dirtyFlags & 0x3L) != 0) {
-            TextViewBindingAdapter.setText(this.recipientNumberInput, javaLangStringRecipientNumberGet);
+            TextViewBindingAdapter.setText(this.inputField, javaLangStringRecipientNumberGet);
         }
         // Only a full rebind attaches the watcher; value changes leave it as it is.
         if ((dirtyFlags & 0x2L) != 0) {
-            TextViewBindingAdapter.setTextWatcher(this.recipientNumberInput, null, null, null, recipientNumberListener);
+            TextViewBindingAdapter.setTextWatcher(this.inputField, null, null, null, recipientNumberListener);
         }
     }
     // bit 0x1: recipientNumber changed, bit 0x2: full rebind
