@@ -577,10 +577,11 @@ final class Operations {
     private void bills() {
         server.op("getBillPayCategoryList", c -> map("content", list(l.seed.getAsJsonArray("billerCategories"))));
         server.op("getBillerList", c -> {
-            String category = c.s("categoryId");
+            String category = c.s("categoryCode", "categoryId"), keyword = c.s("keyword");
             List<JsonObject> out = new ArrayList<>();
             for (JsonObject b : list(l.seed.getAsJsonArray("billers")))
-                if (category == null || category.equals(b.get("categoryId").getAsString())) out.add(b);
+                if ((category == null || category.equals(b.get("categoryCode").getAsString()))
+                        && (keyword == null || b.get("name").getAsString().toLowerCase().contains(keyword.toLowerCase()))) out.add(b);
             return page(out, c.i("pageNo", 0), c.i("pageSize", 20));
         });
         server.op("getBillByQuery", c -> {
@@ -589,27 +590,34 @@ final class Operations {
             for (JsonObject b : list(l.seed.getAsJsonArray("billers"))) if (b.get("name").getAsString().toLowerCase().contains(q)) out.add(b);
             return page(out, 0, 100);
         });
-        server.op("getBillDetail", c -> bill(c.s("billerId"), c.s("accountNumber", "accountNo")));
+        // The biller's form: its description, the attributes the payer fills in and the items of the confirmation page.
+        server.op("getBillDetail", c -> map("product", biller(c.s("billerId", "productId")),
+                "productAttributeResponses", l.seed.getAsJsonArray("billerAttributes"), "payConfirmationItems", l.seed.getAsJsonArray("billConfirmationItems")));
         server.op("verifyBill", c -> {
-            JsonObject bill = bill(c.s("billerId", "billId"), c.s("accountNumber", "accountNo", "billNo"));
+            JsonObject bill = bill(c.s("billId", "billerId", "productId"), c.s("accountNo", "accountNumber", "billNo"));
+            if (!"UNPAID".equals(bill.get("status").getAsString())) throw new Fail(400, Ledger.BAD_REQUEST, "The bill is already paid");
             BigDecimal amount = bill.get("billAmount").getAsBigDecimal();
-            return map("billNo", bill.get("billNo").getAsString(), "billAmount", amount, "fee", l.charge("fees", "BILL_PAY", amount),
-                    "status", bill.get("status").getAsString(), "billerName", biller(bill.get("billerId").getAsString()).get("name").getAsString(),
-                    "verified", "UNPAID".equals(bill.get("status").getAsString()));
+            return map("verifyResponseMap", map("txnAmount", money(amount).toPlainString(), "accountNo", bill.get("accountNo").getAsString(),
+                    "billNo", bill.get("billNo").getAsString(), "billMonth", bill.get("billMonth").getAsString(),
+                    "billerName", biller(bill.get("billerId").getAsString()).get("name").getAsString()));
         });
         server.op("payBill", c -> {
             User me = c.me();
-            JsonObject bill = bill(c.s("billerId", "billId"), c.s("accountNumber", "accountNo", "billNo"));
+            JsonObject bill = bill(c.s("productId", "billerId", "billId"), c.s("accountNo", "accountNumber", "billNo"));
             if (!"UNPAID".equals(bill.get("status").getAsString())) throw new Fail(400, Ledger.BAD_REQUEST, "The bill is already paid");
             JsonObject biller = biller(bill.get("billerId").getAsString());
             BigDecimal amount = bill.get("billAmount").getAsBigDecimal();
+            if (money(c.amount()).compareTo(money(amount)) != 0)
+                throw new Fail(400, Ledger.BAD_REQUEST, "The bill is Tk " + money(amount) + ", not Tk " + money(c.amount()));
             Map<String, Object> tx = move(me, l.require(biller.get("merchantMobileNo").getAsString()), amount, "BILL_PAY",
-                    biller.get("id").getAsString(), map("productName", biller.get("name").getAsString()));
+                    biller.get("categoryCode").getAsString(), map("productName", biller.get("name").getAsString()));
             bill.addProperty("status", "PAID");
             receipts.add(map("id", receipts.size() + 1, "userId", userId(me), "billerId", biller.get("id").getAsString(),
                     "billerName", biller.get("name").getAsString(), "billNo", bill.get("billNo").getAsString(),
                     "accountNo", bill.get("accountNo").getAsString(), "billAmount", amount, "paidAmount", amount,
-                    "paymentDateTime", tx.get("approvalDate"), "trxReferenceNumber", tx.get("trxReferenceNumber"), "mobileNo", me.mobile));
+                    "approvalDate", tx.get("approvalDate"), "transactionDateTime", tx.get("approvalDate"), "transactionId", tx.get("trxReferenceNumber"),
+                    "additionalFields", map("Account number", bill.get("accountNo").getAsString(), "Bill number", bill.get("billNo").getAsString(),
+                            "Bill month", bill.get("billMonth").getAsString()), "mobileNo", me.mobile));
             return tx;
         });
         server.op("getBillerReceiptList", c -> page(receiptsOf(c.s("userId")), c.i("page", 0), c.i("size", 20)));
