@@ -62,20 +62,19 @@ final class CardApi {
     }
 
     /**
-     * The save-card payload: JSON, sent as it is, or Base64 of the 16-byte IV and the AES/CBC/PKCS5 cipher text under
-     * the key of the native_sdk.enc_key setting (its UTF-8 bytes), as the card SDK encrypts it.
+     * The save-card payload: JSON, sent as it is or Base64-encoded; with the system property native_sdk.enc_key set,
+     * as the card SDK's EncryptionHandler sends it: Base64 of a 16-byte IV and the AES/CBC/PKCS5Padding cipher text.
      */
     private static JsonObject open(String data) throws Exception {
         if (data == null) throw new Ledger.Fail(400, Ledger.BAD_REQUEST, "The card data is missing");
-        String text = data.trim();
-        if (!text.startsWith("{")) {
-            String key = System.getProperty("native_sdk.enc_key");
-            if (key == null) throw new Ledger.Fail(400, Ledger.BAD_REQUEST, "No card data key is set (native_sdk.enc_key)");
-            byte[] sealed = Base64.getDecoder().decode(text);
-            Cipher aes = Cipher.getInstance("AES/CBC/PKCS5Padding");
-            aes.init(Cipher.DECRYPT_MODE, new SecretKeySpec(key.getBytes(StandardCharsets.UTF_8), "AES"),
-                    new IvParameterSpec(sealed, 0, 16));
-            text = new String(aes.doFinal(sealed, 16, sealed.length - 16), StandardCharsets.UTF_8);
+        String key = System.getProperty("native_sdk.enc_key");
+        if (data.trim().startsWith("{")) return new JsonParser().parse(data).getAsJsonObject();
+        byte[] raw = Base64.getDecoder().decode(data.trim());
+        String text = new String(raw, StandardCharsets.UTF_8);
+        if (key != null) {
+            Cipher cipher = Cipher.getInstance("AES/CBC/PKCS5Padding");
+            cipher.init(Cipher.DECRYPT_MODE, new SecretKeySpec(key.getBytes(StandardCharsets.UTF_8), "AES"), new IvParameterSpec(raw, 0, 16));
+            text = new String(cipher.doFinal(raw, 16, raw.length - 16), StandardCharsets.UTF_8);
         }
         return new JsonParser().parse(text).getAsJsonObject();
     }

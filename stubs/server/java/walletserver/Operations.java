@@ -57,12 +57,12 @@ final class Operations {
     }
 
     static Map<String, Object> profile(User u) {
-        Map<String, Object> p = map("userId", userId(u), "mobileNo", u.mobile, "msisdn", u.mobile, "mobileNumber", u.mobile,
+        Map<String, Object> p = map("userId", userId(u), "mapUserId", userId(u), "mobileNo", u.mobile, "msisdn", u.mobile, "mobileNumber", u.mobile,
                 "name", u.name, "userName", u.name, "orgName", u.name, "userType", u.type, "status", u.status,
                 "accountNo", u.accountNo, "operator", u.operator, "address", u.address, "email", u.email,
                 "latitude", u.latitude, "longitude", u.longitude, "kycStatus", u.kycStatus, "parentMobileNo", u.parent,
                 "virtualToken", u.accountNo, "photoUrl", null);
-        p.put("merchantId", "MC".equals(u.type) ? userId(u) : null);
+        p.put("merchantId", "MC".equals(u.type) || "AG".equals(u.type) ? userId(u) : null);
         return p;
     }
 
@@ -532,7 +532,7 @@ final class Operations {
             for (JsonObject b : list(l.seed.getAsJsonArray("mnoBundles"))) if (mno == null || mno.equals(b.get("mno").getAsString())) out.add(b);
             return map("content", out);
         });
-        server.op("getDisbursementTypeTitles", c -> map("content", list(l.seed.getAsJsonArray("disbursementTypes"))));
+        server.op("getDisbursementTypeTitles", c -> map("titleTypeConfigList", list(l.seed.getAsJsonArray("disbursementTypes"))));
         server.op("inquiryDfsTransactionLog", c -> {
             JsonArray criteria = c.body.getAsJsonArray("searchCriteriaContentList");
             int page = c.i("page", 0), size = c.i("pageSize", 20);
@@ -616,6 +616,8 @@ final class Operations {
                     "billerName", biller.get("name").getAsString(), "billNo", bill.get("billNo").getAsString(),
                     "accountNo", bill.get("accountNo").getAsString(), "billAmount", amount, "paidAmount", amount,
                     "approvalDate", tx.get("approvalDate"), "transactionDateTime", tx.get("approvalDate"), "transactionId", tx.get("trxReferenceNumber"),
+                    "productId", biller.get("id").getAsString(), "productName", biller.get("name").getAsString(), "status", "SUCCESS",
+                    "transactionCategory", "BILL_PAY", "transactionAmount", money(amount).toPlainString(),
                     "additionalFields", map("Account number", bill.get("accountNo").getAsString(), "Bill number", bill.get("billNo").getAsString(),
                             "Bill month", bill.get("billMonth").getAsString()), "mobileNo", me.mobile));
             return tx;
@@ -625,12 +627,15 @@ final class Operations {
             for (Map<String, Object> r : receiptsOf(c.s("userId"))) if (String.valueOf(r.get("id")).equals(c.s("receiptId").replace(".0", ""))) return r;
             throw new Fail(404, Ledger.NOT_FOUND, "No receipt " + c.s("receiptId"));
         });
+        // The bills paid before, as saved products with the attribute values they were paid with.
         server.op("getAllFavoriteBillList", c -> {
             List<Map<String, Object>> out = new ArrayList<>();
             for (Map<String, Object> r : receiptsOf(c.s("userId")))
-                if (!Boolean.TRUE.equals(r.get("removed"))) out.add(map("id", r.get("id"), "billerId", r.get("billerId"),
-                        "name", r.get("billerName"), "productNumber", r.get("accountNo")));
-            return map("content", out);
+                if (!Boolean.TRUE.equals(r.get("removed"))) out.add(map("favouriteProductId", r.get("id"), "productId", r.get("productId"),
+                        "productName", r.get("productName"), "productNumber", r.get("accountNo"), "productType", "BILL_PAY", "status", "ACTIVE",
+                        "userSavedDataList", java.util.Collections.singletonList(map("attributeKey", "accountNo", "attributeValue", r.get("accountNo"),
+                                "displayNameEn", "Account number", "displayType", "TEXT", "displayTxt", true))));
+            return map("favouriteProducts", out, "lastUpdateTime", String.valueOf(System.currentTimeMillis()));
         });
         server.op("removeFavoriteProduct", c -> {
             for (Map<String, Object> r : receipts) if (String.valueOf(r.get("id")).equals(c.s("favouriteProductId", "id"))) r.put("removed", true);
