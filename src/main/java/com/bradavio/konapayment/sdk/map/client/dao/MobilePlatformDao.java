@@ -2,6 +2,7 @@ package com.bradavio.konapayment.sdk.map.client.dao;
 
 import com.bradavio.konapayment.sdk.map.client.common.ApiGateWayResponse;
 import com.bradavio.konapayment.sdk.map.client.model.AgentData;
+import com.bradavio.konapayment.sdk.map.client.model.BalanceInfo;
 import com.bradavio.konapayment.sdk.map.client.model.CardExpireDateExtendData;
 import com.bradavio.konapayment.sdk.map.client.model.CustomerData;
 import com.bradavio.konapayment.sdk.map.client.model.DpsProductData;
@@ -117,7 +118,10 @@ import com.bradavio.konapayment.sdk.map.client.model.responses.WalletInitializat
 import com.bradavio.konapayment.sdk.map.client.model.responses.callback.ApiGateWayCallback;
 import com.bradavio.konapayment.sdk.map.client.model.responses.callback.LoginApiCallback;
 import com.bradavio.konapayment.sdk.map.client.model.responses.callback.Response;
+import com.bradavio.konapayment.sdk.model.data.PushNotificationRequest;
+import com.bradavio.konapayment.sdk.model.data.PushNotificationResponse;
 import java.util.ArrayList;
+import java.util.List;
 import java.util.Map;
 import retrofit.mime.TypedFile;
 
@@ -241,6 +245,12 @@ public interface MobilePlatformDao {
     void checkAccountStatus(String arg0, ApiGateWayCallback<CheckAccountStatusResponse> callback);
 
     void checkOtp(String requestorId, String otpEventType, String otp, ApiGateWayCallback<ApiGateWayResponse> callback);
+
+    void getDfsBalance(String par, ApiGateWayCallback<BalanceInfo> callback);
+
+    void inquiryChildBalance(List<String> accountNoList, ApiGateWayCallback<BalanceInfo> callback);
+
+    void getPushNotificationList(PushNotificationRequest request, ApiGateWayCallback<PushNotificationResponse> callback);
 
     void checkReferralEligibility(ReferralEligibilityRequest request, ApiGateWayCallback<ReferralEligibilityResponse> callback);
 

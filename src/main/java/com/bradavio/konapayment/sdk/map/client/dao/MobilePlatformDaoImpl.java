@@ -2,6 +2,7 @@ package com.bradavio.konapayment.sdk.map.client.dao;
 
 import com.bradavio.konapayment.sdk.map.client.common.ApiGateWayResponse;
 import com.bradavio.konapayment.sdk.map.client.model.AgentData;
+import com.bradavio.konapayment.sdk.map.client.model.BalanceInfo;
 import com.bradavio.konapayment.sdk.map.client.model.CardExpireDateExtendData;
 import com.bradavio.konapayment.sdk.map.client.model.CustomerData;
 import com.bradavio.konapayment.sdk.map.client.model.DpsProductData;
@@ -128,7 +129,10 @@ import com.google.gson.JsonParseException;
 import com.google.gson.JsonParser;
 
 import java.lang.reflect.Type;
+import com.bradavio.konapayment.sdk.model.data.PushNotificationRequest;
+import com.bradavio.konapayment.sdk.model.data.PushNotificationResponse;
 import java.util.ArrayList;
+import java.util.List;
 import java.util.Map;
 
 import retrofit.Callback;
@@ -536,6 +540,21 @@ public class MobilePlatformDaoImpl implements MobilePlatformDao {
     @Override
     public void checkOtp(String requestorId, String otpEventType, String otp, ApiGateWayCallback<ApiGateWayResponse> callback) {
         api.post("checkOtp", body(null, "requestorId", requestorId, "otpEventType", otpEventType, "otp", otp), answer(ApiGateWayResponse.class, callback));
+    }
+
+    @Override
+    public void getDfsBalance(String par, ApiGateWayCallback<BalanceInfo> callback) {
+        api.post("getDfsBalance", body(null, "par", par), answer(BalanceInfo.class, callback));
+    }
+
+    @Override
+    public void inquiryChildBalance(List<String> accountNoList, ApiGateWayCallback<BalanceInfo> callback) {
+        api.post("inquiryChildBalance", body(null, "accountNoList", accountNoList), answer(BalanceInfo.class, callback));
+    }
+
+    @Override
+    public void getPushNotificationList(PushNotificationRequest request, ApiGateWayCallback<PushNotificationResponse> callback) {
+        api.post("getPushNotificationList", body(request), answer(PushNotificationResponse.class, callback));
     }
 
     @Override
