@@ -186,7 +186,11 @@ final class Operations {
                     new com.google.gson.Gson().toJson(map("cardId", cardId, "par", u.accountNo, "expiryDate", "3012", "cardHolderName", u.name)));
         });
         server.op("extendCardsExpiryDate", c -> map("returnCode", "21_0000_000", "panExpiryDate", "3312", "par", c.s("par")));
-        for (String name : new String[] {"updateWalletInfo", "updateDeviceInfo", "updateMnoInfo"}) server.op(name, c -> ok());
+        for (String name : new String[] {"updateWalletInfo", "updateDeviceInfo"}) server.op(name, c -> ok());
+        server.op("updateMnoInfo", c -> {
+            l.require(c.s(MOBILE)).operator = c.s("targetOperator");
+            return ok();
+        });
         server.op("logout", c -> {
             l.sessions.remove(c.token);
             return ok();
@@ -196,7 +200,7 @@ final class Operations {
                 String mobile = c.s(MOBILE);
                 l.issueOtp(mobile);
                 User u = l.find(mobile);
-                return map("reason", "00", "message", "OTP sent", "status", u == null ? null : u.status);
+                return map("reason", "00", "message", "OTP sent", "status", u == null ? null : u.status, "userId", u == null ? null : userId(u));
             });
         server.op("checkOtp", c -> {
             l.checkOtp(c.s("requestorId", "mobileNo", "mobileNumber"), c.s("otp"));
@@ -295,12 +299,12 @@ final class Operations {
         });
         server.op("getChildAccountList", c -> {
             User me = c.me();
-            return page(users(u -> me.mobile.equals(u.parent)), c.i("page", 0), c.i("size", 20));
+            return page(users(u -> me.mobile.equals(u.parent)), c.i("page", 0), c.i("pageSize", 20));
         });
         server.op("getTaggedDhList", c -> {
             User me = c.me();
             return page(users(u -> "DH".equals(u.type) && (u.mobile.equals(me.parent) || me.mobile.equals(u.parent))),
-                    c.i("page", 0), c.i("size", 20));
+                    c.i("page", 0), c.i("pageSize", 20));
         });
         server.op("getAgentInfo", c -> {
             User u = l.require(c.s("agentMobileNo", "mobileNo", "mobileNumber"));
@@ -350,7 +354,7 @@ final class Operations {
     }
 
     private String favorite(WalletServer.Call c, String kind) {
-        User u = l.require(c.s("Agent".equals(kind) ? "agentMobileNo" : "merchantMobileNo", "mobileNo", "favoriteMobileNo"));
+        User u = l.require("Agent".equals(kind) ? c.s("agentId", "agentMobileNo", "mobileNo") : c.s("merchantMsisdn", "merchantMobileNo", "mobileNo"));
         if (!("Agent".equals(kind) ? "AG" : "MC").equals(u.type)) throw new Fail(404, Ledger.UNKNOWN_USER, u.mobile + " is not a " + kind.toLowerCase());
         return u.mobile;
     }
@@ -436,7 +440,9 @@ final class Operations {
             return page(out, c.i("page", 0), c.i("pageSize", 20));
         });
         server.op("sellDpo", c -> {
-            sell(voucher("serialNo", c.s("serialNo")), c.s("assignTo", "dpiNo"));
+            JsonElement serials = c.body.get("serialNo");
+            for (JsonElement serial : serials.isJsonArray() ? serials.getAsJsonArray() : java.util.Collections.singletonList(serials))
+                sell(voucher("serialNo", serial.getAsString()), c.s("assignTo", "dpiNo"));
             return ok();
         });
         server.op("sellDpoByRange", c -> {
@@ -527,7 +533,7 @@ final class Operations {
         });
         server.op("getMnoBundle", c -> {
             User u = l.find(c.s("mobileNo", "mobileNumber"));
-            String mno = c.s("mno", "operator") != null ? c.s("mno", "operator") : u == null ? null : u.operator;
+            String mno = c.s("mobileOperatorCode", "mno", "operator") != null ? c.s("mobileOperatorCode", "mno", "operator") : u == null ? null : u.operator;
             List<JsonObject> out = new ArrayList<>();
             for (JsonObject b : list(l.seed.getAsJsonArray("mnoBundles"))) if (mno == null || mno.equals(b.get("mno").getAsString())) out.add(b);
             return map("content", out);
@@ -663,7 +669,11 @@ final class Operations {
     }
 
     private void dps() {
-        server.op("getDpsProductList", c -> map("content", list(l.seed.getAsJsonArray("dpsProducts"))));
+        server.op("getDpsProductList", c -> {
+            List<JsonObject> out = new ArrayList<>();
+            for (JsonObject p : list(l.seed.getAsJsonArray("dpsProducts"))) out.add(product(p.get("productId").getAsString()));
+            return map("content", out);
+        });
         server.op("getDpsProductByProductId", c -> product(c.s("productId")));
         server.op("dpsProductPurchase", c -> {
             User me = l.require(c.s("accountNo", "ownerAccNo"));
@@ -673,7 +683,7 @@ final class Operations {
             String number = "DPS" + (1000 + dpsAccounts.size());
             Map<String, Object> tx = move(me, escrow, face, "DPS_EMI", number, null);
             Map<String, Object> account = map("dpsNumber", number, "productId", product.get("productId").getAsString(),
-                    "productName", product.get("name").getAsString(), "ownerAccNo", me.mobile, "faceAmount", face,
+                    "productName", product.get("productName").getAsString(), "ownerAccNo", me.mobile, "faceAmount", face,
                     "totalInstallmentCnt", product.get("totalInstallmentCnt").getAsInt(), "installmentPaidCnt", 1,
                     "paidAmount", face, "status", "ACTIVE", "openedAt", tx.get("approvalDate"));
             account.put("maturedAmount", matured(account, product));
@@ -774,8 +784,14 @@ final class Operations {
         return money(total.add(total.multiply(product.get("interestRate").getAsBigDecimal()).movePointLeft(2)));
     }
 
+    /** A DPS product with the amount it pays out at maturity. */
     private JsonObject product(String id) {
-        for (JsonObject p : list(l.seed.getAsJsonArray("dpsProducts"))) if (p.get("productId").getAsString().equals(id)) return p;
+        for (JsonObject p : list(l.seed.getAsJsonArray("dpsProducts")))
+            if (p.get("productId").getAsString().equals(id)) {
+                p.addProperty("maturedAmount", matured(map("faceAmount", p.get("faceAmount").getAsBigDecimal(),
+                        "totalInstallmentCnt", p.get("totalInstallmentCnt").getAsInt()), p));
+                return p;
+            }
         throw new Fail(404, Ledger.NOT_FOUND, "No DPS product " + id);
     }
 
@@ -786,18 +802,19 @@ final class Operations {
 
     private void kyc() {
         server.op("getKycList", c -> {
-            String status = c.s("status", "kycStatus");
+            String status = c.s("statusCode", "status", "kycStatus"), tracking = c.s("kycTrackingNo");
             List<JsonObject> out = new ArrayList<>();
-            for (JsonObject k : list(l.seed.getAsJsonArray("kyc"))) if (status == null || status.equals(k.get("status").getAsString())) out.add(k);
-            return page(out, c.i("page", 0), c.i("size", 20));
+            for (JsonObject k : list(l.seed.getAsJsonArray("kyc")))
+                if ((status == null || status.equals(k.get("status").getAsString())) && (tracking == null || tracking.equals(k.get("kycTrackingNo").getAsString()))) out.add(k);
+            return page(out, c.i("page", 0), c.i("pageSize", 20));
         });
         server.op("updateKycDataAsReceived", c -> {
             for (JsonObject k : list(l.seed.getAsJsonArray("kyc")))
-                if (k.get("id").getAsString().equals(String.valueOf(c.s("id", "kycId")).replace(".0", ""))) {
-                    k.addProperty("status", "RECEIVED");
+                if (k.get("kycTrackingNo").getAsString().equals(c.s("kycTrackingNo"))) {
+                    k.addProperty("status", c.s("kycStatus") == null ? "RECEIVED" : c.s("kycStatus"));
                     return ok();
                 }
-            throw new Fail(404, Ledger.NOT_FOUND, "No KYC entry " + c.s("id", "kycId"));
+            throw new Fail(404, Ledger.NOT_FOUND, "No KYC entry " + c.s("kycTrackingNo"));
         });
         server.op("uploadRegistrationDocument", c -> {
             JsonArray docs = l.seed.has("documents") ? l.seed.getAsJsonArray("documents") : new JsonArray();
@@ -806,15 +823,21 @@ final class Operations {
             doc.addProperty("documentId", "DOC" + (docs.size() + 1));
             doc.addProperty("metaData", c.s("metaData", "jsonMetaData", "data"));
             doc.addProperty("size", c.s("file", "image", "photo"));
+            doc.addProperty("baseUrl", server.baseUrl());
+            doc.addProperty("fileUrl", "documents/" + doc.get("documentId").getAsString());
             docs.add(doc);
             return doc;
         });
-        server.op("getTokenForOcr", c -> map("token", l.token("OCR"), "expiresIn", 300));
+        server.op("getTokenForOcr", c -> map("ocrReferenceId", l.token("OCR"), "expiresIn", 300));
         server.op("validateAccount", c -> {
             User u = l.find(c.s(MOBILE));
-            return map("valid", u == null, "status", u == null ? "NOT_REGISTERED" : u.status);
+            return map("validation", u == null, "status", u == null ? "NOT_REGISTERED" : u.status);
         });
-        server.op("getCustomerData", c -> withBalance(l.require(c.s(MOBILE))));
+        server.op("getCustomerData", c -> {
+            User u = l.require(c.s(MOBILE));
+            l.checkOtp(u.mobile, c.s("otp"));
+            return withBalance(u);
+        });
         WalletServer.Op resubmit = c -> {
             User u = l.require(c.s(MOBILE));
             u.kycStatus = "RESUBMITTED";
