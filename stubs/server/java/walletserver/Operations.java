@@ -28,7 +28,7 @@ import static walletserver.WalletServer.map;
 import static walletserver.WalletServer.page;
 
 final class Operations {
-    private static final String[] MOBILE = {"mobileNumber", "mobileNo", "msisdn", "mobile", "phoneNumber", "accountNo", "userId"};
+    private static final String[] MOBILE = {"mobileNumber", "mobileNo", "msisdn", "mobile", "phoneNumber", "sourceMSISDN", "customerMobile", "accountNo", "userId"};
     private final WalletServer server;
     private final Ledger l;
     private final User escrow = new User();
