@@ -291,11 +291,11 @@ final class Operations {
         server.op("getUserAccountInfo", c -> withBalance(l.require(c.s(MOBILE))));
         server.op("getUserBasicInfo", c -> profile(l.require(c.s(MOBILE))));
         server.op("getUserInfo", c -> profile(l.require(c.s(MOBILE))));
-        server.op("getPartnerInfo", c -> withBalance(l.require(c.s("userId", "mobileNo"))));
+        server.op("getPartnerInfo", c -> profile(l.require(c.s("userId", "mobileNo"))));
         server.op("getParentPartnerInfo", c -> {
             User me = c.me();
             if (me.parent == null) throw new Fail(404, Ledger.UNKNOWN_USER, "No parent partner is tagged to " + me.mobile);
-            return withBalance(l.require(me.parent));
+            return profile(l.require(me.parent));
         });
         server.op("getChildAccountList", c -> {
             User me = c.me();
@@ -316,6 +316,7 @@ final class Operations {
             double km = c.s("radius", "distance") == null ? 5 : Double.parseDouble(c.s("radius", "distance"));
             List<Map<String, Object>> near = users(u -> "AG".equals(u.type) && "ACTIVE".equals(u.status) && distance(u, lat, lng) <= km);
             near.sort(Comparator.comparingDouble(p -> distance(l.find((String) p.get("mobileNo")), lat, lng)));
+            for (Map<String, Object> agent : near) agent.remove("availableBalance");
             return page(near, 0, 100);
         });
         for (String kind : new String[] {"Agent", "Merchant"}) {
