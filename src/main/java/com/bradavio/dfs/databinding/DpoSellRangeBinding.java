@@ -57,15 +57,15 @@ public class DpoSellRangeBinding extends BatchInfoBinding {
                 , (android.widget.ScrollView) bindings[0]
                 , (android.widget.FrameLayout) bindings[2]
                 );
-        this.mListContainer.setTag(null);
-        this.mScrollContainer.setTag(null);
+        this.listContainer.setTag(null);
+        this.scrollContainer.setTag(null);
         this.mboundView1 = (android.widget.RelativeLayout) bindings[1];
         this.mboundView1.setTag(null);
         this.mboundView4 = (com.bradavio.dfs.databinding.SerialIdBinding2) bindings[4];
         setContainedBinding(this.mboundView4);
         this.mboundView5 = (com.bradavio.dfs.databinding.SerialIdBinding) bindings[5];
         setContainedBinding(this.mboundView5);
-        this.mFooterContainer.setTag(null);
+        this.footerContainer.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -120,7 +120,7 @@ public class DpoSellRangeBinding extends BatchInfoBinding {
         }
         mboundView4.invalidateAll();
         mboundView5.invalidateAll();
-        progressButton.invalidateAll();
+        headerBinding.invalidateAll();
         requestRebind();
     }
 
@@ -137,7 +137,7 @@ public class DpoSellRangeBinding extends BatchInfoBinding {
         if (mboundView5.hasPendingBindings()) {
             return true;
         }
-        if (progressButton.hasPendingBindings()) {
+        if (headerBinding.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -159,7 +159,7 @@ public class DpoSellRangeBinding extends BatchInfoBinding {
     public void setBatchInfo(@Nullable com.bradavio.dfs.ui.list.dpo.sale.DpoSerialRange batchInfo) {
         // batchInfo itself is not observed. Replacing it marks 0x8, which makes executeBindings
         // re-read both fields and re-register them.
-        this.mBatchInfo = batchInfo;
+        this.batchInfo = batchInfo;
         synchronized(this) {
             mDirtyFlags |= 0x8L;
         }
@@ -172,7 +172,7 @@ public class DpoSellRangeBinding extends BatchInfoBinding {
         super.setLifecycleOwner(lifecycleOwner);
         this.mboundView4.setLifecycleOwner(lifecycleOwner);
         this.mboundView5.setLifecycleOwner(lifecycleOwner);
-        this.progressButton.setLifecycleOwner(lifecycleOwner);
+        this.headerBinding.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
@@ -182,7 +182,7 @@ public class DpoSellRangeBinding extends BatchInfoBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        com.bradavio.dfs.ui.list.dpo.sale.DpoSerialRange batchInfo = mBatchInfo;
+        com.bradavio.dfs.ui.list.dpo.sale.DpoSerialRange batchInfo = this.batchInfo;
         androidx.databinding.ObservableField<java.lang.String> batchInfoEndSerialNo = null;
         androidx.databinding.ObservableField<java.lang.String> batchInfoStartSerialNo = null;
         java.lang.String batchInfoEndSerialNoGet = null;
@@ -228,7 +228,7 @@ public class DpoSellRangeBinding extends BatchInfoBinding {
         }
         if ((dirtyFlags & 0x10L) != 0) {
 
-            this.progressButton.setButtonText(getRoot().getResources().getString(R.string.common_submit_text));
+            this.headerBinding.setButtonText(getRoot().getResources().getString(R.string.common_submit_text));
         }
         // The observables are passed rather than their strings, so each include tracks later edits
         // itself.
@@ -243,6 +243,6 @@ public class DpoSellRangeBinding extends BatchInfoBinding {
         // Includes execute only after receiving their new observables.
         executeBindingsOn(mboundView4);
         executeBindingsOn(mboundView5);
-        executeBindingsOn(progressButton);
+        executeBindingsOn(headerBinding);
     }
 }

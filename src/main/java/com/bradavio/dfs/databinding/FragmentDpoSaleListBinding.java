@@ -160,7 +160,7 @@ public class FragmentDpoSaleListBinding extends DpoSaleBinding3 {
 
     @Override
     public void setDpoSaleView(@Nullable DpoDataAvailability DpoSaleView) {
-        this.mDpoSaleView = DpoSaleView;
+        this.dpoSaleViewModel = DpoSaleView;
         synchronized (this) {
             mDirtyFlags |= 0x4L;
         }
@@ -177,7 +177,7 @@ public class FragmentDpoSaleListBinding extends DpoSaleBinding3 {
         }
         boolean dpoDataAvailable = false;
         int topLayoutVisibility = 0;
-        com.bradavio.dfs.ui.list.dpo.sale.DpoDataAvailability dpoSaleView= this.mDpoSaleView;
+        com.bradavio.dfs.ui.list.dpo.sale.DpoDataAvailability dpoSaleView= this.dpoSaleViewModel;
         int listVisibility = 0;
         androidx.databinding.ObservableBoolean dpoSaleViewIsDpoDataAvailable = null;
 

@@ -6,7 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.lifecycle.LifecycleOwner;
 
-import com.bradavio.dfs.ui.pin.set.PinViewModel;
+import com.bradavio.dfs.ui.pin.set.SetPinViewModel;
 import com.bradavio.nagad.dh.R;
 
 /**
@@ -95,7 +95,7 @@ public class SetPinFragmentBinding extends PinSetBinding {
         boolean variableSet = true;
         // Only variable id 61 is accepted; any other id returns false.
         if (61 == variableId) {
-            setPinViewModel((PinViewModel) variable);
+            setPinViewModel((SetPinViewModel) variable);
         } else {
             variableSet = false;
         }
@@ -103,7 +103,7 @@ public class SetPinFragmentBinding extends PinSetBinding {
     }
 
     @Override
-    public void setPinViewModel(@Nullable PinViewModel PinViewModel) {
+    public void setPinViewModel(@Nullable SetPinViewModel PinViewModel) {
     }
 
     @Override
