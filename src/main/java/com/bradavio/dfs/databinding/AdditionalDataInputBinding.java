@@ -13,11 +13,11 @@ import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import com.google.android.material.textfield.TextInputEditText;
-import com.bradavio.dfs.ui.dmo.AdditionalData;
+import com.bradavio.dfs.ui.dmo.VerifyDmoInfo;
 import com.bradavio.nagad.dh.R;
 
 /**
- * Binds the token of an AdditionalData to the input in both directions. Dirty bit 0x1 marks a new
+ * Binds the token of a VerifyDmoInfo to the input in both directions. Dirty bit 0x1 marks a new
  * object, and 0x2 marks a full rebind.
  */
 public class AdditionalDataInputBinding extends DmoBinding {
@@ -38,7 +38,7 @@ public class AdditionalDataInputBinding extends DmoBinding {
     }
 
     private AdditionalDataInputBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        // Local field count 0: AdditionalData is not registered as observable. A token changed
+        // Local field count 0: VerifyDmoInfo is not registered as observable. A token changed
         // elsewhere does not refresh the input; only setAdditionalData or invalidateAll does.
         super(bindingComponent, root, 0
                 , (RelativeLayout) bindings[0]
@@ -75,14 +75,14 @@ public class AdditionalDataInputBinding extends DmoBinding {
         boolean variableSet = true;
         // Only variable id 3 is accepted.
         if (3 == variableId) {
-            setAdditionalData((AdditionalData) variable);
+            setAdditionalData((VerifyDmoInfo) variable);
         } else {
             variableSet = false;
         }
         return variableSet;
     }
 
-    public void setAdditionalData(@Nullable AdditionalData additionalData) {
+    public void setAdditionalData(@Nullable VerifyDmoInfo additionalData) {
         this.dmoViewModel = additionalData;
         synchronized (this) {
             mDirtyFlags |= 0x1L;
@@ -104,7 +104,7 @@ public class AdditionalDataInputBinding extends DmoBinding {
             mDirtyFlags = 0;
         }
         String additionalDataToken = null;
-        AdditionalData additionalData = dmoViewModel;
+        VerifyDmoInfo additionalData = dmoViewModel;
 
         // Either bit re-reads getToken; a null object empties the input.
         if ((dirtyFlags & 0x3L) != 0) {
@@ -129,7 +129,7 @@ public class AdditionalDataInputBinding extends DmoBinding {
             String additionalDataTokenAttrChanged = TextViewBindingAdapter.getTextString(dmoInput);
             // localize variables for thread safety
             // additionalData
-            AdditionalData additionalData = dmoViewModel;
+            VerifyDmoInfo additionalData = dmoViewModel;
             // additionalData != null
             boolean additionalDataJavaLangObjectNull = (additionalData) != (null);
 

@@ -161,7 +161,7 @@ public class B2bFragmentViewBinding extends DsoInfoBinding4 {
      * registration.
      */
     public void setDsoInfoViewModel(@Nullable DsoInfoViewModel DsoInfoViewModel) {
-        this.mDsoInfoViewModel = DsoInfoViewModel;
+        this.dsoInfoViewModel = DsoInfoViewModel;
         synchronized (this) {
             mDirtyFlags |= 0x4L;
         }
@@ -177,7 +177,7 @@ public class B2bFragmentViewBinding extends DsoInfoBinding4 {
             mDirtyFlags = 0;
         }
         java.lang.String javaLangStringTxAmount = null;
-        com.bradavio.dfs.ui.dsoInfo.DsoInfoViewModel dsoInfoViewModel= this.mDsoInfoViewModel;
+        com.bradavio.dfs.ui.dsoInfo.DsoInfoViewModel dsoInfoViewModel= this.dsoInfoViewModel;
         ObservableField<java.lang.String> dsoInfoViewModelTxAmount = null;
         // 0xe is 0x2 | 0x4 | 0x8: a new txAmount value, a new view model, or a full rebind. A
         // change to the button alone (0x1) skips this block.

@@ -43,7 +43,7 @@ public class BalanceBindingImpl extends TxHistoryBinding {
             boolean txHistoryViewModelJavaLangObjectNull = false;
             // txHistoryViewModel.balance != null
             boolean txHistoryViewModelBalanceJavaLangObjectNull = false;
-            com.bradavio.dfs.ui.txhistory.TxHistoryViewModel txHistoryViewModel = mTxHistoryViewModel;
+            com.bradavio.dfs.ui.txhistory.TxHistoryViewModel txHistoryViewModel = BalanceBindingImpl.this.txHistoryViewModel;
 
 
             txHistoryViewModelJavaLangObjectNull = (txHistoryViewModel) != (null);
@@ -138,7 +138,7 @@ public class BalanceBindingImpl extends TxHistoryBinding {
     @Override
     public void setTxHistoryViewModel(@Nullable com.bradavio.dfs.ui.txhistory.TxHistoryViewModel TxHistoryViewModel) {
         // Only stores the model. Its balance field is registered on the next executeBindings.
-        this.mTxHistoryViewModel = TxHistoryViewModel;
+        this.txHistoryViewModel = TxHistoryViewModel;
         synchronized(this) {
             dirtyFlags |= 0x2L;
         }
@@ -154,7 +154,7 @@ public class BalanceBindingImpl extends TxHistoryBinding {
             this.dirtyFlags = 0;
         }
         androidx.databinding.ObservableField<java.lang.String> balance = null;
-        com.bradavio.dfs.ui.txhistory.TxHistoryViewModel txHistoryViewModel = mTxHistoryViewModel;
+        com.bradavio.dfs.ui.txhistory.TxHistoryViewModel txHistoryViewModel = BalanceBindingImpl.this.txHistoryViewModel;
         java.lang.String balanceObservableStringGet = null;
 
         // 0x7 covers every bit, so any pending change re-reads balance and registers it again.

@@ -52,7 +52,7 @@ public class BalanceSummaryBinding extends TransactionSummaryBinding {
             // displayableTxProfit != null
             boolean displayableTxProfitJavaLangObjectNull = false;
             // displayableTxProfit
-            ObservableField<String> displayableTxProfit = mDisplayableTxProfit;
+            ObservableField<String> displayableTxProfit = BalanceSummaryBinding.this.displayableTxProfit;
 
             displayableTxProfitJavaLangObjectNull = (displayableTxProfit) != (null);
             if (displayableTxProfitJavaLangObjectNull) {
@@ -74,7 +74,7 @@ public class BalanceSummaryBinding extends TransactionSummaryBinding {
             // displayableTxTotal != null
             boolean displayableTxTotalJavaLangObjectNull = false;
             // displayableTxTotal
-            ObservableField<String> displayableTxTotal = mDisplayableTxTotal;
+            ObservableField<String> displayableTxTotal = BalanceSummaryBinding.this.displayableTxTotal;
 
             displayableTxTotalJavaLangObjectNull = (displayableTxTotal) != (null);
             if (displayableTxTotalJavaLangObjectNull) {
@@ -101,7 +101,7 @@ public class BalanceSummaryBinding extends TransactionSummaryBinding {
             // transactionViewModel != null
             boolean transactionViewModelJavaLangObjectNull1 = false;
             // transactionViewModel
-            TransactionViewModel transactionViewModel = mTransactionViewModel;
+            TransactionViewModel transactionViewModel = BalanceSummaryBinding.this.transactionViewModel;
 
             transactionViewModelJavaLangObjectNull1 = (transactionViewModel) != (null);
             if (transactionViewModelJavaLangObjectNull1) {
@@ -131,7 +131,7 @@ public class BalanceSummaryBinding extends TransactionSummaryBinding {
             // displayableTxAmount != null
             boolean displayableTxAmountJavaLangObjectNull = false;
             // displayableTxAmount
-            ObservableField<java.lang.String> displayableTxAmount = mDisplayableTxAmount;
+            ObservableField<java.lang.String> displayableTxAmount = BalanceSummaryBinding.this.displayableTxAmount;
 
 
             displayableTxAmountJavaLangObjectNull = (displayableTxAmount) != (null);
@@ -155,7 +155,7 @@ public class BalanceSummaryBinding extends TransactionSummaryBinding {
             // displayableTxCharge != null
             boolean displayableTxChargeJavaLangObjectNull = false;
             // displayableTxCharge
-            ObservableField<java.lang.String> displayableTxCharge = mDisplayableTxCharge;
+            ObservableField<java.lang.String> displayableTxCharge = BalanceSummaryBinding.this.displayableTxCharge;
 
             displayableTxChargeJavaLangObjectNull = (displayableTxCharge) != (null);
             if (displayableTxChargeJavaLangObjectNull) {
@@ -308,7 +308,7 @@ public class BalanceSummaryBinding extends TransactionSummaryBinding {
     @Override
     public void setDisplayableTxCharge(@Nullable ObservableField<java.lang.String> DisplayableTxCharge) {
         updateRegistration(0, DisplayableTxCharge);
-        this.mDisplayableTxCharge = DisplayableTxCharge;
+        this.displayableTxCharge = DisplayableTxCharge;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -318,7 +318,7 @@ public class BalanceSummaryBinding extends TransactionSummaryBinding {
     @Override
     public void setDisplayableTxProfit(@Nullable ObservableField<java.lang.String> DisplayableTxProfit) {
         updateRegistration(2, DisplayableTxProfit);
-        this.mDisplayableTxProfit = DisplayableTxProfit;
+        this.displayableTxProfit = DisplayableTxProfit;
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
@@ -328,7 +328,7 @@ public class BalanceSummaryBinding extends TransactionSummaryBinding {
     @Override
     public void setDisplayableTxTotal(@Nullable ObservableField<java.lang.String> DisplayableTxTotal) {
         updateRegistration(3, DisplayableTxTotal);
-        this.mDisplayableTxTotal = DisplayableTxTotal;
+        this.displayableTxTotal = DisplayableTxTotal;
         synchronized(this) {
             mDirtyFlags |= 0x8L;
         }
@@ -338,7 +338,7 @@ public class BalanceSummaryBinding extends TransactionSummaryBinding {
     @Override
     public void setDisplayableTxAmount(@Nullable ObservableField<java.lang.String> DisplayableTxAmount) {
         updateRegistration(4, DisplayableTxAmount);
-        this.mDisplayableTxAmount = DisplayableTxAmount;
+        this.displayableTxAmount = DisplayableTxAmount;
         synchronized(this) {
             mDirtyFlags |= 0x10L;
         }
@@ -346,7 +346,7 @@ public class BalanceSummaryBinding extends TransactionSummaryBinding {
         super.requestRebind();
     }
     public void setTxViewModel(@Nullable TransactionViewModel TxViewModel) {
-        this.mTransactionViewModel = TxViewModel;
+        this.transactionViewModel = TxViewModel;
         synchronized(this) {
             mDirtyFlags |= 0x20L;
         }
@@ -362,11 +362,11 @@ public class BalanceSummaryBinding extends TransactionSummaryBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        ObservableField<java.lang.String> displayableTxCharge = mDisplayableTxCharge;
-        ObservableField<java.lang.String> displayableTxProfit = mDisplayableTxProfit;
-        ObservableField<java.lang.String> displayableTxTotal = mDisplayableTxTotal;
-        ObservableField<java.lang.String> displayableTxAmount = mDisplayableTxAmount;
-        TransactionViewModel txViewModel = mTransactionViewModel;
+        ObservableField<java.lang.String> displayableTxCharge = BalanceSummaryBinding.this.displayableTxCharge;
+        ObservableField<java.lang.String> displayableTxProfit = BalanceSummaryBinding.this.displayableTxProfit;
+        ObservableField<java.lang.String> displayableTxTotal = BalanceSummaryBinding.this.displayableTxTotal;
+        ObservableField<java.lang.String> displayableTxAmount = BalanceSummaryBinding.this.displayableTxAmount;
+        TransactionViewModel txViewModel = BalanceSummaryBinding.this.transactionViewModel;
         java.lang.String displayableTxChargeGet = null;
         java.lang.String displayableTxProfitGet = null;
         java.lang.String txViewModelDisplayableInternetDataGet = null;

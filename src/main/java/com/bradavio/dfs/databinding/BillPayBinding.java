@@ -118,7 +118,7 @@ public class BillPayBinding extends TxViewBinding {
 
     @Override
     public void setViewModel(TransactionViewModel viewModel) {
-        this.mViewModel = viewModel;
+        this.txViewModel = viewModel;
         synchronized (this) {
             // 32 is in every mask, so a new model re-reads all three fields. 89 is the same id
             // that setVariable accepts.
@@ -180,7 +180,7 @@ public class BillPayBinding extends TxViewBinding {
             dirtyFlags = this.mDirtyFlags;
             this.mDirtyFlags = 0;
         }
-        TransactionViewModel viewModel = this.mViewModel;
+        TransactionViewModel viewModel = this.txViewModel;
         // 110 = 64 | 32 | 8 | 4 | 2. Whenever a local is left null here, the mask guarding its
         // later write is unset too, so that null is never written.
         if ((110 & dirtyFlags) != 0) {
@@ -238,7 +238,7 @@ public class BillPayBinding extends TxViewBinding {
         }
         if ((104 & dirtyFlags) != 0) {
             // The text is null when either the model or its availableBalance field is null.
-            TextViewBindingAdapter.setText(this.currentAvailableBalance, availableBalanceText);
+            TextViewBindingAdapter.setText(this.titleText, availableBalanceText);
         }
         // 96 = 64 | 32: only a model change or a full invalidate re-passes the model. The
         // multiple-bill summary and source option bindings get nothing here.
@@ -291,7 +291,7 @@ public class BillPayBinding extends TxViewBinding {
     private final AmountInputBinding2 fgmtAmountInputBinding;
     private final AmountBinding amountChipsBinding;
     private final FrameLayout footerContainer;
-    private final ViewSourceOfFoundOptionBinding4 fgmtSourceOfFoundOptionBinding;
+    private final RadioGroupBinding4 fgmtSourceOfFoundOptionBinding;
     static {
         // Slot 1 hosts two includes (10 and 18), slots 2 to 7 and 9 host one each, and slot 8 has
         // none.
@@ -320,7 +320,7 @@ public class BillPayBinding extends TxViewBinding {
         super(bindingComponent, root, 5, (FrameLayout) bindings[7], (FrameLayout) bindings[6], (TextView) bindings[20], (TextView) bindings[8], (FrameLayout) bindings[2], (FrameLayout) bindings[3], (FrameLayout) bindings[4], (ScrollView) bindings[0], (LinearLayout) bindings[19], (TransactionHeaderBinding) bindings[10], (ProgressButtonBinding2) bindings[18], (FrameLayout) bindings[5], (CheckBox) bindings[21], (TextView) bindings[22]);
         this.frameOne.setTag(null);
         this.frameTwo.setTag(null);
-        this.currentAvailableBalance.setTag(null);
+        this.titleText.setTag(null);
         this.frameThree.setTag(null);
         this.frameFour.setTag(null);
         this.frameFive.setTag(null);
@@ -341,7 +341,7 @@ public class BillPayBinding extends TxViewBinding {
         setContainedBinding(this.amountChipsBinding);
         this.footerContainer = (FrameLayout) bindings[9];
         this.footerContainer.setTag(null);
-        this.fgmtSourceOfFoundOptionBinding = (ViewSourceOfFoundOptionBinding4) bindings[17];
+        this.fgmtSourceOfFoundOptionBinding = (RadioGroupBinding4) bindings[17];
         setContainedBinding(this.fgmtSourceOfFoundOptionBinding);
         this.frameSix.setTag(null);
         setRootTag(root);

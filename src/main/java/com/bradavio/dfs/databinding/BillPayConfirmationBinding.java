@@ -184,7 +184,7 @@ public class BillPayConfirmationBinding extends TransactionDetailBinding {
     public void setViewModel(TransactionViewModel viewModel) {
         // The view model is stored before bit 0x4 is set, so the pass that sees the bit hands out
         // the new instance.
-        this.viewModel = viewModel;
+        this.mViewModel = viewModel;
         synchronized (this) {
             dirtyFlags |= 0x4L;
         }
@@ -199,7 +199,7 @@ public class BillPayConfirmationBinding extends TransactionDetailBinding {
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-        TransactionViewModel viewModel = this.viewModel;
+        TransactionViewModel viewModel = this.mViewModel;
         // 0xc is view model (0x4) plus full refresh (0x8). The header and both summaries share one
         // view model, and the multiple-item summary gets none from here.
         if ((dirtyFlags & 0xcL) != 0) {

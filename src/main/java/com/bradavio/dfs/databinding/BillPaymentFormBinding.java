@@ -55,7 +55,7 @@ public class BillPaymentFormBinding extends TransactionFormBinding  {
     }
     // views
     private final android.widget.LinearLayout verificationInfoHolder;
-    private final com.bradavio.dfs.databinding.BillPaySummary2ItemBinding billSummary2Binding;
+    private final com.bradavio.dfs.databinding.ConfirmationItemsLayoutBinding billSummary2Binding;
     private final com.bradavio.dfs.databinding.TransactionSummaryBinding4 billSummary4Binding;
     private final com.bradavio.dfs.databinding.EmptyBinding billSummaryMultipleBinding;
     private final com.bradavio.dfs.databinding.AmountInputBinding2 amountInputBinding;
@@ -67,7 +67,7 @@ public class BillPaymentFormBinding extends TransactionFormBinding  {
 
     @Override
     public void setViewModel(com.bradavio.dfs.ui.transaction.TransactionViewModel ViewModel) {
-        this.viewModel = ViewModel;
+        this.mViewModel = ViewModel;
         synchronized(this) {
             // 0x40 makes every field group and the child view model assignments run on the next
             // pass.
@@ -98,7 +98,7 @@ public class BillPaymentFormBinding extends TransactionFormBinding  {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        com.bradavio.dfs.ui.transaction.TransactionViewModel viewModel = this.viewModel;
+        com.bradavio.dfs.ui.transaction.TransactionViewModel viewModel = this.mViewModel;
         androidx.databinding.ObservableField<java.lang.String> refMobileNumber = null;
         java.lang.String viewModelTxAmountGet = null;
         java.lang.String viewModelRefMobileNumberGet = null;
@@ -368,14 +368,14 @@ public class BillPaymentFormBinding extends TransactionFormBinding  {
             , (com.bradavio.dfs.databinding.ReferenceInputBinding) bindings[15]
             , (android.widget.FrameLayout) bindings[6]
             );
-        this.amountContainer.setTag(null);
+        this.bodyContainer.setTag(null);
         this.summaryContainer.setTag(null);
         this.detailContainer.setTag(null);
         this.actionContainer.setTag(null);
         this.bottomContainer.setTag(null);
         this.verificationInfoHolder = (android.widget.LinearLayout) bindings[1];
         this.verificationInfoHolder.setTag(null);
-        this.billSummary2Binding = (com.bradavio.dfs.databinding.BillPaySummary2ItemBinding) bindings[10];
+        this.billSummary2Binding = (com.bradavio.dfs.databinding.ConfirmationItemsLayoutBinding) bindings[10];
         // Makes this binding the container of the child, so the child's rebind requests go through
         // this one.
         setContainedBinding(this.billSummary2Binding);
@@ -387,9 +387,8 @@ public class BillPaymentFormBinding extends TransactionFormBinding  {
         setContainedBinding(this.amountInputBinding);
         this.referenceMobileBinding = (com.bradavio.dfs.databinding.MobileNoWithIconBinding) bindings[14];
         setContainedBinding(this.referenceMobileBinding);
-        this.extraContainer.setTag(null);
-        this.referenceContainer.setTag(null);
-        this.referenceMobileContainer.setTag(null);
+        this.detailViewContainer.setTag(null);
+        this.footerContainer.setTag(null);
         setRootTag(root);
         // Starts with a full pass, which also invalidates every child.
         invalidateAll();

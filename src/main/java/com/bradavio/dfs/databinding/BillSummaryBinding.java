@@ -78,7 +78,7 @@ public class BillSummaryBinding extends TransactionSummaryBinding4 {
             this.dirtyFlags = 0L;
         }
 
-        TransactionViewModel mutableViewModel = this.viewModel;
+        TransactionViewModel mutableViewModel = this.mViewModel;
         String secondItemHeader = null;
         String thirdItemValue;
         BillPayerAttributeType thirdItemType;
@@ -561,7 +561,7 @@ public class BillSummaryBinding extends TransactionSummaryBinding4 {
 
     @Override
     public void setViewModel(@Nullable TransactionViewModel viewModel) {
-        this.viewModel = viewModel;
+        this.mViewModel = viewModel;
         synchronized (this) {
             // Bit 4096 is in every mask, so a new view model rereads all rows and re-registers
             // their fields.

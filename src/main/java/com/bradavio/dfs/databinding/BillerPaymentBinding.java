@@ -63,8 +63,8 @@ public class BillerPaymentBinding extends TransactionBaseBinding {
         );
     // Clears the tags set on these views during mapping. setRootTag then ties the root to this
     // binding.
-    this.billerInfoLayout.setTag(null);
-    this.buttonLayout.setTag(null);
+    this.mainLayout.setTag(null);
+    this.contentLayout.setTag(null);
     this.scrollView.setTag(null);
     setRootTag(root);
     // Starts with a full rebind, so the first executeBindings applies both the view model and the

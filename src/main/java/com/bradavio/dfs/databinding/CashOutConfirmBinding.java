@@ -254,7 +254,7 @@ public class CashOutConfirmBinding extends TxDetailsBinding2  {
 
   @Override
   public void setTxViewModel(TransactionViewModel TxViewModel) {
-    this.mTxViewModel = TxViewModel;
+    this.txViewModel = TxViewModel;
     synchronized (this) {
       // Every mask in executeBindings includes 0x40, so a new model re-reads all four fields and
       // re-passes the model to the children.
@@ -380,7 +380,7 @@ public class CashOutConfirmBinding extends TxDetailsBinding2  {
       ObservableField<String> viewModelDisplayableTxAmount = null;
       java.lang.String viewModelDisplayableTxChargeGet = null;
       ObservableField viewModelUserRefMessage = null;
-      com.bradavio.dfs.ui.transaction.TransactionViewModel javaLangObjectNullViewModel = mTxViewModel;
+      com.bradavio.dfs.ui.transaction.TransactionViewModel javaLangObjectNullViewModel = txViewModel;
       java.lang.String viewModelDisplayableTxAmountGet = null;
 
      // 0xeb is the union of the four read masks below: 0x80 | 0x40 | 0x20 | 0x8 | 0x2 | 0x1.

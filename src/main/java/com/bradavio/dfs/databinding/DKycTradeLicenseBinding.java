@@ -64,7 +64,7 @@ public class DKycTradeLicenseBinding extends PageIndexBinding3 {
         this.mboundView4.setTag(null);
         this.mboundView6 = (FrameLayout) bindings[6];
         this.mboundView6.setTag(null);
-        this.contentFrame.setTag(null);
+        this.frame.setTag(null);
         setRootTag(root);
         // Replaces the initial all-ones flags with 0x4, so the page number is set on the first
         // pass.

@@ -63,8 +63,8 @@ public class DmoAgentHotLinkBinding extends AgentDmoBinding {
     private final com.bradavio.dfs.databinding.ShadhinPayHotLinkViewBinding mboundView25;
     @NonNull
     private final android.widget.FrameLayout mboundView3;
-    private final com.bradavio.dfs.databinding.ViewExtendedAmountInputBinding mboundView11;
-    private final com.bradavio.dfs.databinding.ViewDmoAgentMobileNumberInputBinding mboundView10;
+    private final com.bradavio.dfs.databinding.AmountInputBaseBinding mboundView11;
+    private final com.bradavio.dfs.databinding.MobileNoFieldBinding mboundView10;
     /**
      * Starts with every bit set, so hasPendingBindings reports true before the first pass.
      */
@@ -103,10 +103,10 @@ public class DmoAgentHotLinkBinding extends AgentDmoBinding {
         this.mboundView0.setTag(null);
         this.mboundView1 = (android.widget.RelativeLayout) bindings[1];
         this.mboundView1.setTag(null);
-        this.mboundView10 = (com.bradavio.dfs.databinding.ViewDmoAgentMobileNumberInputBinding) bindings[10];
+        this.mboundView10 = (com.bradavio.dfs.databinding.MobileNoFieldBinding) bindings[10];
         // Links the child to this binding so it is rebound along with its parent.
         setContainedBinding(this.mboundView10);
-        this.mboundView11 = (com.bradavio.dfs.databinding.ViewExtendedAmountInputBinding) bindings[11];
+        this.mboundView11 = (com.bradavio.dfs.databinding.AmountInputBaseBinding) bindings[11];
         setContainedBinding(this.mboundView11);
         this.mboundView21 = (com.bradavio.dfs.databinding.ShadhinPayHotLinkViewBinding) bindings[13];
         setContainedBinding(this.mboundView21);

@@ -192,7 +192,7 @@ public class DpoSecretBindingImpl extends DpoRedeemBinding {
         // Moves the change listener from the previous field to the new one, so edits to a replaced
         // field no longer set 0x1.
         updateRegistration(0, Otp);
-        this.mOtp = Otp;
+        this.otp = Otp;
         synchronized(this) {
             dirtyFlags |= 0x1L;
         }
@@ -202,7 +202,7 @@ public class DpoSecretBindingImpl extends DpoRedeemBinding {
     @Override
     public void setDpoSecretNumber(@Nullable androidx.databinding.ObservableField<java.lang.String> DpoSecretNumber) {
         updateRegistration(1, DpoSecretNumber);
-        this.mDpoSecretNumber = DpoSecretNumber;
+        this.dpoSecretNumber = DpoSecretNumber;
         synchronized(this) {
             dirtyFlags |= 0x2L;
         }
@@ -222,8 +222,8 @@ public class DpoSecretBindingImpl extends DpoRedeemBinding {
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-        androidx.databinding.ObservableField<java.lang.String> otp = mOtp;
-        androidx.databinding.ObservableField<java.lang.String> dpoSecretNumber = mDpoSecretNumber;
+        androidx.databinding.ObservableField<java.lang.String> otp = DpoSecretBindingImpl.this.otp;
+        androidx.databinding.ObservableField<java.lang.String> dpoSecretNumber = DpoSecretBindingImpl.this.dpoSecretNumber;
         java.lang.String otpObservableStringGet = null;
         java.lang.String dpoSecretNumberObservableStringGet = null;
 

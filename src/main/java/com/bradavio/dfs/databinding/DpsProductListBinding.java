@@ -93,7 +93,7 @@ public class DpsProductListBinding extends com.bradavio.dfs.databinding.DpsBindi
             this.dirtyFlags = 0;
         }
         java.lang.String depositHeader = null;
-        com.bradavio.dfs.ui.dps.DpsViewModel dpsViewModel = mDpsViewModel;
+        com.bradavio.dfs.ui.dps.DpsViewModel dpsViewModel = DpsProductListBinding.this.dpsViewModel;
 
         // 0x6 = view model (0x2) | full invalidate (0x4). The header text is null when there is no
         // view model.
@@ -182,7 +182,7 @@ public class DpsProductListBinding extends com.bradavio.dfs.databinding.DpsBindi
 
     @Override
     public void setViewModel(com.bradavio.dfs.ui.dps.DpsViewModel DpsViewModel) {
-        this.mDpsViewModel = DpsViewModel;
+        this.dpsViewModel = DpsViewModel;
         synchronized(this) {
             // Bit 0x2 re-reads the header text but leaves the description alone.
             dirtyFlags |= 0x2L;

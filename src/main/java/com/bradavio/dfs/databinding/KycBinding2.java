@@ -43,7 +43,7 @@ public class KycBinding2 extends KycBinding {
         @Override
         public void onChange() {
             // Inverse of kycViewModel.searchText.get()
-            java.lang.String searchTextString = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(searchInput);
+            java.lang.String searchTextString = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(inputField);
             // kycViewModel != null
             boolean kycViewModelJavaLangObjectNull = false;
             // kycViewModel.searchText
@@ -51,7 +51,7 @@ public class KycBinding2 extends KycBinding {
             // kycViewModel.searchText != null
             boolean kycViewModelSearchTextJavaLangObjectNull = false;
             // kycViewModel
-            com.bradavio.dfs.ui.kyc.KycListViewModel kycViewModel = mKycViewModel;
+            com.bradavio.dfs.ui.kyc.KycListViewModel kycViewModel = KycBinding2.this.kycViewModel;
 
 
 
@@ -90,10 +90,10 @@ public class KycBinding2 extends KycBinding {
             , (RelativeLayout) bindings[4]
             , (TextInputEditText) bindings[1]
             );
-        this.clearIcon.setTag(null);
+        this.backImage.setTag(null);
         this.rootLayout = (LinearLayout) bindings[0];
         this.rootLayout.setTag(null);
-        this.searchInput.setTag(null);
+        this.inputField.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -107,7 +107,7 @@ public class KycBinding2 extends KycBinding {
             this.dirtyFlags = 0;
         }
         androidx.databinding.ObservableField<java.lang.String> kycViewModelSearchText=null;
-        com.bradavio.dfs.ui.kyc.KycListViewModel kycViewModel = mKycViewModel;
+        com.bradavio.dfs.ui.kyc.KycListViewModel kycViewModel = KycBinding2.this.kycViewModel;
         boolean kycViewModelSearchTextStringLengthInt0Boolean = false;
         java.lang.String kycViewModelSearchTextGet = null;
         int kycViewModelSearchTextStringLength = 0;
@@ -154,16 +154,16 @@ public class KycBinding2 extends KycBinding {
         }
         if ((dirtyFlags & 0x7L) != 0) {
 
-            this.clearIcon.setVisibility(kycViewModelSearchTextStringLengthInt0);
+            this.backImage.setVisibility(kycViewModelSearchTextStringLengthInt0);
             // The adapter skips setting text equal to what is shown, so echoing the user's own
             // typing back does not reset the cursor.
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.searchInput, kycViewModelSearchTextGet);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.inputField, kycViewModelSearchTextGet);
         }
         // The text watcher is attached only on a full invalidate, including the constructor's, not
         // on each view-model change.
         if ((dirtyFlags & 0x4L) != 0) {
 
-            androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.searchInput, null, null, null, searchTextandroidTextAttrChanged);
+            androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.inputField, null, null, null, searchTextandroidTextAttrChanged);
         }
     }
 
@@ -219,7 +219,7 @@ public class KycBinding2 extends KycBinding {
 
     @Override
     public void setKycViewModel(com.bradavio.dfs.ui.kyc.KycListViewModel KycViewModel) {
-        this.mKycViewModel = KycViewModel;
+        this.kycViewModel = KycViewModel;
         synchronized(this) {
             // Bit 0x2 falls inside the 0x7 mask, so the new model's text and icon state are
             // applied on the next pass.

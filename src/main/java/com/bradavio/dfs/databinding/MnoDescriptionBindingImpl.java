@@ -24,11 +24,11 @@ public class MnoDescriptionBindingImpl extends TxViewModelBinding {
         public void onChange() {
             // Inverse of txViewModel.mnoDescription.get()
             //         is txViewModel.mnoDescription.set((java.lang.String) callbackArg_0)
-            java.lang.String callbackArg_0 = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(mnoDescriptionText);
+            java.lang.String callbackArg_0 = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(amountText);
             // viewModel != null
             boolean viewModelJavaLangObjectNull = false;
             // viewModel
-            com.bradavio.dfs.ui.transaction.TransactionViewModel viewModel = mTxViewModel;
+            com.bradavio.dfs.ui.transaction.TransactionViewModel viewModel = txViewModel;
             // viewModel.mnoDescription
             androidx.databinding.ObservableField<java.lang.String> viewModelMnoDescription = null;
 
@@ -59,7 +59,7 @@ public class MnoDescriptionBindingImpl extends TxViewModelBinding {
             );
         this.mboundView0 = (androidx.cardview.widget.CardView) bindings[0];
         this.mboundView0.setTag(null);
-        this.mnoDescriptionText.setTag(null);
+        this.amountText.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -101,7 +101,7 @@ public class MnoDescriptionBindingImpl extends TxViewModelBinding {
     public void setTxViewModel(com.bradavio.dfs.ui.transaction.TransactionViewModel TxViewModel) {
         // The view model itself is not observed. This only sets flag 1, and executeBindings
         // re-reads the field and re-registers it.
-        this.mTxViewModel = TxViewModel;
+        this.txViewModel = TxViewModel;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
@@ -136,7 +136,7 @@ public class MnoDescriptionBindingImpl extends TxViewModelBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        com.bradavio.dfs.ui.transaction.TransactionViewModel viewModel = mTxViewModel;
+        com.bradavio.dfs.ui.transaction.TransactionViewModel viewModel = txViewModel;
         androidx.databinding.ObservableField<java.lang.String> viewModelMnoDescription = null;
         java.lang.String mnoDescriptionGet = null;
 
@@ -167,13 +167,13 @@ public class MnoDescriptionBindingImpl extends TxViewModelBinding {
         }
         if ((dirtyFlags & 0x7L) != 0) {
 
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mnoDescriptionText, mnoDescriptionGet);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.amountText, mnoDescriptionGet);
         }
         if ((dirtyFlags & 0x4L) != 0) {
 
             // The watcher is attached only on full rebind, not each time the view model or field
             // changes.
-            androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.mnoDescriptionText, null, null, null, textWatcher);
+            androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.amountText, null, null, null, textWatcher);
         }
     }
     // dirty flag

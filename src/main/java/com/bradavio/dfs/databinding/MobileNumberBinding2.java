@@ -59,7 +59,7 @@ public class MobileNumberBinding2 extends MobileNoBinding3 {
         this.mboundView2.setTag(null);
         this.mboundView3 = (com.bradavio.dfs.databinding.MobileNumberBinding) bindings[3];
         setContainedBinding(this.mboundView3);
-        this.mFrameContainer.setTag(null);
+        this.frameContainer.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -104,7 +104,7 @@ public class MobileNumberBinding2 extends MobileNoBinding3 {
                 mDirtyFlags = 0x8L;
         }
         mboundView3.invalidateAll();
-        progressButton.invalidateAll();
+        verifyDpoBinding.invalidateAll();
         requestRebind();
     }
 
@@ -118,7 +118,7 @@ public class MobileNumberBinding2 extends MobileNoBinding3 {
         if (mboundView3.hasPendingBindings()) {
             return true;
         }
-        if (progressButton.hasPendingBindings()) {
+        if (verifyDpoBinding.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -144,7 +144,7 @@ public class MobileNumberBinding2 extends MobileNoBinding3 {
     public void setMobileNo(@Nullable androidx.databinding.ObservableField<java.lang.String> mobileNo) {
         // This registers the new observable under local id 0, so its later set() calls mark 0x1.
         updateRegistration(0, mobileNo);
-        this.mMobileNo = mobileNo;
+        this.mobileNo = mobileNo;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -161,7 +161,7 @@ public class MobileNumberBinding2 extends MobileNoBinding3 {
     public void setLifecycleOwner(@Nullable androidx.lifecycle.LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
         this.mboundView3.setLifecycleOwner(lifecycleOwner);
-        this.progressButton.setLifecycleOwner(lifecycleOwner);
+        this.verifyDpoBinding.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
@@ -172,7 +172,7 @@ public class MobileNumberBinding2 extends MobileNoBinding3 {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        androidx.databinding.ObservableField<java.lang.String> mobileNo = mMobileNo;
+        androidx.databinding.ObservableField<java.lang.String> mobileNo = MobileNumberBinding2.this.mobileNo;
         java.lang.String mobileNoGet = null;
 
         // 0x9 = 0x8 full rebind | 0x1 mobileNo.
@@ -194,10 +194,10 @@ public class MobileNumberBinding2 extends MobileNoBinding3 {
         if ((dirtyFlags & 0x8L) != 0) {
 
             // The button text is a fixed resource, so it is set only on a full rebind.
-            this.progressButton.setButtonText(getRoot().getResources().getString(R.string.common_submit_text));
+            this.verifyDpoBinding.setButtonText(getRoot().getResources().getString(R.string.common_submit_text));
         }
         // Includes execute after receiving their values, so they bind this pass's data.
         executeBindingsOn(mboundView3);
-        executeBindingsOn(progressButton);
+        executeBindingsOn(verifyDpoBinding);
     }
 }

@@ -100,7 +100,7 @@ public class OtpVerificationBinding2 extends ToolbarViewModelBinding
                 mDirtyFlags = 0x10L;
         }
         mboundView5.invalidateAll();
-        mboundView21.invalidateAll();
+        toolbarInclude.invalidateAll();
         requestRebind();
     }
 
@@ -114,7 +114,7 @@ public class OtpVerificationBinding2 extends ToolbarViewModelBinding
         if (mboundView5.hasPendingBindings()) {
             return true;
         }
-        if (mboundView21.hasPendingBindings()) {
+        if (toolbarInclude.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -136,7 +136,7 @@ public class OtpVerificationBinding2 extends ToolbarViewModelBinding
     public void setViewModel(@Nullable com.bradavio.dfs.ui.gp.GpOtpViewModel viewModel) {
         // The view model itself is not registered. Only its fields are watched, through the
         // registrations made in executeBindings.
-        this.mViewModel = viewModel;
+        this.viewModel = viewModel;
         synchronized(this) {
             mDirtyFlags |= 0x8L;
         }
@@ -188,7 +188,7 @@ public class OtpVerificationBinding2 extends ToolbarViewModelBinding
     @Override
     public final void _internalCallbackOnClick(int sourceId , android.view.View callbackArg_0) {
         // localize variables for thread safety
-        com.bradavio.dfs.ui.gp.GpOtpViewModel viewModel = mViewModel;
+        com.bradavio.dfs.ui.gp.GpOtpViewModel viewModel = OtpVerificationBinding2.this.viewModel;
         boolean viewModelJavaLangObjectNull = false;
 
         // viewModel is read into a local once. A click with no view model does nothing.
@@ -206,7 +206,7 @@ public class OtpVerificationBinding2 extends ToolbarViewModelBinding
             mDirtyFlags = 0;
         }
         ObservableField<java.lang.String> timerTextGet = null;
-        com.bradavio.dfs.ui.gp.GpOtpViewModel viewModel = mViewModel;
+        com.bradavio.dfs.ui.gp.GpOtpViewModel viewModel = OtpVerificationBinding2.this.viewModel;
         java.lang.String mViewModelTimerTextGet = null;
         ObservableField<java.lang.String> gpOtpGet = null;
         java.lang.String mViewModelGpOtpGet = null;
@@ -259,16 +259,16 @@ public class OtpVerificationBinding2 extends ToolbarViewModelBinding
                         resendTextWatcher
             );
             this.titleText.setOnClickListener(mCallback1);
-            this.mboundView21.setButtonText(getRoot().getResources().getString(R.string.otp_verification_verify_text));
+            this.toolbarInclude.setButtonText(getRoot().getResources().getString(R.string.otp_verification_verify_text));
         }
         executeBindingsOn(mboundView5);
-        executeBindingsOn(mboundView21);
+        executeBindingsOn(toolbarInclude);
     }
     @Override
     public void setLifecycleOwner(LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
         mboundView5.setLifecycleOwner(lifecycleOwner);
-        mboundView21.setLifecycleOwner(lifecycleOwner);
+        toolbarInclude.setLifecycleOwner(lifecycleOwner);
     }
     // Writes the edited text back into viewModel.timerText
     private InverseBindingListener resendTextWatcher = new InverseBindingListener() {
@@ -279,7 +279,7 @@ public class OtpVerificationBinding2 extends ToolbarViewModelBinding
             // this does not loop.
             java.lang.String subtitleTextValue = TextViewBindingAdapter.getTextString(subtitleText);
             // localize variables for thread safety
-            com.bradavio.dfs.ui.gp.GpOtpViewModel viewModel = mViewModel;
+            com.bradavio.dfs.ui.gp.GpOtpViewModel viewModel = OtpVerificationBinding2.this.viewModel;
             boolean viewModelJavaLangObjectNull = false;
 
             viewModelJavaLangObjectNull = (viewModel) != (null);

@@ -118,7 +118,7 @@ public class PageNumberNavigationBinding extends PageIndexBinding4 {
     }
     @Override
     public void setPageIndex(@Nullable java.lang.String pageIndex) {
-        this.mPageIndex = pageIndex;
+        this.pageIndex = pageIndex;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
@@ -142,7 +142,7 @@ public class PageNumberNavigationBinding extends PageIndexBinding4 {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        java.lang.String pageIndex = mPageIndex;
+        java.lang.String pageIndex = PageNumberNavigationBinding.this.pageIndex;
 
         // 0x6 = 0x4 full rebind | 0x2 pageIndex, so either one pushes the page number.
         if ((dirtyFlags & 0x6L) != 0) {

@@ -207,7 +207,7 @@ public class TransactionAmountBindingImpl extends TransactionBinding2 {
     public void setTxViewModel(@Nullable com.bradavio.dfs.ui.transaction.TransactionViewModel TxViewModel) {
         // Nothing is registered here. The view model's fields are registered when executeBindings
         // next runs under bit 0x10.
-        this.mTxViewModel = TxViewModel;
+        this.txViewModel = TxViewModel;
         synchronized(this) {
             dirtyFlags |= 0x10L;
         }
@@ -226,7 +226,7 @@ public class TransactionAmountBindingImpl extends TransactionBinding2 {
         }
         androidx.databinding.ObservableField<java.lang.String> availableBalance = null;
         androidx.databinding.ObservableField<java.lang.String> txAmount = null;
-        com.bradavio.dfs.ui.transaction.TransactionViewModel txViewModel = mTxViewModel;
+        com.bradavio.dfs.ui.transaction.TransactionViewModel txViewModel = TransactionAmountBindingImpl.this.txViewModel;
         java.lang.String availableBalanceObservableStringGet = null;
         java.lang.String txAmountObservableStringGet = null;
 
@@ -301,7 +301,7 @@ public class TransactionAmountBindingImpl extends TransactionBinding2 {
             // Inverse of txViewModel.availableBalance.get()
             //         is txViewModel.availableBalance.set((java.lang.String) callbackArg_0)
             java.lang.String callbackArg_0 = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(titleText);
-            com.bradavio.dfs.ui.transaction.TransactionViewModel txViewModel = mTxViewModel;
+            com.bradavio.dfs.ui.transaction.TransactionViewModel txViewModel = TransactionAmountBindingImpl.this.txViewModel;
             // txViewModel != null
             boolean txViewModelJavaLangObjectNull = false;
             // txViewModel.availableBalance != null

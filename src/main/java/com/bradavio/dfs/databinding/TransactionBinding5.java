@@ -21,25 +21,25 @@ public abstract class TransactionBinding5 extends ViewDataBinding {
   public final TransactionHeaderBinding headerBinding;
 
   @NonNull
-  public final TransactionSectionBinding sectionBinding;
+  public final LoadingBinding2 sectionBinding;
 
   @NonNull
-  public final TransactionPanelBinding panelBinding;
+  public final TransactionHeaderBinding2 panelBinding;
 
   @NonNull
-  public final TransactionBlockBinding blockBinding;
+  public final TxViewModelBinding blockBinding;
 
   @NonNull
   public final RelativeLayout container;
 
   @NonNull
-  public final TransactionPartBinding partBinding;
+  public final TransactionDetailsBinding partBinding;
 
   @NonNull
   public final FrameLayout footerFrame;
 
   @NonNull
-  public final TransactionBarBinding barBinding;
+  public final TxSummaryBinding4 barBinding;
 
   @Bindable
   protected TransactionViewModel txViewModel;
@@ -49,10 +49,10 @@ public abstract class TransactionBinding5 extends ViewDataBinding {
    * field.
    */
   protected TransactionBinding5(Object _bindingComponent, View _root, int _localFieldCount,
-      TransactionHeaderBinding headerBinding, TransactionSectionBinding sectionBinding,
-      TransactionPanelBinding panelBinding, TransactionBlockBinding blockBinding, RelativeLayout container,
-      TextView titleText, TransactionPartBinding partBinding, FrameLayout footerFrame,
-      TransactionBarBinding barBinding) {
+      TransactionHeaderBinding headerBinding, LoadingBinding2 sectionBinding,
+      TransactionHeaderBinding2 panelBinding, TxViewModelBinding blockBinding, RelativeLayout container,
+      TextView titleText, TransactionDetailsBinding partBinding, FrameLayout footerFrame,
+      TxSummaryBinding4 barBinding) {
     super(_bindingComponent, _root, _localFieldCount);
     this.headerBinding = headerBinding;
     // Each included binding is registered right after its field is set, so the parent's rebinds

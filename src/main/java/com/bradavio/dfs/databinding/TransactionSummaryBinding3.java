@@ -8,8 +8,8 @@ import androidx.databinding.ViewDataBinding;
 import com.bradavio.nagad.dh.R;
 
 /**
- * Shows five strings two-way in TextViews. amountLabel shows the total, chargeLabel the new
- * balance, newBalanceLabel the internet data, totalLabel the amount and labelText the charge. Four
+ * Shows five strings two-way in TextViews. amountValue shows the total, chargeLabel the new
+ * balance, newBalValue the internet data, totalLabel the amount and chargeValue the charge. Four
  * are ObservableFields set directly. The internet data is read from txViewModel.
  */
 public class TransactionSummaryBinding3 extends TxAmountSummaryBinding {
@@ -42,8 +42,8 @@ public class TransactionSummaryBinding3 extends TxAmountSummaryBinding {
         @Override
         public void onChange() {
             // Inverse of displayableTxTotal
-            java.lang.String textString = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(amountLabel);
-            androidx.databinding.ObservableField<String> displayableTxTotal = TransactionSummaryBinding3.this.displayableTxTotal;
+            java.lang.String textString = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(amountValue);
+            androidx.databinding.ObservableField<String> displayableTxTotal = TransactionSummaryBinding3.this.mDisplayableTxTotal;
             boolean displayableTxTotalJavaLangObjectNull = false;
 
             displayableTxTotalJavaLangObjectNull = (displayableTxTotal) != (null);
@@ -57,7 +57,7 @@ public class TransactionSummaryBinding3 extends TxAmountSummaryBinding {
         public void onChange() {
             // Inverse of displayableTxNewBalance
             java.lang.String textString = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(chargeLabel);
-            androidx.databinding.ObservableField<String> displayableTxNewBalance = TransactionSummaryBinding3.this.displayableTxNewBalance;
+            androidx.databinding.ObservableField<String> displayableTxNewBalance = TransactionSummaryBinding3.this.mDisplayableTxNewBalance;
             boolean displayableTxNewBalanceJavaLangObjectNull = false;
 
             displayableTxNewBalanceJavaLangObjectNull = (displayableTxNewBalance) != (null);
@@ -70,11 +70,11 @@ public class TransactionSummaryBinding3 extends TxAmountSummaryBinding {
         @Override
         public void onChange() {
             // Inverse of txViewModel.getDisplayableInternetData()
-            java.lang.String textString = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(newBalanceLabel);
+            java.lang.String textString = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(newBalValue);
             androidx.databinding.ObservableField<String> txViewModelDisplayableInternetData = null;
             boolean txViewModelDisplayableInternetDataJavaLangObjectNull = false;
             boolean txViewModelJavaLangObjectNull = false;
-            com.bradavio.dfs.ui.transaction.TransactionViewModel txViewModel = TransactionSummaryBinding3.this.txViewModel;
+            com.bradavio.dfs.ui.transaction.TransactionViewModel txViewModel = TransactionSummaryBinding3.this.mTxViewModel;
 
             // Both txViewModel and its internet data field must be non-null, or the edit is
             // dropped.
@@ -94,7 +94,7 @@ public class TransactionSummaryBinding3 extends TxAmountSummaryBinding {
         public void onChange() {
             // Inverse of displayableTxAmount
             java.lang.String textString = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(totalLabel);
-            androidx.databinding.ObservableField<String> displayableTxAmount = TransactionSummaryBinding3.this.displayableTxAmount;
+            androidx.databinding.ObservableField<String> displayableTxAmount = TransactionSummaryBinding3.this.mDisplayableTxAmount;
             boolean displayableTxAmountJavaLangObjectNull = false;
 
             displayableTxAmountJavaLangObjectNull = (displayableTxAmount) != (null);
@@ -107,8 +107,8 @@ public class TransactionSummaryBinding3 extends TxAmountSummaryBinding {
         @Override
         public void onChange() {
             // Inverse of displayableTxCharge
-            java.lang.String textString = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(labelText);
-            androidx.databinding.ObservableField<String> displayableTxCharge = TransactionSummaryBinding3.this.displayableTxCharge;
+            java.lang.String textString = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(chargeValue);
+            androidx.databinding.ObservableField<String> displayableTxCharge = TransactionSummaryBinding3.this.mDisplayableTxCharge;
             boolean displayableTxChargeJavaLangObjectNull = false;
 
             displayableTxChargeJavaLangObjectNull = (displayableTxCharge) != (null);
@@ -145,13 +145,13 @@ public class TransactionSummaryBinding3 extends TxAmountSummaryBinding {
                 , (android.widget.TextView) bindings[3]
                 , (android.widget.RelativeLayout) bindings[10]
         );
-        amountLabel.setTag(null);
+        amountValue.setTag(null);
         chargeLabel.setTag(null);
-        newBalanceLabel.setTag(null);
+        newBalValue.setTag(null);
         mboundView1 = (androidx.cardview.widget.CardView) bindings[0];
         mboundView1.setTag(null);
         totalLabel.setTag(null);
-        labelText.setTag(null);
+        chargeValue.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -204,7 +204,7 @@ public class TransactionSummaryBinding3 extends TxAmountSummaryBinding {
     @Override
     public void setDisplayableTxNewBalance(androidx.databinding.ObservableField<java.lang.String> DisplayableTxNewBalance) {
         updateRegistration(0, DisplayableTxNewBalance);
-        this.displayableTxNewBalance = DisplayableTxNewBalance;
+        this.mDisplayableTxNewBalance = DisplayableTxNewBalance;
         synchronized(this) {
             dirtyFlags |= 0x1L;
         }
@@ -214,7 +214,7 @@ public class TransactionSummaryBinding3 extends TxAmountSummaryBinding {
     @Override
     public void setDisplayableTxCharge(androidx.databinding.ObservableField<java.lang.String> DisplayableTxCharge) {
         updateRegistration(1, DisplayableTxCharge);
-        this.displayableTxCharge = DisplayableTxCharge;
+        this.mDisplayableTxCharge = DisplayableTxCharge;
         synchronized(this) {
             dirtyFlags |= 0x2L;
         }
@@ -226,7 +226,7 @@ public class TransactionSummaryBinding3 extends TxAmountSummaryBinding {
         // Local id 3, not 2, because 2 belongs to the internet data field reached through
         // txViewModel.
         updateRegistration(3, DisplayableTxTotal);
-        this.displayableTxTotal = DisplayableTxTotal;
+        this.mDisplayableTxTotal = DisplayableTxTotal;
         synchronized(this) {
             dirtyFlags |= 0x8L;
         }
@@ -236,7 +236,7 @@ public class TransactionSummaryBinding3 extends TxAmountSummaryBinding {
     @Override
     public void setDisplayableTxAmount(androidx.databinding.ObservableField<java.lang.String> DisplayableTxAmount) {
         updateRegistration(4, DisplayableTxAmount);
-        this.displayableTxAmount = DisplayableTxAmount;
+        this.mDisplayableTxAmount = DisplayableTxAmount;
         synchronized(this) {
             dirtyFlags |= 0x10L;
         }
@@ -247,7 +247,7 @@ public class TransactionSummaryBinding3 extends TxAmountSummaryBinding {
     public void setTxViewModel(com.bradavio.dfs.ui.transaction.TransactionViewModel TxViewModel) {
         // txViewModel itself is not registered. Only its internet data field is observed, under
         // local id 2 in executeBindings.
-        this.txViewModel = TxViewModel;
+        this.mTxViewModel = TxViewModel;
         synchronized(this) {
             dirtyFlags |= 0x20L;
         }
@@ -341,11 +341,11 @@ public class TransactionSummaryBinding3 extends TxAmountSummaryBinding {
             // the next pass.
             this.dirtyFlags = 0;
         }
-        androidx.databinding.ObservableField<java.lang.String> displayableTxNewBalance = this.displayableTxNewBalance;
-        androidx.databinding.ObservableField<java.lang.String> displayableTxCharge = this.displayableTxCharge;
-        androidx.databinding.ObservableField<java.lang.String> displayableTxTotal = this.displayableTxTotal;
-        androidx.databinding.ObservableField<java.lang.String> displayableTxAmount = this.displayableTxAmount;
-        com.bradavio.dfs.ui.transaction.TransactionViewModel txViewModel = this.txViewModel;
+        androidx.databinding.ObservableField<java.lang.String> displayableTxNewBalance = this.mDisplayableTxNewBalance;
+        androidx.databinding.ObservableField<java.lang.String> displayableTxCharge = this.mDisplayableTxCharge;
+        androidx.databinding.ObservableField<java.lang.String> displayableTxTotal = this.mDisplayableTxTotal;
+        androidx.databinding.ObservableField<java.lang.String> displayableTxAmount = this.mDisplayableTxAmount;
+        com.bradavio.dfs.ui.transaction.TransactionViewModel txViewModel = this.mTxViewModel;
         androidx.databinding.ObservableField<java.lang.String> txViewModelDisplayableInternetData = null;
         java.lang.String displayableTxNewBalanceGet = null;
         java.lang.String displayableTxChargeGet = null;
@@ -376,28 +376,28 @@ public class TransactionSummaryBinding3 extends TxAmountSummaryBinding {
             txViewModelDisplayableInternetDataGet = (((txViewModelDisplayableInternetData) != (null)) ? txViewModelDisplayableInternetData.get() : null);
         }
         if ((dirtyFlags & 0x48L) != 0) {
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.amountLabel, displayableTxTotalGet);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.amountValue, displayableTxTotalGet);
         }
         // Watchers are attached only on a full rebind. amountLabel's text is set before this, and
         // the other four after it, with their watchers already attached.
         if ((dirtyFlags & 0x40L) != 0) {
-            androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.amountLabel, null, null, null, totalTextWatcher);
+            androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.amountValue, null, null, null, totalTextWatcher);
             androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.chargeLabel, null, null, null, newBalanceTextWatcher);
-            androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.newBalanceLabel, null, null, null, internetDataTextWatcher);
+            androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.newBalValue, null, null, null, internetDataTextWatcher);
             androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.totalLabel, null, null, null, amountTextWatcher);
-            androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.labelText, null, null, null, chargeTextWatcher);
+            androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.chargeValue, null, null, null, chargeTextWatcher);
         }
         if ((dirtyFlags & 0x41L) != 0) {
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.chargeLabel, displayableTxNewBalanceGet);
         }
         if ((dirtyFlags & 0x64L) != 0) {
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.newBalanceLabel, txViewModelDisplayableInternetDataGet);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.newBalValue, txViewModelDisplayableInternetDataGet);
         }
         if ((dirtyFlags & 0x50L) != 0) {
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.totalLabel, displayableTxAmountGet);
         }
         if ((dirtyFlags & 0x42L) != 0) {
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.labelText, displayableTxChargeGet);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.chargeValue, displayableTxChargeGet);
         }
     }
 }

@@ -49,7 +49,7 @@ public class TransactionSummaryBinding7 extends TransactionBinding7 {
             // txViewModel != null
             boolean txViewModelJavaLangObjectNull = false;
             // txViewModel
-            com.bradavio.dfs.ui.transaction.TransactionViewModel txViewModel = mTxViewModel;
+            com.bradavio.dfs.ui.transaction.TransactionViewModel txViewModel = TransactionSummaryBinding7.this.txViewModel;
             // txViewModel.totalInstalmentCount
             androidx.databinding.ObservableField<java.lang.String> txViewModelTotalInstalmentCount = null;
 
@@ -83,7 +83,7 @@ public class TransactionSummaryBinding7 extends TransactionBinding7 {
             // txViewModel != null
             boolean txViewModelJavaLangObjectNull = false;
             // txViewModel
-            com.bradavio.dfs.ui.transaction.TransactionViewModel txViewModel = mTxViewModel;
+            com.bradavio.dfs.ui.transaction.TransactionViewModel txViewModel = TransactionSummaryBinding7.this.txViewModel;
             // txViewModel.displayableTxCharge
             androidx.databinding.ObservableField<java.lang.String> txViewModelDisplayableTxCharge = null;
 
@@ -114,7 +114,7 @@ public class TransactionSummaryBinding7 extends TransactionBinding7 {
             // txViewModel.displayableInternetData
             androidx.databinding.ObservableField<java.lang.String> txViewModelDisplayableInternetData = null;
             // txViewModel
-            com.bradavio.dfs.ui.transaction.TransactionViewModel txViewModel = mTxViewModel;
+            com.bradavio.dfs.ui.transaction.TransactionViewModel txViewModel = TransactionSummaryBinding7.this.txViewModel;
 
             txViewModelJavaLangObjectNull = (txViewModel) != (null);
             if (txViewModelJavaLangObjectNull) {
@@ -140,7 +140,7 @@ public class TransactionSummaryBinding7 extends TransactionBinding7 {
             // txViewModel.faceValue != null
             boolean txViewModelFaceValueJavaLangObjectNull = false;
             // txViewModel
-            com.bradavio.dfs.ui.transaction.TransactionViewModel txViewModel = mTxViewModel;
+            com.bradavio.dfs.ui.transaction.TransactionViewModel txViewModel = TransactionSummaryBinding7.this.txViewModel;
             // txViewModel != null
             boolean txViewModelJavaLangObjectNull = false;
             // txViewModel.faceValue
@@ -173,7 +173,7 @@ public class TransactionSummaryBinding7 extends TransactionBinding7 {
             // txViewModel != null
             boolean txViewModelJavaLangObjectNull = false;
             // txViewModel
-            com.bradavio.dfs.ui.transaction.TransactionViewModel txViewModel = mTxViewModel;
+            com.bradavio.dfs.ui.transaction.TransactionViewModel txViewModel = TransactionSummaryBinding7.this.txViewModel;
 
             txViewModelJavaLangObjectNull = (txViewModel) != (null);
             if (txViewModelJavaLangObjectNull) {
@@ -252,7 +252,7 @@ public class TransactionSummaryBinding7 extends TransactionBinding7 {
 
     @Override
     public void setTxViewModel(com.bradavio.dfs.ui.transaction.TransactionViewModel TxViewModel) {
-        this.mTxViewModel = TxViewModel;
+        this.txViewModel = TxViewModel;
         synchronized(this) {
             // Bit 5 is in all five field masks (0x61, 0x62, 0x64, 0x68, 0x70). A new view model
             // therefore makes every field be read again and registered again.
@@ -346,7 +346,7 @@ public class TransactionSummaryBinding7 extends TransactionBinding7 {
         java.lang.String txViewModelDisplayableInternetDataGet = null;
         androidx.databinding.ObservableField<java.lang.String> txViewModelTargetValue = null;
         androidx.databinding.ObservableField<java.lang.String> txViewModelDisplayableInternetData = null;
-        com.bradavio.dfs.ui.transaction.TransactionViewModel txViewModel = mTxViewModel;
+        com.bradavio.dfs.ui.transaction.TransactionViewModel txViewModel = TransactionSummaryBinding7.this.txViewModel;
         java.lang.String txViewModelDisplayableTxChargeGet = null;
 
         // 0x7f covers bits 0 to 6, so this block is skipped only when no flag is set.

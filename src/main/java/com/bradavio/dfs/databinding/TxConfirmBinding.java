@@ -151,7 +151,7 @@ public class TxConfirmBinding extends TransactionBinding {
 
   @Override
   public void setTxViewModel(@Nullable TransactionViewModel TxViewModel) {
-    this.txViewModel = TxViewModel;
+    this.mTxViewModel = TxViewModel;
     synchronized(this) {
       // Every mask in executeBindings contains 0x100, so a new view model refreshes every value
       // derived from it.
@@ -269,7 +269,7 @@ public class TxConfirmBinding extends TransactionBinding {
       mDirtyFlags = 0;
     }
     java.lang.String displayableTxProfitGet = null;
-    com.bradavio.dfs.ui.transaction.TransactionViewModel txViewModel = this.txViewModel;
+    com.bradavio.dfs.ui.transaction.TransactionViewModel txViewModel = this.mTxViewModel;
     java.lang.String displayableTxAmountGet = null;
     java.lang.String pinInputButtonText = null;
     java.lang.String displayableTxTotalGet = null;

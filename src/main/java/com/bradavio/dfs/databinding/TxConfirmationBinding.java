@@ -95,7 +95,7 @@ public class TxConfirmationBinding extends TransactionBinding5 {
         androidx.databinding.ObservableField displayableTxCharge=null;
         androidx.databinding.ObservableField<java.lang.String> displayableTxTotal=null;
         androidx.databinding.ObservableField<java.lang.String> displayableTxNewBalance=null;
-        com.bradavio.dfs.ui.transaction.TransactionViewModel txViewModel = mTxViewModel;
+        com.bradavio.dfs.ui.transaction.TransactionViewModel txViewModel = TxConfirmationBinding.this.txViewModel;
 
         // 0x1ba2 is the union of the five field masks below (0x1802|0x1820|0x1880|0x1900|0x1a00).
         // When none is set, no field is read.
@@ -435,7 +435,7 @@ public class TxConfirmationBinding extends TransactionBinding5 {
 
     @Override
     public void setTxViewModel(com.bradavio.dfs.ui.transaction.TransactionViewModel TxViewModel) {
-        this.mTxViewModel = TxViewModel;
+        this.txViewModel = TxViewModel;
         synchronized(this) {
             // 0x800 is in every field mask, so all five fields are re-read and the children get
             // the new view model.

@@ -19,7 +19,7 @@ public abstract class TxDetailsBinding2 extends ViewDataBinding {
   public final FrameLayout headerFrame;
 
   @NonNull
-  public final TransactionHeaderBinding headerBinding;
+  public final TransactionHeaderBinding2 headerBinding;
 
   @NonNull
   public final FrameLayout sectionFrame1;
@@ -65,7 +65,7 @@ public abstract class TxDetailsBinding2 extends ViewDataBinding {
    * fills the wrong field.
    */
   protected TxDetailsBinding2(Object _bindingComponent, View _root, int _localFieldCount,
-      FrameLayout headerFrame, TransactionHeaderBinding headerBinding,
+      FrameLayout headerFrame, TransactionHeaderBinding2 headerBinding,
       View sharedImageContent, IconCardBinding footerBinding, FrameLayout scrollFooterFrame,
       ClickControlButton shareButton, FrameLayout sectionFrame1, FrameLayout sectionFrame2,
       FrameLayout sectionFrame3, FrameLayout sectionFrame4, FrameLayout sectionFrame5,

@@ -34,7 +34,7 @@ public class TxSummaryBinding3 extends TransactionSummaryBinding5 {
             // Inverse of txViewModel.displayableTxAmount
             String feeLabelGetTextString = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(feeLabel);
             // txViewModel
-            com.bradavio.dfs.ui.transaction.TransactionViewModel txViewModel = TxViewModel;
+            com.bradavio.dfs.ui.transaction.TransactionViewModel txViewModel = TxSummaryBinding3.this.txViewModel;
             // txViewModel != null
             boolean txViewModelJavaLangObjectNull = false;
             // txViewModel.displayableTxAmount
@@ -64,7 +64,7 @@ public class TxSummaryBinding3 extends TransactionSummaryBinding5 {
             // Inverse of txViewModel.displayableTxCharge
             String totalLabelGetTextString = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(totalLabel);
             // txViewModel
-            com.bradavio.dfs.ui.transaction.TransactionViewModel txViewModel = TxViewModel;
+            com.bradavio.dfs.ui.transaction.TransactionViewModel txViewModel = TxSummaryBinding3.this.txViewModel;
             // txViewModel != null
             boolean txViewModelJavaLangObjectNull = false;
             // txViewModel.displayableTxCharge
@@ -94,7 +94,7 @@ public class TxSummaryBinding3 extends TransactionSummaryBinding5 {
             // Inverse of txViewModel.displayableInternetData
             String balanceLabelGetTextString = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(balanceLabel);
             // txViewModel
-            com.bradavio.dfs.ui.transaction.TransactionViewModel txViewModel = TxViewModel;
+            com.bradavio.dfs.ui.transaction.TransactionViewModel txViewModel = TxSummaryBinding3.this.txViewModel;
             // txViewModel != null
             boolean txViewModelJavaLangObjectNull = false;
             // txViewModel.displayableInternetData
@@ -124,7 +124,7 @@ public class TxSummaryBinding3 extends TransactionSummaryBinding5 {
             // Inverse of txViewModel.displayableValidity
             String referenceLabelGetTextString = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(referenceLabel);
             // txViewModel
-            com.bradavio.dfs.ui.transaction.TransactionViewModel txViewModel = TxViewModel;
+            com.bradavio.dfs.ui.transaction.TransactionViewModel txViewModel = TxSummaryBinding3.this.txViewModel;
             // txViewModel != null
             boolean txViewModelJavaLangObjectNull = false;
             // txViewModel.displayableValidity
@@ -219,7 +219,7 @@ public class TxSummaryBinding3 extends TransactionSummaryBinding5 {
         // The view model itself is not registered as an observable. Bit 0x10 is in every read
         // mask, so a new view model makes all four fields be fetched and registered again, because
         // it may hold different field instances.
-        this.TxViewModel = TxViewModel;
+        this.txViewModel = TxViewModel;
         synchronized(this) {
             mDirtyFlags |= 0x10L;
         }
@@ -290,7 +290,7 @@ public class TxSummaryBinding3 extends TransactionSummaryBinding5 {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        com.bradavio.dfs.ui.transaction.TransactionViewModel txViewModel = TxViewModel;
+        com.bradavio.dfs.ui.transaction.TransactionViewModel txViewModel = TxSummaryBinding3.this.txViewModel;
         java.lang.String txViewModelDisplayableTxChargeGet = null;
         java.lang.String txViewModelDisplayableInternetDataGet = null;
         androidx.databinding.ObservableField<java.lang.String> txViewModelDisplayableInternetData = null;

@@ -40,7 +40,7 @@ public abstract class TxViewBinding extends ViewDataBinding {
   public final ScrollView scrollContainer;
 
   @NonNull
-  public final TransactionFormBinding formBinding;
+  public final TransactionHeaderBinding formBinding;
 
   @NonNull
   public final ProgressButtonBinding2 headerBinding;
@@ -58,7 +58,7 @@ public abstract class TxViewBinding extends ViewDataBinding {
       FrameLayout frameOne, FrameLayout frameTwo, TextView frameTwoText, TextView titleText,
       FrameLayout frameThree, FrameLayout frameFour, FrameLayout frameFive,
       ScrollView scrollContainer, LinearLayout headerLayout,
-      TransactionFormBinding formBinding, ProgressButtonBinding2 headerBinding,
+      TransactionHeaderBinding formBinding, ProgressButtonBinding2 headerBinding,
       FrameLayout frameSix, CheckBox infoCorrectCheck, TextView titleText1) {
     super(_bindingComponent, _root, _localFieldCount);
     this.frameOne = frameOne;

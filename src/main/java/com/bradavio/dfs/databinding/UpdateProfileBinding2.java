@@ -88,7 +88,7 @@ public class UpdateProfileBinding2 extends UpdateProfileBinding {
         setContainedBinding(this.profileNameBinding);
         this.emailIdBinding = (EmailInputBinding) bindings[6];
         setContainedBinding(this.emailIdBinding);
-        this.profileName.setTag(null);
+        this.nameText.setTag(null);
         this.photoFrame.setTag(null);
         setRootTag(root);
         invalidateAll();
@@ -199,7 +199,7 @@ public class UpdateProfileBinding2 extends UpdateProfileBinding {
     public void setUpdateProfileViewModel(ProfileViewModel updateProfileViewModel) {
         // The view model is stored before bit 0x8 is set, so the next pass re-reads every field
         // from it.
-        this.updateProfileViewModel = updateProfileViewModel;
+        this.mUpdateProfileViewModel = updateProfileViewModel;
         synchronized (this) {
             dirtyFlags |= 0x8L;
         }
@@ -219,7 +219,7 @@ public class UpdateProfileBinding2 extends UpdateProfileBinding {
         String emailId = null;
         ObservableField<String> updateProfileViewModelEmailId = null;
         ObservableField<String> updateProfileViewModelUserName = null;
-        ProfileViewModel updateProfileViewModel = this.updateProfileViewModel;
+        ProfileViewModel updateProfileViewModel = this.mUpdateProfileViewModel;
         // 0x1b is the union of all the read masks below (0x10 | 0x8 | 0x2 | 0x1). Without one of
         // these bits, nothing is read from the view model.
         if ((dirtyFlags & 0x1bL) != 0) {
@@ -270,7 +270,7 @@ public class UpdateProfileBinding2 extends UpdateProfileBinding {
         if ((dirtyFlags & 0x18L) != 0) {
             // A null number from a null view model is passed straight to the adapter for
             // profileName.
-            TextViewBindingAdapter.setText(this.profileName, formattedMobileNo);
+            TextViewBindingAdapter.setText(this.nameText, formattedMobileNo);
         }
         if ((dirtyFlags & 0x10L) != 0) {
             // A fixed string resource, so it is set only on full refresh (0x10).
