@@ -69,9 +69,9 @@ public class WalletServerTest {
 
     @Test
     public void wrongPinLocksAfterThreeTriesAndShortBalanceAndBadOtpAreRefused() throws Exception {
-        assertEquals(2, post("login", "{\"username\":\"01811000003\",\"password\":\"00\"}", 401).get("loginAttemptLeft").getAsInt());
-        login("01811000003", "0000", 401);
-        assertEquals(Ledger.WRONG_PIN, post("login", "{\"username\":\"01811000003\",\"password\":\"00\"}", 401).get("reason").getAsString());
+        assertEquals(2, post("login", "{\"username\":\"01811000003\",\"password\":\"00\"}", 403).get("loginAttemptLeft").getAsInt());
+        login("01811000003", "0000", 403);
+        assertEquals(Ledger.WRONG_PIN, post("login", "{\"username\":\"01811000003\",\"password\":\"00\"}", 403).get("reason").getAsString());
         assertEquals(Ledger.LOCKED, post("login", "{\"username\":\"01811000003\",\"password\":\"" + Ledger.sha256("1122") + "\"}", 403)
                 .get("reason").getAsString());
 

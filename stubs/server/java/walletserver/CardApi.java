@@ -57,7 +57,7 @@ final class CardApi {
     }
 
     private List<Map<String, Object>> of(String userToken) {
-        if (userToken == null || userToken.isEmpty()) throw new Ledger.Fail(401, Ledger.SESSION, "The user token is missing");
+        if (userToken == null || userToken.isEmpty()) throw new Ledger.Fail(403, Ledger.SESSION, "The user token is missing");
         return cards.computeIfAbsent(userToken, k -> new ArrayList<>());
     }
 

@@ -127,7 +127,7 @@ final class Ledger {
         if (u.pinHash == null || pinHash == null || !u.pinHash.equalsIgnoreCase(pinHash)) {
             u.failedPins++;
             if (u.failedPins >= MAX_PIN_TRIES) u.status = "LOCKED";
-            Fail f = new Fail(401, WRONG_PIN, "Wrong PIN");
+            Fail f = new Fail(403, WRONG_PIN, "Wrong PIN");
             f.attemptsLeft = Math.max(0, MAX_PIN_TRIES - u.failedPins);
             throw f;
         }

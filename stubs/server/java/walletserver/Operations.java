@@ -120,7 +120,7 @@ final class Operations {
         });
         server.op("getNewXAuthTokenSynchronously", c -> {
             String mobile = l.refreshTokens.get(c.s("refreshToken"));
-            if (mobile == null) throw new Fail(401, Ledger.SESSION, "Your session has expired, please log in again");
+            if (mobile == null) throw new Fail(403, Ledger.SESSION, "Your session has expired, please log in again");
             String auth = l.token("A");
             l.sessions.put(auth, mobile);
             c.headers.put("X-KM-AUTH-TOKEN", auth);

@@ -1,5 +1,6 @@
 // Stand-in wallet server (not the real platform), written from the app's calls: every call is POST <base>/<operation>
-// with a JSON body; the answer is JSON, and a failure is a 4xx status with {reason, message[, loginAttemptLeft]}.
+// with a JSON body; the answer is JSON, and a failure is a 4xx status with {reason, message[, loginAttemptLeft]} (never
+// 401: the JDK's HttpURLConnection, which Retrofit 1 uses off-device, drops a 401's body when the request was streamed).
 // The session travels in the X-KM-AUTH-TOKEN header. Start: stubs/server/start.sh [port] (default 8089).
 package walletserver;
 
@@ -63,7 +64,7 @@ public final class WalletServer {
 
         User me() {
             String mobile = token == null ? null : ledger.sessions.get(token);
-            if (mobile == null) throw new Fail(401, Ledger.SESSION, "Your session has expired, please log in again");
+            if (mobile == null) throw new Fail(403, Ledger.SESSION, "Your session has expired, please log in again");
             return ledger.users.get(mobile);
         }
 

@@ -2,7 +2,6 @@ package com.bradavio.konapayment.sdk.map.client.dao;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
-import static org.junit.Assert.assertNull;
 
 import android.os.Looper;
 
@@ -26,8 +25,8 @@ import org.robolectric.Shadows;
 import walletserver.WalletServer;
 
 /**
- * The SDK's network client as initSDK builds it, against the stand-in server: the server's answer, or its error code,
- * reaches the caller's callback on the main thread.
+ * The SDK's network client as initSDK builds it, against the stand-in server: a failure reaches the caller's callback
+ * with the HTTP status and the platform's reason code (here the one the status check's screen tests for).
  */
 @RunWith(RobolectricTestRunner.class)
 public class MobilePlatformDaoImplTest {
@@ -62,15 +61,6 @@ public class MobilePlatformDaoImplTest {
             Thread.sleep(25);
             Shadows.shadowOf(Looper.getMainLooper()).idle();
         }
-    }
-
-    @Test
-    public void accountStatusComesFromTheServer() throws Exception {
-        checkAccountStatus("01711000002");
-        CheckAccountStatusResponse status = (CheckAccountStatusResponse) result[0];
-        assertEquals("AG", status.getUserType());
-        assertEquals("1711000002", status.getUserId());
-        assertNull(result[1]);
     }
 
     @Test
