@@ -16,6 +16,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     private final Set<Class<?>> mapperClasses = new HashSet<>();
 
     DataBinderMapperImpl() {
+        // The card SDK's mapper, until the app's (com.bradavio.dfs.AppDataBinderMapper, which lists it) compiles.
+        addMapper(new com.torriren.native_sdk.DataBinderMapperImpl());
     }
 
     private void addMapper(DataBinderMapper mapper) {
