@@ -1,6 +1,6 @@
 package com.bradavio.dfs.ui.b2b;
 
-import com.bradavio.konapayment.sdk.model.AccountType;
+import com.bradavio.konapayment.sdk.enums.AccountType;
 
 import dagger.MembersInjector;
 

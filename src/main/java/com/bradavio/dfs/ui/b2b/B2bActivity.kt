@@ -37,7 +37,7 @@ import com.bradavio.dfs.input.watchInputText
 import com.bradavio.dfs.input.watchPhoneNumberInputText
 import com.bradavio.dfs.util.setProgressState
 import com.bradavio.konapayment.sdk.image.ImageLoader
-import com.bradavio.konapayment.sdk.model.AccountType
+import com.bradavio.konapayment.sdk.enums.AccountType
 import com.bradavio.nagad.dh.R
 
 import javax.inject.Inject
@@ -241,8 +241,8 @@ class B2bActivity : SimBindActivity(), SuccessCallback {
              )
          }
         dialogManager.showBottomSheetConfirmationDialog(
-            msg = confirmationMsg, title = getString(R.string.activity_title_b2b_transfer),
-            clickListener = object : DfsDialogClickListener() {
+            message = confirmationMsg, title = getString(R.string.activity_title_b2b_transfer),
+            onclickListener = object : DfsDialogClickListener() {
                 override fun onClick(which: Int) {
                     // Only which == 1 starts the transaction. Any other button dismisses without
                     // sending.

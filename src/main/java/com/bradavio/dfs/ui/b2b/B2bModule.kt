@@ -1,6 +1,6 @@
 package com.bradavio.dfs.ui.b2b
 
-import com.bradavio.konapayment.sdk.enums.DFSApplicationType
+import com.bradavio.konapayment.sdk.enums.AccountType
 import com.bradavio.nagad.dh.R
 import com.bradavio.secure.keyboard.SecureKeyboard
 import com.bradavio.secure.keyboard.SecureKeyboardConfig
@@ -22,11 +22,11 @@ abstract class B2bModule {
         @Provides
         @JvmStatic
         @Named("destinationAccountType")
-        fun bindDestinationAccountType(activity: B2bActivity): DFSApplicationType {
-            // The activity must be started with a DFSApplicationType under
+        fun bindDestinationAccountType(activity: B2bActivity): AccountType {
+            // The activity must be started with a AccountType under
             // "DESTINATION_ACCOUNT_TYPE". A missing extra makes this cast to a non-null type
             // throw.
-            return activity.intent.getSerializableExtra("DESTINATION_ACCOUNT_TYPE") as DFSApplicationType
+            return activity.intent.getSerializableExtra("DESTINATION_ACCOUNT_TYPE") as AccountType
         }
 
         /**
@@ -53,11 +53,11 @@ abstract class B2bModule {
         @Provides
         @JvmStatic
         @Named("sourceAccountType")
-        fun bindSourceAccountType(activity: B2bActivity): DFSApplicationType {
-            // The activity must be started with a DFSApplicationType under "SOURCE_ACCOUNT_TYPE".
+        fun bindSourceAccountType(activity: B2bActivity): AccountType {
+            // The activity must be started with a AccountType under "SOURCE_ACCOUNT_TYPE".
             // A missing extra makes this cast throw. B2bViewModel compares this value with the
             // destination type to pick child or parent.
-            return activity.intent.getSerializableExtra("SOURCE_ACCOUNT_TYPE") as DFSApplicationType
+            return activity.intent.getSerializableExtra("SOURCE_ACCOUNT_TYPE") as AccountType
         }
     }
 }

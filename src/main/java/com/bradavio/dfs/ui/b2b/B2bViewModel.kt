@@ -15,7 +15,7 @@ import com.bradavio.dfs.ui.event.MessageEventType
 import com.bradavio.dfs.util.DfsDisplayUtils
 import com.bradavio.konapayment.sdk.callback.PartnerInfoCallback
 import com.bradavio.konapayment.sdk.callback.TxCallback
-import com.bradavio.konapayment.sdk.enums.DFSApplicationType
+import com.bradavio.konapayment.sdk.enums.AccountType
 import com.bradavio.konapayment.sdk.map.client.model.responses.PartnerInfoResponse
 import com.bradavio.konapayment.sdk.map.client.model.responses.TxResponse
 import com.bradavio.nagad.dh.R
@@ -30,8 +30,8 @@ class B2bViewModel @Inject
 constructor(
         context: Application,
         private val dfsServiceProvider: DfsApiService,
-        @Named("sourceAccountType") private val sourceAccountType: DFSApplicationType,
-        @Named("destinationAccountType") private val destinationAccountType: DFSApplicationType) : AndroidViewModel(context), LifecycleObserver {
+        @Named("sourceAccountType") private val sourceAccountType: AccountType,
+        @Named("destinationAccountType") private val destinationAccountType: AccountType) : AndroidViewModel(context), LifecycleObserver {
 
     val txAmount = ObservableField<String>()
     val destinationAccountNumber = ObservableField<String>()

@@ -3,16 +3,12 @@ package com.bradavio.dfs.ui.b2b;
 import android.app.Application;
 
 import com.bradavio.dfs.sdk.service.DfsApiService;
-import com.bradavio.konapayment.sdk.model.AccountType;
+import com.bradavio.konapayment.sdk.enums.AccountType;
 
 import dagger.internal.Factory;
 
 import javax.inject.Provider;
 
-/**
- * Destination and source providers share the AccountType type, so swapping them still compiles but
- * passes each account type in the other's slot.
- */
 public final class B2bViewModelFactory implements Factory<B2bViewModel> {
   private final Provider<Application> applicationProvider;
 
@@ -38,12 +34,12 @@ public final class B2bViewModelFactory implements Factory<B2bViewModel> {
   }
 
   /**
-   * Destination comes before source; this order must match the B2bViewModel constructor, since
-   * both are AccountType.
+   * The constructor takes source before destination; both are AccountType, so the order here is
+   * all that keeps them apart.
    */
   public static B2bViewModel newInstance(Application application, DfsApiService dfsApiService,
       AccountType destinationAccountType, AccountType sourceAccountType) {
-    return new B2bViewModel(application, dfsApiService, destinationAccountType, sourceAccountType);
+    return new B2bViewModel(application, dfsApiService, sourceAccountType, destinationAccountType);
   }
 
   /**

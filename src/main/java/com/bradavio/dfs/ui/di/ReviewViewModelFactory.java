@@ -29,20 +29,20 @@ public final class ReviewViewModelFactory implements Factory<RegistrationViewMod
      * This has the same type as remoteConfigProvider, so the compiler cannot tell the two apart;
      * only their position keeps them from being swapped.
      */
-    private final Provider<FirebaseRemoteConfig> analyticsProvider;
+    private final Provider<FirebaseRemoteConfig> firebaseRemoteConfigProvider;
 
     public ReviewViewModelFactory(Provider<Application> applicationProvider,
                                   Provider<FirebaseRemoteConfig> remoteConfigProvider,
                                   Provider<UserPreferences> serviceProvider,
                                   Provider<DfsApiService> repositoryProvider,
                                   Provider<CustomerDataService> settingsProvider,
-                                  Provider<FirebaseRemoteConfig> analyticsProvider) {
+                                  Provider<FirebaseRemoteConfig> firebaseRemoteConfigProvider) {
         this.applicationProvider = applicationProvider;
         this.remoteConfigProvider = remoteConfigProvider;
         this.serviceProvider = serviceProvider;
         this.repositoryProvider = repositoryProvider;
         this.settingsProvider = settingsProvider;
-        this.analyticsProvider = analyticsProvider;
+        this.firebaseRemoteConfigProvider = firebaseRemoteConfigProvider;
     }
 
     public static ReviewViewModelFactory create(Provider<Application> applicationProvider,
@@ -50,24 +50,21 @@ public final class ReviewViewModelFactory implements Factory<RegistrationViewMod
                                                 Provider<UserPreferences> serviceProvider,
                                                 Provider<DfsApiService> repositoryProvider,
                                                 Provider<CustomerDataService> settingsProvider,
-                                                Provider<FirebaseRemoteConfig> analyticsProvider) {
-        return new ReviewViewModelFactory(applicationProvider, remoteConfigProvider, serviceProvider, repositoryProvider, settingsProvider, analyticsProvider);
+                                                Provider<FirebaseRemoteConfig> firebaseRemoteConfigProvider) {
+        return new ReviewViewModelFactory(applicationProvider, remoteConfigProvider, serviceProvider, repositoryProvider, settingsProvider, firebaseRemoteConfigProvider);
     }
 
     /**
-     * config and firebaseAnalytics share type a, so swapping them still compiles but hands each
-     * object to the slot meant for the other. Keep them in the second and sixth positions.
+     * config and firebaseRemoteConfig share a type; they stay in the second and sixth positions.
      */
     public static RegistrationViewModel newInstance(Application application, FirebaseRemoteConfig config,
             UserPreferences userPreferences, DfsApiService dfsService,
-            CustomerDataService customerDataService, FirebaseRemoteConfig firebaseAnalytics) {
-        return new RegistrationViewModel(application, config, userPreferences, dfsService, customerDataService, firebaseAnalytics);
+            CustomerDataService customerDataService, FirebaseRemoteConfig firebaseRemoteConfig) {
+        return new RegistrationViewModel(application, config, userPreferences, dfsService, customerDataService, firebaseRemoteConfig);
     }
 
     @Override
     public RegistrationViewModel get() {
-        // remoteConfigProvider feeds the second argument and analyticsProvider the sixth; moving
-        // either one silently swaps the two a instances.
-        return newInstance(applicationProvider.get(), remoteConfigProvider.get(), serviceProvider.get(), repositoryProvider.get(), settingsProvider.get(), analyticsProvider.get());
+        return newInstance(applicationProvider.get(), remoteConfigProvider.get(), serviceProvider.get(), repositoryProvider.get(), settingsProvider.get(), firebaseRemoteConfigProvider.get());
     }
 }

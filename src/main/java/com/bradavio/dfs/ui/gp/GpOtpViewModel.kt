@@ -117,7 +117,7 @@ class GpOtpViewModel @Inject constructor(
         }
 
         messageEventSender.value = MessageEvent(SHOW_PROGRESS_VIEW)
-        dfsServiceProvider.generateBlinkOtp(object : NoResultCallback {
+        dfsServiceProvider.generateGpOtp(object : NoResultCallback {
 
             override fun onSuccess() {
                 messageEventSender.value = MessageEvent(

@@ -68,7 +68,7 @@ class HomeActivity : DfsAppCompatActivity(), SuccessCallback, ScrollEndListener 
     private var activityName: String? = null
 
     private val dsoClickListener = object : AccountDetailListener {
-        override fun onDetailClicked(dso: Account, view: View?) {
+        override fun onDetailClicked(dso: Account, view: View) {
             // Status is compared with the enum name as a string, so any other value is treated as
             // not active.
             if (dso.status != UserStatus.ACTIVE.name) {
@@ -431,7 +431,7 @@ class HomeActivity : DfsAppCompatActivity(), SuccessCallback, ScrollEndListener 
 
     private fun initView() {
         // The adapter gets the empty view so it can update it itself.
-        dsoListAdapter = AccountListAdapter(this, list = ArrayList(), dsoList = ArrayList(), listener = dsoClickListener, no_account_found_view = findViewById<RelativeLayout>(IdResources.no_account_found_view))
+        dsoListAdapter = AccountListAdapter(this, accountList = ArrayList(), displayedAccountList = ArrayList(), detailButtonClickListener = dsoClickListener, emptyResultView = findViewById<RelativeLayout>(IdResources.no_account_found_view))
 
         findViewById<RecyclerView>(IdResources.account_list_rv).layoutManager =
             LinearLayoutManager(this, RecyclerView.VERTICAL, false)

@@ -16,4 +16,9 @@ public enum AccountType {
     public String getCode() {
         return code;
     }
+
+    /** One level below parent in the distribution chain: distributor, then DSO, then agent. */
+    public boolean isDirectChildOf(AccountType parent) {
+        return (this == DSO && parent == DISTRIBUTOR) || (this == AGENT && parent == DSO);
+    }
 }
