@@ -391,7 +391,7 @@ class MnoBundleFragment: Fragment() {
         }
         // Each resume clears any bundle selection and fetches the balance again. A failed fetch
         // shows the "not fetched" text through BALANCE_INQUIRY_FAILURE.
-        txActivity.txViewModel.setBundleSelected(false)
+        txActivity.txViewModel.isBundleSelected = false
         txActivity.txViewModel.inquiryBalance(txActivity)
     }
 }

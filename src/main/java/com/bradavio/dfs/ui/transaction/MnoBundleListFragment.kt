@@ -32,7 +32,7 @@ class MnoBundleListFragment
         : Fragment(),
           BundleClickListener {
 
-    companion object Factory {
+    companion object FACTORY {
         fun newInstance(type: RechargeType): MnoBundleListFragment {
             return MnoBundleListFragment().apply {
                 this.bundleType = type
@@ -236,7 +236,7 @@ class MnoBundleListFragment
         )
         // The selection and its display fields are written to the shared view model before the fee
         // request starts.
-        txActivity.txViewModel.bundleSelected = true
+        txActivity.txViewModel.isBundleSelected = true
         txActivity.txViewModel.selectedMnoBundleResponse = mnoBundleResponse
         txActivity.txViewModel.displayableSmsCount.set(
             mnoBundleResponse.smsCount

@@ -76,12 +76,12 @@ class TransactionActivity : BaseTransactionActivity() {
 
         if (intent != null && intent.hasExtra("TO_MERCHANT_TYPE")) {
             val toMerchantType = intent.getStringExtra("TO_MERCHANT_TYPE")!!
-            txViewModel.setToMerchantType(toMerchantType)
+            txViewModel.toMerchantType = toMerchantType
         }
 
         if (intent != null && intent.hasExtra("M2M_TYPE")) {
             val m2mType = intent.getStringExtra("M2M_TYPE")!!
-            txViewModel.setM2mType(m2mType)
+            txViewModel.m2mType = m2mType
         }
 
         if (intent != null && intent.hasExtra("MERCHANT_INFO")) {
@@ -319,7 +319,7 @@ class TransactionActivity : BaseTransactionActivity() {
 
             val selection = indices?.subtract(selectedIndicesForAccountType!!.asIterable())?.elementAtOrNull(0)
 
-            accountTypeDialog?.selectedIndices = arrayOf(selection)
+            accountTypeDialog?.setSelectedIndices(arrayOf(selection))
 
             selectedIndicesForAccountType = arrayOf(selection)
 
@@ -402,7 +402,7 @@ class TransactionActivity : BaseTransactionActivity() {
 
             val selection = indices?.subtract(selectedIndicesForOperatorType!!.asIterable())?.elementAtOrNull(0)
 
-            operatorTypeDialog?.selectedIndices = arrayOf(selection)
+            operatorTypeDialog?.setSelectedIndices(arrayOf(selection))
 
             selectedIndicesForOperatorType = arrayOf(selection)
 

@@ -218,7 +218,7 @@ class BillAttributeFragment : Fragment(), SuccessCallback {
 
         fragment.txActivity.logTransactionEventByProductType(
             BillPaymentData.instance.billDescription.productType,
-            fragment.viewModel.getBillPaymentMethod(),
+            fragment.viewModel.billPaymentMethod,
             ScreenTag.ATTRIBUTE_INPUT_TAG.tag,
             HashMap()
         )

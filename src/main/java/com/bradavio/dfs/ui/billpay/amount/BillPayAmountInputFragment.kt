@@ -165,12 +165,12 @@ class BillPayAmountInputFragment : Fragment(), SuccessCallback {
     // 1–2 items use the two-item summary, 3–4 use the four-item summary, and more than 4 use one
     // inflated row per item. With 0 items, no summary layout is made visible.
     if (summaryItemCount in 1..2) {
-      prepare2ItemSummaryView(viewModel)
+      viewModel.prepare2ItemSummaryView()
       requireView().findViewById<FrameLayout>(bill_pay_detail_layout_1).also {
         it.visibility = View.VISIBLE
       }
     } else if (summaryItemCount in 3..4) {
-      prepare4ItemSummaryView(viewModel)
+      viewModel.prepare4ItemSummaryView()
       requireView().findViewById<FrameLayout>(bill_pay_detail_layout_2).also {
         it.visibility = View.VISIBLE
       }
@@ -253,7 +253,7 @@ class BillPayAmountInputFragment : Fragment(), SuccessCallback {
     if (!viewModel.manager.billDescription.logoUrl.isNullOrEmpty()) {
       ImageLoader.loadImage(
           requireView().findViewById<ImageView>(biller_logo_iv),
-          getAbsoluteUrl(viewModel, viewModel.manager.billDescription.logoUrl), R.drawable.anonymous
+          viewModel.getAbsoluteUrl(viewModel.manager.billDescription.logoUrl), R.drawable.anonymous
       )
     }
 

@@ -108,7 +108,7 @@ class PinInputFragment : Fragment() {
                     when (simCheckStatus){
                         SimStatus.SUCCESS -> {
                             txActivity.logTransactionEventByProductType(
-                                BillPaymentData.instance.billDescription.productType, viewModel.getBillPaymentMethod(),
+                                BillPaymentData.instance.billDescription.productType, viewModel.billPaymentMethod,
                                 ScreenTag.PIN_INPUT.tag, HashMap())
                             txActivity.displayNextView()
                         }
@@ -123,7 +123,7 @@ class PinInputFragment : Fragment() {
         if (!viewModel.manager.billDescription.logoUrl.isNullOrEmpty()){
             ImageLoader.loadImage(
                 view?.findViewById<ImageView>(IdResources.biller_logo_iv),
-                getAbsoluteUrl(viewModel, viewModel.manager.billDescription.logoUrl),
+                viewModel.getAbsoluteUrl(viewModel.manager.billDescription.logoUrl),
                 R.drawable.anonymous
             )
         }

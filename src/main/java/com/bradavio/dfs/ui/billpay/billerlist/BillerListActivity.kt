@@ -63,7 +63,7 @@ class BillerListActivity : DfsAppCompatActivity(), SwipeRefreshLayout.OnRefreshL
 
     override fun onRefresh() {
         billerListViewModel.updateBillerList()
-        billerListViewModel.getCategoryList_2()
+        billerListViewModel.fetchCategoryList()
     }
 
     override fun onResume() {
@@ -80,7 +80,7 @@ class BillerListActivity : DfsAppCompatActivity(), SwipeRefreshLayout.OnRefreshL
         // Drops any category picked before leaving, so the reloaded list starts unfiltered.
         billerAdapter?.resetSelectedCategory()
         billerListViewModel.updateBillerList()
-        billerListViewModel.getCategoryList_2()
+        billerListViewModel.fetchCategoryList()
     }
 
     private fun initView() {
@@ -88,8 +88,8 @@ class BillerListActivity : DfsAppCompatActivity(), SwipeRefreshLayout.OnRefreshL
         enableHomeAsBackAction()
         if (intent != null && intent.hasExtra("RECIPIENT_TYPE")) {
             // Throws if the extra is null or is not the name of a TransactionType2 constant.
-            billerListViewModel.setRecipientPickerType(
-                    TransactionType2.valueOf(intent.getStringExtra("RECIPIENT_TYPE")!!))
+            billerListViewModel.recipientPickerType =
+                    TransactionType2.valueOf(intent.getStringExtra("RECIPIENT_TYPE")!!)
         }
         if (intent != null && intent.hasExtra("INTENT_TYPE")) {
             // A saved-bill launch opens My Bills right away, and this activity stays beneath it.
@@ -121,7 +121,7 @@ class BillerListActivity : DfsAppCompatActivity(), SwipeRefreshLayout.OnRefreshL
             Handler().postDelayed({
                 findViewById<TextInputEditText>(IdResources.biller_number_input_view).text?.clear()
                 billerListViewModel.updateBillerList()
-                billerListViewModel.getCategoryList_2()
+                billerListViewModel.fetchCategoryList()
             }, 200)
         }
         findViewById<AppCompatTextView>(IdResources.receipt).setOnClickListener {

@@ -195,7 +195,7 @@ class DpsTransactionActivity : BaseTransactionActivity() {
 
     override fun onBackPressed() {
         // Back is ignored while a transaction is processing.
-        if (txViewModel.isTrxOnProcessing) return
+        if (txViewModel.isTrxOnProcessing()) return
 
         // With only the first step on the stack, popping would leave an empty holder, so the
         // activity closes instead with the reverse slide.

@@ -88,7 +88,7 @@ class AgentBillPayTxActivity : BaseTransactionActivity() {
         when {
             // Back is ignored while a transaction is processing, so the user cannot leave
             // mid-request.
-            txViewModel.isTrxOnProcessing -> return
+            txViewModel.isTrxOnProcessing() -> return
             // Popping the last entry would leave the holder empty, so the activity finishes
             // instead.
             fragmentManager.backStackEntryCount <= 1 -> {

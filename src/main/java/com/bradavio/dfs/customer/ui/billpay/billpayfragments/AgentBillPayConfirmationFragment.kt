@@ -173,7 +173,7 @@ class AgentBillPayConfirmationFragment : Fragment(), SuccessCallback {
             viewModel.getFeeCommission(txActivity)
         }
         if (!viewModel.manager.billDescription.logoUrl.isNullOrEmpty()) {
-            val imageUrl = getAbsoluteUrl(viewModel, viewModel.manager.billDescription.logoUrl)
+            val imageUrl = viewModel.getAbsoluteUrl(viewModel.manager.billDescription.logoUrl)
             ImageLoader.loadImage(requireView().findViewById(IdResources.biller_logo_iv), imageUrl, R.drawable.anonymous)
         }
         // The summary is built before the events are observed and the amount field is set up.
@@ -277,10 +277,10 @@ class AgentBillPayConfirmationFragment : Fragment(), SuccessCallback {
         // 1–2 items use the first layout, 3–4 the second, and more than 4 generated rows. An empty
         // list shows none of them.
         if (size in 1..2) {
-            prepare2ItemSummaryView(viewModel)
+            viewModel.prepare2ItemSummaryView()
             requireView().findViewById<FrameLayout>(IdResources.bill_pay_detail_layout_1).visibility = View.VISIBLE
         } else if (size in 3..4) {
-            prepare4ItemSummaryView(viewModel)
+            viewModel.prepare4ItemSummaryView()
             requireView().findViewById<FrameLayout>(IdResources.bill_pay_detail_layout_2).visibility = View.VISIBLE
         } else if (size > 4) {
             populateDetailItems()
@@ -308,7 +308,7 @@ class AgentBillPayConfirmationFragment : Fragment(), SuccessCallback {
                     // The PIN is taken from the keyboard's plain input, not the field text. A null
                     // becomes an empty string.
                     viewModel.txInputPin = txActivity.getPlainInput(requireView().findViewById(IdResources.pin_input_view)) ?: ""
-                    payBill(viewModel)
+                    viewModel.payBill()
                 }
             }
         })
@@ -352,11 +352,11 @@ class AgentBillPayConfirmationFragment : Fragment(), SuccessCallback {
                         R.string.common_submit_text
                     ), MessageEventType.HIDE_PROGRESS_DIALOG_WITH_SUCCESS, this
                 )
-                val title = if (getProductType(viewModel) == TransactionType3.EMI.name) R.string.agent_emi_pay_success_text else R.string.agent_bill_pay_success_text
+                val title = if (viewModel.getProductType() == TransactionType3.EMI.name) R.string.agent_emi_pay_success_text else R.string.agent_bill_pay_success_text
                 txActivity.showTransactionSuccessActivity(
                     title,
                     viewModel.billDisplayName.get() as String,
-                    viewModel.txSuccessResponse, ServiceType.BILL_PAY.value, null, getProductType(viewModel)
+                    viewModel.txSuccessResponse, ServiceType.BILL_PAY.value, null, viewModel.getProductType()
                 )
                 // The form is finished after the success screen starts, so going back does not
                 // return to a completed payment.

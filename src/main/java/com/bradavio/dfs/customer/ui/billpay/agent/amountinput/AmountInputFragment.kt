@@ -114,7 +114,7 @@ class AmountInputFragment : Fragment(), SuccessCallback {
   }
 
   private fun initView() {
-    txActivity.txViewModel.getChipAmountList().set(resources.getStringArray(R.array.chips_amount_transfer_money))
+    txActivity.txViewModel.chipAmountList.set(resources.getStringArray(R.array.chips_amount_transfer_money))
     requireView().findViewById<TextView>(IdResources.tv_terms_and_condition).text =
       HtmlUtils.fromHtml(
         getString(
@@ -165,14 +165,14 @@ class AmountInputFragment : Fragment(), SuccessCallback {
       if (viewModel.manager.billDescription.productType == TransactionType3.BILL_PAY.name ||
         viewModel.manager.billDescription.productType == TransactionType3.EMI.name
       ) {
-        if (viewModel.getBillPaymentMethod() != BillSaveMode.SAVED_BILL_PAY.name)
-          viewModel.setBillPaymentMethod(BillSaveMode.DEFAULT.name)
+        if (viewModel.billPaymentMethod != BillSaveMode.SAVED_BILL_PAY.name)
+          viewModel.billPaymentMethod = BillSaveMode.DEFAULT.name
         viewModel.saveBillReferenceName = ""
       }
       val productType = BillPaymentData.instance.billDescription.productType
       txActivity.logTransactionEventByProductType(
         productType,
-        viewModel.getBillPaymentMethod(),
+        viewModel.billPaymentMethod,
         ScreenTag.AMOUNT_INPUT.tag,
         HashMap<String, Any?>()
       )
