@@ -28,7 +28,7 @@ import static walletserver.WalletServer.map;
 import static walletserver.WalletServer.page;
 
 final class Operations {
-    private static final String[] MOBILE = {"mobileNumber", "mobileNo", "msisdn", "mobile", "phoneNumber", "accountNo", "userId"};
+    private static final String[] MOBILE = {"mobileNumber", "mobileNo", "msisdn", "mobile", "phoneNumber", "sourceMSISDN", "customerMobile", "accountNo", "userId"};
     private final WalletServer server;
     private final Ledger l;
     private final User escrow = new User();
@@ -57,12 +57,12 @@ final class Operations {
     }
 
     static Map<String, Object> profile(User u) {
-        Map<String, Object> p = map("userId", userId(u), "mobileNo", u.mobile, "msisdn", u.mobile, "mobileNumber", u.mobile,
+        Map<String, Object> p = map("userId", userId(u), "mapUserId", userId(u), "mobileNo", u.mobile, "msisdn", u.mobile, "mobileNumber", u.mobile,
                 "name", u.name, "userName", u.name, "orgName", u.name, "userType", u.type, "status", u.status,
                 "accountNo", u.accountNo, "operator", u.operator, "address", u.address, "email", u.email,
                 "latitude", u.latitude, "longitude", u.longitude, "kycStatus", u.kycStatus, "parentMobileNo", u.parent,
                 "virtualToken", u.accountNo, "photoUrl", null);
-        p.put("merchantId", "MC".equals(u.type) ? userId(u) : null);
+        p.put("merchantId", "MC".equals(u.type) || "AG".equals(u.type) ? userId(u) : null);
         return p;
     }
 
@@ -186,7 +186,11 @@ final class Operations {
                     new com.google.gson.Gson().toJson(map("cardId", cardId, "par", u.accountNo, "expiryDate", "3012", "cardHolderName", u.name)));
         });
         server.op("extendCardsExpiryDate", c -> map("returnCode", "21_0000_000", "panExpiryDate", "3312", "par", c.s("par")));
-        for (String name : new String[] {"updateWalletInfo", "updateDeviceInfo", "updateMnoInfo"}) server.op(name, c -> ok());
+        for (String name : new String[] {"updateWalletInfo", "updateDeviceInfo"}) server.op(name, c -> ok());
+        server.op("updateMnoInfo", c -> {
+            l.require(c.s(MOBILE)).operator = c.s("targetOperator");
+            return ok();
+        });
         server.op("logout", c -> {
             l.sessions.remove(c.token);
             return ok();
@@ -196,7 +200,7 @@ final class Operations {
                 String mobile = c.s(MOBILE);
                 l.issueOtp(mobile);
                 User u = l.find(mobile);
-                return map("reason", "00", "message", "OTP sent", "status", u == null ? null : u.status);
+                return map("reason", "00", "message", "OTP sent", "status", u == null ? null : u.status, "userId", u == null ? null : userId(u));
             });
         server.op("checkOtp", c -> {
             l.checkOtp(c.s("requestorId", "mobileNo", "mobileNumber"), c.s("otp"));
@@ -287,20 +291,20 @@ final class Operations {
         server.op("getUserAccountInfo", c -> withBalance(l.require(c.s(MOBILE))));
         server.op("getUserBasicInfo", c -> profile(l.require(c.s(MOBILE))));
         server.op("getUserInfo", c -> profile(l.require(c.s(MOBILE))));
-        server.op("getPartnerInfo", c -> withBalance(l.require(c.s("userId", "mobileNo"))));
+        server.op("getPartnerInfo", c -> profile(l.require(c.s("userId", "mobileNo"))));
         server.op("getParentPartnerInfo", c -> {
             User me = c.me();
             if (me.parent == null) throw new Fail(404, Ledger.UNKNOWN_USER, "No parent partner is tagged to " + me.mobile);
-            return withBalance(l.require(me.parent));
+            return profile(l.require(me.parent));
         });
         server.op("getChildAccountList", c -> {
             User me = c.me();
-            return page(users(u -> me.mobile.equals(u.parent)), c.i("page", 0), c.i("size", 20));
+            return page(users(u -> me.mobile.equals(u.parent)), c.i("page", 0), c.i("pageSize", 20));
         });
         server.op("getTaggedDhList", c -> {
             User me = c.me();
             return page(users(u -> "DH".equals(u.type) && (u.mobile.equals(me.parent) || me.mobile.equals(u.parent))),
-                    c.i("page", 0), c.i("size", 20));
+                    c.i("page", 0), c.i("pageSize", 20));
         });
         server.op("getAgentInfo", c -> {
             User u = l.require(c.s("agentMobileNo", "mobileNo", "mobileNumber"));
@@ -312,6 +316,7 @@ final class Operations {
             double km = c.s("radius", "distance") == null ? 5 : Double.parseDouble(c.s("radius", "distance"));
             List<Map<String, Object>> near = users(u -> "AG".equals(u.type) && "ACTIVE".equals(u.status) && distance(u, lat, lng) <= km);
             near.sort(Comparator.comparingDouble(p -> distance(l.find((String) p.get("mobileNo")), lat, lng)));
+            for (Map<String, Object> agent : near) agent.remove("availableBalance");
             return page(near, 0, 100);
         });
         for (String kind : new String[] {"Agent", "Merchant"}) {
@@ -350,7 +355,7 @@ final class Operations {
     }
 
     private String favorite(WalletServer.Call c, String kind) {
-        User u = l.require(c.s("Agent".equals(kind) ? "agentMobileNo" : "merchantMobileNo", "mobileNo", "favoriteMobileNo"));
+        User u = l.require("Agent".equals(kind) ? c.s("agentId", "agentMobileNo", "mobileNo") : c.s("merchantMsisdn", "merchantMobileNo", "mobileNo"));
         if (!("Agent".equals(kind) ? "AG" : "MC").equals(u.type)) throw new Fail(404, Ledger.UNKNOWN_USER, u.mobile + " is not a " + kind.toLowerCase());
         return u.mobile;
     }
@@ -436,7 +441,9 @@ final class Operations {
             return page(out, c.i("page", 0), c.i("pageSize", 20));
         });
         server.op("sellDpo", c -> {
-            sell(voucher("serialNo", c.s("serialNo")), c.s("assignTo", "dpiNo"));
+            JsonElement serials = c.body.get("serialNo");
+            for (JsonElement serial : serials.isJsonArray() ? serials.getAsJsonArray() : java.util.Collections.singletonList(serials))
+                sell(voucher("serialNo", serial.getAsString()), c.s("assignTo", "dpiNo"));
             return ok();
         });
         server.op("sellDpoByRange", c -> {
@@ -527,12 +534,12 @@ final class Operations {
         });
         server.op("getMnoBundle", c -> {
             User u = l.find(c.s("mobileNo", "mobileNumber"));
-            String mno = c.s("mno", "operator") != null ? c.s("mno", "operator") : u == null ? null : u.operator;
+            String mno = c.s("mobileOperatorCode", "mno", "operator") != null ? c.s("mobileOperatorCode", "mno", "operator") : u == null ? null : u.operator;
             List<JsonObject> out = new ArrayList<>();
             for (JsonObject b : list(l.seed.getAsJsonArray("mnoBundles"))) if (mno == null || mno.equals(b.get("mno").getAsString())) out.add(b);
             return map("content", out);
         });
-        server.op("getDisbursementTypeTitles", c -> map("content", list(l.seed.getAsJsonArray("disbursementTypes"))));
+        server.op("getDisbursementTypeTitles", c -> map("titleTypeConfigList", list(l.seed.getAsJsonArray("disbursementTypes"))));
         server.op("inquiryDfsTransactionLog", c -> {
             JsonArray criteria = c.body.getAsJsonArray("searchCriteriaContentList");
             int page = c.i("page", 0), size = c.i("pageSize", 20);
@@ -577,10 +584,11 @@ final class Operations {
     private void bills() {
         server.op("getBillPayCategoryList", c -> map("content", list(l.seed.getAsJsonArray("billerCategories"))));
         server.op("getBillerList", c -> {
-            String category = c.s("categoryId");
+            String category = c.s("categoryCode", "categoryId"), keyword = c.s("keyword");
             List<JsonObject> out = new ArrayList<>();
             for (JsonObject b : list(l.seed.getAsJsonArray("billers")))
-                if (category == null || category.equals(b.get("categoryId").getAsString())) out.add(b);
+                if ((category == null || category.equals(b.get("categoryCode").getAsString()))
+                        && (keyword == null || b.get("name").getAsString().toLowerCase().contains(keyword.toLowerCase()))) out.add(b);
             return page(out, c.i("pageNo", 0), c.i("pageSize", 20));
         });
         server.op("getBillByQuery", c -> {
@@ -589,27 +597,36 @@ final class Operations {
             for (JsonObject b : list(l.seed.getAsJsonArray("billers"))) if (b.get("name").getAsString().toLowerCase().contains(q)) out.add(b);
             return page(out, 0, 100);
         });
-        server.op("getBillDetail", c -> bill(c.s("billerId"), c.s("accountNumber", "accountNo")));
+        // The biller's form: its description, the attributes the payer fills in and the items of the confirmation page.
+        server.op("getBillDetail", c -> map("product", biller(c.s("billerId", "productId")),
+                "productAttributeResponses", l.seed.getAsJsonArray("billerAttributes"), "payConfirmationItems", l.seed.getAsJsonArray("billConfirmationItems")));
         server.op("verifyBill", c -> {
-            JsonObject bill = bill(c.s("billerId", "billId"), c.s("accountNumber", "accountNo", "billNo"));
+            JsonObject bill = bill(c.s("billId", "billerId", "productId"), c.s("accountNo", "accountNumber", "billNo"));
+            if (!"UNPAID".equals(bill.get("status").getAsString())) throw new Fail(400, Ledger.BAD_REQUEST, "The bill is already paid");
             BigDecimal amount = bill.get("billAmount").getAsBigDecimal();
-            return map("billNo", bill.get("billNo").getAsString(), "billAmount", amount, "fee", l.charge("fees", "BILL_PAY", amount),
-                    "status", bill.get("status").getAsString(), "billerName", biller(bill.get("billerId").getAsString()).get("name").getAsString(),
-                    "verified", "UNPAID".equals(bill.get("status").getAsString()));
+            return map("verifyResponseMap", map("txnAmount", money(amount).toPlainString(), "accountNo", bill.get("accountNo").getAsString(),
+                    "billNo", bill.get("billNo").getAsString(), "billMonth", bill.get("billMonth").getAsString(),
+                    "billerName", biller(bill.get("billerId").getAsString()).get("name").getAsString()));
         });
         server.op("payBill", c -> {
             User me = c.me();
-            JsonObject bill = bill(c.s("billerId", "billId"), c.s("accountNumber", "accountNo", "billNo"));
+            JsonObject bill = bill(c.s("productId", "billerId", "billId"), c.s("accountNo", "accountNumber", "billNo"));
             if (!"UNPAID".equals(bill.get("status").getAsString())) throw new Fail(400, Ledger.BAD_REQUEST, "The bill is already paid");
             JsonObject biller = biller(bill.get("billerId").getAsString());
             BigDecimal amount = bill.get("billAmount").getAsBigDecimal();
+            if (money(c.amount()).compareTo(money(amount)) != 0)
+                throw new Fail(400, Ledger.BAD_REQUEST, "The bill is Tk " + money(amount) + ", not Tk " + money(c.amount()));
             Map<String, Object> tx = move(me, l.require(biller.get("merchantMobileNo").getAsString()), amount, "BILL_PAY",
-                    biller.get("id").getAsString(), map("productName", biller.get("name").getAsString()));
+                    biller.get("categoryCode").getAsString(), map("productName", biller.get("name").getAsString()));
             bill.addProperty("status", "PAID");
             receipts.add(map("id", receipts.size() + 1, "userId", userId(me), "billerId", biller.get("id").getAsString(),
                     "billerName", biller.get("name").getAsString(), "billNo", bill.get("billNo").getAsString(),
                     "accountNo", bill.get("accountNo").getAsString(), "billAmount", amount, "paidAmount", amount,
-                    "paymentDateTime", tx.get("approvalDate"), "trxReferenceNumber", tx.get("trxReferenceNumber"), "mobileNo", me.mobile));
+                    "approvalDate", tx.get("approvalDate"), "transactionDateTime", tx.get("approvalDate"), "transactionId", tx.get("trxReferenceNumber"),
+                    "productId", biller.get("id").getAsString(), "productName", biller.get("name").getAsString(), "status", "SUCCESS",
+                    "transactionCategory", "BILL_PAY", "transactionAmount", money(amount).toPlainString(),
+                    "additionalFields", map("Account number", bill.get("accountNo").getAsString(), "Bill number", bill.get("billNo").getAsString(),
+                            "Bill month", bill.get("billMonth").getAsString()), "mobileNo", me.mobile));
             return tx;
         });
         server.op("getBillerReceiptList", c -> page(receiptsOf(c.s("userId")), c.i("page", 0), c.i("size", 20)));
@@ -617,12 +634,15 @@ final class Operations {
             for (Map<String, Object> r : receiptsOf(c.s("userId"))) if (String.valueOf(r.get("id")).equals(c.s("receiptId").replace(".0", ""))) return r;
             throw new Fail(404, Ledger.NOT_FOUND, "No receipt " + c.s("receiptId"));
         });
+        // The bills paid before, as saved products with the attribute values they were paid with.
         server.op("getAllFavoriteBillList", c -> {
             List<Map<String, Object>> out = new ArrayList<>();
             for (Map<String, Object> r : receiptsOf(c.s("userId")))
-                if (!Boolean.TRUE.equals(r.get("removed"))) out.add(map("id", r.get("id"), "billerId", r.get("billerId"),
-                        "name", r.get("billerName"), "productNumber", r.get("accountNo")));
-            return map("content", out);
+                if (!Boolean.TRUE.equals(r.get("removed"))) out.add(map("favouriteProductId", r.get("id"), "productId", r.get("productId"),
+                        "productName", r.get("productName"), "productNumber", r.get("accountNo"), "productType", "BILL_PAY", "status", "ACTIVE",
+                        "userSavedDataList", java.util.Collections.singletonList(map("attributeKey", "accountNo", "attributeValue", r.get("accountNo"),
+                                "displayNameEn", "Account number", "displayType", "TEXT", "displayTxt", true))));
+            return map("favouriteProducts", out, "lastUpdateTime", String.valueOf(System.currentTimeMillis()));
         });
         server.op("removeFavoriteProduct", c -> {
             for (Map<String, Object> r : receipts) if (String.valueOf(r.get("id")).equals(c.s("favouriteProductId", "id"))) r.put("removed", true);
@@ -650,7 +670,11 @@ final class Operations {
     }
 
     private void dps() {
-        server.op("getDpsProductList", c -> map("content", list(l.seed.getAsJsonArray("dpsProducts"))));
+        server.op("getDpsProductList", c -> {
+            List<JsonObject> out = new ArrayList<>();
+            for (JsonObject p : list(l.seed.getAsJsonArray("dpsProducts"))) out.add(product(p.get("productId").getAsString()));
+            return map("content", out);
+        });
         server.op("getDpsProductByProductId", c -> product(c.s("productId")));
         server.op("dpsProductPurchase", c -> {
             User me = l.require(c.s("accountNo", "ownerAccNo"));
@@ -660,7 +684,7 @@ final class Operations {
             String number = "DPS" + (1000 + dpsAccounts.size());
             Map<String, Object> tx = move(me, escrow, face, "DPS_EMI", number, null);
             Map<String, Object> account = map("dpsNumber", number, "productId", product.get("productId").getAsString(),
-                    "productName", product.get("name").getAsString(), "ownerAccNo", me.mobile, "faceAmount", face,
+                    "productName", product.get("productName").getAsString(), "ownerAccNo", me.mobile, "faceAmount", face,
                     "totalInstallmentCnt", product.get("totalInstallmentCnt").getAsInt(), "installmentPaidCnt", 1,
                     "paidAmount", face, "status", "ACTIVE", "openedAt", tx.get("approvalDate"));
             account.put("maturedAmount", matured(account, product));
@@ -761,8 +785,14 @@ final class Operations {
         return money(total.add(total.multiply(product.get("interestRate").getAsBigDecimal()).movePointLeft(2)));
     }
 
+    /** A DPS product with the amount it pays out at maturity. */
     private JsonObject product(String id) {
-        for (JsonObject p : list(l.seed.getAsJsonArray("dpsProducts"))) if (p.get("productId").getAsString().equals(id)) return p;
+        for (JsonObject p : list(l.seed.getAsJsonArray("dpsProducts")))
+            if (p.get("productId").getAsString().equals(id)) {
+                p.addProperty("maturedAmount", matured(map("faceAmount", p.get("faceAmount").getAsBigDecimal(),
+                        "totalInstallmentCnt", p.get("totalInstallmentCnt").getAsInt()), p));
+                return p;
+            }
         throw new Fail(404, Ledger.NOT_FOUND, "No DPS product " + id);
     }
 
@@ -773,18 +803,19 @@ final class Operations {
 
     private void kyc() {
         server.op("getKycList", c -> {
-            String status = c.s("status", "kycStatus");
+            String status = c.s("statusCode", "status", "kycStatus"), tracking = c.s("kycTrackingNo");
             List<JsonObject> out = new ArrayList<>();
-            for (JsonObject k : list(l.seed.getAsJsonArray("kyc"))) if (status == null || status.equals(k.get("status").getAsString())) out.add(k);
-            return page(out, c.i("page", 0), c.i("size", 20));
+            for (JsonObject k : list(l.seed.getAsJsonArray("kyc")))
+                if ((status == null || status.equals(k.get("status").getAsString())) && (tracking == null || tracking.equals(k.get("kycTrackingNo").getAsString()))) out.add(k);
+            return page(out, c.i("page", 0), c.i("pageSize", 20));
         });
         server.op("updateKycDataAsReceived", c -> {
             for (JsonObject k : list(l.seed.getAsJsonArray("kyc")))
-                if (k.get("id").getAsString().equals(String.valueOf(c.s("id", "kycId")).replace(".0", ""))) {
-                    k.addProperty("status", "RECEIVED");
+                if (k.get("kycTrackingNo").getAsString().equals(c.s("kycTrackingNo"))) {
+                    k.addProperty("status", c.s("kycStatus") == null ? "RECEIVED" : c.s("kycStatus"));
                     return ok();
                 }
-            throw new Fail(404, Ledger.NOT_FOUND, "No KYC entry " + c.s("id", "kycId"));
+            throw new Fail(404, Ledger.NOT_FOUND, "No KYC entry " + c.s("kycTrackingNo"));
         });
         server.op("uploadRegistrationDocument", c -> {
             JsonArray docs = l.seed.has("documents") ? l.seed.getAsJsonArray("documents") : new JsonArray();
@@ -793,15 +824,21 @@ final class Operations {
             doc.addProperty("documentId", "DOC" + (docs.size() + 1));
             doc.addProperty("metaData", c.s("metaData", "jsonMetaData", "data"));
             doc.addProperty("size", c.s("file", "image", "photo"));
+            doc.addProperty("baseUrl", server.baseUrl());
+            doc.addProperty("fileUrl", "documents/" + doc.get("documentId").getAsString());
             docs.add(doc);
             return doc;
         });
-        server.op("getTokenForOcr", c -> map("token", l.token("OCR"), "expiresIn", 300));
+        server.op("getTokenForOcr", c -> map("ocrReferenceId", l.token("OCR"), "expiresIn", 300));
         server.op("validateAccount", c -> {
             User u = l.find(c.s(MOBILE));
-            return map("valid", u == null, "status", u == null ? "NOT_REGISTERED" : u.status);
+            return map("validation", u == null, "status", u == null ? "NOT_REGISTERED" : u.status);
         });
-        server.op("getCustomerData", c -> withBalance(l.require(c.s(MOBILE))));
+        server.op("getCustomerData", c -> {
+            User u = l.require(c.s(MOBILE));
+            l.checkOtp(u.mobile, c.s("otp"));
+            return withBalance(u);
+        });
         WalletServer.Op resubmit = c -> {
             User u = l.require(c.s(MOBILE));
             u.kycStatus = "RESUBMITTED";
