@@ -1,0 +1,128 @@
+package com.torriren.native_sdk;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.torriren.native_sdk.model.SdkInitialization;
+import com.torriren.native_sdk.model.response.Response;
+import com.torriren.native_sdk.view.activity.NativeSdkMainActivity;
+import com.torriren.native_sdk.view.singleton.IntegrateSdk;
+import com.torriren.native_sdk.view.utils.CardType;
+import com.torriren.native_sdk.view.utils.Language;
+import com.torriren.native_sdk.view.utils.PaymentSdkType;
+import com.torriren.native_sdk.viewmodel.listener.ResponseListener;
+
+import java.nio.file.Paths;
+import java.util.function.BooleanSupplier;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
+
+import walletserver.WalletServer;
+
+/** The card SDK as bill pay starts it, against the stand-in server: saving a new card, then picking it from the list. */
+@RunWith(RobolectricTestRunner.class)
+public class CardSdkTest {
+    private WalletServer server;
+    private Response result;
+    private String failure;
+
+    /** Retrofit posts its callbacks to the main thread only on a Dalvik VM, as on a device: it is told so. */
+    @BeforeClass
+    public static void onDalvik() throws Exception {
+        Class.forName("okhttp3.internal.platform.Platform");
+        String vm = System.getProperty("java.vm.name");
+        System.setProperty("java.vm.name", "Dalvik");
+        Class.forName("retrofit2.Platform");
+        System.setProperty("java.vm.name", vm);
+    }
+
+    @Before
+    public void start() throws Exception {
+        server = WalletServer.start(0, Paths.get("stubs/server/seed.json"));
+        System.setProperty("native_sdk.base_url", server.baseUrl() + "api/v1/");
+        System.setProperty("native_sdk.enc_key", "local-test-key16");
+    }
+
+    @After
+    public void stop() {
+        server.stop();
+        System.clearProperty("native_sdk.base_url");
+        System.clearProperty("native_sdk.enc_key");
+    }
+
+    private NativeSdkMainActivity open(String userToken) {
+        Activity host = Robolectric.buildActivity(Activity.class).setup().get();
+        IntegrateSdk.Companion.getInstance()
+                .addSdkInitialization(new SdkInitialization("client-1", userToken, Language.Lang.EN, PaymentSdkType.LIVE, CardType.VISA))
+                .build(host, new ResponseListener() {
+                    public void successResponse(Response response) { result = response; }
+                    public void failResponse(String message) { failure = message; }
+                    public void isExpired(boolean status) { failure = "expired"; }
+                    public void cancelByUser(String message) { failure = message; }
+                });
+        Intent started = shadowOf(host).getNextStartedActivity();
+        return Robolectric.buildActivity(NativeSdkMainActivity.class, started).setup().get();
+    }
+
+    private void waitFor(BooleanSupplier done) throws InterruptedException {
+        for (int i = 0; i < 200 && !done.getAsBoolean(); i++) {
+            Thread.sleep(25);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        assertTrue(done.getAsBoolean());
+    }
+
+    @Test
+    public void savesANewCardThenOffersItFromTheList() throws Exception {
+        NativeSdkMainActivity sdk = open("01711000009");
+        View form = sdk.findViewById(R.id.sdkProceedButton);
+        waitFor(() -> form.isShown());
+
+        ((android.widget.EditText) sdk.findViewById(R.id.sdkCardNumber)).setText("4111111111111111");
+        ((android.widget.CheckBox) sdk.findViewById(R.id.sdkCheckbox)).setChecked(true);
+        form.performClick();
+        waitFor(() -> result != null || failure != null);
+        assertEquals(null, failure);
+        assertEquals("411111******1111", result.getMaskedCardNumber());
+        String token = result.getCardToken();
+        assertTrue(sdk.isFinishing());
+
+        result = null;
+        NativeSdkMainActivity again = open("01711000009");
+        RecyclerView list = again.findViewById(R.id.alreadySavedCardRecycler);
+        waitFor(() -> list.getAdapter() != null && list.isShown());
+        list.measure(0, 0);
+        list.layout(0, 0, 1000, 1000);
+        list.getChildAt(0).findViewById(R.id.mRootView).performClick();
+        assertEquals(token, result.getCardToken());
+        assertEquals("VISA", result.getScheme());
+    }
+
+    @Test
+    public void refusesACardNumberFailingTheCheckDigit() throws Exception {
+        NativeSdkMainActivity sdk = open("01711000008");
+        View proceed = sdk.findViewById(R.id.sdkProceedButton);
+        waitFor(() -> proceed.isShown());
+
+        ((android.widget.EditText) sdk.findViewById(R.id.sdkCardNumber)).setText("4111111111111112");
+        proceed.performClick();
+        assertEquals(sdk.getString(R.string.invalid_card), ShadowToast.getTextOfLatestToast());
+        assertFalse(sdk.isFinishing());
+    }
+}
