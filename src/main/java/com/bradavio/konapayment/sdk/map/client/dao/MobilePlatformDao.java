@@ -1,9 +1,5 @@
 package com.bradavio.konapayment.sdk.map.client.dao;
 
-import com.bradavio.konapayment.sdk.model.data.PushNotificationResponse;
-import com.bradavio.konapayment.sdk.model.data.PushNotificationRequest;
-import java.util.List;
-import com.bradavio.konapayment.sdk.map.client.model.BalanceInfo;
 import com.bradavio.konapayment.sdk.map.client.common.ApiGateWayResponse;
 import com.bradavio.konapayment.sdk.map.client.model.AgentData;
 import com.bradavio.konapayment.sdk.map.client.model.BalanceInfo;
@@ -160,8 +156,6 @@ public interface MobilePlatformDao {
 
     void getCustomerData(CustomerInfoRetrievalRequest request, ApiGateWayCallback<CustomerData> callback);
 
-    void getDfsBalance(String par, ApiGateWayCallback<BalanceInfo> callback);
-
     void getDfsCharge(String chargeId, ApiGateWayCallback<DfsChargeResponse> callback);
 
     void getDisbursementTypeTitles(ApiGateWayCallback<DisbursementTypeTitleResponse> callback);
@@ -191,10 +185,6 @@ public interface MobilePlatformDao {
     void getMnoBundle(MnoBundleRequest request, ApiGateWayCallback<MnoBundleResponse> callback);
 
     Response getNewXAuthTokenSynchronously(String refreshToken);
-
-    void getPushNotificationList(PushNotificationRequest request, ApiGateWayCallback<PushNotificationResponse> callback);
-
-    void inquiryChildBalance(List<String> accountNoList, ApiGateWayCallback<BalanceInfo> callback);
 
     void getParentPartnerInfo(ParentPartnerInfoRequest parentPartnerInfoRequest, ApiGateWayCallback<PartnerInfoResponse> callback);
 

@@ -1,9 +1,5 @@
 package com.bradavio.konapayment.sdk.map.client.dao;
 
-import com.bradavio.konapayment.sdk.model.data.PushNotificationResponse;
-import com.bradavio.konapayment.sdk.model.data.PushNotificationRequest;
-import java.util.List;
-import com.bradavio.konapayment.sdk.map.client.model.BalanceInfo;
 import com.bradavio.konapayment.sdk.map.client.common.ApiGateWayResponse;
 import com.bradavio.konapayment.sdk.map.client.model.AgentData;
 import com.bradavio.konapayment.sdk.map.client.model.BalanceInfo;
@@ -315,21 +311,6 @@ public class MobilePlatformDaoImpl implements MobilePlatformDao {
     @Override
     public void getCustomerData(CustomerInfoRetrievalRequest request, ApiGateWayCallback<CustomerData> callback) {
         api.post("getCustomerData", body(request), answer(CustomerData.class, callback));
-    }
-
-    @Override
-    public void getDfsBalance(String par, ApiGateWayCallback<BalanceInfo> callback) {
-        api.post("getDfsBalance", body(null, "par", par), answer(BalanceInfo.class, callback));
-    }
-
-    @Override
-    public void inquiryChildBalance(List<String> accountNoList, ApiGateWayCallback<BalanceInfo> callback) {
-        api.post("inquiryChildBalance", body(null, "accountNoList", accountNoList), answer(BalanceInfo.class, callback));
-    }
-
-    @Override
-    public void getPushNotificationList(PushNotificationRequest request, ApiGateWayCallback<PushNotificationResponse> callback) {
-        api.post("getPushNotificationList", body(request), answer(PushNotificationResponse.class, callback));
     }
 
     @Override
