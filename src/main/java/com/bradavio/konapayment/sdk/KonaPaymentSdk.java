@@ -6,6 +6,7 @@ import android.content.Context;
 import com.bradavio.konapayment.sdk.callback.InitCallback;
 import com.bradavio.konapayment.sdk.card.ApduHandler;
 import com.bradavio.konapayment.sdk.component.KonaPaymentComponentImpl;
+import com.bradavio.konapayment.sdk.component.ServiceLocator;
 import com.bradavio.konapayment.sdk.core.KonaPaymentComponent;
 import com.bradavio.konapayment.sdk.enums.AccountType;
 import com.bradavio.konapayment.sdk.enums.RnsProviderType;
@@ -215,6 +216,8 @@ public class KonaPaymentSdk {
         walletApduHandler = null;
     }
 
+    /** Stops the SDK's own push (KCM) client, as the push registrar runs it. */
     public void stopKcmClientService() {
+        ServiceLocator.getInstance().getRnsMessageProviderService().stopKcmClientService();
     }
 }

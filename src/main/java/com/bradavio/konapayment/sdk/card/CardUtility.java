@@ -1,21 +1,37 @@
 package com.bradavio.konapayment.sdk.card;
 
+import java.io.ByteArrayOutputStream;
+
+/** Byte helpers of the card engine. */
 public class CardUtility {
-    public static byte[] xorPinWithKey(byte[] pin, byte[] arg1) {
-        // TODO
-        return null;
+    /** The key XOR the PIN, over the key's length; PIN bytes beyond its end count as zero. */
+    public static byte[] xorPinWithKey(byte[] pin, byte[] key) {
+        byte[] out = new byte[key.length];
+        for (int i = 0; i < key.length; i++) {
+            out[i] = (byte) (key[i] ^ (i < pin.length ? pin[i] : 0));
+        }
+        return out;
     }
 
-    public static void getShort(byte[] atcArray, short arg1) {
-        // TODO
+    /** The big-endian short at the offset. */
+    public static short getShort(byte[] data, short offset) {
+        return (short) (((data[offset] & 0xFF) << 8) | (data[offset + 1] & 0xFF));
     }
 
-    public static void concat(String encoded, String encoded1, String encoded2, String arg3, String arg4, String arg5, String arg6, String arg7, String arg8, String arg9, String arg10, String arg11, String arg12, String arg13, String arg14, String arg15, String arg16) {
-        // TODO
+    public static byte[] concat(byte[]... parts) {
+        ByteArrayOutputStream out = new ByteArrayOutputStream();
+        for (byte[] part : parts) {
+            out.write(part, 0, part.length);
+        }
+        return out.toByteArray();
     }
 
+    /** The PIN's digit characters shifted down to their values ('0'..'9' to 0..9). */
     public static byte[] shiftPin(byte[] pin) {
-        // TODO
-        return null;
+        byte[] out = new byte[pin.length];
+        for (int i = 0; i < pin.length; i++) {
+            out[i] = (byte) (pin[i] - '0');
+        }
+        return out;
     }
 }

@@ -57,7 +57,14 @@ public class PaymentInputData {
         return unpredictableNumber;
     }
 
+    /** Forgets the transaction's values once the card has taken them. */
     public void clearData() {
-        // TODO
+        amount = 0;
+        amountOther = 0;
+        transactionDate = 0;
+        transactionPurpose = null;
+        currencyCode = 0;
+        terminalCountryCode = 0;
+        unpredictableNumber = null;
     }
 }

@@ -1,22 +1,34 @@
 package com.bradavio.konapayment.sdk.card;
 
-public class Tlv {
-    private String arg0;
-    private byte[] arg1;
-    private byte[] encoded;
-    private byte[] tag;
-    private byte[] value;
+import java.io.ByteArrayOutputStream;
 
-    public Tlv() {
+/** A BER-TLV data object: tag, value and its encoding (tag, length, value). */
+public class Tlv {
+    private final byte[] tag;
+    private final byte[] value;
+
+    public Tlv(byte[] tag, byte[] value) {
+        this.tag = tag;
+        this.value = value == null ? new byte[0] : value;
     }
 
-    public Tlv(String arg0, byte[] arg1) {
-        this.arg0 = arg0;
-        this.arg1 = arg1;
+    /** A data object of the tag given in hex, e.g. new Tlv("9F02", amount). */
+    public Tlv(String tagHex, byte[] value) {
+        this(CardSdkUtil.convertHexStringToBytes(tagHex), value);
     }
 
     public byte[] getEncoded() {
-        return encoded;
+        ByteArrayOutputStream out = new ByteArrayOutputStream();
+        out.write(tag, 0, tag.length);
+        if (value.length > 0xFF) {
+            out.write(0x82);
+            out.write(value.length >> 8);
+        } else if (value.length > 0x7F) {
+            out.write(0x81);
+        }
+        out.write(value.length & 0xFF);
+        out.write(value, 0, value.length);
+        return out.toByteArray();
     }
 
     public byte[] getTag() {

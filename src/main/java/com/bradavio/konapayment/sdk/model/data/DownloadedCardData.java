@@ -49,5 +49,4 @@ public class DownloadedCardData {
     public void setServiceId(String serviceId) {
         this.serviceId = serviceId;
     }
-    // TODO manual: class JsonArray
 }
