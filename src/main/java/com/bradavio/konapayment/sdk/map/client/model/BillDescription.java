@@ -1,4 +1,46 @@
 package com.bradavio.konapayment.sdk.map.client.model;
 
-public class BillDescription {
+import java.io.Serializable;
+
+public class BillDescription implements Serializable {
+    private String productType;
+    private String productNumber;
+    private String merchantId;
+    private String logoUrl;
+    private String verificationType;
+    private String verifyPath;
+    private boolean verificationRequired;
+    private boolean favouriteProduct;
+
+    public String getProductType() {
+        return productType;
+    }
+
+    public String getProductNumber() {
+        return productNumber;
+    }
+
+    public String getMerchantId() {
+        return merchantId;
+    }
+
+    public String getLogoUrl() {
+        return logoUrl;
+    }
+
+    public String getVerificationType() {
+        return verificationType;
+    }
+
+    public String getVerifyPath() {
+        return verifyPath;
+    }
+
+    public boolean isVerificationRequired() {
+        return verificationRequired;
+    }
+
+    public boolean isFavouriteProduct() {
+        return favouriteProduct;
+    }
 }

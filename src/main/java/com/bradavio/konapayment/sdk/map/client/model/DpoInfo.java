@@ -1,4 +1,16 @@
 package com.bradavio.konapayment.sdk.map.client.model;
 
-public class DpoInfo {
+import java.io.Serializable;
+
+public class DpoInfo implements Serializable {
+    private String serialNo;
+    private String amount;
+
+    public String getSerialNo() {
+        return serialNo;
+    }
+
+    public String getAmount() {
+        return amount;
+    }
 }

@@ -1,4 +1,41 @@
 package com.bradavio.konapayment.sdk.map.client.model;
 
-public class DpsReferralData {
+import java.io.Serializable;
+
+public class DpsReferralData implements Serializable {
+    private long id;
+    private String productId;
+    private String productName;
+    private String faceAmount;
+    private String maturedAmount;
+    private String shortDescription;
+    private String totalInstallmentCnt;
+
+    public long getId() {
+        return id;
+    }
+
+    public String getProductId() {
+        return productId;
+    }
+
+    public String getProductName() {
+        return productName;
+    }
+
+    public String getFaceAmount() {
+        return faceAmount;
+    }
+
+    public String getMaturedAmount() {
+        return maturedAmount;
+    }
+
+    public String getShortDescription() {
+        return shortDescription;
+    }
+
+    public String getTotalInstallmentCnt() {
+        return totalInstallmentCnt;
+    }
 }
