@@ -11,6 +11,7 @@ public class BillDescription implements Serializable {
     private String verifyPath;
     private boolean verificationRequired;
     private boolean favouriteProduct;
+    private String purchasePath;
 
     public String getProductType() {
         return productType;
@@ -42,5 +43,9 @@ public class BillDescription implements Serializable {
 
     public boolean isFavouriteProduct() {
         return favouriteProduct;
+    }
+
+    public String getPurchasePath() {
+        return purchasePath;
     }
 }

@@ -5,6 +5,8 @@ import com.bradavio.konapayment.sdk.map.client.common.ApiGateWayResponse;
 public class CheckAccountStatusResponse extends ApiGateWayResponse {
     private String userType;
     private String userId;
+    private String status;
+    private String registrationMethod;
 
     public String getUserId() {
         return userId;
@@ -12,5 +14,13 @@ public class CheckAccountStatusResponse extends ApiGateWayResponse {
 
     public String getUserType() {
         return userType;
+    }
+
+    public String getStatus() {
+        return status;
+    }
+
+    public String getRegistrationMethod() {
+        return registrationMethod;
     }
 }
