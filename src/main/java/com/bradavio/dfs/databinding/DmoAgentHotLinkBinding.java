@@ -97,8 +97,8 @@ public class DmoAgentHotLinkBinding extends AgentDmoBinding {
             , (com.bradavio.dfs.databinding.ProgressButtonBinding2) bindings[12]
             );
         // Clears the layout tags that mapBindings used to find these views.
-        this.amountInputContainer.setTag(null);
-        this.bazarHotLinkContainer.setTag(null);
+        this.amountLayout.setTag(null);
+        this.mobileNoLayout.setTag(null);
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
         this.mboundView1 = (android.widget.RelativeLayout) bindings[1];
@@ -118,11 +118,11 @@ public class DmoAgentHotLinkBinding extends AgentDmoBinding {
         this.mboundView3.setTag(null);
         this.mboundView25 = (com.bradavio.dfs.databinding.ShadhinPayHotLinkViewBinding) bindings[17];
         setContainedBinding(this.mboundView25);
-        this.pharmacyHotLinkContainer.setTag(null);
-        this.hotLinksContainer.setTag(null);
-        this.postOfficeHotLinkContainer.setTag(null);
-        this.mobileNumberInputContainer.setTag(null);
-        this.smeHotLinkContainer.setTag(null);
+        this.receiverLayout.setTag(null);
+        this.senderLayout.setTag(null);
+        this.balanceLayout.setTag(null);
+        this.feeLayout.setTag(null);
+        this.buttonLayout.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -137,11 +137,11 @@ public class DmoAgentHotLinkBinding extends AgentDmoBinding {
         }
         mboundView10.invalidateAll();
         mboundView11.invalidateAll();
-        mboundView12.invalidateAll();
+        progressInclude.invalidateAll();
         mboundView21.invalidateAll();
         mboundView22.invalidateAll();
         mboundView23.invalidateAll();
-        groceryHotLink.invalidateAll();
+        displayTextBinding.invalidateAll();
         mboundView25.invalidateAll();
         // Children are invalidated before the rebind request, so the executeBindingsOn calls in
         // that pass find them pending.
@@ -161,7 +161,7 @@ public class DmoAgentHotLinkBinding extends AgentDmoBinding {
         if (mboundView11.hasPendingBindings()) {
             return true;
         }
-        if (mboundView12.hasPendingBindings()) {
+        if (progressInclude.hasPendingBindings()) {
             return true;
         }
         if (mboundView21.hasPendingBindings()) {
@@ -173,7 +173,7 @@ public class DmoAgentHotLinkBinding extends AgentDmoBinding {
         if (mboundView23.hasPendingBindings()) {
             return true;
         }
-        if (groceryHotLink.hasPendingBindings()) {
+        if (displayTextBinding.hasPendingBindings()) {
             return true;
         }
         if (mboundView25.hasPendingBindings()) {
@@ -216,7 +216,7 @@ public class DmoAgentHotLinkBinding extends AgentDmoBinding {
         // Slot 1 now watches the new field and drops its listener on the old one. Changes come
         // back through onFieldChange case 1.
         updateRegistration(1, Amount);
-        this.mAmount = Amount;
+        this.amount = Amount;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
@@ -228,7 +228,7 @@ public class DmoAgentHotLinkBinding extends AgentDmoBinding {
     @Override
     public void setMobileNo(@Nullable ObservableField<java.lang.String> MobileNo) {
         updateRegistration(2, MobileNo);
-        this.mMobileNo = MobileNo;
+        this.mobileNo = MobileNo;
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
@@ -248,11 +248,11 @@ public class DmoAgentHotLinkBinding extends AgentDmoBinding {
         super.setLifecycleOwner(lifecycleOwner);
         mboundView10.setLifecycleOwner(lifecycleOwner);
         mboundView11.setLifecycleOwner(lifecycleOwner);
-        mboundView12.setLifecycleOwner(lifecycleOwner);
+        progressInclude.setLifecycleOwner(lifecycleOwner);
         mboundView21.setLifecycleOwner(lifecycleOwner);
         mboundView22.setLifecycleOwner(lifecycleOwner);
         mboundView23.setLifecycleOwner(lifecycleOwner);
-        groceryHotLink.setLifecycleOwner(lifecycleOwner);
+        displayTextBinding.setLifecycleOwner(lifecycleOwner);
         mboundView25.setLifecycleOwner(lifecycleOwner);
     }
 
@@ -342,8 +342,8 @@ public class DmoAgentHotLinkBinding extends AgentDmoBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        ObservableField<java.lang.String> amount = mAmount;
-        ObservableField<java.lang.String> mobileNo = mMobileNo;
+        ObservableField<java.lang.String> amount = DmoAgentHotLinkBinding.this.amount;
+        ObservableField<java.lang.String> mobileNo = DmoAgentHotLinkBinding.this.mobileNo;
 
         // 0x82 is the amount bit 0x2 plus the full-rebind bit 0x80, so the amount also reaches the
         // child on the first bind. 0x84 does the same for the mobile number.
@@ -357,12 +357,12 @@ public class DmoAgentHotLinkBinding extends AgentDmoBinding {
         }
         // Resource strings are read only on a full rebind, not on every amount or number change.
         if ((dirtyFlags & 0x80L) != 0) {
-            this.groceryHotLink.setDisplayText(getRoot().getResources().getString(R.string.shadhin_pay_hot_link_grocery_text));
+            this.displayTextBinding.setDisplayText(getRoot().getResources().getString(R.string.shadhin_pay_hot_link_grocery_text));
             this.mboundView21.setDisplayText(getRoot().getResources().getString(R.string.shadhin_pay_hot_link_bazar_text));
             this.mboundView22.setDisplayText(getRoot().getResources().getString(R.string.shadhin_pay_hot_link_pharmacy_text));
             this.mboundView23.setDisplayText(getRoot().getResources().getString(R.string.shadhin_pay_hot_link_post_office_text));
             this.mboundView25.setDisplayText(getRoot().getResources().getString(R.string.shadhin_pay_hot_link_sme_text));
-            this.mboundView12.setButtonText(getRoot().getResources().getString(R.string.common_submit_text));
+            this.progressInclude.setButtonText(getRoot().getResources().getString(R.string.common_submit_text));
         }
         if (mobileNoDirtyFlags != 0) {
             this.mboundView10.setMobileNo(mobileNo);
@@ -374,11 +374,11 @@ public class DmoAgentHotLinkBinding extends AgentDmoBinding {
         // and number.
         executeBindingsOn(mboundView10);
         executeBindingsOn(mboundView11);
-        executeBindingsOn(mboundView12);
+        executeBindingsOn(progressInclude);
         executeBindingsOn(mboundView21);
         executeBindingsOn(mboundView22);
         executeBindingsOn(mboundView23);
-        executeBindingsOn(groceryHotLink);
+        executeBindingsOn(displayTextBinding);
         executeBindingsOn(mboundView25);
     }
 }

@@ -67,18 +67,18 @@ public class OtpVerificationBinding4 extends OtpVerificationBinding3 implements 
         @Override
         public void onChange() {
             // writes the text of timerTv back into otpVerificationViewModel.getTimerText()
-            String callbackArg_0 = TextViewBindingAdapter.getTextString(timerTv);
+            String callbackArg_0 = TextViewBindingAdapter.getTextString(titleText);
             // otpVerificationViewModel != null
             boolean viewModelNotNull = false;
-            OtpViewModel otpVerificationViewModel = OtpVerificationBinding4.this.otpVerificationViewModel;
+            OtpViewModel otpViewModel = OtpVerificationBinding4.this.otpViewModel;
             // otpVerificationViewModel.getTimerText()
             ObservableField<String> timerText = null;
             // otpVerificationViewModel.getTimerText() != null
             boolean timerTextNotNull = false;
 
-            viewModelNotNull = (otpVerificationViewModel) != (null);
+            viewModelNotNull = (otpViewModel) != (null);
             if (viewModelNotNull) {
-                timerText = otpVerificationViewModel.getTimerText();
+                timerText = otpViewModel.getTimerText();
                 timerTextNotNull = (timerText) != (null);
                 if (timerTextNotNull) {
                     timerText.set(((String) (callbackArg_0)));
@@ -113,7 +113,7 @@ public class OtpVerificationBinding4 extends OtpVerificationBinding3 implements 
             , (TextView) bindings[6]
             , (FrameLayout) bindings[10]
             , (LinearLayout) bindings[4]
-            , (ProgressButtonBinding) bindings[9]
+            , (ProgressButtonBinding2) bindings[9]
             , (Toolbar) bindings[12]
             , (LinearLayout) bindings[2]);
         this.mboundView0 = (LinearLayout) bindings[0];
@@ -122,12 +122,12 @@ public class OtpVerificationBinding4 extends OtpVerificationBinding3 implements 
         this.mboundView1.setTag(null);
         this.mSixDigitCodeBinding = (OtpInputBaseBinding) bindings[8];
         setContainedBinding(this.mSixDigitCodeBinding);
-        this.headerImageView.setTag(null);
-        this.timerTv.setTag(null);
-        this.resendLayout.setTag(null);
-        this.resendTv.setTag(null);
-        this.otpInputContainer.setTag(null);
-        this.forgetPinLayout.setTag(null);
+        this.logoImage.setTag(null);
+        this.titleText.setTag(null);
+        this.firstRow.setTag(null);
+        this.subtitleText.setTag(null);
+        this.secondRow.setTag(null);
+        this.bottomRow.setTag(null);
         setRootTag(root);
         // listeners
         mCallback6 = new PositionClickListener(this, 1);
@@ -144,7 +144,7 @@ public class OtpVerificationBinding4 extends OtpVerificationBinding3 implements 
         }
         // Included bindings are invalidated too, so they rebind in the same pass.
         mSixDigitCodeBinding.invalidateAll();
-        verifyButton.invalidateAll();
+        progressButton.invalidateAll();
         requestRebind();
     }
 
@@ -158,7 +158,7 @@ public class OtpVerificationBinding4 extends OtpVerificationBinding3 implements 
         if (mSixDigitCodeBinding.hasPendingBindings()) {
             return true;
         }
-        if (verifyButton.hasPendingBindings()) {
+        if (progressButton.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -168,14 +168,14 @@ public class OtpVerificationBinding4 extends OtpVerificationBinding3 implements 
     public void setLifecycleOwner(LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
         mSixDigitCodeBinding.setLifecycleOwner(lifecycleOwner);
-        verifyButton.setLifecycleOwner(lifecycleOwner);
+        progressButton.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
-                return onChangeProgressButtonBinding((ProgressButtonBinding) object, fieldId);
+                return onChangeProgressButtonBinding((ProgressButtonBinding2) object, fieldId);
             case 1 :
                 return onChangeTimerText((ObservableField<java.lang.String>) object, fieldId);
             case 2 :
@@ -183,7 +183,7 @@ public class OtpVerificationBinding4 extends OtpVerificationBinding3 implements 
         }
         return false;
     }
-    private boolean onChangeProgressButtonBinding(ProgressButtonBinding ProgressButtonBinding, int fieldId) {
+    private boolean onChangeProgressButtonBinding(ProgressButtonBinding2 ProgressButtonBinding, int fieldId) {
         // Field id 0 means the whole object changed, which is what ObservableField.set reports.
         // Other ids are ignored.
         if (fieldId == 0) {
@@ -229,7 +229,7 @@ public class OtpVerificationBinding4 extends OtpVerificationBinding3 implements 
 
     @Override
     public void setOtpVerificationViewModel(OtpViewModel OtpVerificationViewModel) {
-        this.otpVerificationViewModel = OtpVerificationViewModel;
+        this.otpViewModel = OtpVerificationViewModel;
         synchronized(this) {
                 // Marks 0x8 and schedules a rebind. The views update on the next pass, not during
                 // this call.
@@ -248,7 +248,7 @@ public class OtpVerificationBinding4 extends OtpVerificationBinding3 implements 
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        OtpViewModel otpVerificationViewModel = this.otpVerificationViewModel;
+        OtpViewModel otpViewModel = this.otpViewModel;
         // otpVerificationViewModel.getOtpEventType()
         OtpEventType otpVerificationViewModelOtpEventType = null;
         // otpVerificationViewModel.getOtpEventType() == OtpEventType.FORGET_PIN
@@ -264,8 +264,8 @@ public class OtpVerificationBinding4 extends OtpVerificationBinding3 implements 
         // alone (0x1) skips all reads.
         if ((dirtyFlags & 0x1eL) != 0) {
             if ((dirtyFlags & 0x18L) != 0) {
-                if (otpVerificationViewModel != null) {
-                    otpVerificationViewModelOtpEventType = otpVerificationViewModel.getOtpEventType();
+                if (otpViewModel != null) {
+                    otpVerificationViewModelOtpEventType = otpViewModel.getOtpEventType();
                 }
                 // A null view model leaves the event type null, so the non-forget-PIN layout is
                 // shown.
@@ -293,8 +293,8 @@ public class OtpVerificationBinding4 extends OtpVerificationBinding3 implements 
             if ((dirtyFlags & 0x1aL) != 0) {
                 // otpVerificationViewModel.getTimerText()
                 ObservableField<java.lang.String> otpVerificationViewModelTimerText = null;
-                if (otpVerificationViewModel != null) {
-                    otpVerificationViewModelTimerText = otpVerificationViewModel.getTimerText();
+                if (otpViewModel != null) {
+                    otpVerificationViewModelTimerText = otpViewModel.getTimerText();
                 }
                 // Registers a listener on the current timerText as local field 1, replacing any
                 // earlier one. Passing null removes it.
@@ -305,8 +305,8 @@ public class OtpVerificationBinding4 extends OtpVerificationBinding3 implements 
                 }
             }
             if ((dirtyFlags & 0x1cL) != 0) {
-                if (otpVerificationViewModel != null) {
-                    otpVerificationViewModelOtp = otpVerificationViewModel.getOtp();
+                if (otpViewModel != null) {
+                    otpVerificationViewModelOtp = otpViewModel.getOtp();
                 }
                 updateRegistration(2, otpVerificationViewModelOtp);
 
@@ -341,44 +341,44 @@ public class OtpVerificationBinding4 extends OtpVerificationBinding3 implements 
             mSixDigitCodeBinding.setOtp(otpVerificationViewModelOtp);
         }
         if ((dirtyFlags & 0x18L) != 0) {
-            this.headerImageView.setVisibility(headerImageVisibility);
-            this.resendLayout.setVisibility(resendLayoutVisibility);
-            this.forgetPinLayout.setVisibility(forgetPinLayoutVisibility);
+            this.logoImage.setVisibility(headerImageVisibility);
+            this.firstRow.setVisibility(resendLayoutVisibility);
+            this.bottomRow.setVisibility(forgetPinLayoutVisibility);
         }
         if ((dirtyFlags & 0x1aL) != 0) {
             // With no view model or no timerText, the timer text is set to null.
-            TextViewBindingAdapter.setText(this.timerTv, otpVerificationViewModelTimerTextGet);
+            TextViewBindingAdapter.setText(this.titleText, otpVerificationViewModelTimerTextGet);
         }
         if ((dirtyFlags & 0x10L) != 0) {
             // One-time setup that runs on full rebind only: the text watcher for two-way timer
             // text, the resend click and the verify button label.
-            TextViewBindingAdapter.setTextWatcher(this.timerTv, null, null, null, mboundView15androidTextTextAttrChanged);
-            this.resendTv.setOnClickListener(mCallback6);
-            verifyButton.setButtonText(getRoot().getResources().getString(R.string.otp_verification_verify_text));
+            TextViewBindingAdapter.setTextWatcher(this.titleText, null, null, null, mboundView15androidTextTextAttrChanged);
+            this.subtitleText.setOnClickListener(mCallback6);
+            progressButton.setButtonText(getRoot().getResources().getString(R.string.otp_verification_verify_text));
         }
         // Included bindings run after this binding has pushed their values.
         executeBindingsOn(mSixDigitCodeBinding);
-        executeBindingsOn(verifyButton);
+        executeBindingsOn(progressButton);
     }
     // Listener Stub Implementations
     @Override
     public final void _internalCallbackOnClick(int sourceId , View callbackArg_0) {
         // Only the resend click reaches here. With no view model, it does nothing.
-        OtpViewModel otpVerificationViewModel = this.otpVerificationViewModel;
+        OtpViewModel otpViewModel = this.otpViewModel;
         // otpVerificationViewModel != null
         boolean otpVerificationViewModelJavaLangObjectNull = false;
 
-        otpVerificationViewModelJavaLangObjectNull = (otpVerificationViewModel) != (null);
+        otpVerificationViewModelJavaLangObjectNull = (otpViewModel) != (null);
         if (otpVerificationViewModelJavaLangObjectNull) {
 
-            otpVerificationViewModel.onResendButtonClicked();
+            otpViewModel.onResendButtonClicked();
         }
     }
     /* flag mapping
         flag 0 (0x1L): progressButtonBinding
         flag 1 (0x2L): timerText
         flag 2 (0x4L): otp
-        flag 3 (0x8L): otpVerificationViewModel
+        flag 3 (0x8L): otpViewModel
         flag 4 (0x10L): null
     flag mapping end*/
 }

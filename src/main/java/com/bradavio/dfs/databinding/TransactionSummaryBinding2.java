@@ -38,10 +38,10 @@ public class TransactionSummaryBinding2 extends TxDetailsBinding  {
     private androidx.databinding.InverseBindingListener internetDataWatcher = new androidx.databinding.InverseBindingListener() {
         @Override
         public void onChange() {
-            // Reads amountText, whatever the watcher's name suggests. Each watcher writes to the
+            // Reads newBalanceLayoutValue, whatever the watcher's name suggests. Each watcher writes to the
             // field that executeBindings pairs with the same view through setText.
-            java.lang.String amountTextandroidTextAttrChanged = TextViewBindingAdapter.getTextString(amountText);
-            com.bradavio.dfs.ui.transaction.TransactionViewModel txViewModel = TransactionSummaryBinding2.this.txViewModel;
+            java.lang.String amountTextandroidTextAttrChanged = TextViewBindingAdapter.getTextString(newBalanceLayoutValue);
+            com.bradavio.dfs.ui.transaction.TransactionViewModel txViewModel = TransactionSummaryBinding2.this.mTxViewModel;
             androidx.databinding.ObservableField<java.lang.String> txViewModelDisplayableInternetData = null;
             boolean txViewModelJavaLangObjectNull = false;
             boolean txViewModelDisplayableInternetDataJavaLangObjectNull = false;
@@ -60,15 +60,15 @@ public class TransactionSummaryBinding2 extends TxDetailsBinding  {
         }
     };
     /**
-     * The same pattern pairs chargeText with displayableTxAmount here. The next three watchers
-     * pair totalText with displayableTxFee, newBalanceText with displayableTxCharge, and labelText
+     * The same pattern pairs chargeLabel with displayableTxAmount here. The next three watchers
+     * pair rateLabel with displayableTxFee, titleTxt with displayableTxCharge, and rateValue
      * with displayableTxVat.
      */
     private androidx.databinding.InverseBindingListener txAmountWatcher = new androidx.databinding.InverseBindingListener() {
         @Override
         public void onChange() {
-            java.lang.String chargeTextandroidTextAttrChanged = TextViewBindingAdapter.getTextString(chargeText);
-            com.bradavio.dfs.ui.transaction.TransactionViewModel txViewModel = TransactionSummaryBinding2.this.txViewModel;
+            java.lang.String chargeTextandroidTextAttrChanged = TextViewBindingAdapter.getTextString(chargeLabel);
+            com.bradavio.dfs.ui.transaction.TransactionViewModel txViewModel = TransactionSummaryBinding2.this.mTxViewModel;
             androidx.databinding.ObservableField<java.lang.String> txViewModelDisplayableTxAmount = null;
             boolean txViewModelJavaLangObjectNull = false;
             boolean txViewModelDisplayableTxAmountJavaLangObjectNull = false;
@@ -87,8 +87,8 @@ public class TransactionSummaryBinding2 extends TxDetailsBinding  {
     private androidx.databinding.InverseBindingListener txFeeWatcher = new androidx.databinding.InverseBindingListener() {
         @Override
         public void onChange() {
-            java.lang.String totalTextandroidTextAttrChanged = TextViewBindingAdapter.getTextString(totalText);
-            com.bradavio.dfs.ui.transaction.TransactionViewModel txViewModel = TransactionSummaryBinding2.this.txViewModel;
+            java.lang.String totalTextandroidTextAttrChanged = TextViewBindingAdapter.getTextString(rateLabel);
+            com.bradavio.dfs.ui.transaction.TransactionViewModel txViewModel = TransactionSummaryBinding2.this.mTxViewModel;
             androidx.databinding.ObservableField<java.lang.String> txViewModelDisplayableTxFee = null;
             boolean txViewModelJavaLangObjectNull = false;
             boolean txViewModelDisplayableTxFeeJavaLangObjectNull = false;
@@ -107,8 +107,8 @@ public class TransactionSummaryBinding2 extends TxDetailsBinding  {
     private androidx.databinding.InverseBindingListener txChargeWatcher = new androidx.databinding.InverseBindingListener() {
         @Override
         public void onChange() {
-            java.lang.String newBalanceTextandroidTextAttrChanged = TextViewBindingAdapter.getTextString(newBalanceText);
-            com.bradavio.dfs.ui.transaction.TransactionViewModel txViewModel = TransactionSummaryBinding2.this.txViewModel;
+            java.lang.String newBalanceTextandroidTextAttrChanged = TextViewBindingAdapter.getTextString(titleTxt);
+            com.bradavio.dfs.ui.transaction.TransactionViewModel txViewModel = TransactionSummaryBinding2.this.mTxViewModel;
             androidx.databinding.ObservableField<java.lang.String> txViewModelDisplayableTxCharge = null;
             boolean txViewModelJavaLangObjectNull = false;
             boolean txViewModelDisplayableTxChargeJavaLangObjectNull = false;
@@ -127,8 +127,8 @@ public class TransactionSummaryBinding2 extends TxDetailsBinding  {
     private androidx.databinding.InverseBindingListener txVatWatcher = new androidx.databinding.InverseBindingListener() {
         @Override
         public void onChange() {
-            java.lang.String labelTextandroidTextAttrChanged = TextViewBindingAdapter.getTextString(labelText);
-            com.bradavio.dfs.ui.transaction.TransactionViewModel txViewModel = TransactionSummaryBinding2.this.txViewModel;
+            java.lang.String labelTextandroidTextAttrChanged = TextViewBindingAdapter.getTextString(rateValue);
+            com.bradavio.dfs.ui.transaction.TransactionViewModel txViewModel = TransactionSummaryBinding2.this.mTxViewModel;
             androidx.databinding.ObservableField<java.lang.String> txViewModelDisplayableTxVat = null;
             boolean txViewModelJavaLangObjectNull = false;
             boolean txViewModelDisplayableTxVatJavaLangObjectNull = false;
@@ -161,7 +161,7 @@ public class TransactionSummaryBinding2 extends TxDetailsBinding  {
             mDirtyFlags = 0;
         }
         java.lang.String txViewModelDisplayableTxChargeGet = null;
-        com.bradavio.dfs.ui.transaction.TransactionViewModel txViewModel = this.txViewModel;
+        com.bradavio.dfs.ui.transaction.TransactionViewModel txViewModel = this.mTxViewModel;
         java.lang.String txViewModelDisplayableInternetDataGet = null;
         java.lang.String txViewModelDisplayableTxAmountGet = null;
         java.lang.String txViewModelDisplayableTxFeeGet = null;
@@ -239,30 +239,30 @@ public class TransactionSummaryBinding2 extends TxDetailsBinding  {
             // On a full pass this runs before the watchers are attached, so the first text of
             // amountText is not written back. The other four views get their text after their
             // watchers are in place.
-            TextViewBindingAdapter.setText(this.amountText, txViewModelDisplayableInternetDataGet);
+            TextViewBindingAdapter.setText(this.newBalanceLayoutValue, txViewModelDisplayableInternetDataGet);
         }
         // Watchers are attached only on invalidate all. The listener objects are fields that never
         // change, so one attachment per full pass is enough.
         if ((dirtyFlags & 0x40L) != 0) {
-            TextViewBindingAdapter.setTextWatcher(this.amountText, null, null, null, internetDataWatcher);
-            TextViewBindingAdapter.setTextWatcher(this.chargeText, null, null, null, txAmountWatcher);
-            TextViewBindingAdapter.setTextWatcher(this.totalText, null, null, null, txFeeWatcher);
-            TextViewBindingAdapter.setTextWatcher(this.newBalanceText, null, null, null, txChargeWatcher);
-            TextViewBindingAdapter.setTextWatcher(this.labelText, null, null, null, txVatWatcher);
+            TextViewBindingAdapter.setTextWatcher(this.newBalanceLayoutValue, null, null, null, internetDataWatcher);
+            TextViewBindingAdapter.setTextWatcher(this.chargeLabel, null, null, null, txAmountWatcher);
+            TextViewBindingAdapter.setTextWatcher(this.rateLabel, null, null, null, txFeeWatcher);
+            TextViewBindingAdapter.setTextWatcher(this.titleTxt, null, null, null, txChargeWatcher);
+            TextViewBindingAdapter.setTextWatcher(this.rateValue, null, null, null, txVatWatcher);
         }
         if ((dirtyFlags & 0x64L) != 0) {
             // setText leaves the view alone when the text is unchanged, so a value a watcher just
             // wrote back does not set the view again.
-            TextViewBindingAdapter.setText(this.chargeText, txViewModelDisplayableTxAmountGet);
+            TextViewBindingAdapter.setText(this.chargeLabel, txViewModelDisplayableTxAmountGet);
         }
         if ((dirtyFlags & 0x68L) != 0) {
-            TextViewBindingAdapter.setText(this.totalText, txViewModelDisplayableTxFeeGet);
+            TextViewBindingAdapter.setText(this.rateLabel, txViewModelDisplayableTxFeeGet);
         }
         if ((dirtyFlags & 0x61L) != 0) {
-            TextViewBindingAdapter.setText(this.newBalanceText, txViewModelDisplayableTxChargeGet);
+            TextViewBindingAdapter.setText(this.titleTxt, txViewModelDisplayableTxChargeGet);
         }
         if ((dirtyFlags & 0x70L) != 0) {
-            TextViewBindingAdapter.setText(this.labelText, txViewModelDisplayableTxVatGet);
+            TextViewBindingAdapter.setText(this.rateValue, txViewModelDisplayableTxVatGet);
         }
     }
     // dirty flag
@@ -314,7 +314,7 @@ public class TransactionSummaryBinding2 extends TxDetailsBinding  {
 
     @Override
     public void setTxViewModel(com.bradavio.dfs.ui.transaction.TransactionViewModel viewModel) {
-        this.txViewModel = viewModel;
+        this.mTxViewModel = viewModel;
         synchronized(this) {
             // 0x20 makes every field group re-read from the new model and re-register its listener
             // on the next pass.
@@ -413,13 +413,13 @@ public class TransactionSummaryBinding2 extends TxDetailsBinding  {
             );
         // Clears the tags mapBindings used to find these views, now that the views are held as
         // fields.
-        this.amountText.setTag(null);
+        this.newBalanceLayoutValue.setTag(null);
         this.cardRoot = (androidx.cardview.widget.CardView) bindings[0];
         this.cardRoot.setTag(null);
-        this.chargeText.setTag(null);
-        this.totalText.setTag(null);
-        this.newBalanceText.setTag(null);
-        this.labelText.setTag(null);
+        this.chargeLabel.setTag(null);
+        this.rateLabel.setTag(null);
+        this.titleTxt.setTag(null);
+        this.rateValue.setTag(null);
         setRootTag(root);
         // Forces a full first pass so the text and the watchers are all set up.
         invalidateAll();

@@ -184,27 +184,27 @@ public class TxConfirmationBinding extends TransactionBinding5 {
         // invalidate, never on a field change.
         if ((dirtyFlags & 0x1800L) != 0) {
 
-                this.billerInfoLayout.setViewModel(txViewModel);
-                this.navigation.setTxViewModel(txViewModel);
-                this.progressIndicator.setTxViewModel(txViewModel);
-                this.summary.setTxViewModel(txViewModel);
+                this.headerBinding.setViewModel(txViewModel);
+                this.panelBinding.setTxViewModel(txViewModel);
+                this.blockBinding.setTxViewModel(txViewModel);
+                this.partBinding.setTxViewModel(txViewModel);
         }
         // Amount, charge and total go to both the redeem include and the footer. Profit goes only
         // to the redeem include and new balance only to the footer.
         if ((dirtyFlags & 0x1820L) != 0) {
 
                 this.redeemTxInfoBinding.setDisplayableTxAmount(displayableTxAmount);
-                this.footer.setDisplayableTxAmount(displayableTxAmount);
+                this.barBinding.setDisplayableTxAmount(displayableTxAmount);
         }
         if ((dirtyFlags & 0x1a00L) != 0) {
 
                 this.redeemTxInfoBinding.setDisplayableTxCharge(displayableTxCharge);
-                this.footer.setDisplayableTxCharge(displayableTxCharge);
+                this.barBinding.setDisplayableTxCharge(displayableTxCharge);
         }
         if ((dirtyFlags & 0x1880L) != 0) {
 
                 this.redeemTxInfoBinding.setDisplayableTxTotal(displayableTxTotal);
-                this.footer.setDisplayableTxTotal(displayableTxTotal);
+                this.barBinding.setDisplayableTxTotal(displayableTxTotal);
         }
         if ((dirtyFlags & 0x1802L) != 0) {
 
@@ -212,16 +212,16 @@ public class TxConfirmationBinding extends TransactionBinding5 {
         }
         if ((dirtyFlags & 0x1900L) != 0) {
 
-                this.footer.setDisplayableTxNewBalance(displayableTxNewBalance);
+                this.barBinding.setDisplayableTxNewBalance(displayableTxNewBalance);
         }
         // Children are flushed in the same pass, so their views update together with this one.
-        executeBindingsOn(navigation);
-        executeBindingsOn(billerInfoLayout);
-        executeBindingsOn(footer);
+        executeBindingsOn(panelBinding);
+        executeBindingsOn(headerBinding);
+        executeBindingsOn(barBinding);
         executeBindingsOn(redeemTxInfoBinding);
-        executeBindingsOn(summary);
-        executeBindingsOn(progressIndicator);
-        executeBindingsOn(amountInput);
+        executeBindingsOn(partBinding);
+        executeBindingsOn(blockBinding);
+        executeBindingsOn(sectionBinding);
     }
 
     @Override
@@ -232,13 +232,13 @@ public class TxConfirmationBinding extends TransactionBinding5 {
                 dirtyFlags = 0x1000L;
         }
         // Children are invalidated too, so a full rebind reaches every include.
-        navigation.invalidateAll();
-        billerInfoLayout.invalidateAll();
-        footer.invalidateAll();
+        panelBinding.invalidateAll();
+        headerBinding.invalidateAll();
+        barBinding.invalidateAll();
         redeemTxInfoBinding.invalidateAll();
-        summary.invalidateAll();
-        progressIndicator.invalidateAll();
-        amountInput.invalidateAll();
+        partBinding.invalidateAll();
+        blockBinding.invalidateAll();
+        sectionBinding.invalidateAll();
         requestRebind();
     }
 
@@ -250,25 +250,25 @@ public class TxConfirmationBinding extends TransactionBinding5 {
                 return true;
             }
         }
-        if (navigation.hasPendingBindings()) {
+        if (panelBinding.hasPendingBindings()) {
             return true;
         }
-        if (billerInfoLayout.hasPendingBindings()) {
+        if (headerBinding.hasPendingBindings()) {
             return true;
         }
-        if (footer.hasPendingBindings()) {
+        if (barBinding.hasPendingBindings()) {
             return true;
         }
         if (redeemTxInfoBinding.hasPendingBindings()) {
             return true;
         }
-        if (summary.hasPendingBindings()) {
+        if (partBinding.hasPendingBindings()) {
             return true;
         }
-        if (progressIndicator.hasPendingBindings()) {
+        if (blockBinding.hasPendingBindings()) {
             return true;
         }
-        if (amountInput.hasPendingBindings()) {
+        if (sectionBinding.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -411,13 +411,13 @@ public class TxConfirmationBinding extends TransactionBinding5 {
     @Override
     public void setLifecycleOwner(androidx.lifecycle.LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
-        navigation.setLifecycleOwner(lifecycleOwner);
-        billerInfoLayout.setLifecycleOwner(lifecycleOwner);
-        footer.setLifecycleOwner(lifecycleOwner);
+        panelBinding.setLifecycleOwner(lifecycleOwner);
+        headerBinding.setLifecycleOwner(lifecycleOwner);
+        barBinding.setLifecycleOwner(lifecycleOwner);
         redeemTxInfoBinding.setLifecycleOwner(lifecycleOwner);
-        summary.setLifecycleOwner(lifecycleOwner);
-        progressIndicator.setLifecycleOwner(lifecycleOwner);
-        amountInput.setLifecycleOwner(lifecycleOwner);
+        partBinding.setLifecycleOwner(lifecycleOwner);
+        blockBinding.setLifecycleOwner(lifecycleOwner);
+        sectionBinding.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
