@@ -16,6 +16,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     private final Set<Class<?>> mapperClasses = new HashSet<>();
 
     DataBinderMapperImpl() {
+        addMapper(new com.torriren.native_sdk.DataBinderMapperImpl());
     }
 
     private void addMapper(DataBinderMapper mapper) {

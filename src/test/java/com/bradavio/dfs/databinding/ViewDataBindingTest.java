@@ -2,15 +2,20 @@ package com.bradavio.dfs.databinding;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.EditText;
+import android.widget.FrameLayout;
 import androidx.appcompat.view.ContextThemeWrapper;
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ObservableField;
+import androidx.databinding.ViewDataBinding;
 import com.bradavio.nagad.dh.R;
+import com.torriren.native_sdk.databinding.NagadSdkCustomSpinnerDialogBinding;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -42,5 +47,18 @@ public class ViewDataBindingTest {
 
     input.setText("Skitto");
     assertEquals("Skitto", mnoType.get());
+  }
+
+  @Test
+  public void dataBindingUtilBuildsTheRegisteredMappersBindingFromTheLayoutTag() {
+    ContextThemeWrapper context =
+        new ContextThemeWrapper(RuntimeEnvironment.getApplication(), R.style.AppThemeBasic);
+    FrameLayout parent = new FrameLayout(context);
+    ViewDataBinding binding = DataBindingUtil.inflate(LayoutInflater.from(context),
+        com.torriren.native_sdk.R.layout.nagad_sdk_custom_spinner_dialog, parent, true);
+    assertTrue(binding instanceof NagadSdkCustomSpinnerDialogBinding);
+    assertEquals(parent.getChildAt(0), binding.getRoot());
+    assertEquals(binding.getRoot().findViewById(com.torriren.native_sdk.R.id.cancle),
+        ((NagadSdkCustomSpinnerDialogBinding) binding).cancle);
   }
 }
