@@ -182,8 +182,23 @@ final class Operations {
         server.op("downloadDfsCard", c -> {
             User u = c.me();
             String cardId = "CARD" + userId(u);
+            // The card: PAN from the user id (Luhn check digit), expiry, PSN and track 2 as EMV tags; five transaction keys.
+            String body = "9990" + String.format("%011d", Long.parseLong(userId(u)));
+            int sum = 0;
+            for (int i = 0; i < body.length(); i++) {
+                int d = body.charAt(body.length() - 1 - i) - '0';
+                sum += i % 2 == 0 ? (d * 2 > 9 ? d * 2 - 9 : d * 2) : d;
+            }
+            String pan = body + (10 - sum % 10) % 10;
+            List<Map<String, Object>> keys = new ArrayList<>();
+            for (int atc = 1; atc <= 5; atc++) {
+                byte[] key = new byte[16];
+                new java.security.SecureRandom().nextBytes(key);
+                keys.add(map("atc", atc, "key", hex(key)));
+            }
             return map("par", u.accountNo, "serviceId", "SVC" + userId(u), "cardId", cardId, "cardProfile",
-                    new com.google.gson.Gson().toJson(map("cardId", cardId, "par", u.accountNo, "expiryDate", "3012", "cardHolderName", u.name)));
+                    map("cardProvisioningData", map("5A", pan, "5F24", "301231", "5F34", "01", "57", pan + "D3012201", "PAR", u.accountNo,
+                            "cardHolderName", u.name), "cardReplenishmentData", keys));
         });
         server.op("extendCardsExpiryDate", c -> map("returnCode", "21_0000_000", "panExpiryDate", "3312", "par", c.s("par")));
         for (String name : new String[] {"updateWalletInfo", "updateDeviceInfo"}) server.op(name, c -> ok());
