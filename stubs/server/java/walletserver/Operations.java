@@ -182,7 +182,8 @@ final class Operations {
         server.op("downloadDfsCard", c -> {
             User u = c.me();
             String cardId = "CARD" + userId(u);
-            // The card: PAN from the user id (Luhn check digit), expiry, PSN and track 2 as EMV tags; five transaction keys.
+            // The card: PAN from the user id (Luhn check digit), expiry, PSN, track 2, ATC and the card's keys (FF10-FF13) as EMV
+            // tags; five transaction keys.
             String body = "9990" + String.format("%011d", Long.parseLong(userId(u)));
             int sum = 0;
             for (int i = 0; i < body.length(); i++) {
@@ -192,13 +193,12 @@ final class Operations {
             String pan = body + (10 - sum % 10) % 10;
             List<Map<String, Object>> keys = new ArrayList<>();
             for (int atc = 1; atc <= 5; atc++) {
-                byte[] key = new byte[16];
-                new java.security.SecureRandom().nextBytes(key);
-                keys.add(map("atc", atc, "key", hex(key)));
+                keys.add(map("atc", atc, "key", key()));
             }
             return map("par", u.accountNo, "serviceId", "SVC" + userId(u), "cardId", cardId, "cardProfile",
-                    map("cardProvisioningData", map("5A", pan, "5F24", "301231", "5F34", "01", "57", pan + "D3012201", "PAR", u.accountNo,
-                            "cardHolderName", u.name), "cardReplenishmentData", keys));
+                    map("cardProvisioningData", map("5A", pan, "5F24", "301231", "5F34", "01", "57", pan + "D3012201", "9F36", "0000",
+                            "82", "0080", "9F10", "06011203A00000", "95", "0000000000", "9F19", "40010030273", "FF10", key(), "FF11", key(),
+                            "FF12", key(), "FF13", key(), "PAR", u.accountNo, "cardHolderName", u.name), "cardReplenishmentData", keys));
         });
         server.op("extendCardsExpiryDate", c -> map("returnCode", "21_0000_000", "panExpiryDate", "3312", "par", c.s("par")));
         for (String name : new String[] {"updateWalletInfo", "updateDeviceInfo"}) server.op(name, c -> ok());
@@ -282,6 +282,13 @@ final class Operations {
     private static void skip(byte[] d, int[] at) {
         int len = length(d, at);
         at[0] += len;
+    }
+
+    /** A random 16-byte key in hex. */
+    private static String key() {
+        byte[] key = new byte[16];
+        new java.security.SecureRandom().nextBytes(key);
+        return hex(key);
     }
 
     static String hex(byte[] b) {
