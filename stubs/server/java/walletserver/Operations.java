@@ -197,7 +197,7 @@ final class Operations {
             }
             return map("par", u.accountNo, "serviceId", "SVC" + userId(u), "cardId", cardId, "cardProfile",
                     map("cardProvisioningData", map("5A", pan, "5F24", "301231", "5F34", "01", "57", pan + "D3012201", "9F36", "0000",
-                            "82", "0080", "9F10", "06011203A00000", "95", "0000000000", "9F19", "40010030273", "FF10", key(), "FF11", key(),
+                            "82", "0080", "9F10", "06011203A00000", "95", "0000000000", "9F19", "040010030273", "FF10", key(), "FF11", key(),
                             "FF12", key(), "FF13", key(), "PAR", u.accountNo, "cardHolderName", u.name), "cardReplenishmentData", keys));
         });
         server.op("extendCardsExpiryDate", c -> map("returnCode", "21_0000_000", "panExpiryDate", "3312", "par", c.s("par")));
