@@ -1,24 +1,21 @@
 package com.bradavio.dfs;
 
 import android.app.Application;
-import android.content.IntentFilter;
 import android.content.pm.ApplicationInfo;
 import android.content.pm.PackageManager;
 
 import androidx.lifecycle.MutableLiveData;
-import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
-import com.bradavio.dfs.di.AppComponentImpl;
 import com.bradavio.dfs.di2.ForegroundTracker;
 import com.bradavio.dfs.di2.SessionTracker;
 import com.bradavio.dfs.di2.UiVisibilityTracker;
 import com.bradavio.dfs.model.IncomingSms;
 import com.bradavio.dfs.provider.ProfileConfig;
 import com.bradavio.dfs.provider.RequestHeaderProvider;
-import com.bradavio.dfs.receiver.DfsNotificationReceiver;
 import com.bradavio.dfs.sdk.DfsSdk;
 import com.bradavio.dfs.service.IntentHolder;
+import com.bradavio.dfs.service.ServiceFactory;
 import com.bradavio.dfs.service.UserPreferences;
 import com.bradavio.dfs.ui.event.PushNotificationEvent;
 import com.bradavio.konapayment.sdk.enums.AccountType;
@@ -71,10 +68,12 @@ public class DfsApplication extends Application implements HasAndroidInjector {
     // Read by the component while it injects this application.
     uiVisibilityTracker = new ForegroundTracker(this);
     uiVisibilityTracker.startTracking();
-    AppComponentImpl.builder().application(this).build().inject(this);
+    // Interim (issue 3): the component build, AppComponentImpl.builder().application(this).build().inject(this),
+    // and the local registration of receiver.DfsNotificationReceiver (action = package name) come here
+    // once di/ and the notification service compile; both need the activities. Until then the store
+    // the component would inject is made here.
+    preferenceRepository = ServiceFactory.newInstance(this);
     appInitStatus = "SUCCESS";
-    LocalBroadcastManager.getInstance(this)
-        .registerReceiver(new DfsNotificationReceiver(), new IntentFilter(getPackageName()));
     DfsSdk sdk = DfsSdk.getInstance();
     sdk.init(this, null, getServerUrl(), getApplicationType(),
         new ProfileConfig(new RequestHeaderProvider(this, preferenceRepository), BuildConfig.DEBUG));
