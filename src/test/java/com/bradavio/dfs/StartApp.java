@@ -9,10 +9,14 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import java.io.IOException;
+import java.nio.file.Paths;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
 
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -20,15 +24,34 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLooper;
 
+import walletserver.WalletServer;
+
 /**
- * Start command (README): starts the app from the manifest's launcher activity, follows each
- * activity it starts, and prints every screen reached with its visible text. Not a test of its
- * own (Surefire's default patterns leave it out); run it with -Dtest=StartApp.
+ * Start command (README): starts the stand-in server (stubs/server) in-process on a free port, points
+ * the app at it, starts the app from the manifest's launcher activity, follows each activity it
+ * starts, and prints every screen reached with its visible text. Not a test of its own (Surefire's
+ * default patterns leave it out); run it with -Dtest=StartApp.
  */
 @RunWith(RobolectricTestRunner.class)
 public class StartApp {
   private static final int MAX_SCREENS = Integer.getInteger("start.screens", 5);
   private static final long WAIT_MS = Long.getLong("start.waitMs", 15000L);
+
+  private static WalletServer server;
+
+  /** Runs before Robolectric creates the application, so DfsApplication reads the address set here. */
+  @BeforeClass
+  public static void startServer() throws IOException {
+    server = WalletServer.start(0, Paths.get("stubs/server/seed.json"));
+    System.setProperty(DfsApplication.SERVER_URL_KEY, server.baseUrl());
+    System.setProperty("native_sdk.base_url", server.baseUrl() + "api/v1/");
+    System.out.println("Server: " + server.baseUrl());
+  }
+
+  @AfterClass
+  public static void stopServer() {
+    server.stop();
+  }
 
   @Test
   public void start() throws Exception {
