@@ -28,7 +28,7 @@ import com.bradavio.dfs.di2.UiVisibilityTracker
 import com.bradavio.dfs.ui.simbind.SimBindService
 import com.bradavio.dfs.ui.simbind.SimBindServiceImpl
 import com.bradavio.konapayment.sdk.image.HexUtils
-import com.bradavio.konapayment.sdk.image.Logger
+import com.bradavio.konapayment.sdk.card.KonaLogger
 import com.bradavio.konapayment.sdk.provider.KonaPaymentDataProvider
 import com.bradavio.nagad.dh.R
 import com.bradavio.secure.keyboard.SecureKeyboardConfig
@@ -53,7 +53,7 @@ abstract class AppProvidersModule {
          */
         @Provides @Singleton @JvmStatic
         fun bindAppSessionManager(localUiSessionManager: SessionManager): SessionTracker {
-            Logger.logMethodName("LocalUiSessionManager")
+            KonaLogger.logMethodName("LocalUiSessionManager")
             return localUiSessionManager
         }
 
@@ -151,7 +151,7 @@ abstract class AppProvidersModule {
 
         @Provides @JvmStatic
         fun bindDkycService(dfsSdk: DfsSdk): CustomerDataService {
-            return dfsSdk.dKycService
+            return dfsSdk.getdKycService()
         }
 
         // remote app config
