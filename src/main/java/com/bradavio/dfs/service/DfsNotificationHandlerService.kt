@@ -140,8 +140,9 @@ class DfsNotificationHandlerService : JobIntentService() {
         }
     }
 
-    private fun formatAccountDisplayName(accountNo: String): String {
-        var displayIdentity = accountNo
+    private fun formatAccountDisplayName(accountNo: String?): String {
+        // Callers pass "field ?: msg", where msg is still "" (Kotlin 1.9 does not narrow msg's String? to String).
+        var displayIdentity = accountNo ?: ""
         // Mobile numbers become the contact name when one is found, otherwise the formatted
         // number. Virtual card numbers are converted to card form. Any other input, including "",
         // is returned unchanged.
