@@ -46,7 +46,7 @@ abstract class BarcodeScannerBaseActivity : DfsAppCompatActivity(), ScanListener
         super.onPause()
     }
 
-    override fun onRequestPermissionsResult(requestCode: Int, permissions: Array<String>, grantResults: IntArray) {
+    override fun onRequestPermissionsResult(requestCode: Int, permissions: Array<out String>, grantResults: IntArray) {
         // 102 is the camera permission request code
         if (requestCode == 102 && grantResults.isNotEmpty() && grantResults[0] == PackageManager.PERMISSION_DENIED) {
             // The denial is recorded before closing, since this screen cannot scan without the

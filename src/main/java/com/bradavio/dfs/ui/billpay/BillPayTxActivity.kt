@@ -201,7 +201,7 @@ class BillPayTxActivity : BaseTransactionActivity() {
     super.onActivityResult(requestCode, resultCode, data)
   }
 
-  override fun onRequestPermissionsResult(requestCode: Int, permissions: Array<String>, grantResults: IntArray) {
+  override fun onRequestPermissionsResult(requestCode: Int, permissions: Array<out String>, grantResults: IntArray) {
     super.onRequestPermissionsResult(requestCode, permissions, grantResults)
   }
 

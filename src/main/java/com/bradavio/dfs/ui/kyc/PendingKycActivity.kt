@@ -285,7 +285,7 @@ class PendingKycActivity : DfsAppCompatActivity(), KycItemListener {
 
     override fun onRequestPermissionsResult(
         requestCode: Int,
-        permissions: Array<String>,
+        permissions: Array<out String>,
         grantResults: IntArray
     ) {
         // Only code 102 is handled here; an empty grantResults (an interrupted request) neither

@@ -26,7 +26,7 @@ import com.bradavio.dfs.sdk.ui.dialog.DialogManager
 import com.bradavio.dfs.sdk.util.FormatUtils
 import com.bradavio.dfs.ui.DfsAppCompatActivity
 import com.bradavio.dfs.ui.adapter.ContactListAdapter
-import com.bradavio.dfs.ui.contact2.ContactNumberPickerDialog
+import com.bradavio.dfs.ui.contact2.RecipientActionDialog
 import com.bradavio.dfs.ui.event.MessageEvent
 import com.bradavio.dfs.ui.event.MessageEventType
 import com.bradavio.dfs.ui.transaction.TransactionActivity
@@ -204,7 +204,7 @@ class PeoplesDetailsActivity : DfsAppCompatActivity(), FavouriteListener {
     }
 
     private fun showRecipientPickerDialog(title: String, type: TransactionType2) {
-        val recipientPickerDialog = ContactNumberPickerDialog.newInstance(
+        val recipientPickerDialog = RecipientActionDialog.newInstance(
             title, peopleDetailsViewModel.contactDetail,
             RecipientPickerListener(type, this)
         )

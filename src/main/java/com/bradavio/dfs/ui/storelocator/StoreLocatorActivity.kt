@@ -185,7 +185,7 @@ class StoreLocatorActivity : DfsAppCompatActivity(), OnMapReadyCallback, GoogleM
         return true
     }
 
-    override fun onRequestPermissionsResult(requestCode: Int, permissions: Array<String>, grantResults: IntArray) {
+    override fun onRequestPermissionsResult(requestCode: Int, permissions: Array<out String>, grantResults: IntArray) {
         when (requestCode) {
             // When request 101 is granted, the nearest-agent lookup runs again. Denial, or an
             // empty result from a cancelled dialog, is recorded in preferences.

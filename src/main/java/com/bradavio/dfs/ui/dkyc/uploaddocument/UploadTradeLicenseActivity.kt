@@ -53,7 +53,7 @@ class UploadTradeLicenseActivity : DKycBaseActivity(), View.OnClickListener {
     lateinit var viewBinding: DKycBinding
     lateinit var submissionType: SubmissionType
 
-    override fun onRequestPermissionsResult(requestCode: Int, permissions: Array<String>, grantResults: IntArray) {
+    override fun onRequestPermissionsResult(requestCode: Int, permissions: Array<out String>, grantResults: IntArray) {
         // Request code 102 is the camera permission request. grantResults is empty when the
         // request was interrupted, and then nothing happens.
         if (requestCode == 102 && grantResults.isNotEmpty()) {
