@@ -59,6 +59,8 @@ class BarcodeScannerActivity : BarcodeScannerBaseActivity() {
                 // Previewing resumes so another code can be scanned without reopening the screen.
                 barcodeViewWrapper.resumePreviewing()
             }
+            else -> {
+            }
         }
     }
 

@@ -59,6 +59,8 @@ class BarcodeScannerViewModel @Inject constructor(
                     error = R.string.scanner_invalid_merchant_qr_code
                 }
             }
+            else -> {
+            }
         }
 
         if (error == null) {

@@ -250,6 +250,8 @@ class BlinkOtpVerificationActivity : SimBindActivity(), SuccessCallback {
                 }
                 showErrorDialog(getString(R.string.activity_title_verify_otp), errorMessage)
             }
+            else -> {
+            }
         }
     }
 
@@ -276,7 +278,7 @@ class BlinkOtpVerificationActivity : SimBindActivity(), SuccessCallback {
         setSupportActionBar(findViewById<Toolbar>(IdResources.tool_bar))
         // In onCreate this runs before startCountdown, so the first countdown already uses this
         // value.
-        timeout = viewModel.timer.toInt() * 1000
+        timeout = viewModel.getTimer().toInt() * 1000
     }
 
     private fun loadMobileNumber() {

@@ -115,6 +115,8 @@ class VerifyDmoFragment : Fragment(), SuccessCallback {
             event?.arg1 ?: getString(R.string.dmo_verify_fail_text)
         )
       }
+        else -> {
+        }
     }
   }
 

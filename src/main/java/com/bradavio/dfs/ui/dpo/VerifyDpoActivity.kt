@@ -108,6 +108,8 @@ class VerifyDpoActivity : DfsAppCompatActivity(), SuccessCallback {
                 // text is used.
                 activity.showErrorDialog(getString(R.string.activity_title_verify_dpo), messageEvent.arg1?:getString(R.string.dpo_verify_fail_text))
             }
+            else -> {
+            }
         }
     }
 

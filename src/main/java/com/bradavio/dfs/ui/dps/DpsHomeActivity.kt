@@ -128,7 +128,7 @@ class DpsHomeActivity : DfsAppCompatActivity(), View.OnClickListener {
       override fun onCardClick(item: DpsReferralData) {
         // With subscription disabled, the tap shows the disclaimer text instead of opening
         // details.
-        if (viewModel.isDpsSubscribeEnabled) {
+        if (viewModel.isDpsSubscribeEnabled()) {
           val productData = DpsProductData()
           productData.faceAmount = item.faceAmount
           productData.productId = item.productId
@@ -201,7 +201,7 @@ class DpsHomeActivity : DfsAppCompatActivity(), View.OnClickListener {
     // A null or empty list, or disabled subscription, collapses the product section and shows the
     // disclaimer.
     viewModel.dpsProductList.observe(this, Observer { list ->
-      if (viewModel.isDpsSubscribeEnabled && list != null && list.size > 0) {
+      if (viewModel.isDpsSubscribeEnabled() && list != null && list.size > 0) {
         viewBinding.iconImage.setImageResource(R.drawable.ic_keyboard_arrow_up_black_24dp)
         viewBinding.fifthSection.visibility = View.VISIBLE
         productExpanded = true
@@ -255,7 +255,7 @@ class DpsHomeActivity : DfsAppCompatActivity(), View.OnClickListener {
         // The section is not expanded here; expansion waits for the dpsProductList observer.
         if (!viewModel.isProductLoaded) viewModel.loadAllDpsProduct()
         else {
-          if (viewModel.isDpsSubscribeEnabled) {
+          if (viewModel.isDpsSubscribeEnabled()) {
             viewBinding.iconImage.setImageResource(R.drawable.ic_keyboard_arrow_up_black_24dp)
             viewBinding.fifthSection.visibility = View.VISIBLE
             productExpanded = true

@@ -393,6 +393,8 @@ class DsoInfoActivity : SimBindActivity(), TransactionClickListener, SuccessCall
                 // its delayed reset, makes it clickable again.
                 findViewById<View>(IdResources.balance_inquiry_button).isClickable = false
             }
+            else -> {
+            }
         }
     }
 

@@ -47,7 +47,7 @@ class GpOtpVerificationActivity : SimBindActivity(), SuccessCallback {
     var startTime: Long = 0
         private set
     /**
-     * Placeholder only: initView overwrites this from viewModel.timer before any countdown starts.
+     * Placeholder only: initView overwrites this from viewModel.getTimer() before any countdown starts.
      */
     private var timeoutMillis = 120000 // default = 2 minutes
     val timerHandler = Handler()
@@ -179,6 +179,8 @@ class GpOtpVerificationActivity : SimBindActivity(), SuccessCallback {
                 showErrorDialog(getString(R.string.activity_title_verify_otp), message)
             }
 
+            else -> {
+            }
         }
     }
 
@@ -203,8 +205,8 @@ class GpOtpVerificationActivity : SimBindActivity(), SuccessCallback {
         }
 
         setSupportActionBar(findViewById(R.id.tool_bar))
-        // viewModel.timer is in seconds; for example, 90 becomes 90000 ms.
-        timeoutMillis = viewModel.timer.toInt() * 1000
+        // viewModel.getTimer() is in seconds; for example, 90 becomes 90000 ms.
+        timeoutMillis = viewModel.getTimer().toInt() * 1000
     }
 
     internal fun highlightFirstEmptyDigit(digitTextViews: Array<TextView>) {

@@ -336,9 +336,9 @@ internal class KycListFragment : Fragment(), SwipeRefreshLayout.OnRefreshListene
      */
     private fun isSearchBarVisible2(): Boolean {
         return if (listType == activity?.getString(R.string.kyc_fragment_collected_type)) {
-            (activity as CollectedKycActivity).isSearchBarVisible
+            (activity as CollectedKycActivity).isSearchBarVisible()
         } else {
-            (activity as PendingKycActivity).isSearchBarVisible
+            (activity as PendingKycActivity).isSearchBarVisible()
         }
     }
 

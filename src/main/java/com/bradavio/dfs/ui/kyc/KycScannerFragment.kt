@@ -149,6 +149,8 @@ class KycScannerFragment : Fragment(), ScanListener {
                 // Restarting the camera lets the user scan again after a failed lookup.
                 startCameraIfPermitted()
             }
+            else -> {
+            }
         }
 
     }

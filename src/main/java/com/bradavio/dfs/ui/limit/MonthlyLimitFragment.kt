@@ -108,6 +108,8 @@ class MonthlyLimitFragment : Fragment() {
                         view!!.findViewById<ImageView>(IdResources.limit_data_not_found_img_view).setImageResource(R.drawable.ic_no_internet)
                         view!!.findViewById<TextView>(IdResources.empty).text = getString(R.string.common_no_internet_text)
                     }, 300)
+                else -> {
+                }
             }
         })
     }

@@ -115,6 +115,8 @@ class RangeLimitFragment : Fragment() {
                         view!!.findViewById<ImageView>(IdResources.limit_data_not_found_img_view).setImageResource(R.drawable.ic_no_internet)
                         view!!.findViewById<TextView>(IdResources.empty).text = getString(R.string.common_no_internet_text)
                     }, 300)
+                else -> {
+                }
             }
         })
     }

@@ -79,6 +79,8 @@ class LoginViewModel @Inject constructor(context: Application,
                                 messageEventSender.setValue( MessageEvent( MessageEventType.SHOW_LOCKED_STATE_DIALOG ) )
                                 messageEventSender.setValue( MessageEvent( MessageEventType.HIDE_PROGRESS_VIEW ) )
                             }
+                            else -> {
+                            }
                         }
                     } else {
                         messageEventSender.setValue( MessageEvent( MessageEventType.CHECK_USER_STATUS_FAILURE ) )
@@ -138,6 +140,8 @@ class LoginViewModel @Inject constructor(context: Application,
                                 else ""
                                 messageEventSender.setValue(
                                     MessageEvent( MessageEventType.SHOW_DEVICE_CHANGE_OTP_INPUT_ACTIVITY ) )
+                            }
+                            else -> {
                             }
                         }
                     } else if (applicationState == ApplicationState.BASIC_CARD_DOWNLOADED) {

@@ -244,6 +244,8 @@ class FavoriteBillListFragment : Fragment(), ItemActionListener {
 
         txActivity.hideScrimView()
       }
+        else -> {
+        }
     }
   }
 

@@ -339,19 +339,19 @@ class OtpVerificationActivity: SimBindActivity(), SuccessCallback {
             // The view model's timer is read as seconds. For example, 90 gives 90000 ms. This
             // always replaces the 120000 default because initView runs before restartTimer in
             // onCreate.
-            timerDuration = otpVerificationViewModel.timer.toInt() * 1000
+            timerDuration = otpVerificationViewModel.getTimer().toInt() * 1000
         } else if (otpVerificationViewModel.otpEventType ==  OtpEventType.GP_ACCOUNT_VERIFICATION){
             findViewById<View>(R.id.otp_icon_iv).visibility = View.GONE
             findViewById<View>(R.id.appbar_view).visibility = View.GONE
             findViewById<View>(R.id.robi_activation_otp_fl).visibility = View.VISIBLE
             setSupportActionBar(findViewById<Toolbar>(R.id.tool_bar))
-            timerDuration = otpVerificationViewModel.timer.toInt() * 1000
+            timerDuration = otpVerificationViewModel.getTimer().toInt() * 1000
             findViewById<AppCompatImageView>(R.id.iv_operator_bg).setImageResource(R.drawable.img_otp_bg)
         }
         else {
             findViewById<View>(R.id.robi_activation_otp_fl).visibility = View.GONE
             linkAppBar(getString(R.string.activity_title_verify_otp))
-            timerDuration = otpVerificationViewModel.timer.toInt() * 1000
+            timerDuration = otpVerificationViewModel.getTimer().toInt() * 1000
         }
     }
 
@@ -443,7 +443,7 @@ class OtpVerificationActivity: SimBindActivity(), SuccessCallback {
         hideKeyBoard()
         // For device change, the OTP is submitted only after the SIM bind reports SUCCESS. Any
         // other bind status submits nothing and shows no error here.
-        if (otpVerificationViewModel.isDeviceChangeUseCase) {
+        if (otpVerificationViewModel.isDeviceChangeUseCase()) {
             bindSim(object : BindListener {
                 override fun onBind(bindStatus: SimCheckResult, description: String?) {
                     if (bindStatus == SimCheckResult.SUCCESS) {

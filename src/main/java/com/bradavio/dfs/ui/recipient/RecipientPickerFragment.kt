@@ -96,6 +96,8 @@ class RecipientPickerFragment : Fragment() {
         when (event?.eventType) {
             MessageEventType.SHOW_PROGRESS_VIEW -> view!!.findViewById<FrameLayout>(IdResources.initial_loading_view).visibility = View.VISIBLE
             MessageEventType.HIDE_PROGRESS_VIEW -> view!!.findViewById<FrameLayout>(IdResources.initial_loading_view).visibility = View.GONE
+            else -> {
+            }
         }
     }
 

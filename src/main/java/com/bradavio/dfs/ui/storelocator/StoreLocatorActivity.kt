@@ -233,6 +233,8 @@ class StoreLocatorActivity : DfsAppCompatActivity(), OnMapReadyCallback, GoogleM
                 }
                 MessageEventType.FETCHING_NEAREST_AGENTS_FAIL -> {
                 }
+                else -> {
+                }
             }
         })
     }

@@ -297,6 +297,8 @@ class MnoBundleFragment: Fragment() {
             MessageEventType.BALANCE_INQUIRY_FAILURE -> {
                 txActivity.txViewModel.availableBalance.set(getString(R.string.amount_not_fetched_text))
             }
+            else -> {
+            }
         }
     }
 

@@ -212,6 +212,8 @@ class MnoBundleListFragment
                         250
                     )
                 }
+                else -> {
+                }
             }
         })
     }

@@ -601,6 +601,8 @@ class TxHistoryActivity : DfsAppCompatActivity(), SwipeRefreshLayout.OnRefreshLi
                     messageEvent!!.arg1!!
                 )
             }
+            else -> {
+            }
         }
     }
 

@@ -224,6 +224,8 @@ class CustomerLoginActivity : SimBindActivity(), SuccessCallback {
           DfsDisplayUtils.updateCurrentTheme(this, messageEvent.arg1 ?: AccountCode.BASIC.name)
         }
       }
+        else -> {
+        }
     }
 
   }

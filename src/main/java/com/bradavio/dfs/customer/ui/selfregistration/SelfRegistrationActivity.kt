@@ -69,6 +69,8 @@ class SelfRegistrationActivity : DKycBaseActivity() {
                     SubmissionType.NEW_SUBMISSION -> {
                         linkAppBar(getString(R.string.activity_title_customer_registration))
                     }
+                    else -> {
+                    }
                 }
             }
             else -> {
@@ -120,6 +122,8 @@ class SelfRegistrationActivity : DKycBaseActivity() {
             }
             SubmissionType.NEW_SUBMISSION -> {
                 this.viewModel.getUserInfo(FormatUtils.clearFormatting(customerInfo.mobileNumber))
+            }
+            else -> {
             }
         }
     }
@@ -192,6 +196,8 @@ class SelfRegistrationActivity : DKycBaseActivity() {
             }
             MessageEventType.NO_INTERNET -> {
                 showNoInternetDialog()
+            }
+            else -> {
             }
         }
     }

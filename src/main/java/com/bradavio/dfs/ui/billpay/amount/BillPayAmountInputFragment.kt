@@ -304,6 +304,8 @@ class BillPayAmountInputFragment : Fragment(), SuccessCallback {
               txActivity.showToastInActivity(it.arg1!!)
             }
           }
+            else -> {
+            }
         }
       }
     })

@@ -92,6 +92,8 @@ class ScannedDataFrontActivity : DfsAppCompatActivity(), View.OnClickListener {
                     hideKeyBoard()
                     showDatePickerDialog(v)
                 }
+                else -> {
+                }
             }
         }
 

@@ -289,6 +289,8 @@ class CapturedPhotoViewActivity : DKycBaseActivity(), View.OnClickListener {
       MessageEventType.MNO_BASE_ACTIVATION_OTP_SUCCESS -> {
         goToOtpVerification(messageEvent?.arg1 ?: "")
       }
+        else -> {
+        }
     }
   }
 

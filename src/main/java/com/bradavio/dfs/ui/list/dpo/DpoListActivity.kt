@@ -78,6 +78,8 @@ class DpoListActivity : DfsAppCompatActivity() {
                     showNoInternet()
                 }, 500)
             }
+            else -> {
+            }
         }
     }
 

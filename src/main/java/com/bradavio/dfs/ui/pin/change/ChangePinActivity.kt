@@ -183,6 +183,8 @@ class ChangePinActivity : BaseActivity(), SuccessCallback, InputChangeListener {
           // arg1 holds the server error code; the generic failure text is shown when it is null.
           showErrorDialog(getString(R.string.pin_change_text), it.arg1 ?: getString(R.string.pin_change_failure_text))
         }
+          else -> {
+          }
       }
     })
   }

@@ -75,7 +75,7 @@ class PinInputActivity : SimBindActivity(), SuccessCallback, InputChangeListener
                 hideSecureKeyboard()
                 // In the app-init flow the SIM must bind first. Any result other than SUCCESS
                 // leaves the PIN unsubmitted, and nothing here tells the user.
-                if (pinViewModel.isAppInitUseCase) {
+                if (pinViewModel.isAppInitUseCase()) {
                     bindSim(object : BindListener {
                         override fun onBind(bindStatus: SimCheckResult, message: String?) {
                             if (bindStatus == SimCheckResult.SUCCESS) {

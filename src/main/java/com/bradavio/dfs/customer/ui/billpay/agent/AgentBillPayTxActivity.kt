@@ -26,7 +26,7 @@ class AgentBillPayTxActivity : BaseTransactionActivity() {
     private lateinit var fragmentManager: FragmentManager
 
     private fun initView() {
-        if (BillPaymentData.instance.isInitialBillDescription) {
+        if (BillPaymentData.instance.isInitialBillDescription()) {
             linkAppBar(if (BillPaymentData.instance.billDescription.productType == TransactionCategory.EMI.name) getString(R.string.activity_title_mfi) else getString(R.string.activity_title_bill_pay))
         } else {
             linkAppBar(getString(R.string.activity_title_bill_pay))

@@ -230,6 +230,8 @@ class MfiBillerActivity : DfsAppCompatActivity(), ScrollEndListener {
         adapter?.notifyDataSetChanged()
         findViewById<TextInputEditText>(R.id.biller_number_input_view).text?.clear()
       }
+        else -> {
+        }
     }
 
   }

@@ -64,7 +64,7 @@ constructor(
         // carries attributes.
         val billPaymentData = BillPaymentData.instance
 
-        if (!DfsDisplayUtils.isConnectedToInternet) {
+        if (!DfsDisplayUtils.isConnectedToInternet()) {
             messageEventSender.setValue(MessageEvent(MessageEventType.SHOW_NO_INTERNET_AVAILABLE_VIEW))
             return
         }
@@ -105,7 +105,7 @@ constructor(
         var categoryCode: String? = categoryCode
 
         val productType: String
-        if (!DfsDisplayUtils.isConnectedToInternet) {
+        if (!DfsDisplayUtils.isConnectedToInternet()) {
             messageEventSender.value = MessageEvent(MessageEventType.NO_INTERNET)
             return
         }

@@ -101,6 +101,8 @@ class MfiCategoryActivity : DfsAppCompatActivity(), GenericCardListener<BillerCa
                 // Falls back to a generic text when no server message came with the event.
                 showErrorDialog(title, messageEvent.arg1 ?: getString(R.string.biller_info_retrieve_error))
             }
+            else -> {
+            }
         }
     }
 

@@ -36,7 +36,7 @@ constructor(
         get() = remoteConfig.getString("DOCUMENT_BASE_URL")
 
     fun loadCategoryList() {
-        if (!DfsDisplayUtils.isConnectedToInternet) {
+        if (!DfsDisplayUtils.isConnectedToInternet()) {
             messageEventSender.setValue(MessageEvent(MessageEventType.NO_INTERNET))
             return
         }

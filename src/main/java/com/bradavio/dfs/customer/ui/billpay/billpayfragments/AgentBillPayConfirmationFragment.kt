@@ -374,6 +374,8 @@ class AgentBillPayConfirmationFragment : Fragment(), SuccessCallback {
                 requireView().findViewById<AppCompatEditText>(IdResources.pin_input_view)?.text?.clear()
                 txActivity.clearInput(requireView().findViewById(IdResources.pin_input_view))
             }
+            else -> {
+            }
         }
     }
 

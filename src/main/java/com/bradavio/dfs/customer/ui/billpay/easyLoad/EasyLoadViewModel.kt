@@ -62,7 +62,7 @@ class EasyLoadViewModel @Inject constructor(
         val billPaymentData = BillPaymentData.instance
         // Connectivity is checked before any progress is shown, so no dialog is left open when
         // offline.
-        if (!DfsDisplayUtils.isConnectedToInternet) {
+        if (!DfsDisplayUtils.isConnectedToInternet()) {
             messageEventSender.value = (MessageEvent(MessageEventType.SHOW_NO_INTERNET_AVAILABLE_VIEW))
             return
         }

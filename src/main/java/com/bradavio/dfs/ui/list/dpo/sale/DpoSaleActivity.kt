@@ -122,7 +122,7 @@ class DpoSaleActivity : DfsAppCompatActivity() {
 
         private fun showEmptyListAfterDelay(activity: DpoSaleActivity) {
             activity.findViewById<FrameLayout>(IdResources.initial_loading_view)?.visibility = View.GONE
-            activity.listFragment.isDpoDataAvailable.set(false)
+            activity.listFragment.isDpoDataAvailable().set(false)
             activity.listFragment.showNoDataView()
         }
 

@@ -160,6 +160,8 @@ class DpoSaleBatchFragment : Fragment(), SuccessCallback {
             val msg = event?.arg1 ?: getString(R.string.dpo_sell_fail_message)
             activity.showErrorDialog(title, msg)
       }
+        else -> {
+        }
     }
   }
 

@@ -194,6 +194,8 @@ class DpoSaleListFragment : Fragment(), DpoDataAvailability, SuccessCallback {
                 MessageEventType.SHOW_NO_INTERNET_AVAILABLE_VIEW -> {
                     activity.showNoInternetDialog()
                 }
+                else -> {
+                }
             }
         })
     }

@@ -303,6 +303,8 @@ class AmountInputFragment : Fragment(), SuccessCallback {
           )
           txActivity.showToastInActivity(it.arg1!!)
         }
+          else -> {
+          }
       }
     })
   }
