@@ -27,6 +27,9 @@ for aar in $T/aar-files/*.aar; do
     rm -rf "$dir"; mkdir -p "$dir"
     unzip -q -o "$aar" -d "$dir"
     if [ -f "$dir/classes.jar" ]; then unzip -q -o "$dir/classes.jar" -d $T/aar-classes -x 'META-INF/*' || [ $? = 11 ]; fi
+    # Kotlin finds top-level functions and properties of a library (e.g. viewModelScope) through its
+    # META-INF/*.kotlin_module, so those files are kept.
+    if [ -f "$dir/classes.jar" ]; then unzip -q -o "$dir/classes.jar" 'META-INF/*.kotlin_module' -d $T/aar-classes || [ $? = 11 ]; fi
     for lib in "$dir"/libs/*.jar; do
       if [ -f "$lib" ]; then unzip -q -o "$lib" -d $T/aar-classes -x 'META-INF/*' || [ $? = 11 ]; fi
     done

@@ -6,7 +6,8 @@ import com.bradavio.konapayment.sdk.map.client.model.BillerData
 class BillerListItem {
 
     var headerText: String? = null
-    private var itemType: Int = 0
+    var itemType: Int = 0
+        private set
     /**
      * This can be null even on a biller row, because that constructor accepts null.
      */
@@ -30,5 +31,4 @@ class BillerListItem {
         this.sectionHeaderType = contactType
     }
 
-    fun getItemType() = itemType
 }

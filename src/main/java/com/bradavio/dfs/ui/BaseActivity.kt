@@ -36,16 +36,16 @@ open class BaseActivity : DfsAppCompatActivity(), View.OnClickListener {
     val isSecureKeyboardVisible: Boolean
         get() = secureKeyboard.isShowing
 
-    fun registerKeyboard(inputView: EditText, pinDisplayView: PinDisplayView?, maxLength: Int,
-                         securityMode: SecurityMode, visibleView: View) {
-        deregisterKeyboard(inputView)
+    fun registerKeyboard(editTextView: EditText, displayView: PinDisplayView?, applicableInputLength: Int,
+                         securityMode: SecurityMode, nextFocusView: View) {
+        deregisterKeyboard(editTextView)
         if (securityMode == SecurityMode.SECURE) {
-            secureKeyboard.register(inputView, maxLength)
-            inputView.setOnClickListener(this)
+            secureKeyboard.register(editTextView, applicableInputLength)
+            editTextView.setOnClickListener(this)
         } else {
-            inputView.filters = inputView.filters + android.text.InputFilter.LengthFilter(maxLength)
+            editTextView.filters = editTextView.filters + android.text.InputFilter.LengthFilter(applicableInputLength)
         }
-        pinDisplayView?.pinLength = maxLength
+        displayView?.pinLength = applicableInputLength
         val watcher = object : TextWatcher {
             override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}
 
@@ -53,16 +53,21 @@ open class BaseActivity : DfsAppCompatActivity(), View.OnClickListener {
 
             override fun afterTextChanged(s: Editable?) {
                 val length = s?.length ?: 0
-                pinDisplayView?.filledCount = length
-                inputChangeListener?.onInputChange(inputView, KeyboardInput(length))
+                displayView?.filledCount = length
+                inputChangeListener?.onInputChange(editTextView, KeyboardInput(length))
             }
         }
-        inputView.addTextChangedListener(watcher)
-        registeredViews[inputView] = watcher
-        inputView.setOnFocusChangeListener { view, hasFocus ->
+        editTextView.addTextChangedListener(watcher)
+        registeredViews[editTextView] = watcher
+        editTextView.setOnFocusChangeListener { view, hasFocus ->
             if (hasFocus) {
-                if (securityMode == SecurityMode.SECURE) secureKeyboard.show(inputView)
-                view.post { visibleView.requestRectangleOnScreen(Rect(0, 0, visibleView.width, visibleView.height)) }
+                if (securityMode == SecurityMode.SECURE) {
+                    secureKeyboard.show(editTextView)
+                    onSecureKeyboardShown()
+                } else {
+                    onSystemKeyboardShown()
+                }
+                view.post { nextFocusView.requestRectangleOnScreen(Rect(0, 0, nextFocusView.width, nextFocusView.height)) }
             }
         }
     }
@@ -95,6 +100,10 @@ open class BaseActivity : DfsAppCompatActivity(), View.OnClickListener {
         }
     }
 
+    open fun onSecureKeyboardShown() {}
+
+    open fun onSystemKeyboardShown() {}
+
     open fun onSecureKeyboardHidden() {}
 
     open fun onSystemKeyboardHidden() {}
@@ -103,6 +112,7 @@ open class BaseActivity : DfsAppCompatActivity(), View.OnClickListener {
     override fun onClick(view: View) {
         if (view is EditText && secureKeyboard.isRegistered(view)) {
             secureKeyboard.show(view)
+            onSecureKeyboardShown()
         }
     }
 

@@ -108,7 +108,7 @@ class ContactPickerAdapter(
 
 
     override fun getItemViewType(position: Int): Int {
-        return if (contactList.value!![position].isHeader()) 0 else 1
+        return if (contactList.value!![position].isHeader) 0 else 1
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ContactViewHolder {
@@ -125,7 +125,7 @@ class ContactPickerAdapter(
     }
 
     override fun onBindViewHolder(holder: ContactViewHolder, position: Int) {
-        if (contactList.value!![position].isHeader()) {
+        if (contactList.value!![position].isHeader) {
             holder.sectionHeaderTv.text = contactList.value!![position].sectionHeader
         } else {
             val contact = contactList.value!![position].contact
@@ -140,7 +140,7 @@ class ContactPickerAdapter(
                 }
 
                 pos < size -> {
-                    if (contactList.value!![pos + 1].isHeader()) {
+                    if (contactList.value!![pos + 1].isHeader) {
                         holder.underLineView.visibility = View.INVISIBLE
                     } else {
                         holder.underLineView.visibility = View.VISIBLE
@@ -243,7 +243,7 @@ class ContactPickerAdapter(
             if (mList.size == 1 || mList.size == 0)
                 return
 
-            if (mList[mList.size - 1].isHeader()) {
+            if (mList[mList.size - 1].isHeader) {
                 mList.removeAt(mList.size - 1)
                 removeTrailingHeaders(mList)
             }
@@ -258,7 +258,7 @@ class ContactPickerAdapter(
             if (mList.size == 1 || mList.size == 0)
                 return
 
-            if (mList[0].isHeader() && mList[1].isHeader()) {
+            if (mList[0].isHeader && mList[1].isHeader) {
                 mList.removeAt(0)
                 removeLeadingHeaders(mList)
             }
@@ -273,7 +273,7 @@ class ContactPickerAdapter(
                 for (listItem in totalContactList) { // Loop through totalList of contacts
                     // Headers are kept unconditionally at this point, and name matching ignores
                     // case.
-                    if (listItem.isHeader()) {
+                    if (listItem.isHeader) {
                         // Keep headers; empty ones are removed below
                         mList.add(listItem)
                     } else if (listItem.contact.displayName.contains(constraint, true) ||

@@ -40,7 +40,7 @@ class DeviceChangePinInputActivity : SimBindActivity(), SuccessCallback {
         enableHomeAsBackAction()
 
         progress_btn.setOnClickListener(this)
-        watchInputText(pin_input_view, this, InputType.PAYMENT_PIN)
+        pin_input_view.watchInputText(this, InputType.PAYMENT_PIN)
         registerKeyboard(
             pin_input_view,
             pin_input_holder_view.findViewById<PinDisplayView>(R.id.pin_display_view),

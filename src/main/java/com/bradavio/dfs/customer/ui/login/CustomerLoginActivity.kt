@@ -1,5 +1,6 @@
 package com.bradavio.dfs.customer.ui.login
 
+import android.widget.EditText
 import android.content.Intent
 import android.net.Uri
 import android.os.Bundle
@@ -239,13 +240,13 @@ class CustomerLoginActivity : SimBindActivity(), SuccessCallback {
     findViewById<TextView>(IdResources.forgot_pin_tv).setOnClickListener { view -> onForgotPinClick(this, view) }
     // Starts disabled; pinTextWatcher enables it once the PIN is valid.
     findViewById<ClickControlButton>(IdResources.progress_btn).isEnabled = false
-    watchInputText(findViewById(IdResources.pin_input_view), this, InputType.WALLET_PASSWORD)
+    findViewById<EditText>(IdResources.pin_input_view).watchInputText(this, InputType.WALLET_PASSWORD)
     // Secure keyboard input is limited to 4 characters, and submit_btn acts as its submit control.
     registerKeyboard(findViewById(IdResources.pin_input_view),
       findViewById<PinDisplayView>(IdResources.pin_display_view),
-      requiredCharacterCount = 4,
+      applicableInputLength = 4,
       securityMode = SecurityMode.SECURE,
-      submitView = findViewById(IdResources.submit_btn))
+      nextFocusView = findViewById(IdResources.submit_btn))
 
     findViewById<TextInputEditText>(IdResources.pin_input_view).addTextChangedListener(pinTextWatcher)
 

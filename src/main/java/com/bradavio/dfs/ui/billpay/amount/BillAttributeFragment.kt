@@ -1110,12 +1110,12 @@ class BillAttributeFragment : Fragment(), SuccessCallback {
      * ms later on the main looper.
      */
     private fun setInputText(it: String, layoutView: TextInputLayout) {
-        disableHintAnimation(layoutView)
+        layoutView.disableHintAnimation()
         layoutView.editText?.setText(it)
         Handler().postDelayed({ restoreHintAnimation(layoutView) }, 700)
     }
     private fun restoreHintAnimation(textInputLayout: TextInputLayout?) {
-        enableHintAnimation(textInputLayout)
+        textInputLayout?.enableHintAnimation()
 
     }
 

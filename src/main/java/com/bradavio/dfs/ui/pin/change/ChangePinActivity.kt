@@ -62,12 +62,12 @@ class ChangePinActivity : BaseActivity(), SuccessCallback, InputChangeListener {
 
   private fun initView() {
     submit_btn_change_pin.setOnClickListener(this)
-    watchInputText(old_pin_input_view, this, InputType.WALLET_PASSWORD)
-    watchInputText(new_pin_input_view, this, InputType.WALLET_PASSWORD)
+    old_pin_input_view.watchInputText(this, InputType.WALLET_PASSWORD)
+    new_pin_input_view.watchInputText(this, InputType.WALLET_PASSWORD)
     // Starts disabled; only pinTextWatcher turns it back on.
     progress_btn.isEnabled = false
     progress_btn.setOnClickListener(this)
-    watchInputText(new_pin_retype_input_view, this, InputType.WALLET_PASSWORD_RETYPED)
+    new_pin_retype_input_view.watchInputText(this, InputType.WALLET_PASSWORD_RETYPED)
     // Must be assigned before pinTextWatcher is attached below, because the watcher reads this
     // lateinit field on every text change.
     pinMatchIndicatorShower = PinMatchTextWatcher(

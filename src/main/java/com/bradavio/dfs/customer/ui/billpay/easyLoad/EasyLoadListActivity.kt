@@ -82,7 +82,7 @@ class EasyLoadListActivity : DfsAppCompatActivity() {
 
         findViewById<AppCompatTextView>(R.id.receipt).setOnClickListener {
             logEvent(
-                    params = HashMap(),
+                    hashMap = HashMap(),
                     event = AnalyticsEvent.EV_VIEW_RECEIPT_BP
             )
 
@@ -96,7 +96,7 @@ class EasyLoadListActivity : DfsAppCompatActivity() {
 
         findViewById<AppCompatTextView>(R.id.myBills).setOnClickListener {
             logEvent(
-                    params = HashMap(),
+                    hashMap = HashMap(),
                     event = AnalyticsEvent.EV_VIEW_SAVED_BILL_BP
             )
 
@@ -149,7 +149,7 @@ class EasyLoadListActivity : DfsAppCompatActivity() {
                 )
                 MessageEventType.BILL_PAY_ATTRIBUTES_RETRIEVED -> {
                     logEvent(
-                            params = HashMap(),
+                            hashMap = HashMap(),
                             event = AnalyticsEvent.EV_BILLER_SELECTION_BP
                     )
 

@@ -1,5 +1,6 @@
 package com.bradavio.dfs.ui.id.card.detail
 
+import android.widget.EditText
 import android.app.DatePickerDialog
 import android.content.Intent
 import android.os.Build
@@ -47,31 +48,15 @@ class IdCardDetailEditActivity : DKycBaseActivity(), View.OnClickListener {
 
     private var scannedData: PersonalInfo = PersonalInfo()
     private fun watchInputFields() {
-        watchInputText(
-            findViewById(IdResources.nid_no_input_view), this@IdCardDetailEditActivity, InputType.NID
-        )
-        watchInputText(
-            findViewById(IdResources.applicant_name_input_view), this@IdCardDetailEditActivity, InputType.NAME
-        )
-        watchInputText(
-            findViewById(IdResources.applicant_father_name_input_view), this@IdCardDetailEditActivity, InputType.NAME
-        )
-        watchInputText(
-            findViewById(IdResources.applicant_mother_name_input_view), this@IdCardDetailEditActivity, InputType.NAME
-        )
-        watchInputText(
-            findViewById(IdResources.birth_date_input_view), this@IdCardDetailEditActivity, InputType.BIRTH_DATE
-        )
-        watchInputText(
-            findViewById(IdResources.applicant_present_address_input_view),
-            this@IdCardDetailEditActivity,
-            InputType.ADDRESS
-        )
-        watchInputText(
-            findViewById(IdResources.applicant_permanent_address_input_view),
-            this@IdCardDetailEditActivity,
-            InputType.ADDRESS
-        )
+        findViewById<EditText>(IdResources.nid_no_input_view).watchInputText(this@IdCardDetailEditActivity, InputType.NID)
+        findViewById<EditText>(IdResources.applicant_name_input_view).watchInputText(this@IdCardDetailEditActivity, InputType.NAME)
+        findViewById<EditText>(IdResources.applicant_father_name_input_view).watchInputText(this@IdCardDetailEditActivity, InputType.NAME)
+        findViewById<EditText>(IdResources.applicant_mother_name_input_view).watchInputText(this@IdCardDetailEditActivity, InputType.NAME)
+        findViewById<EditText>(IdResources.birth_date_input_view).watchInputText(this@IdCardDetailEditActivity, InputType.BIRTH_DATE)
+        findViewById<EditText>(IdResources.applicant_present_address_input_view).watchInputText(this@IdCardDetailEditActivity,
+            InputType.ADDRESS)
+        findViewById<EditText>(IdResources.applicant_permanent_address_input_view).watchInputText(this@IdCardDetailEditActivity,
+            InputType.ADDRESS)
         findViewById<TextInputEditText>(IdResources.nid_no_input_view).addTextChangedListener(textWatcher)
         findViewById<TextInputEditText>(IdResources.applicant_name_input_view).addTextChangedListener(textWatcher)
         findViewById<TextInputEditText>(IdResources.applicant_father_name_input_view).addTextChangedListener(

@@ -57,7 +57,7 @@ class DistributorListActivity : DfsAppCompatActivity(), SuccessCallback, ScrollE
    * holds at that moment.
    */
   private val accountDetailListener = object : AccountDetailListener {
-    override fun onDetailClicked(dh: Account, view: View?) {
+    override fun onDetailClicked(dh: Account, view: View) {
       // A null view throws here, so callers must pass the tapped view.
       sourceCardView = view!!
       intent = Intent(this@DistributorListActivity, DsoInfoActivity::class.java)

@@ -410,12 +410,12 @@ class AmountInputFragment : Fragment(), SuccessCallback {
     // items no summary is shown.
     when (confirmationItemSize) {
       in 1..2 -> {
-        prepare2ItemSummaryView(viewModel)
+        viewModel.prepare2ItemSummaryView()
         requireView().findViewById<FrameLayout>(IdResources.bill_pay_detail_layout_1).visibility = View.VISIBLE
       }
 
       in 3..4 -> {
-        prepare4ItemSummaryView(viewModel)
+        viewModel.prepare4ItemSummaryView()
         requireView().findViewById<FrameLayout>(IdResources.bill_pay_detail_layout_2).visibility = View.VISIBLE
       }
 
