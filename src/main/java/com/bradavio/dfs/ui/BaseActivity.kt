@@ -85,9 +85,9 @@ open class BaseActivity : DfsAppCompatActivity(), View.OnClickListener {
         inputView.onFocusChangeListener = null
     }
 
-    fun getPlainInput(inputView: EditText): String? = secureKeyboard.getInput(inputView)
+    fun getPlainInput(inputView: EditText): String = secureKeyboard.getInput(inputView)
 
-    fun EditText.getPlainInput(): String? = getPlainInput(this)
+    fun EditText.getPlainInput(): String = getPlainInput(this)
 
     fun clearInput(inputView: View) {
         if (inputView is EditText) secureKeyboard.clear(inputView)

@@ -20,7 +20,7 @@ import com.bradavio.nagad.dh.R
 
 class BillerListAdapter(val activity: BillerListActivity) : RecyclerView.Adapter<BillerListAdapter.BaseViewHolder>(), Filterable {
 
-    var categoryList: MutableList<BillerCategoryData> = mutableListOf()
+    var categoryList: List<BillerCategoryData> = mutableListOf()
     val displayedBillerList: MutableLiveData<List<BillerListItem>> = MutableLiveData()
     private var billerFilter: BillerFilter? = null
     var fullBillerList: List<BillerListItem> = mutableListOf()
@@ -194,7 +194,7 @@ class BillerListAdapter(val activity: BillerListActivity) : RecyclerView.Adapter
          * publishResults sets this back to false, so each category filter must set it again just
          * before calling filter().
          */
-        private var categoryFiltering: Boolean = false
+        var categoryFiltering: Boolean = false
         override fun performFiltering(charSequence: CharSequence): FilterResults {
             val results = FilterResults()
 

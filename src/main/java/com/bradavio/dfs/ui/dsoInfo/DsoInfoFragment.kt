@@ -6,6 +6,7 @@ import android.text.TextWatcher
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import android.widget.EditText
 import android.widget.FrameLayout
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.Observer
@@ -43,7 +44,7 @@ class DsoInfoFragment : Fragment(), SuccessCallback {
             override fun onCheck(simCheckStatus: SimStatus) {
                 when (simCheckStatus) {
                     SimStatus.SUCCESS -> {
-                        val pinInput = requireView().findViewById<View>(R.id.pin_input_view)
+                        val pinInput = requireView().findViewById<EditText>(R.id.pin_input_view)
                         val pin = attachedActivity.getPlainInput(pinInput)
                         dsoInfoViewModel.sendB2b(pin)
                     }

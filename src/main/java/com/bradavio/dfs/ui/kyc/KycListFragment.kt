@@ -27,7 +27,7 @@ import com.bradavio.dfs.util.setProgressStateForKYC
 import com.bradavio.konapayment.sdk.map.client.model.DfsKycData
 import com.bradavio.nagad.dh.R
 
-internal class KycListFragment : Fragment(), SwipeRefreshLayout.OnRefreshListener, ScrollEndListener {
+class KycListFragment : Fragment(), SwipeRefreshLayout.OnRefreshListener, ScrollEndListener {
     var kycTrackingListAdapter: KycListAdapter? = null
         private set
     var viewModel: KycListViewModel? = null

@@ -48,7 +48,7 @@ class PendingKycActivity : DfsAppCompatActivity(), KycItemListener {
 
         kycViewBindedActivity.kycViewModel = kycViewModel
         // agentId is null when the starting intent lacks this extra.
-        kycViewModel.agentId = intent.getStringExtra("AGENT_USER_ID")
+        kycViewModel.setAgentId(intent.getStringExtra("AGENT_USER_ID"))
         initView()
     }
 

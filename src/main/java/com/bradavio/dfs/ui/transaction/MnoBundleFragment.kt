@@ -144,7 +144,7 @@ class MnoBundleFragment: Fragment() {
                 view?.findViewById<TextInputEditText>(IdResources.amount_input_view)!!.isCursorVisible = false
                 // The referral amount is cleared of formatting and then reformatted, so txAmount
                 // always holds display format whatever form referralAmount arrives in.
-                val referralAmount = FormatUtils.formatAsDisplayAmount(FormatUtils.clearAmountTextFormatting(txActivity.referralAmount))
+                val referralAmount = FormatUtils.formatAsDisplayAmount(FormatUtils.clearAmountTextFormatting(txActivity.getReferralAmount()))
                 txActivity.txViewModel.txAmount.set(referralAmount)
                 // Runs once, one second later, on the thread that created this Handler. It only
                 // shows the cursor at the end of the preset text.

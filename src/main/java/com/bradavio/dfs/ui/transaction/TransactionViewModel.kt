@@ -116,7 +116,7 @@ class TransactionViewModel @Inject constructor(
     val mnoType = MutableLiveData<MnoValue>()
     val accountType = ObservableField<String>()
     var ussdAccountType = SubscriptionType.PREPAID
-    var bundleListResponse: List<MnoBundleInfo> = listOf()
+    var bundleListResponse: MutableList<MnoBundleInfo> = mutableListOf()
     var selectedMnoBundleResponse: MnoBundleInfo? = null
     var isBundleSelected = false
     val mnoDescription = ObservableField<String>()
@@ -292,7 +292,7 @@ class TransactionViewModel @Inject constructor(
         mnoMessageBroadcaster.value = MessageEvent(MessageEventType.SHOW_PROGRESS_VIEW)
         dfsServiceProvider.getMnoBundle(mno.valueString, object : MnoBundleCallback {
             override fun onSuccess(response: MnoBundleResponse?) {
-                bundleListResponse = response?.content ?: listOf()
+                bundleListResponse = response?.content?.toMutableList() ?: mutableListOf()
                 mnoMessageBroadcaster.value = MessageEvent(MessageEventType.MNO_BUNDLE_FETCH_SUCCESS)
             }
 

@@ -82,7 +82,7 @@ class PinInputFragment : Fragment() {
     fun initView(){
         // A reused view would otherwise still show the previously entered PIN.
         pinViewEditText?.text?.clear()
-        pinViewEditText?.let { watchInputText(it, txActivity, InputType.PAYMENT_PIN) }
+        pinViewEditText?.let { it.watchInputText(txActivity, InputType.PAYMENT_PIN) }
 
         // initView runs on every view creation; removing first keeps a single watcher attached.
         pinViewEditText?.removeTextChangedListener(pinTextWatcher)

@@ -147,8 +147,8 @@ class ScannedDataBackActivity : DfsAppCompatActivity(), View.OnClickListener {
     }
 
     private fun watchAddressInputs() {
-        watchInputText(findViewById<TextInputEditText>(IdResources.applicant_present_address_input_view), this, InputType.ADDRESS)
-        watchInputText(findViewById<TextInputEditText>(IdResources.applicant_permanent_address_input_view), this, InputType.ADDRESS)
+        findViewById<TextInputEditText>(IdResources.applicant_present_address_input_view).watchInputText(this, InputType.ADDRESS)
+        findViewById<TextInputEditText>(IdResources.applicant_permanent_address_input_view).watchInputText(this, InputType.ADDRESS)
 
         findViewById<TextInputEditText>(IdResources.applicant_present_address_input_view).addTextChangedListener(addressWatcher)
         findViewById<TextInputEditText>(IdResources.applicant_permanent_address_input_view).addTextChangedListener(addressWatcher)

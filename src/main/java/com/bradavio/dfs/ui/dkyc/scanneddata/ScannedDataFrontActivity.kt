@@ -164,11 +164,11 @@ class ScannedDataFrontActivity : DfsAppCompatActivity(), View.OnClickListener {
     }
 
     private fun watchInputs() {
-        watchInputText(findViewById<TextInputEditText>(IdResources.nid_no_input_view), this, InputType.NID)
-        watchInputText(findViewById<TextInputEditText>(IdResources.applicant_name_input_view), this, InputType.NAME)
-        watchInputText(findViewById<TextInputEditText>(IdResources.applicant_father_name_input_view), this, InputType.NAME)
-        watchInputText(findViewById<TextInputEditText>(IdResources.applicant_mother_name_input_view), this, InputType.NAME)
-        watchInputText(findViewById<TextInputEditText>(IdResources.birth_date_input_view), this, InputType.BIRTH_DATE)
+        findViewById<TextInputEditText>(IdResources.nid_no_input_view).watchInputText(this, InputType.NID)
+        findViewById<TextInputEditText>(IdResources.applicant_name_input_view).watchInputText(this, InputType.NAME)
+        findViewById<TextInputEditText>(IdResources.applicant_father_name_input_view).watchInputText(this, InputType.NAME)
+        findViewById<TextInputEditText>(IdResources.applicant_mother_name_input_view).watchInputText(this, InputType.NAME)
+        findViewById<TextInputEditText>(IdResources.birth_date_input_view).watchInputText(this, InputType.BIRTH_DATE)
 
         findViewById<TextInputEditText>(IdResources.nid_no_input_view).addTextChangedListener(nidWatcher)
         findViewById<TextInputEditText>(IdResources.applicant_name_input_view).addTextChangedListener(nidWatcher)

@@ -175,7 +175,7 @@ class DpsAccountDetailsActivity : DfsAppCompatActivity(), SuccessCallback {
               this@DpsAccountDetailsActivity.getString(R.string.dashboard_balance_inquiry_progress_text),
               MessageEventType.SHOW_PROGRESS_DIALOG,
               this@DpsAccountDetailsActivity,
-              mViewModel.delayedTime
+              mViewModel.getDelayedTime()
             )
           }
           // Clicks are blocked while the inquiry runs so only one request is in flight from this
@@ -214,7 +214,7 @@ class DpsAccountDetailsActivity : DfsAppCompatActivity(), SuccessCallback {
               this@DpsAccountDetailsActivity.getString(R.string.dashboard_balance_inquiry_failure_text),
               MessageEventType.HIDE_PROGRESS_DIALOG_WITH_FAILURE,
               this@DpsAccountDetailsActivity,
-              mViewModel.delayedTime
+              mViewModel.getDelayedTime()
             )
           this@DpsAccountDetailsActivity.findViewById<View>(R.id.balance_inquiry_button).isClickable =
             false
