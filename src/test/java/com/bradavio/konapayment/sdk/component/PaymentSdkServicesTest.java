@@ -9,11 +9,13 @@ import android.provider.Settings;
 
 import com.bradavio.konapayment.sdk.AppConfigProvider;
 import com.bradavio.konapayment.sdk.KonaPaymentSdk;
+import com.bradavio.konapayment.sdk.callback.BalanceCallback;
 import com.bradavio.konapayment.sdk.callback.HeaderProvider;
 import com.bradavio.konapayment.sdk.callback.NoResultCallback;
 import com.bradavio.konapayment.sdk.dao.core.KonaPaymentDaoFactory;
 import com.bradavio.konapayment.sdk.enums.WalletState;
 import com.bradavio.konapayment.sdk.enums.AccountType;
+import com.bradavio.konapayment.sdk.map.client.model.BalanceInfo;
 import com.bradavio.konapayment.sdk.map.client.model.TokenPair;
 import com.bradavio.konapayment.sdk.map.client.model.responses.callback.LoginCallback;
 import com.bradavio.konapayment.sdk.model.data.ActivationParams;
@@ -28,7 +30,7 @@ import java.nio.file.Paths;
 import java.util.Collections;
 import java.util.List;
 
-import org.junit.After;
+import org.junit.AfterClass;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -40,19 +42,21 @@ import org.robolectric.shadows.ShadowBuild;
 import walletserver.WalletServer;
 
 /**
- * Login as the app starts it (KonaPaymentSdk's service provider, the SDK's login service built by its component)
- * against the stand-in server: the session comes back in the X-KM-* headers, a wrong PIN comes back with the
- * server's status and the attempts left; wallet initialisation binds the device with the keys the server encrypted
- * for the device's key pair.
+ * The payment SDK as the app starts it (KonaPaymentSdk's service provider, its services built by the SDK's component)
+ * against the stand-in server: login takes the session from the X-KM-* headers; wallet initialisation binds the device
+ * with the keys the server encrypted for the device's key pair; the balance comes from the server afterwards.
  */
 @RunWith(RobolectricTestRunner.class)
-public class PaymentSdkLoginTest {
-    private WalletServer server;
+public class PaymentSdkServicesTest {
+    /** One server for the class: the SDK keeps its services (and their network client) for the process. */
+    private static WalletServer server;
     private final Object[] result = new Object[4];
 
     @Before
     public void start() throws Exception {
-        server = WalletServer.start(0, Paths.get("stubs/server/seed.json"));
+        if (server == null) {
+            server = WalletServer.start(0, Paths.get("stubs/server/seed.json"));
+        }
         // The app gets its Firebase instance from the manifest's init provider; the SDK asks it for the push token.
         if (FirebaseApp.getApps(RuntimeEnvironment.getApplication()).isEmpty()) {
             FirebaseApp.initializeApp(RuntimeEnvironment.getApplication(), new FirebaseOptions.Builder()
@@ -89,9 +93,10 @@ public class PaymentSdkLoginTest {
         public List<String> getTopicList() { return topics; }
     }
 
-    @After
-    public void stop() {
+    @AfterClass
+    public static void stop() {
         server.stop();
+        server = null;
     }
 
     private void login(String mobile, String pin) throws InterruptedException {
@@ -129,8 +134,14 @@ public class PaymentSdkLoginTest {
         assertEquals("GP", KonaPaymentSdk.getInstance().getWallet().getOperator());
     }
 
-    @Test
-    public void walletInitialisationBindsTheDeviceWithKeysTheServerEncrypted() throws Exception {
+    private void await(int index) throws InterruptedException {
+        for (int i = 0; i < 400 && result[index] == null; i++) {
+            Thread.sleep(25);
+            Shadows.shadowOf(Looper.getMainLooper()).idle();
+        }
+    }
+
+    private void initialiseWallet() throws InterruptedException {
         ShadowBuild.setFingerprint("stand-in/device/phone:14/UP1A.231005.007/1:user/release-keys");
         Settings.Secure.putString(RuntimeEnvironment.getApplication().getContentResolver(), Settings.Secure.ANDROID_ID, "5f2c1d0e9a8b7c6d");
         KonaPaymentSdk.getInstance().getKonaPaymentDataProvider().updateUserId("1711000001");
@@ -146,10 +157,34 @@ public class PaymentSdkLoginTest {
                         result[0] = code + " " + message;
                     }
                 });
-        for (int i = 0; i < 400 && result[0] == null; i++) {
-            Thread.sleep(25);
-            Shadows.shadowOf(Looper.getMainLooper()).idle();
-        }
+        await(0);
+    }
+
+    @Test
+    public void balanceInquiryAfterLoginAndWalletInitialisation() throws Exception {
+        login("01711000001", "1357");
+        result[0] = null;
+        result[1] = null;
+        initialiseWallet();
+        KonaPaymentSdk.getInstance().getKonaPaymentServiceProvider().getDfsBalance(null, new BalanceCallback() {
+            @Override
+            public void onSuccess(BalanceInfo balanceInfo) {
+                result[1] = balanceInfo;
+            }
+
+            @Override
+            public void onFailure(String code, String message) {
+                result[1] = code + " " + message;
+            }
+        });
+        await(1);
+        assertTrue(String.valueOf(result[1]), result[1] instanceof BalanceInfo);
+        assertEquals("500000.00", ((BalanceInfo) result[1]).getAvailableBalance());
+    }
+
+    @Test
+    public void walletInitialisationBindsTheDeviceWithKeysTheServerEncrypted() throws Exception {
+        initialiseWallet();
         assertEquals("initialised", result[0]);
         WalletPropertiesData wallet = KonaPaymentDaoFactory.getInstance().getWalletPropertiesDao().getWalletPropertiesData();
         assertTrue(wallet.getMpaId().startsWith("MPA1711000001"));
