@@ -4,6 +4,14 @@ public class ActivationParams {
     private boolean reinitialization;
     private String activationCode;
 
+    public ActivationParams() {
+    }
+
+    public ActivationParams(String activationCode, boolean reinitialization) {
+        this.activationCode = activationCode;
+        this.reinitialization = reinitialization;
+    }
+
     public String getActivationCode() {
         return activationCode;
     }

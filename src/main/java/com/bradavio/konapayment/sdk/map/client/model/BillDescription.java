@@ -12,6 +12,7 @@ public class BillDescription implements Serializable {
     private boolean verificationRequired;
     private boolean favouriteProduct;
     private String purchasePath;
+    private String name;
 
     public String getProductType() {
         return productType;
@@ -47,5 +48,9 @@ public class BillDescription implements Serializable {
 
     public String getPurchasePath() {
         return purchasePath;
+    }
+
+    public String getName() {
+        return name;
     }
 }

@@ -1,6 +1,8 @@
 package com.bradavio.konapayment.sdk.map.client.model;
 
-public class BillerData {
+import java.io.Serializable;
+
+public class BillerData implements Serializable {
     private String name;
     private String productNumber;
     private long id;
@@ -8,6 +10,14 @@ public class BillerData {
     private String merchantMobileNo;
     private String logoUrl;
     private String categoryCode;
+
+    public BillerData() {
+    }
+
+    public BillerData(String name, String productNumber) {
+        this.name = name;
+        this.productNumber = productNumber;
+    }
 
     public String getName() {
         return name;
