@@ -708,7 +708,8 @@ final class Operations {
             Map<String, Object> account = map("dpsNumber", number, "productId", product.get("productId").getAsString(),
                     "productName", product.get("productName").getAsString(), "ownerAccNo", me.mobile, "faceAmount", face,
                     "totalInstallmentCnt", product.get("totalInstallmentCnt").getAsInt(), "installmentPaidCnt", 1,
-                    "paidAmount", face, "status", "ACTIVE", "openedAt", tx.get("approvalDate"));
+                    "paidAmount", face, "status", "ACTIVE", "activationDate", tx.get("approvalDate"), "id", dpsAccounts.size() + 1,
+                    "shortDescription", product.get("shortDescription").getAsString());
             account.put("maturedAmount", matured(account, product));
             dpsAccounts.add(account);
             recharges.add(map("dpsNumber", number, "productId", account.get("productId"), "amount", face, "rechargerAccNo", me.mobile,

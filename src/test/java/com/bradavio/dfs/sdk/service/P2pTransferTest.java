@@ -2,24 +2,37 @@ package com.bradavio.dfs.sdk.service;
 
 import static org.junit.Assert.assertEquals;
 
+import android.os.Looper;
+import android.provider.Settings;
+
+import com.bradavio.dfs.provider.ProfileConfig;
 import com.bradavio.dfs.sdk.callback.PaymentCallback;
 import com.bradavio.dfs.sdk.model.P2pData;
 import com.bradavio.dfs.sdk.util.TxAmountUtil;
 import com.bradavio.konapayment.sdk.KonaPaymentSdk;
+import com.bradavio.konapayment.sdk.callback.BalanceCallback;
+import com.bradavio.konapayment.sdk.callback.NoResultCallback;
 import com.bradavio.konapayment.sdk.callback.TxCallback;
 import com.bradavio.konapayment.sdk.card.TransactionPurpose;
-import com.bradavio.konapayment.sdk.image.HeaderParser;
+import com.bradavio.konapayment.sdk.enums.AccountType;
 import com.bradavio.konapayment.sdk.image.HexUtils;
+import com.bradavio.konapayment.sdk.map.client.model.BalanceInfo;
+import com.bradavio.konapayment.sdk.map.client.model.TokenPair;
 import com.bradavio.konapayment.sdk.map.client.model.requests.LoginRequest;
 import com.bradavio.konapayment.sdk.map.client.model.responses.LoginBaseResponse;
 import com.bradavio.konapayment.sdk.map.client.model.responses.TxResponse;
 import com.bradavio.konapayment.sdk.map.client.model.responses.callback.ApiError;
 import com.bradavio.konapayment.sdk.map.client.model.responses.callback.LoginApiCallback;
+import com.bradavio.konapayment.sdk.map.client.model.responses.callback.LoginCallback;
 import com.bradavio.konapayment.sdk.map.client.model.responses.callback.Response;
+import com.bradavio.konapayment.sdk.model.data.ActivationParams;
 import com.bradavio.konapayment.sdk.model.data.TxData;
+import com.google.firebase.FirebaseApp;
+import com.google.firebase.FirebaseOptions;
 
 import java.math.BigDecimal;
 import java.nio.file.Paths;
+import java.util.Collections;
 
 import org.junit.After;
 import org.junit.Before;
@@ -27,13 +40,14 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.Shadows;
+import org.robolectric.shadows.ShadowBuild;
 
 import walletserver.WalletServer;
 
 /**
- * Login and send money against the stand-in server: the login answer's session reaches the SDK, and the P2P service's
- * transfer comes back with the balance the server computed (amount plus fee taken).
+ * A customer's session against the stand-in server, as the app runs it: the device is bound, the SDK logs in, the
+ * P2P service sends money and the balance inquiry shows what the server left (amount and fee taken).
  */
 @RunWith(RobolectricTestRunner.class)
 public class P2pTransferTest {
@@ -43,7 +57,15 @@ public class P2pTransferTest {
     @Before
     public void start() throws Exception {
         server = WalletServer.start(0, Paths.get("stubs/server/seed.json"));
-        KonaPaymentSdk.getInstance().initSDK(RuntimeEnvironment.getApplication(), null, server.baseUrl());
+        // The app gets its Firebase instance from the manifest's init provider; the SDK asks it for the push token.
+        if (FirebaseApp.getApps(RuntimeEnvironment.getApplication()).isEmpty()) {
+            FirebaseApp.initializeApp(RuntimeEnvironment.getApplication(), new FirebaseOptions.Builder()
+                    .setApplicationId("1:1:android:1").setApiKey("stand-in").setProjectId("stand-in").build());
+        }
+        KonaPaymentSdk sdk = KonaPaymentSdk.getInstance();
+        sdk.setWallet(new ProfileConfig(tag -> Collections.<String, String>emptyMap(), true));
+        sdk.initSDK(RuntimeEnvironment.getApplication(), null, server.baseUrl());
+        sdk.setApplicationType(AccountType.CUSTOMER);
     }
 
     @After
@@ -51,40 +73,53 @@ public class P2pTransferTest {
         server.stop();
     }
 
-    private void await() throws InterruptedException {
-        for (int i = 0; i < 200 && result[0] == null; i++) {
+    private Object await() throws InterruptedException {
+        for (int i = 0; i < 400 && result[0] == null; i++) {
             Thread.sleep(25);
-            ShadowLooper.idleMainLooper();
+            Shadows.shadowOf(Looper.getMainLooper()).idle();
         }
-    }
-
-    private void login(String mobile, String pin) throws InterruptedException {
-        LoginRequest request = new LoginRequest();
-        request.setUsername(mobile);
-        request.setPassword(HexUtils.getSHA256Hash(pin));
-        KonaPaymentSdk.getInstance().getMobilePlatformDao().login(request, new LoginApiCallback<LoginBaseResponse>() {
-            @Override
-            public void onSuccess(LoginBaseResponse data, Response response) {
-                KonaPaymentSdk.getInstance().setXAuthToken(HeaderParser.getTokenPair(response.getHeaders()).getAuthToken());
-                result[0] = data;
-            }
-
-            @Override
-            public void onFailure(LoginBaseResponse errorResponse, ApiError error) {
-                result[0] = error;
-                result[1] = errorResponse;
-            }
-        });
-        await();
+        Object answer = result[0];
+        result[0] = null;
+        return answer;
     }
 
     @Test
-    public void sendMoneyReturnsTheBalanceTheServerComputed() throws Exception {
-        login("01911000004", "4321");
-        assertEquals("CU", ((LoginBaseResponse) result[0]).getUserType());
+    public void sendMoneyAndTheBalanceTheServerComputed() throws Exception {
+        KonaPaymentSdk sdk = KonaPaymentSdk.getInstance();
+        ShadowBuild.setFingerprint("stand-in/device/phone:14/UP1A.231005.007/1:user/release-keys");
+        Settings.Secure.putString(RuntimeEnvironment.getApplication().getContentResolver(), Settings.Secure.ANDROID_ID, "5f2c1d0e9a8b7c6d");
+        sdk.getKonaPaymentDataProvider().updateUserId("1911000004");
+        sdk.getKonaPaymentServiceProvider().performInitializationDfs(null, null, new ActivationParams(), new NoResultCallback() {
+            @Override
+            public void onSuccess() {
+                result[0] = "bound";
+            }
+
+            @Override
+            public void onFailure(String code, String message) {
+                result[0] = code + ": " + message;
+            }
+        });
+        assertEquals("bound", await());
+
+        com.bradavio.konapayment.sdk.model.data.LoginRequest credentials = new com.bradavio.konapayment.sdk.model.data.LoginRequest();
+        credentials.setRegistrationUserId("01911000004");
+        credentials.setPassword("4321");
+        sdk.getKonaPaymentServiceProvider().login(credentials, new LoginCallback() {
+                    @Override
+                    public void onSuccess(TokenPair tokenPair, String userType) {
+                        result[0] = userType;
+                    }
+
+                    @Override
+                    public void onFailure(int status, String reason, String message, int attemptsLeft) {
+                        result[0] = reason + ": " + message;
+                    }
+                });
+        assertEquals("CU", await());
 
         P2pServiceImpl service = P2pServiceFactory.newInstance();
-        service.mobilePlatformDao = KonaPaymentSdk.getInstance().getMobilePlatformDao();
+        service.mobilePlatformDao = sdk.getMobilePlatformDao();
         service.jsonService = new GsonJsonService();
         // The card engine's part: transaction data carrying the amount as EMV 9F02 (12 digits, minor units).
         service.dfsTxDataProviderService = new TxDataGenerator() {
@@ -100,7 +135,6 @@ public class P2pTransferTest {
                 generateTxData(purpose, amount, pin, callback);
             }
         };
-        result[0] = null;
         service.p2pTransaction(new P2pData("01711000002", "500", "4321", "rent", null), new TxCallback() {
             @Override
             public void onSuccess(TxResponse tx) {
@@ -112,16 +146,41 @@ public class P2pTransferTest {
                 result[0] = code + ": " + message;
             }
         });
-        await();
-        TxResponse tx = (TxResponse) result[0];
-        assertEquals("2495.00", tx.getTxInfo().getFromAccountBalance());
+        assertEquals("2495.00", ((TxResponse) await()).getTxInfo().getFromAccountBalance());
         assertEquals(new BigDecimal("20500.00"), server.balanceOf("01711000002"));
+
+        sdk.getKonaPaymentServiceProvider().getDfsBalance(null, new BalanceCallback() {
+            @Override
+            public void onSuccess(BalanceInfo balanceInfo) {
+                result[0] = balanceInfo;
+            }
+
+            @Override
+            public void onFailure(String code, String message) {
+                result[0] = code + ": " + message;
+            }
+        });
+        assertEquals("2495.00", ((BalanceInfo) await()).getAvailableBalance());
     }
 
     @Test
     public void wrongPinLoginReportsTheAttemptsLeft() throws Exception {
-        login("01911000004", "1111");
-        assertEquals(403, ((ApiError) result[0]).getResponse().getStatus());
+        LoginRequest request = new LoginRequest();
+        request.setUsername("01911000004");
+        request.setPassword(HexUtils.getSHA256Hash("1111"));
+        KonaPaymentSdk.getInstance().getMobilePlatformDao().login(request, new LoginApiCallback<LoginBaseResponse>() {
+            @Override
+            public void onSuccess(LoginBaseResponse data, Response response) {
+                result[0] = data;
+            }
+
+            @Override
+            public void onFailure(LoginBaseResponse errorResponse, ApiError error) {
+                result[1] = errorResponse;
+                result[0] = error;
+            }
+        });
+        assertEquals(403, ((ApiError) await()).getResponse().getStatus());
         assertEquals(2, ((LoginBaseResponse) result[1]).getLoginAttemptLeft());
     }
 }
