@@ -13,6 +13,7 @@ import com.bradavio.konapayment.sdk.KonaPaymentSdk;
 import com.bradavio.konapayment.sdk.callback.BalanceCallback;
 import com.bradavio.konapayment.sdk.callback.NoResultCallback;
 import com.bradavio.konapayment.sdk.callback.TxCallback;
+import com.bradavio.konapayment.sdk.component.ServiceLocator;
 import com.bradavio.konapayment.sdk.card.TransactionPurpose;
 import com.bradavio.konapayment.sdk.enums.AccountType;
 import com.bradavio.konapayment.sdk.image.HexUtils;
@@ -30,6 +31,7 @@ import com.bradavio.konapayment.sdk.model.data.TxData;
 import com.google.firebase.FirebaseApp;
 import com.google.firebase.FirebaseOptions;
 
+import java.lang.reflect.Field;
 import java.math.BigDecimal;
 import java.nio.file.Paths;
 import java.util.Collections;
@@ -54,8 +56,19 @@ public class P2pTransferTest {
     private WalletServer server;
     private final Object[] result = new Object[2];
 
+    /**
+     * The SDK's service locator keeps its services (and the network client they hold) for the life of the class
+     * loader, which the app inits once; each test here starts its own server, so it starts and leaves fresh services.
+     */
+    private static void freshServices() throws Exception {
+        Field instance = ServiceLocator.class.getDeclaredField("instance");
+        instance.setAccessible(true);
+        instance.set(null, null);
+    }
+
     @Before
     public void start() throws Exception {
+        freshServices();
         server = WalletServer.start(0, Paths.get("stubs/server/seed.json"));
         // The app gets its Firebase instance from the manifest's init provider; the SDK asks it for the push token.
         if (FirebaseApp.getApps(RuntimeEnvironment.getApplication()).isEmpty()) {
@@ -69,8 +82,9 @@ public class P2pTransferTest {
     }
 
     @After
-    public void stop() {
+    public void stop() throws Exception {
         server.stop();
+        freshServices();
     }
 
     private Object await() throws InterruptedException {
