@@ -137,11 +137,11 @@ import com.bradavio.dfs.customer.ui.contactus.CustomerContactUsActivity;
 import com.bradavio.dfs.customer.ui.contactus.CustomerContactUsActivityMembersInjector;
 import com.bradavio.dfs.customer.ui.devicechange.DeviceChangeFactory;
 import com.bradavio.dfs.customer.ui.devicechange.DeviceChangePinInputActivity;
+import com.bradavio.dfs.customer.ui.login.SecureKeyboardCipherFactory;
+import com.bradavio.dfs.customer.ui.login.SecureKeyboardFactory;
 import com.bradavio.dfs.customer.ui.devicechange.DeviceChangePinViewModel;
 import com.bradavio.dfs.customer.ui.login.CustomerLoginActivity;
 import com.bradavio.dfs.customer.ui.login.DashboardViewModelFactory;
-import com.bradavio.dfs.customer.ui.login.LoginSecureKeyboardCipherFactory;
-import com.bradavio.dfs.customer.ui.login.LoginSecureKeyboardFactory;
 import com.bradavio.dfs.customer.ui.mnoselection.MnoSelectionActivity;
 import com.bradavio.dfs.customer.ui.mnoselection.MnoSelectionViewModelFactory;
 import com.bradavio.dfs.customer.ui.mnoselection.MnoUpdateActivity;
@@ -190,9 +190,9 @@ import com.bradavio.dfs.ui.b2b.DestinationAccountTypeProvider;
 import com.bradavio.dfs.ui.b2b.SourceAccountTypeProvider;
 import com.bradavio.dfs.ui.barcode.BarcodeScannerActivity;
 import com.bradavio.dfs.ui.barcode.BarcodeScannerMembersInjector;
-import com.bradavio.dfs.ui.barcode.BarcodeScannerModule_ProvideCameraManagerFactory;
 import com.bradavio.dfs.ui.barcode.BarcodeScannerViewModel;
-import com.bradavio.dfs.ui.barcode.BarcodeScannerViewModel_Factory;
+import com.bradavio.dfs.ui.barcode.BarcodeScannerViewModelFactory;
+import com.bradavio.dfs.ui.barcode.QrBarcodeContentTypeFactory;
 import com.bradavio.dfs.ui.billpay.BillPaySecureKeyboardCipherFactory;
 import com.bradavio.dfs.ui.billpay.BillPaySecureKeyboardFactory;
 import com.bradavio.dfs.ui.billpay.BillPayTxActivity;
@@ -205,7 +205,6 @@ import com.bradavio.dfs.ui.blink.BlinkOtpViewModel;
 import com.bradavio.dfs.ui.blink.BlinkOtpViewModelFactory;
 import com.bradavio.dfs.ui.blink.BlinkSecureKeyboardCipherFactory;
 import com.bradavio.dfs.ui.blink.BlinkSecureKeyboardFactory;
-import com.bradavio.dfs.ui.camera.CameraManager;
 import com.bradavio.dfs.ui.cashin.CashInActivity;
 import com.bradavio.dfs.ui.cashin.CashInSecureKeyboardCipherFactory;
 import com.bradavio.dfs.ui.cashin.CashInSecureKeyboardFactory;
@@ -280,6 +279,7 @@ import com.bradavio.dfs.ui.dsoInfo.DsoInfoModule_ProvideSecureKeyboardCipherFact
 import com.bradavio.dfs.ui.dsoInfo.DsoInfoModule_ProvideSecureKeyboardFactory;
 import com.bradavio.dfs.ui.dsoInfo.DsoInfoViewModel;
 import com.bradavio.dfs.ui.dsoInfo.DsoInfoViewModel_Factory;
+import com.bradavio.dfs.ui.event.PushContentType;
 import com.bradavio.dfs.ui.facetracker.FaceTrackerActivity;
 import com.bradavio.dfs.ui.gp.GpOtpInjector;
 import com.bradavio.dfs.ui.gp.GpOtpVerificationActivity;
@@ -349,11 +349,11 @@ import com.bradavio.dfs.ui.pin.change.ChangePinSecureKeyboardFactory;
 import com.bradavio.dfs.ui.pin.change.ChangePinViewModel;
 import com.bradavio.dfs.ui.pin.change.ChangePinViewModelFactory;
 import com.bradavio.dfs.ui.pin.set.PinInputActivity;
-import com.bradavio.dfs.ui.pin.set.PinInputActivityInjector;
-import com.bradavio.dfs.ui.pin.set.PinInputSecureKeyboardCipherFactory;
-import com.bradavio.dfs.ui.pin.set.PinInputSecureKeyboardFactory;
-import com.bradavio.dfs.ui.pin.set.PinInputViewModel;
-import com.bradavio.dfs.ui.pin.set.PinInputViewModelFactory;
+import com.bradavio.dfs.ui.pin.set.PinInputActivityMembersInjector;
+import com.bradavio.dfs.ui.pin.set.PinSetCipherFactory;
+import com.bradavio.dfs.ui.pin.set.PinSetSecureKeyboardFactory;
+import com.bradavio.dfs.ui.pin.set.SetPinViewModel;
+import com.bradavio.dfs.ui.pin.set.PinSetViewModelFactory;
 import com.bradavio.dfs.ui.policy.PolicyViewModelFactory;
 import com.bradavio.dfs.ui.policy.PrivacyPolicyActivity;
 import com.bradavio.dfs.ui.policy.PrivacyPolicyViewModel;
@@ -464,9 +464,10 @@ public final class AppComponentImpl implements AppComponent {
   private Provider<DeviceChangePinInputActivitySubcomponent.Factory> deviceChangePinInputActivitySubcomponentBuilder;
   /**
    * InstanceFactory around the constructor's application. Every provider that needs the
-   * application reads this one.
+   * application reads this one. Raw: the factories take it as Provider<Application> or as
+   * Provider<DfsApplication>.
    */
-  private Provider<DfsApplication> applicationProvider;
+  private Provider applicationProvider;
   private Provider<CustomerLoginActivitySubcomponent.Factory> customerLoginActivitySubcomponentBuilder;
   private Provider<FirebaseRemoteConfig> remoteConfigProvider;
   private Provider<TransactionActivitySubcomponent.Factory> transactionActivitySubcomponentBuilder;
@@ -1264,9 +1265,8 @@ public final class AppComponentImpl implements AppComponent {
     remoteConfigProvider = DoubleCheck.provider(RemoteAppConfigFactory.create(applicationProvider = InstanceFactory.create(application)));
     // serviceProvider keeps the unwrapped ServiceFactory, while preferenceRepositoryProvider is
     // the DoubleCheck view of that same factory, cached once per component. The raw Provider cast
-    // bypasses the generic type of applicationProvider. Because generics are erased, a type
-    // mismatch would only surface as a ClassCastException when a value is actually used.
-    preferenceRepositoryProvider = DoubleCheck.provider(serviceProvider = ServiceFactory.create((Provider) applicationProvider));
+    // lets the SharedPreferenceStore factory stand as the UserPreferences provider.
+    preferenceRepositoryProvider = DoubleCheck.provider((Provider) (serviceProvider = ServiceFactory.create(applicationProvider)));
     // Cached once per component. It depends only on the application, and the session manager
     // receives this same instance.
     uiVisibilityTrackerProvider = DoubleCheck.provider(UiVisibilityTrackerFactory.create(applicationProvider));
@@ -4680,11 +4680,11 @@ public final class AppComponentImpl implements AppComponent {
       // read the inner field, which is still null here because it is the field being assigned. The
       // login keyboard would then be built without the shared keyboard configuration.
       this.secureKeyboardProvider =
-          DoubleCheck.provider(LoginSecureKeyboardFactory.create( customerLoginActivityProvider, AppComponentImpl.this.secureKeyboardProvider));
+          DoubleCheck.provider(SecureKeyboardFactory.create( customerLoginActivityProvider, AppComponentImpl.this.secureKeyboardProvider));
 
       // The cipher is created with no inputs and cached here, separate from the ciphers of the
       // other keyboard-bearing subcomponents.
-      this.secureKeyboardCipherProvider = DoubleCheck.provider(LoginSecureKeyboardCipherFactory.create());
+      this.secureKeyboardCipherProvider = DoubleCheck.provider(SecureKeyboardCipherFactory.create());
     }
 
     @Override
@@ -5475,7 +5475,7 @@ public final class AppComponentImpl implements AppComponent {
    * this component.
    */
   private final class PinInputSubcomponentImpl implements PinInputSubcomponent {
-    private Provider<PinInputViewModel> pinInputViewModelProvider;
+    private Provider<SetPinViewModel> pinInputViewModelProvider;
 
     private Provider<Map<Class<? extends ViewModel>, Provider<ViewModel>>> viewModelProviderMap;
 
@@ -5503,13 +5503,13 @@ public final class AppComponentImpl implements AppComponent {
      * that takes it as input.
      */
     private void initialize(final PinInputActivity activity) {
-      // DoubleCheck memoizes the result, so a subcomponent builds at most one PinInputViewModel no
+      // DoubleCheck memoizes the result, so a subcomponent builds at most one SetPinViewModel no
       // matter how often the factory asks for it.
-      this.pinInputViewModelProvider = DoubleCheck.provider(PinInputViewModelFactory.create(AppComponentImpl.this.applicationProvider, AppComponentImpl.this.sessionProvider, AppComponentImpl.this.clientProvider, AppComponentImpl.this.preferenceRepositoryProvider, AppComponentImpl.this.remoteConfigProvider));
-      // The raw cast is needed because Java generics are invariant: a Provider<PinInputViewModel>
+      this.pinInputViewModelProvider = DoubleCheck.provider(PinSetViewModelFactory.create(AppComponentImpl.this.applicationProvider, AppComponentImpl.this.sessionProvider, AppComponentImpl.this.clientProvider, AppComponentImpl.this.preferenceRepositoryProvider, AppComponentImpl.this.remoteConfigProvider));
+      // The raw cast is needed because Java generics are invariant: a Provider<SetPinViewModel>
       // is not a Provider<ViewModel>. The map holds exactly one entry, keyed by the view model's
       // class.
-      this.viewModelProviderMap = MapProviderFactory.<Class<? extends ViewModel>, ViewModel>builder(1).put(PinInputViewModel.class, (Provider) pinInputViewModelProvider).build();
+      this.viewModelProviderMap = MapProviderFactory.<Class<? extends ViewModel>, ViewModel>builder(1).put(SetPinViewModel.class, (Provider) pinInputViewModelProvider).build();
       this.viewModelFactory = DoubleCheck.provider(ViewModelFactoryProvider.create(viewModelProviderMap));
       // InstanceFactory rejects null, so the activity must already be non-null, which the
       // builder's check guarantees.
@@ -5517,10 +5517,10 @@ public final class AppComponentImpl implements AppComponent {
       // The AppComponentImpl.this qualifier is required because this class's own
       // secureKeyboardProvider field, which holds keyboards, shadows the outer field of the same
       // name, which holds the shared SecureKeyboardConfig.
-      this.secureKeyboardProvider = DoubleCheck.provider(PinInputSecureKeyboardFactory.create(this.pinInputActivityProvider, AppComponentImpl.this.secureKeyboardProvider));
+      this.secureKeyboardProvider = DoubleCheck.provider(PinSetSecureKeyboardFactory.create(this.pinInputActivityProvider, AppComponentImpl.this.secureKeyboardProvider));
       // Memoized, so the keyboard and its cipher stay the same instances for the life of this
       // subcomponent.
-      this.secureKeyboardCipherProvider = DoubleCheck.provider(PinInputSecureKeyboardCipherFactory.create());
+      this.secureKeyboardCipherProvider = DoubleCheck.provider(PinSetCipherFactory.create());
     }
 
     /**
@@ -5540,7 +5540,7 @@ public final class AppComponentImpl implements AppComponent {
       SimBindInjector.injectDfsRepository(instance, AppComponentImpl.this.dfsDataRepository());
       // The dialog is bound to the activity stored at creation. Injecting a different
       // PinInputActivity into this subcomponent would give it a dialog owned by another screen.
-      PinInputActivityInjector.injectDfsDialog(instance, createDialog());
+      PinInputActivityMembersInjector.injectDfsDialog(instance, createDialog());
       return instance;
     }
 
@@ -6049,7 +6049,7 @@ public final class AppComponentImpl implements AppComponent {
       this.viewModelProvider = new Provider<TxHistoryViewModel>() {
         @Override
         public TxHistoryViewModel get() {
-          return new TxHistoryViewModel(applicationProvider.get(), sessionProvider.get());
+          return new TxHistoryViewModel((DfsApplication) applicationProvider.get(), sessionProvider.get());
         }
       };
       this.viewModelMapProvider = MapProviderFactory.<Class<? extends ViewModel>, ViewModel>builder(1).put(TxHistoryViewModel.class, (Provider) viewModelProvider).build();
@@ -6096,7 +6096,7 @@ public final class AppComponentImpl implements AppComponent {
       this.viewModelProvider = new Provider<KycListViewModel>() {
         @Override
         public KycListViewModel get() {
-          return new KycListViewModel(applicationProvider.get(), dfsRepositoryProvider.get());
+          return new KycListViewModel((DfsApplication) applicationProvider.get(), dfsRepositoryProvider.get());
         }
       };
       this.viewModelMapProvider = MapProviderFactory.<Class<? extends ViewModel>, ViewModel>builder(1).put(KycListViewModel.class, (Provider) viewModelProvider).build();
@@ -6141,7 +6141,7 @@ public final class AppComponentImpl implements AppComponent {
       this.viewModelProvider = new Provider<VerifyDpoViewModel>() {
         @Override
         public VerifyDpoViewModel get() {
-          return new VerifyDpoViewModel(applicationProvider.get(), sessionProvider.get(), konaPaymentProvider.get());
+          return new VerifyDpoViewModel((DfsApplication) applicationProvider.get(), sessionProvider.get(), konaPaymentProvider.get());
         }
       };
       this.viewModelMapProvider = MapProviderFactory.<Class<? extends ViewModel>, ViewModel>builder(1).put(VerifyDpoViewModel.class, (Provider) viewModelProvider).build();
@@ -6192,7 +6192,7 @@ public final class AppComponentImpl implements AppComponent {
       this.viewModelProvider = new Provider<DmoViewModel>() {
         @Override
         public DmoViewModel get() {
-          return new DmoViewModel(applicationProvider.get(), sessionProvider.get());
+          return new DmoViewModel((DfsApplication) applicationProvider.get(), sessionProvider.get());
         }
       };
       this.viewModelMapProvider = MapProviderFactory.<Class<? extends ViewModel>, ViewModel>builder(1).put(DmoViewModel.class, (Provider) viewModelProvider).build();
@@ -6259,7 +6259,7 @@ public final class AppComponentImpl implements AppComponent {
       this.viewModelProvider = new Provider<RedeemDpoViewModel>() {
         @Override
         public RedeemDpoViewModel get() {
-          return new RedeemDpoViewModel(applicationProvider.get(), sessionProvider.get());
+          return new RedeemDpoViewModel((DfsApplication) applicationProvider.get(), sessionProvider.get());
         }
       };
       this.viewModelMapProvider = MapProviderFactory.<Class<? extends ViewModel>, ViewModel>builder(1).put(RedeemDpoViewModel.class, (Provider) viewModelProvider).build();
@@ -6439,7 +6439,7 @@ public final class AppComponentImpl implements AppComponent {
     // dfsDialog() and an InstanceFactory for providers that take the activity as a dependency.
     private final class BarcodeScannerActivitySubcomponentImpl implements BarcodeScannerSubcomponent {
         private Provider<BarcodeScannerActivity> activityProvider;
-        private Provider<CameraManager> cameraManagerProvider;
+        private Provider<PushContentType> contentTypeProvider;
         private Provider<BarcodeScannerViewModel> barcodeScannerViewModelProvider;
         private Provider<Map<Class<? extends ViewModel>, Provider<ViewModel>>> viewModelMapProvider;
         private Provider<ViewModelFactory> viewModelFactoryProvider;
@@ -6456,15 +6456,15 @@ public final class AppComponentImpl implements AppComponent {
         private void initialize(BarcodeScannerActivity activity) {
             // InstanceFactory returns this same activity object on every get().
             activityProvider = InstanceFactory.create(activity);
-            // Memoized, so one CameraManager is built per subcomponent, and that same instance is
-            // the one given to the ViewModel.
-            cameraManagerProvider = DoubleCheck.provider(
-                    BarcodeScannerModule_ProvideCameraManagerFactory.create(activityProvider));
+            // Memoized, so the content type is read from the intent once per subcomponent, and that
+            // same value is the one given to the ViewModel.
+            contentTypeProvider = DoubleCheck.provider(
+                    QrBarcodeContentTypeFactory.create(activityProvider));
             // Also memoized. Every lookup of BarcodeScannerViewModel through this subcomponent's
-            // map yields the same instance and therefore the same camera manager.
+            // map yields the same instance and therefore the same content type.
             barcodeScannerViewModelProvider = DoubleCheck.provider(
-                    BarcodeScannerViewModel_Factory.create(AppComponentImpl.this.applicationProvider,
-                            cameraManagerProvider));
+                    BarcodeScannerViewModelFactory.create(AppComponentImpl.this.applicationProvider,
+                            contentTypeProvider));
             MapProviderFactory.Builder mapBuilder = MapProviderFactory.builder(1);
             // Expected size 1 and one put. Only BarcodeScannerViewModel is in this activity's map.
             mapBuilder.put(BarcodeScannerViewModel.class, barcodeScannerViewModelProvider);
