@@ -180,7 +180,7 @@ import com.bradavio.dfs.ui.agentdmo.AgentDmoKeyboardProvider;
 import com.bradavio.dfs.ui.agentdmo.AgentDmoViewModel;
 import com.bradavio.dfs.ui.agentdmo.AgentDmoViewModelFactory;
 import com.bradavio.dfs.ui.b2b.B2bAccountTypeInjector;
-import com.bradavio.konapayment.sdk.model.AccountType;
+import com.bradavio.konapayment.sdk.enums.AccountType;
 import com.bradavio.dfs.ui.b2b.B2bActivity;
 import com.bradavio.dfs.ui.b2b.B2bCipherProvider;
 import com.bradavio.dfs.ui.b2b.B2bSecureKeyboardProvider;
