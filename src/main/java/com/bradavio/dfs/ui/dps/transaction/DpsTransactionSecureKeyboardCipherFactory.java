@@ -1,0 +1,26 @@
+package com.bradavio.dfs.ui.dps.transaction;
+
+import com.bradavio.secure.keyboard.cipher.core.KeyboardCipher;
+
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+
+/** SecureKeyboardModule.bindSecureKeyboardCipher as a factory: a new cipher on every get(). */
+public final class DpsTransactionSecureKeyboardCipherFactory implements Factory<KeyboardCipher> {
+    public static KeyboardCipher bindSecureKeyboardCipher() {
+        return Preconditions.checkNotNull(SecureKeyboardModule.bindSecureKeyboardCipher(), "Cannot return null from a non-@Nullable @Provides method");
+    }
+
+    @Override
+    public KeyboardCipher get() {
+        return bindSecureKeyboardCipher();
+    }
+
+    private static final class SingletonHolder {
+        private static final DpsTransactionSecureKeyboardCipherFactory INSTANCE = new DpsTransactionSecureKeyboardCipherFactory();
+    }
+
+    public static DpsTransactionSecureKeyboardCipherFactory create() {
+        return SingletonHolder.INSTANCE;
+    }
+}
