@@ -1,0 +1,62 @@
+package com.bradavio.dfs.ui.dps.history;
+
+import android.app.Application;
+
+import com.bradavio.dfs.sdk.repository.KycRepository;
+import com.bradavio.dfs.sdk.repository.LocalDataRepository;
+import com.bradavio.dfs.sdk.service.DfsApiService;
+import com.bradavio.dfs.service.UserPreferences;
+import com.bradavio.konapayment.sdk.provider.KonaPaymentDataProvider;
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
+
+import dagger.internal.Factory;
+
+import javax.inject.Provider;
+
+/** Builds a new DpsTransactionHistoryViewModel on every get(), in the constructor's argument order. */
+public final class DpsTransactionHistoryViewModelFactory implements Factory<DpsTransactionHistoryViewModel> {
+    private final Provider<Application> applicationProvider;
+
+    private final Provider<DfsApiService> dfsServiceProvider;
+
+    private final Provider<UserPreferences> preferenceRepositoryProvider;
+
+    private final Provider<KycRepository> dfsRepositoryProvider;
+
+    private final Provider<LocalDataRepository> localDataRepositoryProvider;
+
+    private final Provider<KonaPaymentDataProvider> konaPaymentDataProvider;
+
+    private final Provider<FirebaseRemoteConfig> remoteConfigProvider;
+
+    public DpsTransactionHistoryViewModelFactory(Provider<Application> applicationProvider,
+            Provider<DfsApiService> dfsServiceProvider,
+            Provider<UserPreferences> preferenceRepositoryProvider,
+            Provider<KycRepository> dfsRepositoryProvider,
+            Provider<LocalDataRepository> localDataRepositoryProvider,
+            Provider<KonaPaymentDataProvider> konaPaymentDataProvider,
+            Provider<FirebaseRemoteConfig> remoteConfigProvider) {
+        this.applicationProvider = applicationProvider;
+        this.dfsServiceProvider = dfsServiceProvider;
+        this.preferenceRepositoryProvider = preferenceRepositoryProvider;
+        this.dfsRepositoryProvider = dfsRepositoryProvider;
+        this.localDataRepositoryProvider = localDataRepositoryProvider;
+        this.konaPaymentDataProvider = konaPaymentDataProvider;
+        this.remoteConfigProvider = remoteConfigProvider;
+    }
+
+    public static DpsTransactionHistoryViewModelFactory create(Provider<Application> applicationProvider,
+            Provider<DfsApiService> dfsServiceProvider,
+            Provider<UserPreferences> preferenceRepositoryProvider,
+            Provider<KycRepository> dfsRepositoryProvider,
+            Provider<LocalDataRepository> localDataRepositoryProvider,
+            Provider<KonaPaymentDataProvider> konaPaymentDataProvider,
+            Provider<FirebaseRemoteConfig> remoteConfigProvider) {
+        return new DpsTransactionHistoryViewModelFactory(applicationProvider, dfsServiceProvider, preferenceRepositoryProvider, dfsRepositoryProvider, localDataRepositoryProvider, konaPaymentDataProvider, remoteConfigProvider);
+    }
+
+    @Override
+    public DpsTransactionHistoryViewModel get() {
+        return new DpsTransactionHistoryViewModel(applicationProvider.get(), dfsServiceProvider.get(), preferenceRepositoryProvider.get(), dfsRepositoryProvider.get(), localDataRepositoryProvider.get(), konaPaymentDataProvider.get(), remoteConfigProvider.get());
+    }
+}
