@@ -259,8 +259,8 @@ import com.bradavio.dfs.ui.dps.deposit.AgentDpsDepositFactory;
 import com.bradavio.dfs.ui.dps.deposit.AgentDpsDepositKeyboardFactory;
 import com.bradavio.dfs.ui.dps.deposit.DpsDepositViewModel;
 import com.bradavio.dfs.ui.dps.details.DpsAccountDetailsActivity;
-import com.bradavio.dfs.ui.dps.details.DpsAccountDetailsViewModel;
-import com.bradavio.dfs.ui.dps.details.DpsAccountDetailsViewModel_Factory;
+import com.bradavio.dfs.ui.dps.details.DpsBalanceViewModel;
+import com.bradavio.dfs.ui.dps.details.DpsBalanceViewModel_Factory;
 import com.bradavio.dfs.ui.dps.details.DpsDetailsViewModel;
 import com.bradavio.dfs.ui.dps.details.DpsDetailsViewModelFactory;
 import com.bradavio.dfs.ui.dps.details.ProductDetailsActivity;
@@ -299,9 +299,8 @@ import com.bradavio.dfs.ui.id.card.detail.IdCardDetailEditActivity;
 import com.bradavio.dfs.ui.id.card.input.IdCardInputActivity;
 import com.bradavio.dfs.ui.kyc.CollectedKycActivity;
 import com.bradavio.dfs.ui.kyc.CollectedKycActivity_MembersInjector;
-import com.bradavio.dfs.ui.kyc.CollectedKycViewModel;
-import com.bradavio.dfs.ui.kyc.CollectedKycViewModel_Factory;
 import com.bradavio.dfs.ui.kyc.KycListViewModel;
+import com.bradavio.dfs.ui.kyc.KycListViewModel_Factory;
 import com.bradavio.dfs.ui.kyc.PendingKycActivity;
 import com.bradavio.dfs.ui.limit.LimitActivity;
 import com.bradavio.dfs.ui.limit.LimitViewModel;
@@ -1918,24 +1917,24 @@ public final class AppComponentImpl implements AppComponent {
     }
 
     /**
-     * Injection graph for one DpsAccountDetailsActivity, exposing DpsAccountDetailsViewModel.
+     * Injection graph for one DpsAccountDetailsActivity, exposing DpsBalanceViewModel.
      */
     private final class DpsAccountDetailsActivitySubcomponentImpl implements DpsAccountDetailsActivitySubcomponent {
-        private Provider<DpsAccountDetailsViewModel> dpsAccountDetailsViewModelProvider;
+        private Provider<DpsBalanceViewModel> dpsAccountDetailsViewModelProvider;
         private Provider<Map<Class<? extends ViewModel>, Provider<ViewModel>>> mapOfClassOfAndProviderOfViewModelProvider;
         private Provider<ViewModelFactory> viewModelFactoryProvider;
 
         private void initialize(DpsAccountDetailsActivity activity) {
-            // Unscoped. Each get() builds a new DpsAccountDetailsViewModel from eight positional
+            // Unscoped. Each get() builds a new DpsBalanceViewModel from eight positional
             // provider arguments, whose order must match the factory's parameters.
-            dpsAccountDetailsViewModelProvider = DpsAccountDetailsViewModel_Factory.create(
+            dpsAccountDetailsViewModelProvider = DpsBalanceViewModel_Factory.create(
                     AppComponentImpl.this.applicationProvider, AppComponentImpl.this.sessionProvider,
                     AppComponentImpl.this.konaPaymentProvider, AppComponentImpl.this.preferenceRepositoryProvider,
                     AppComponentImpl.this.dfsRepositoryProvider, AppComponentImpl.this.clientProvider,
                     AppComponentImpl.this.konaPaymentProvider, AppComponentImpl.this.remoteConfigProvider);
             // Sized for one entry.
             MapProviderFactory.Builder mapBuilder = MapProviderFactory.builder(1);
-            mapBuilder.put(DpsAccountDetailsViewModel.class, dpsAccountDetailsViewModelProvider);
+            mapBuilder.put(DpsBalanceViewModel.class, dpsAccountDetailsViewModelProvider);
             // One cached ViewModelFactory per subcomponent.
             viewModelFactoryProvider = DoubleCheck.provider(
                     ViewModelFactoryProvider.create(mapOfClassOfAndProviderOfViewModelProvider = mapBuilder.build()));
@@ -6747,7 +6746,7 @@ public final class AppComponentImpl implements AppComponent {
     // Per-activity graph for CollectedKycActivity. It keeps the activity only so that dfsDialog()
     // can build dialogs for it.
     private final class CollectedKycActivitySubcomponentImpl implements CollectedKycSubcomponent {
-        private Provider<CollectedKycViewModel> collectedKycViewModelProvider;
+        private Provider<KycListViewModel> collectedKycViewModelProvider;
         private Provider<Map<Class<? extends ViewModel>, Provider<ViewModel>>> viewModelMapProvider;
         private Provider<ViewModelFactory> viewModelFactoryProvider;
         private final CollectedKycActivity activity;
@@ -6762,10 +6761,10 @@ public final class AppComponentImpl implements AppComponent {
         private void initialize(CollectedKycActivity activity) {
             // This ViewModel takes the repository provider rather than DfsApiService. It is unscoped,
             // so it is built anew on each get().
-            collectedKycViewModelProvider = CollectedKycViewModel_Factory.create(
+            collectedKycViewModelProvider = KycListViewModel_Factory.create(
                     AppComponentImpl.this.applicationProvider, AppComponentImpl.this.dfsRepositoryProvider);
             MapProviderFactory.Builder mapBuilder = MapProviderFactory.builder(1);
-            mapBuilder.put(CollectedKycViewModel.class, collectedKycViewModelProvider);
+            mapBuilder.put(KycListViewModel.class, collectedKycViewModelProvider);
             viewModelMapProvider = mapBuilder.build();
             viewModelFactoryProvider = DoubleCheck.provider(ViewModelFactoryProvider.create(viewModelMapProvider));
         }
