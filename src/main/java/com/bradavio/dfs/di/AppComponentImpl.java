@@ -210,8 +210,8 @@ import com.bradavio.dfs.ui.cashin.CashInSecureKeyboardCipherFactory;
 import com.bradavio.dfs.ui.cashin.CashInSecureKeyboardFactory;
 import com.bradavio.dfs.ui.cashin.CashInViewModel;
 import com.bradavio.dfs.ui.cashin.CashInViewModelFactory;
-import com.bradavio.dfs.ui.common.CommonViewModel;
-import com.bradavio.dfs.ui.common.CommonViewModel_Factory;
+import com.bradavio.dfs.ui.contact.ContactRetrieverViewModel;
+import com.bradavio.dfs.ui.contact.ContactRetrieverViewModel_Factory;
 import com.bradavio.dfs.ui.contactus.ContactUsActivity;
 import com.bradavio.dfs.ui.contactus.ContactUsActivity_MembersInjector;
 import com.bradavio.dfs.ui.contactus.ContactUsViewModel_Factory;
@@ -6805,7 +6805,7 @@ public final class AppComponentImpl implements AppComponent {
     // ViewModel classes.
     private final class NotificationListActivitySubcomponentImpl implements NotificationListActivitySubcomponent {
         private Provider<NotificationListViewModel> notificationListViewModelProvider;
-        private Provider<CommonViewModel> commonViewModelProvider;
+        private Provider<ContactRetrieverViewModel> commonViewModelProvider;
         private Provider<Map<Class<? extends ViewModel>, Provider<ViewModel>>> viewModelMapProvider;
         private Provider<ViewModelFactory> viewModelFactoryProvider;
         private final NotificationListActivity activity;
@@ -6820,13 +6820,13 @@ public final class AppComponentImpl implements AppComponent {
             notificationListViewModelProvider = NotificationListViewModelFactory.create(
                     AppComponentImpl.this.konaPaymentProvider, AppComponentImpl.this.clientProvider,
                     AppComponentImpl.this.preferenceRepositoryProvider, AppComponentImpl.this.applicationProvider);
-            // Unscoped, so each get() builds a new CommonViewModel.
-            commonViewModelProvider = CommonViewModel_Factory.create(AppComponentImpl.this.applicationProvider);
+            // Unscoped, so each get() builds a new ContactRetrieverViewModel.
+            commonViewModelProvider = ContactRetrieverViewModel_Factory.create(AppComponentImpl.this.applicationProvider);
             // Expected size 2, matching the two puts below. Both NotificationListViewModel and
-            // CommonViewModel can be looked up from this activity's factory.
+            // ContactRetrieverViewModel can be looked up from this activity's factory.
             MapProviderFactory.Builder mapBuilder = MapProviderFactory.builder(2);
             mapBuilder.put(NotificationListViewModel.class, notificationListViewModelProvider);
-            mapBuilder.put(CommonViewModel.class, commonViewModelProvider);
+            mapBuilder.put(ContactRetrieverViewModel.class, commonViewModelProvider);
             viewModelMapProvider = mapBuilder.build();
             viewModelFactoryProvider = DoubleCheck.provider(ViewModelFactoryProvider.create(viewModelMapProvider));
         }
