@@ -27,7 +27,7 @@ import com.bradavio.dfs.util.setProgressStateForKYC
 import com.bradavio.konapayment.sdk.map.client.model.DfsKycData
 import com.bradavio.nagad.dh.R
 
-internal class KycListFragment : Fragment(), SwipeRefreshLayout.OnRefreshListener, ScrollEndListener {
+class KycListFragment : Fragment(), SwipeRefreshLayout.OnRefreshListener, ScrollEndListener {
     var kycTrackingListAdapter: KycListAdapter? = null
         private set
     var viewModel: KycListViewModel? = null
@@ -336,9 +336,9 @@ internal class KycListFragment : Fragment(), SwipeRefreshLayout.OnRefreshListene
      */
     private fun isSearchBarVisible2(): Boolean {
         return if (listType == activity?.getString(R.string.kyc_fragment_collected_type)) {
-            (activity as CollectedKycActivity).isSearchBarVisible
+            (activity as CollectedKycActivity).isSearchBarVisible()
         } else {
-            (activity as PendingKycActivity).isSearchBarVisible
+            (activity as PendingKycActivity).isSearchBarVisible()
         }
     }
 

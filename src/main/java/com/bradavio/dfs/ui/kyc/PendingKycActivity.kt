@@ -48,7 +48,7 @@ class PendingKycActivity : DfsAppCompatActivity(), KycItemListener {
 
         kycViewBindedActivity.kycViewModel = kycViewModel
         // agentId is null when the starting intent lacks this extra.
-        kycViewModel.agentId = intent.getStringExtra("AGENT_USER_ID")
+        kycViewModel.setAgentId(intent.getStringExtra("AGENT_USER_ID"))
         initView()
     }
 
@@ -285,7 +285,7 @@ class PendingKycActivity : DfsAppCompatActivity(), KycItemListener {
 
     override fun onRequestPermissionsResult(
         requestCode: Int,
-        permissions: Array<String>,
+        permissions: Array<out String>,
         grantResults: IntArray
     ) {
         // Only code 102 is handled here; an empty grantResults (an interrupted request) neither
