@@ -18,7 +18,7 @@ class PinMatchTextWatcher(private val secureKeyboardActivity: BaseActivity,
                           private val pinInputView: EditText, private val confirmPinInputView: EditText,
                           pinMatchIndicatorViewHolder: View,
                           private val pinMismatchMsg: String) : TextWatcher {
-  private var hostLayout: TextInputLayout? = findHostTextInputLayout(confirmPinInputView)
+  private var hostLayout: TextInputLayout? = confirmPinInputView.findHostTextInputLayout()
 
   private var indicatorDrawable =
     (pinMatchIndicatorViewHolder as ViewGroup).findViewById<View>(R.id.retyped_pin_match_indicator_view).background as TransitionDrawable

@@ -6,5 +6,5 @@ interface BindListener {
     /**
      * Receives the SIM check result together with its MSISDN.
      */
-    fun onBind(simCheckResult: SimCheckResult, msisdn : String)
+    fun onBind(simCheckResult: SimCheckResult, msisdn : String?)
 }

@@ -158,7 +158,7 @@ class DpoListAdapter(
     }
 
     fun addDpoList(
-        receivedDpoList: MutableList<DpoInfo>?,
+        receivedDpoList: List<DpoInfo>?,
         receivedPageNumber: Int,
         receivedPageSize: Int
     ) {

@@ -92,7 +92,7 @@ class NotificationListAdapter(
      * page. A non-zero page below currentPage adds nothing, but it still updates currentPage and
      * previousListSize.
      */
-    fun addNfList(newNfList: MutableList<DfsNotification>, page: Int, contactNames: kotlin.collections.Map<String, String>? = null) {
+    fun addNfList(newNfList: List<DfsNotification>, page: Int, contactNames: kotlin.collections.Map<String, String>? = null) {
         val listSize = nfList.size
         val newListSize = newNfList.size
         // A null map keeps the names already held instead of clearing them.

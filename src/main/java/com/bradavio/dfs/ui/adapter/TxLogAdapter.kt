@@ -116,7 +116,7 @@ class TxLogAdapter(
         val transactionLog = displayedTxLogList[i]
 
         // Step-1: Resolve account number
-        val mobileNo: String = AccountNumberResolver.resolveAccountNo(transactionLog)
+        val mobileNo: String? = AccountNumberResolver.resolveAccountNo(transactionLog)
 
         // Any resolved value that is not a valid mobile number, a card number included, falls back
         // to the transaction reference.

@@ -182,7 +182,7 @@ class RedeemDmoFragment : Fragment(), SuccessCallback {
                                 // The PIN is read in plain form only after the user confirms. The
                                 // OTP comes from the binding.
                                 activity.dmoViewModel.onRedeemDmoSubmitClick(binding.otp,
-                                        activity.getPlainInput(requireView().findViewById<View>(R.id.dmo_redeem_pin_input_view)))
+                                        activity.getPlainInput(requireView().findViewById<EditText>(R.id.dmo_redeem_pin_input_view)))
                             }
                         }
                     })

@@ -121,10 +121,7 @@ class SendDmoFragment : Fragment(), SuccessCallback {
         val amountInputView: EditText = requireView().findViewById<EditText>(com.bradavio.dfs.IdResources.amount_input_view)
         amountInputView.watchAmountInputText(activity)
         val pinView = requireView().findViewById<EditText>(com.bradavio.dfs.IdResources.pin_input_dmo_send_view)
-        (inputEditText = pinView).watchInputText(
-            successCallback = activity,
-            inputType = InputType.PAYMENT_PIN
-        )
+        pinView.watchInputText(activity, InputType.PAYMENT_PIN)
         // Phone fields accept 11 digits, the amount 8 and the PIN 4. Only the PIN uses the SECURE
         // mode with a display view, and it moves focus to the submit holder.
         activity.registerKeyboard(
@@ -210,7 +207,7 @@ class SendDmoFragment : Fragment(), SuccessCallback {
      * that was validated.
      */
     fun onSubmitButtonClicked() {
-        val pin = activity.getPlainInput(requireView().findViewById<View>(com.bradavio.dfs.IdResources.pin_input_dmo_send_view))
+        val pin = activity.getPlainInput(requireView().findViewById<EditText>(com.bradavio.dfs.IdResources.pin_input_dmo_send_view))
         val dmoViewModelTemp =
             activity.dmoViewModel
         // The confirmation dialog is shown only when validateData accepts the bound info and PIN.

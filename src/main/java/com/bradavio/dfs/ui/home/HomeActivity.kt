@@ -164,7 +164,7 @@ class HomeActivity : DfsAppCompatActivity(), SuccessCallback, ScrollEndListener 
             this.onNotificationBadgeClick(this, it)
         }
         // Shows any count that arrived before the menu existed.
-        updateNotificationBadge(homeViewModel.notificationCount)
+        updateNotificationBadge(homeViewModel.getNotificationCount())
 
         return super.onCreateOptionsMenu(menu)
     }
@@ -184,13 +184,13 @@ class HomeActivity : DfsAppCompatActivity(), SuccessCallback, ScrollEndListener 
     }
 
     fun onRefreshTap(view: View) {
-        homeViewModel.loadChildAccountList(diffMode = true)
+        homeViewModel.loadChildAccountList(requestFromUi = true)
     }
 
     override fun onResume() {
         super.onResume()
 
-        updateNotificationBadge(homeViewModel.notificationCount)
+        updateNotificationBadge(homeViewModel.getNotificationCount())
         uncheckNavigationItems()
 
         // The name is cleared before opening so that later resumes do not open the notification
@@ -387,14 +387,14 @@ class HomeActivity : DfsAppCompatActivity(), SuccessCallback, ScrollEndListener 
     }
 
     private fun onNotificationChanged(activity: HomeActivity, event: PushNotificationEvent) {
-        activity.updateNotificationBadge(activity.homeViewModel.notificationCount)
+        activity.updateNotificationBadge(activity.homeViewModel.getNotificationCount())
     }
 
     private fun onAccountListLoaded(activity: HomeActivity, event: List<Account?>?) {
         // A null list is ignored and the adapter is left as it is.
         if (event != null)
             activity.dsoListAdapter.addAccountList(
-                event,
+                event.filterNotNull(),
                 activity.homeViewModel.requestedPageIndex,
                 200
             )

@@ -148,10 +148,7 @@ class LoginActivity : SimBindActivity(), SuccessCallback {
             }
             MessageEventType.DEVICE_CHANGE_GENERATE_TOKEN_FAILURE -> {
                 // An event without its own text falls back to the generic token-failure message.
-                var message = messageEvent.arg1
-                if (message == null) {
-                    message = getString(R.string.device_change_token_request_failure_text)
-                }
+                val message = messageEvent.arg1 ?: getString(R.string.device_change_token_request_failure_text)
                 showErrorDialog(getString(R.string.activity_title_login), message)
             }
             MessageEventType.HIDE_PROGRESS_VIEW -> {

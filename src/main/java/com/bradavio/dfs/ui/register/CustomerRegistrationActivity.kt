@@ -145,18 +145,22 @@ class CustomerRegistrationActivity : DfsAppCompatActivity(), SuccessCallback {
                 // arg1 carries the message from the failure event; the default text is used when
                 // it is null.
                 dfsDialog.showDialog(getString(R.string.dialog_title_customer_registration), event?.arg1
-                    ?: getString(R.string.customer_registration_failure_default_dialog_msg), DfsDialogClickListener {
-                    dfsDialog.hideDialog()
+                    ?: getString(R.string.customer_registration_failure_default_dialog_msg), object : DfsDialogClickListener() {
+                    override fun onClick(which: Int) {
+                        dfsDialog.hideDialog()
+                    }
                 }, true)
             }
             MessageEventType.CONFIRM_REGISTRATION -> {
                 // show confirm dialog
-                val dialog = CustomerDetailDialog.newInstance(registrationViewModel.customerInputDetail, DfsDialogClickListener {
+                val dialog = CustomerDetailDialog.newInstance(registrationViewModel.customerInputDetail, object : DfsDialogClickListener() {
                     // Registration only proceeds when the confirm dialog reports 1; any other
                     // value leaves the form as it is.
-                    if (it == 1) {
-                        // Register a customer
-                        registrationViewModel.registerACustomer()
+                    override fun onClick(which: Int) {
+                        if (which == 1) {
+                            // Register a customer
+                            registrationViewModel.registerACustomer()
+                        }
                     }
                 })
                 dialog.show(supportFragmentManager, "confirmation_dialog")

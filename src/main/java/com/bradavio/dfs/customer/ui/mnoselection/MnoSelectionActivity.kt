@@ -137,8 +137,7 @@ class MnoSelectionActivity : DKycBaseActivity(), SuccessCallback {
 
   override fun onResume() {
     super.onResume()
-    setProgressState<SuccessCallback>(
-        findViewById<View>(R.id.submit_btn) as FrameLayout,
+    (findViewById<View>(R.id.submit_btn) as FrameLayout).setProgressState(
         getString(R.string.common_next_text), MessageEventType.SHOW_NORMAL_BUTTON, this
     )
 
