@@ -16,8 +16,8 @@ import com.bradavio.dfs.ui.event.MessageEvent
 import com.bradavio.dfs.ui.event.MessageEventType.*
 import com.bradavio.dfs.util.DfsDisplayUtils
 import com.bradavio.konapayment.sdk.callback.AccountStatusCallback
-import com.bradavio.konapayment.sdk.model.UserStatus
-import com.bradavio.konapayment.sdk.model.UserType
+import com.bradavio.konapayment.sdk.enums.UserStatus
+import com.bradavio.konapayment.sdk.enums.UserType
 import com.bradavio.konapayment.sdk.map.client.model.responses.CheckAccountStatusResponse
 import com.bradavio.nagad.dh.R
 import javax.inject.Inject

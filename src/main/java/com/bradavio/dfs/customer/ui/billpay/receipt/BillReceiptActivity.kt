@@ -132,7 +132,7 @@ class BillReceiptActivity : DfsAppCompatActivity(), View.OnClickListener {
                 if (!response.merchantLogoUrl.isNullOrEmpty()) {
                     ImageLoader.loadImage(
                         mViewBinding.iconImage,
-                        DfsDisplayUtils.getLogoUrl(mViewModel.baseUrl, response.merchantLogoUrl),
+                        DfsDisplayUtils.getLogoUrl(mViewModel.getBaseUrl(), response.merchantLogoUrl),
                         R.drawable.bottom_radius_bg
                     )
                 }
@@ -159,7 +159,7 @@ class BillReceiptActivity : DfsAppCompatActivity(), View.OnClickListener {
                     FormatUtils.getFormattedMobileNumber(response.beneficiaryAccNo)
 
                 mViewBinding.topDivider.findViewById<TextView>(R.id.tv_value).text =
-                    mViewModel.mobileNumber
+                    mViewModel.getMobileNumber()
 
                 // This replaces the status and service name set from the list data in
                 // populateLabels with the fetched values.

@@ -61,11 +61,11 @@ class BillReceiptListActivity : DfsAppCompatActivity(), View.OnClickListener,
             .setOnClickListener(this)
         mViewBinding.bodyFrame.findViewById<ImageButton>(IdResources.iv_arrow_right)
             .setOnClickListener(this)
-        BottomScrollWatcher(mViewBinding.billerListRv, this)
+        BottomScrollWatcher(mViewBinding.itemList, this)
         findViewById<TextInputLayout>(IdResources.biller_number_input_layout_view).error =
             getString(R.string.validator_bill_receipt_search_text)
 
-        mViewBinding.billerListRv.layoutManager = LinearLayoutManager(this)
+        mViewBinding.itemList.layoutManager = LinearLayoutManager(this)
         // shiftMonth reads this with safe calls. A month change before this assignment would leave
         // month, label and request unchanged.
         calendar = GregorianCalendar()
@@ -140,10 +140,10 @@ class BillReceiptListActivity : DfsAppCompatActivity(), View.OnClickListener,
     }
 
     private fun populateList(receipts: List<BillerReceiptListResponse.BillReceiptData>) {
-        adapter = BillReceiptRowAdapter(this, mViewModel.baseUrl)
+        adapter = BillReceiptRowAdapter(this, mViewModel.getBaseUrl())
         adapter?.setItems(receipts)
         adapter?.setListener(this)
-        mViewBinding.billerListRv.adapter = adapter
+        mViewBinding.itemList.adapter = adapter
     }
 
     private fun isNotFutureMonth(): Boolean {
@@ -167,7 +167,7 @@ class BillReceiptListActivity : DfsAppCompatActivity(), View.OnClickListener,
         when (event.eventType) {
 
             MessageEventType.BILL_RECEIPT_LIST_RETRIEVE_SUCCESS -> {
-                mViewBinding.billerListRv.visibility = View.VISIBLE
+                mViewBinding.itemList.visibility = View.VISIBLE
                 mViewBinding.contentLayout.visibility = View.GONE
                 // A fresh adapter is built from the view model's whole list on every success.
                 populateList(mViewModel.billReceiptList)
@@ -176,7 +176,7 @@ class BillReceiptListActivity : DfsAppCompatActivity(), View.OnClickListener,
             MessageEventType.NO_INTERNET -> showNoInternet()
             MessageEventType.SHOW_PROGRESS_VIEW -> {
                 mViewBinding.contentLayout.visibility = View.GONE
-                mViewBinding.billerListRv.visibility = View.GONE
+                mViewBinding.itemList.visibility = View.GONE
                 // footerFrame is the progress area. HIDE_PROGRESS_VIEW only hides it, so the list
                 // or the retry view stays hidden until a success or failure event.
                 mViewBinding.footerFrame.visibility = View.VISIBLE
@@ -207,13 +207,13 @@ class BillReceiptListActivity : DfsAppCompatActivity(), View.OnClickListener,
     private fun showRetryView() {
         mViewBinding.footerFrame.visibility = View.GONE
         mViewBinding.contentLayout.visibility = View.VISIBLE
-        mViewBinding.billerListRv.visibility = View.GONE
+        mViewBinding.itemList.visibility = View.GONE
     }
 
     private fun showNoInternet() {
         mViewBinding.footerFrame.visibility = View.GONE
         mViewBinding.contentLayout.visibility = View.VISIBLE
-        mViewBinding.billerListRv.visibility = View.GONE
+        mViewBinding.itemList.visibility = View.GONE
         mViewBinding.iconImage.setImageResource(R.drawable.ic_no_internet)
         // This changes the shared content layout. showRetryView does not set the icon or title
         // back.

@@ -5,9 +5,14 @@ import com.bradavio.konapayment.sdk.map.client.common.ApiGateWayResponse;
 public class CheckAccountStatusResponse extends ApiGateWayResponse {
     private String userType;
     private String userId;
+    private String status;
 
     public String getUserId() {
         return userId;
+    }
+
+    public String getStatus() {
+        return status;
     }
 
     public String getUserType() {
