@@ -61,7 +61,7 @@ class CheckUserStatusActivity : DfsAppCompatActivity(), SuccessCallback {
         super.onCreate(savedInstanceState)
         binding = DataBindingUtil.setContentView(this, R.layout.activity_check_user_status)
         viewModel = ViewModelProviders.of(this, viewModelFactory).get(CheckUserStatusViewModel::class.java)
-        binding.viewModel = viewModel
+        binding.setViewModel(viewModel)
         initView()
         subscribeToEvents()
     }
@@ -134,7 +134,7 @@ class CheckUserStatusActivity : DfsAppCompatActivity(), SuccessCallback {
         // Any saved language other than "en" selects the non-English side of the toggle.
         findViewById<LanguageToggleView>(R.id.language_toggle_view).setSelectedLanguageToEnglish(currentLanguage == "en")
 
-        findViewById<LanguageToggleView>(R.id.language_toggle_view).setClickListener(object : LanguageToggleListener {
+        findViewById<LanguageToggleView>(R.id.language_toggle_view).clickListener = object : LanguageToggleListener {
             override fun onLanguageToggleButtonClick() {
                 viewModel.changeLanguage()
                 // Restarts this screen so the new language resources take effect. finish() keeps
@@ -143,7 +143,7 @@ class CheckUserStatusActivity : DfsAppCompatActivity(), SuccessCallback {
                 startActivity(intent)
                 finish()
             }
-        })
+        }
         hideKeyBoard()
     }
 

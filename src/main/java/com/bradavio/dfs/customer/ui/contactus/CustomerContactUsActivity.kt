@@ -109,7 +109,7 @@ class CustomerContactUsActivity : DfsAppCompatActivity(), CardClickListener<Cont
     private fun initAdapter() {
         mAdapter = TouchPointAdapter(this)
         mAdapter.items = viewModel.touchPointList
-        mAdapter.listener = this
+        mAdapter.setListener(this)
 
         rv_ntp.adapter = mAdapter
     }

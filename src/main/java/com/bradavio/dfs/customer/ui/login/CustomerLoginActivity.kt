@@ -265,7 +265,7 @@ class CustomerLoginActivity : SimBindActivity(), SuccessCallback {
 
     // English is shown as selected only when the saved language is exactly "en".
     findViewById<LanguageToggleView>(IdResources.language_toggle_view).setSelectedLanguageToEnglish((viewModel.savedLanguage == "en"))
-    findViewById<LanguageToggleView>(IdResources.language_toggle_view).setClickListener(object : LanguageToggleListener {
+    findViewById<LanguageToggleView>(IdResources.language_toggle_view).clickListener = object : LanguageToggleListener {
       // The activity restarts after the language change so every string reloads; finish drops the
       // old copy.
       override fun onLanguageToggleButtonClick() {
@@ -274,7 +274,7 @@ class CustomerLoginActivity : SimBindActivity(), SuccessCallback {
         startActivity(intent)
         finish()
       }
-    })
+    }
 
     findViewById<LinearLayout>(IdResources.store_locator_view).setOnClickListener { view -> openStoreLocator(this, view) }
     findViewById<LinearLayout>(IdResources.offers_view).setOnClickListener { view -> openOffers(this, view) }

@@ -99,12 +99,12 @@ class MfiBillerActivity : DfsAppCompatActivity(), ScrollEndListener {
     // The adapter starts with an empty list until the first load reports success.
     val filteredBillerList = MutableLiveData<List<BillerData>>()
     filteredBillerList.value = billerList
-    BottomScrollWatcher(mViewBinding.billerListRv, this)
+    BottomScrollWatcher(mViewBinding.listView, this)
     adapter = BillerListAdapter(this, filteredBillerList, fromTransferMoney)
     adapter?.updateTotalBillerList(billerList)
 
-    mViewBinding.billerListRv.layoutManager = LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false)
-    mViewBinding.billerListRv.adapter = adapter
+    mViewBinding.listView.layoutManager = LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false)
+    mViewBinding.listView.adapter = adapter
     // Removing the watcher before adding it keeps a repeated initView from registering it twice,
     // which would filter twice per keystroke.
     findViewById<TextInputEditText>(R.id.biller_number_input_view).removeTextChangedListener(
@@ -238,25 +238,25 @@ class MfiBillerActivity : DfsAppCompatActivity(), ScrollEndListener {
 
   private fun showBillerList() {
     mViewBinding.detailsLayout.visibility = View.GONE
-    mViewBinding.billerListRv.visibility = View.VISIBLE
+    mViewBinding.listView.visibility = View.VISIBLE
   }
 
   private fun showEmptyState() {
     mViewBinding.detailsLayout.visibility = View.VISIBLE
-    mViewBinding.billerListRv.visibility = View.GONE
+    mViewBinding.listView.visibility = View.GONE
   }
 
   private fun showNoInternet() {
     hideProgressView()
     mViewBinding.detailsLayout.visibility = View.VISIBLE
-    mViewBinding.billerListRv.visibility = View.GONE
+    mViewBinding.listView.visibility = View.GONE
     mViewBinding.iconView.setImageResource(R.drawable.ic_no_internet)
     mViewBinding.titleView.text = getString(R.string.common_no_internet_text)
   }
 
   private fun showProgressView() {
     mViewBinding.detailsLayout.visibility = View.GONE
-    mViewBinding.billerListRv.visibility = View.GONE
+    mViewBinding.listView.visibility = View.GONE
     mViewBinding.footerFrame.visibility = View.VISIBLE
   }
 

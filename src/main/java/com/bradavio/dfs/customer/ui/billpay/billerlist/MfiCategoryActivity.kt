@@ -35,14 +35,14 @@ class MfiCategoryActivity : DfsAppCompatActivity(), GenericCardListener<BillerCa
         hideProgress()
         viewBinding.headerLayout.visibility = View.VISIBLE
         viewBinding.listView.visibility = View.GONE
-        viewBinding.headerIcon.setImageResource(R.drawable.ic_no_internet)
-        viewBinding.headerTitle.text = getString(R.string.common_no_internet_text)
+        viewBinding.iconView.setImageResource(R.drawable.ic_no_internet)
+        viewBinding.countView.text = getString(R.string.common_no_internet_text)
     }
 
     private fun showProgress() {
         viewBinding.headerLayout.visibility = View.GONE
         viewBinding.listView.visibility = View.GONE
-        viewBinding.progressDialogStub.visibility = View.VISIBLE
+        viewBinding.container.visibility = View.VISIBLE
     }
 
     private fun openSavedBills() {
@@ -51,7 +51,7 @@ class MfiCategoryActivity : DfsAppCompatActivity(), GenericCardListener<BillerCa
     }
 
     private fun hideProgress() {
-        viewBinding.progressDialogStub.visibility = View.GONE
+        viewBinding.container.visibility = View.GONE
     }
 
     /**
@@ -140,7 +140,7 @@ class MfiCategoryActivity : DfsAppCompatActivity(), GenericCardListener<BillerCa
         }
         viewBinding.headerLayout.setOnClickListener { this.onRetryClicked(it) }
         observeViewModel()
-        viewBinding.countView.setOnClickListener { this.onReceiptListClicked(it) }
+        viewBinding.titleView.setOnClickListener { this.onReceiptListClicked(it) }
         viewBinding.subtitleView.setOnClickListener { this.onSavedBillsClicked(it) }
     }
 

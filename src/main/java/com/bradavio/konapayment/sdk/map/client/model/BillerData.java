@@ -1,16 +1,13 @@
 package com.bradavio.konapayment.sdk.map.client.model;
 
 public class BillerData {
-    private Integer id;
     private String name;
     private String productNumber;
+    private long id;
     private String merchantId;
-    private String logoUrl;
     private String merchantMobileNo;
-
-    public Integer getId() {
-        return id;
-    }
+    private String logoUrl;
+    private String categoryCode;
 
     public String getName() {
         return name;
@@ -20,15 +17,23 @@ public class BillerData {
         return productNumber;
     }
 
+    public long getId() {
+        return id;
+    }
+
     public String getMerchantId() {
         return merchantId;
+    }
+
+    public String getMerchantMobileNo() {
+        return merchantMobileNo;
     }
 
     public String getLogoUrl() {
         return logoUrl;
     }
 
-    public String getMerchantMobileNo() {
-        return merchantMobileNo;
+    public String getCategoryCode() {
+        return categoryCode;
     }
 }
