@@ -2,16 +2,21 @@ package com.bradavio.konapayment.sdk.map.client.model.responses;
 
 import com.bradavio.konapayment.sdk.map.client.common.ApiGateWayResponse;
 
+import java.util.Map;
+
 public class BillReceiptResponse extends ApiGateWayResponse {
-    private String paymentDateTime;
+    private long paymentDateTime;
     private String merchantLogoUrl;
     private String paidAmount;
     private String billAmount;
     private String fee;
     private String vat;
     private String beneficiaryAccNo;
+    private String status;
+    private String billerName;
+    private Map<String, Object> additionalFields;
 
-    public String getPaymentDateTime() {
+    public long getPaymentDateTime() {
         return paymentDateTime;
     }
 
@@ -37,5 +42,17 @@ public class BillReceiptResponse extends ApiGateWayResponse {
 
     public String getBeneficiaryAccNo() {
         return beneficiaryAccNo;
+    }
+
+    public String getStatus() {
+        return status;
+    }
+
+    public String getBillerName() {
+        return billerName;
+    }
+
+    public Map<String, Object> getAdditionalFields() {
+        return additionalFields;
     }
 }
