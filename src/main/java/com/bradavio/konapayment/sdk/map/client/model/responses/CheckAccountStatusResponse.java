@@ -12,12 +12,12 @@ public class CheckAccountStatusResponse extends ApiGateWayResponse {
         return userId;
     }
 
-    public String getUserType() {
-        return userType;
-    }
-
     public String getStatus() {
         return status;
+    }
+
+    public String getUserType() {
+        return userType;
     }
 
     public String getRegistrationMethod() {
