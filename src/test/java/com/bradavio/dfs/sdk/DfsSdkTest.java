@@ -3,9 +3,20 @@ package com.bradavio.dfs.sdk;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import android.provider.Settings;
+
 import com.bradavio.dfs.DfsApplication;
+import com.bradavio.dfs.sdk.service.DfsApiService;
+import com.bradavio.konapayment.sdk.callback.AccountStatusCallback;
+import com.bradavio.konapayment.sdk.callback.BalanceCallback;
+import com.bradavio.konapayment.sdk.callback.NoResultCallback;
+import com.bradavio.konapayment.sdk.callback.StringResultCallback;
+import com.bradavio.konapayment.sdk.enums.UserType;
+import com.bradavio.konapayment.sdk.map.client.model.BalanceInfo;
 import com.bradavio.konapayment.sdk.map.client.model.TokenPair;
+import com.bradavio.konapayment.sdk.map.client.model.responses.CheckAccountStatusResponse;
 import com.bradavio.konapayment.sdk.map.client.model.responses.callback.LoginCallback;
+import com.bradavio.konapayment.sdk.model.data.ActivationParams;
 import com.google.firebase.FirebaseApp;
 import com.google.firebase.FirebaseOptions;
 
@@ -17,11 +28,15 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowBuild;
 import org.robolectric.shadows.ShadowLooper;
 
 import walletserver.WalletServer;
 
-/** The app's start runs DfsSdk.init against the stand-in server; a screen's login through its DfsApiService reaches it. */
+/**
+ * The app's start runs DfsSdk.init against the stand-in server; the distributor's first steps through its DfsApiService
+ * (account status, login, wallet initialisation, card download, balance) reach that server and come back.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class DfsSdkTest {
     private static WalletServer server;
@@ -39,31 +54,95 @@ public class DfsSdkTest {
         server.stop();
     }
 
+    private Object await() throws InterruptedException {
+        for (int i = 0; i < 400 && answer[0] == null; i++) {
+            Thread.sleep(25);
+            ShadowLooper.idleMainLooper();
+        }
+        Object result = answer[0];
+        answer[0] = null;
+        return result;
+    }
+
     @Test
-    public void agentLogsIn() throws Exception {
-        // The app gets its Firebase instance from the manifest's init provider; login asks it for the push token.
+    public void distributorLogsInAndSeesTheBalanceOfItsCard() throws Exception {
+        // What a device has and Robolectric lacks: Firebase (the manifest's init provider), a build fingerprint, an id.
         if (FirebaseApp.getApps(RuntimeEnvironment.getApplication()).isEmpty()) {
             FirebaseApp.initializeApp(RuntimeEnvironment.getApplication(), new FirebaseOptions.Builder()
                     .setApplicationId("1:1:android:1").setApiKey("stand-in").setProjectId("stand-in").build());
         }
+        ShadowBuild.setFingerprint("stand-in/device/phone:14/UP1A.231005.007/1:user/release-keys");
+        Settings.Secure.putString(RuntimeEnvironment.getApplication().getContentResolver(), Settings.Secure.ANDROID_ID, "5f2c1d0e9a8b7c6d");
         DfsSdk sdk = DfsSdk.getInstance();
         assertTrue(sdk.isInitialized());
+        DfsApiService service = sdk.getDfsServiceProvider();
 
-        sdk.getDfsServiceProvider().login("01711000001", "1357", new LoginCallback() {
+        service.checkUserAccountStatus("01711000001", null, new AccountStatusCallback() {
+            @Override
+            public void onStatusReceiveSuccess(CheckAccountStatusResponse response, UserType userType) {
+                answer[0] = userType.getApplicationCode();
+            }
+
+            @Override
+            public void onStatusReceiveFailure(String code, String message) {
+                answer[0] = code + " " + message;
+            }
+        });
+        assertEquals("DH", await());
+
+        service.login("01711000001", "1357", new LoginCallback() {
             @Override
             public void onFailure(int statusCode, String reason, String message, int loginAttemptsLeft) {
-                answer[0] = "failure " + statusCode + " " + reason + " " + message;
+                answer[0] = statusCode + " " + reason + " " + message;
             }
 
             @Override
             public void onSuccess(TokenPair tokenPair, String userTypeString) {
-                answer[0] = "success " + userTypeString;
+                answer[0] = userTypeString;
             }
         });
-        for (int i = 0; i < 200 && answer[0] == null; i++) {
-            Thread.sleep(25);
-            ShadowLooper.idleMainLooper();
-        }
-        assertEquals("success DH", answer[0]);
+        assertEquals("DH", await());
+
+        NoResultCallback initialised = new NoResultCallback() {
+            @Override
+            public void onSuccess() {
+                answer[0] = "initialised";
+            }
+
+            @Override
+            public void onFailure(String code, String message) {
+                answer[0] = code + " " + message;
+            }
+        };
+        service.initializeWallet(null, null, new ActivationParams(), initialised);
+        assertEquals("initialised", await());
+
+        service.downloadDfsPaymentCard(new StringResultCallback() {
+            @Override
+            public void onSuccess(String cardId, String par) {
+                answer[0] = par;
+            }
+
+            @Override
+            public void onFailure(String code, String message) {
+                answer[0] = code + " " + message;
+            }
+        });
+        assertEquals("PAR0000000000001", await());
+        // The facade keeps the downloaded card's PAR; the balance is asked for it.
+        assertEquals("PAR0000000000001", sdk.getDfsRepository().findBasicCardPar());
+
+        service.getBalance(new BalanceCallback() {
+            @Override
+            public void onSuccess(BalanceInfo balanceInfo) {
+                answer[0] = balanceInfo.getAccountNo() + " " + balanceInfo.getAvailableBalance();
+            }
+
+            @Override
+            public void onFailure(String code, String message) {
+                answer[0] = code + " " + message;
+            }
+        });
+        assertEquals("PAR0000000000001 500000.00", await());
     }
 }
