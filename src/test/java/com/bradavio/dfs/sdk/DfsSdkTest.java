@@ -7,6 +7,7 @@ import android.provider.Settings;
 
 import com.bradavio.dfs.DfsApplication;
 import com.bradavio.dfs.sdk.service.DfsApiService;
+import com.bradavio.konapayment.sdk.KonaPaymentSdk;
 import com.bradavio.konapayment.sdk.callback.AccountStatusCallback;
 import com.bradavio.konapayment.sdk.callback.BalanceCallback;
 import com.bradavio.konapayment.sdk.callback.NoResultCallback;
@@ -35,7 +36,7 @@ import walletserver.WalletServer;
 
 /**
  * The app's start runs DfsSdk.init against the stand-in server; the distributor's first steps through its DfsApiService
- * (account status, login, wallet initialisation, card download, balance) reach that server and come back.
+ * (account status, login, wallet initialisation, card download, balance, logout) reach that server and come back.
  */
 @RunWith(RobolectricTestRunner.class)
 public class DfsSdkTest {
@@ -132,7 +133,7 @@ public class DfsSdkTest {
         // The facade keeps the downloaded card's PAR; the balance is asked for it.
         assertEquals("PAR0000000000001", sdk.getDfsRepository().findBasicCardPar());
 
-        service.getBalance(new BalanceCallback() {
+        BalanceCallback balance = new BalanceCallback() {
             @Override
             public void onSuccess(BalanceInfo balanceInfo) {
                 answer[0] = balanceInfo.getAccountNo() + " " + balanceInfo.getAvailableBalance();
@@ -140,9 +141,19 @@ public class DfsSdkTest {
 
             @Override
             public void onFailure(String code, String message) {
-                answer[0] = code + " " + message;
+                answer[0] = message;
             }
-        });
+        };
+        service.getBalance(balance);
         assertEquals("PAR0000000000001 500000.00", await());
+
+        // Logout ends the session on the server and on the device: the balance is refused afterwards.
+        service.performLogOut();
+        for (int i = 0; i < 400 && KonaPaymentSdk.getInstance().getXAuthToken() != null; i++) {
+            Thread.sleep(25);
+            ShadowLooper.idleMainLooper();
+        }
+        service.getBalance(balance);
+        assertEquals("Your session has expired, please log in again", await());
     }
 }
