@@ -11,6 +11,7 @@ import com.bradavio.dfs.sdk.model.P2pData;
 import com.bradavio.dfs.sdk.util.TxAmountUtil;
 import com.bradavio.konapayment.sdk.KonaPaymentSdk;
 import com.bradavio.konapayment.sdk.callback.BalanceCallback;
+import com.bradavio.konapayment.sdk.callback.DfsTransactionLogInquiryCallback;
 import com.bradavio.konapayment.sdk.callback.NoResultCallback;
 import com.bradavio.konapayment.sdk.callback.TxCallback;
 import com.bradavio.konapayment.sdk.component.ServiceLocator;
@@ -19,6 +20,8 @@ import com.bradavio.konapayment.sdk.enums.AccountType;
 import com.bradavio.konapayment.sdk.image.HexUtils;
 import com.bradavio.konapayment.sdk.map.client.model.BalanceInfo;
 import com.bradavio.konapayment.sdk.map.client.model.TokenPair;
+import com.bradavio.konapayment.sdk.map.client.model.TransactionLogSearchCriteriaContent;
+import com.bradavio.konapayment.sdk.map.client.model.responses.DfsTransactionLogInquiryResponse;
 import com.bradavio.konapayment.sdk.map.client.model.requests.LoginRequest;
 import com.bradavio.konapayment.sdk.map.client.model.responses.LoginBaseResponse;
 import com.bradavio.konapayment.sdk.map.client.model.responses.TxResponse;
@@ -49,7 +52,8 @@ import walletserver.WalletServer;
 
 /**
  * A customer's session against the stand-in server, as the app runs it: the device is bound, the SDK logs in, the
- * P2P service sends money and the balance inquiry shows what the server left (amount and fee taken).
+ * P2P service sends money, the balance inquiry shows what the server left (amount and fee taken) and the history
+ * holds the transfer.
  */
 @RunWith(RobolectricTestRunner.class)
 public class P2pTransferTest {
@@ -175,6 +179,22 @@ public class P2pTransferTest {
             }
         });
         assertEquals("2495.00", ((BalanceInfo) await()).getAvailableBalance());
+
+        TransactionLogSearchCriteriaContent mine = new TransactionLogSearchCriteriaContent();
+        mine.setAccountNo("PAR0000000000004");
+        sdk.getKonaPaymentServiceProvider().inquiryDfsTransactionLog(Collections.singletonList(mine), 0, 20,
+                new DfsTransactionLogInquiryCallback() {
+                    @Override
+                    public void onInquirySuccess(DfsTransactionLogInquiryResponse response) {
+                        result[0] = response;
+                    }
+
+                    @Override
+                    public void onFailure(String code, String message) {
+                        result[0] = code + ": " + message;
+                    }
+                });
+        assertEquals(1, ((DfsTransactionLogInquiryResponse) await()).getContent().size());
     }
 
     @Test
