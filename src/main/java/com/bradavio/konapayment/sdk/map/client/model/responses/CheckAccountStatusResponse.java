@@ -20,10 +20,6 @@ public class CheckAccountStatusResponse extends ApiGateWayResponse {
         return userType;
     }
 
-    public String getStatus() {
-        return status;
-    }
-
     public String getRegistrationMethod() {
         return registrationMethod;
     }
