@@ -645,6 +645,8 @@ final class Operations {
                     "billerName", biller.get("name").getAsString(), "billNo", bill.get("billNo").getAsString(),
                     "accountNo", bill.get("accountNo").getAsString(), "billAmount", amount, "paidAmount", amount,
                     "approvalDate", tx.get("approvalDate"), "transactionDateTime", tx.get("approvalDate"), "transactionId", tx.get("trxReferenceNumber"),
+                    "paymentDateTime", tx.get("approvalDate"), "fee", ((Map<?, ?>) tx.get("txInfo")).get("fee"), "vat", money(BigDecimal.ZERO),
+                    "beneficiaryAccNo", bill.get("accountNo").getAsString(),
                     "productId", biller.get("id").getAsString(), "productName", biller.get("name").getAsString(), "status", "SUCCESS",
                     "transactionCategory", "BILL_PAY", "transactionAmount", money(amount).toPlainString(),
                     "additionalFields", map("Account number", bill.get("accountNo").getAsString(), "Bill number", bill.get("billNo").getAsString(),
