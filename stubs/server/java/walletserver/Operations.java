@@ -362,7 +362,8 @@ final class Operations {
             List<Map<String, Object>> mine = new ArrayList<>();
             for (int i = notifications.size() - 1; i >= 0; i--) {
                 Map<String, Object> n = notifications.get(i);
-                if (me.mobile.equals(n.get("mobileNo")) && (types == null || !types.isJsonArray()
+                if (me.mobile.equals(n.get("mobileNo")) && (c.s("updatedFrom") == null || (Long) n.get("createdAt") >= (long) Double.parseDouble(c.s("updatedFrom")))
+                        && (types == null || !types.isJsonArray()
                         || types.toString().contains("\"" + n.get("notificationType") + "\""))) mine.add(n);
             }
             Map<String, Object> page = page(mine, c.i("pageIndex", 0), c.i("pageSize", 15));
