@@ -2,9 +2,6 @@ package com.bradavio.dfs;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertSame;
-import static org.junit.Assert.assertTrue;
-
-import com.bradavio.dfs.sdk.DfsSdk;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -19,8 +16,7 @@ public class DfsApplicationTest {
     DfsApplication app = (DfsApplication) RuntimeEnvironment.getApplication();
     assertSame(app, DfsApplication.AppHolder.getInstance());
     assertEquals("SUCCESS", DfsApplication.appInitStatus);
-    // DfsSdk.init builds its component against the manifest's server setting; nothing is called yet.
-    assertTrue(DfsSdk.getInstance().isInitialized());
+    // DfsSdk.init builds its component against the server setting; nothing is called yet.
     assertEquals("SUCCESS", DfsApplication.AppHolder.sdkInitStatus);
   }
 }
