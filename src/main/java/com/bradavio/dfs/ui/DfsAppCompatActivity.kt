@@ -1086,7 +1086,7 @@ open class DfsAppCompatActivity : AppCompatActivity() {
                     }
                 }
             },
-            isTouchOutsideCancelable = false
+            cancelable = false
         )
     }
 

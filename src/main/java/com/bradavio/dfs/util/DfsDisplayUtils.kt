@@ -33,7 +33,7 @@ import com.bradavio.dfs.ui.idcard.IdCardBuilder
 import com.bradavio.dfs.ui.idcard.IdCardData
 import com.bradavio.konapayment.sdk.enums.TransactionCategory
 import com.bradavio.konapayment.sdk.image.ImageLoader
-import com.bradavio.konapayment.sdk.image.Logger
+import com.bradavio.konapayment.sdk.card.KonaLogger
 import com.bradavio.konapayment.sdk.map.client.enums.DpsReferralType
 import com.bradavio.konapayment.sdk.map.client.enums.MerchantOrgType
 import com.bradavio.konapayment.sdk.map.client.enums.RewardType
@@ -263,7 +263,7 @@ class DfsDisplayUtils {
             return try {
                 ImageLoader.loadImage(imageUrl)
             } catch (e: Exception) {
-                Logger.debugLog("ImageLoading", e)
+                KonaLogger.debugLog("ImageLoading", e)
                 null
             }
         }
@@ -320,27 +320,26 @@ class DfsDisplayUtils {
          * both sides becomes "".
          */
         fun mergeIdCard(front: IdCardData, back: IdCardData): IdCardData {
-            return with(IdCardBuilder()) {
-                idNo = firstNonBlank(front.idNo, back.idNo)
-                name = firstNonBlank(front.name, back.name)
-                nameBangla = firstNonBlank(front.nameBangla, back.nameBangla)
-                fathersNameBangla = firstNonBlank(front.fathersNameBangla, back.fathersNameBangla)
-                mothersNameBangla = firstNonBlank(front.mothersNameBangla, back.mothersNameBangla)
-                birthDate = firstNonBlank(front.birthDate, back.birthDate)
-                idType = front.idCardType
-                address = firstNonBlank(back.address, front.address)
-                // Runs after the merge, so it compares against the already merged parent names. A
-                // parent name that equals back.name exactly is cleared.
-                back.name?.let {
-                    if (it == fathersNameBangla) {
-                        fathersNameBangla = ""
-                    }
-                    if (it == mothersNameBangla) {
-                        mothersNameBangla = ""
-                    }
+            val builder = IdCardBuilder()
+            builder.setIdNo(firstNonBlank(front.idNo, back.idNo))
+            builder.setName(firstNonBlank(front.name, back.name))
+            builder.setNameBangla(firstNonBlank(front.nameBangla, back.nameBangla))
+            builder.setFathersNameBangla(firstNonBlank(front.fathersNameBangla, back.fathersNameBangla))
+            builder.setMothersNameBangla(firstNonBlank(front.mothersNameBangla, back.mothersNameBangla))
+            builder.setBirthDate(firstNonBlank(front.birthDate, back.birthDate))
+            builder.setIdType(front.idCardType)
+            builder.setAddress(firstNonBlank(back.address, front.address))
+            // Runs after the merge, so it compares against the already merged parent names. A
+            // parent name that equals back.name exactly is cleared.
+            back.name?.let {
+                if (it == builder.getFathersNameBangla()) {
+                    builder.setFathersNameBangla("")
                 }
-                build()
+                if (it == builder.getMothersNameBangla()) {
+                    builder.setMothersNameBangla("")
+                }
             }
+            return builder.build()
         }
 
         /**

@@ -17,7 +17,7 @@ import com.bradavio.dfs.ui.event.MessageEvent
 import com.bradavio.dfs.ui.event.MessageEventType
 import com.bradavio.dfs.util.DfsDisplayUtils
 import com.bradavio.konapayment.sdk.callback.TxCallback
-import com.bradavio.konapayment.sdk.data.KonaPaymentDataProvider
+import com.bradavio.konapayment.sdk.provider.KonaPaymentDataProvider
 import com.bradavio.konapayment.sdk.map.client.model.requests.FeeCommissionRequest
 import com.bradavio.konapayment.sdk.map.client.model.responses.FeeCommissionResponse
 import com.bradavio.konapayment.sdk.map.client.model.responses.TxResponse

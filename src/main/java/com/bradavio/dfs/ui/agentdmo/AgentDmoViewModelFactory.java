@@ -4,7 +4,7 @@ import android.app.Application;
 
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
 import com.bradavio.dfs.sdk.service.DfsApiService;
-import com.bradavio.konapayment.sdk.data.KonaPaymentDataProvider;
+import com.bradavio.konapayment.sdk.provider.KonaPaymentDataProvider;
 
 import dagger.internal.Factory;
 

@@ -50,9 +50,9 @@ class IdCardParser {
 
                             when (idElement) {
                                 IdCardLabel.NAME -> {
-                                    cardBuilder.name = value
+                                    cardBuilder.setName(value)
                                     // if father's name is not set yet, use the first long enough line among the 2nd, 3rd and 4th lines ahead
-                                    if (cardBuilder.fathersNameBangla.isNullOrBlank()) {
+                                    if (cardBuilder.getFathersNameBangla().isNullOrBlank()) {
                                         val firstLineForward = findLineForward(visionText.textBlocks, i, j, 2)
                                         val secondLineForward = findLineForward(visionText.textBlocks, i, j, 3)
                                         val thirdLineForward = findLineForward(visionText.textBlocks, i, j, 4)
@@ -60,47 +60,47 @@ class IdCardParser {
                                         // Lines shorter than 6 characters are treated as noise,
                                         // not a name.
                                         if (firstLineForward.length >= 6) {
-                                            cardBuilder.fathersNameBangla = firstLineForward
+                                            cardBuilder.setFathersNameBangla(firstLineForward)
                                         } else if (secondLineForward.length >= 6) {
-                                            cardBuilder.fathersNameBangla = secondLineForward
+                                            cardBuilder.setFathersNameBangla(secondLineForward)
                                         } else if (thirdLineForward.length >= 6) {
-                                            cardBuilder.fathersNameBangla = thirdLineForward
+                                            cardBuilder.setFathersNameBangla(thirdLineForward)
                                         }
                                     }
                                 }
 
-                                IdCardLabel.NAME_BANGLA -> cardBuilder.nameBangla = value
+                                IdCardLabel.NAME_BANGLA -> cardBuilder.setNameBangla(value)
                                 IdCardLabel.FATHERS_BANGLA -> {
-                                    cardBuilder.fathersNameBangla = value
+                                    cardBuilder.setFathersNameBangla(value)
 
                                     // The name is only taken from the line above when no label has
                                     // set it yet.
-                                    if (cardBuilder.name.isNullOrBlank()) {
+                                    if (cardBuilder.getName().isNullOrBlank()) {
                                         val previousLine = findLineBackward(visionText.textBlocks, i, j, 1)
                                         if (previousLine.length >= 6) {
-                                            cardBuilder.name = previousLine
+                                            cardBuilder.setName(previousLine)
                                         }
                                     }
                                 }
 
-                                IdCardLabel.MOTHERS_BANGLA -> cardBuilder.mothersNameBangla = value
+                                IdCardLabel.MOTHERS_BANGLA -> cardBuilder.setMothersNameBangla(value)
 
-                                IdCardLabel.NID_NO -> cardBuilder.idNo = value
+                                IdCardLabel.NID_NO -> cardBuilder.setIdNo(value)
 
                                 IdCardLabel.BIRTH_DATE -> {
-                                    cardBuilder.birthDate = value
+                                    cardBuilder.setBirthDate(value)
                                     // if mother's name is not set yet and the previous line may be mother's name, use it
-                                    if (cardBuilder.mothersNameBangla.isNullOrBlank()) {
+                                    if (cardBuilder.getMothersNameBangla().isNullOrBlank()) {
                                         val previousLine = findLineBackward(visionText.textBlocks, i, j, 1)
                                         if (previousLine.length >= 6) {
-                                            cardBuilder.mothersNameBangla = previousLine
+                                            cardBuilder.setMothersNameBangla(previousLine)
                                         }
                                     }
 
-                                    if (cardBuilder.idNo.isNullOrBlank()) {
+                                    if (cardBuilder.getIdNo().isNullOrBlank()) {
                                         // The line right after the birth date is used as the ID
                                         // number only when none was found by label.
-                                        cardBuilder.idNo = findLineForward(visionText.textBlocks, i, j, 1)
+                                        cardBuilder.setIdNo(findLineForward(visionText.textBlocks, i, j, 1))
                                     }
                                 }
 
@@ -244,7 +244,7 @@ class IdCardParser {
         }
 
         if (sb.length > 10) {
-            cardBuilder.idNo = sb.substring(0, 10)
+            cardBuilder.setIdNo(sb.substring(0, 10))
         }
     }
 
@@ -267,7 +267,7 @@ class IdCardParser {
             } ?: ""
 
             if (formattedDate.isNotBlank()) {
-                cardBuilder.birthDate = formattedDate
+                cardBuilder.setBirthDate(formattedDate)
             }
         }
     }
@@ -310,7 +310,7 @@ class IdCardParser {
         fullName = fullName.trim()
 
         if (fullName.isNotBlank()) {
-            cardBuilder.name = fullName
+            cardBuilder.setName(fullName)
         }
     }
 

@@ -4,18 +4,18 @@ import android.app.Application;
 
 import com.bradavio.dfs.sdk.repository.LocalDataRepository;
 import com.bradavio.dfs.service.UserPreferences;
-import com.bradavio.konapayment.sdk.provider.PaymentDataProvider;
+import com.bradavio.konapayment.sdk.provider.KonaPaymentDataProvider;
 
 import dagger.internal.Factory;
 
 import javax.inject.Provider;
 
 /**
- * Builds NotificationListViewModel with PaymentDataProvider first and Application last, unlike the
+ * Builds NotificationListViewModel with KonaPaymentDataProvider first and Application last, unlike the
  * other factories here. Keep this order in step with the constructor.
  */
 public final class NotificationListViewModelFactory implements Factory<NotificationListViewModel> {
-  private final Provider<PaymentDataProvider> paymentSdkProvider;
+  private final Provider<KonaPaymentDataProvider> paymentSdkProvider;
 
   private final Provider<LocalDataRepository> userSessionProvider;
 
@@ -23,7 +23,7 @@ public final class NotificationListViewModelFactory implements Factory<Notificat
 
   private final Provider<Application> applicationProvider;
 
-  public NotificationListViewModelFactory(Provider<PaymentDataProvider> paymentSdkProvider,
+  public NotificationListViewModelFactory(Provider<KonaPaymentDataProvider> paymentSdkProvider,
       Provider<LocalDataRepository> userSessionProvider,
       Provider<UserPreferences> billServiceProvider,
       Provider<Application> applicationProvider) {
@@ -34,14 +34,14 @@ public final class NotificationListViewModelFactory implements Factory<Notificat
   }
 
   public static NotificationListViewModelFactory create(
-      Provider<PaymentDataProvider> paymentSdkProvider,
+      Provider<KonaPaymentDataProvider> paymentSdkProvider,
       Provider<LocalDataRepository> userSessionProvider,
       Provider<UserPreferences> billServiceProvider,
       Provider<Application> applicationProvider) {
     return new NotificationListViewModelFactory(paymentSdkProvider, userSessionProvider, billServiceProvider, applicationProvider);
   }
 
-  public static NotificationListViewModel newInstance(PaymentDataProvider paymentSdk,
+  public static NotificationListViewModel newInstance(KonaPaymentDataProvider paymentSdk,
       LocalDataRepository userSession, UserPreferences billService, Application application) {
     return new NotificationListViewModel(paymentSdk, userSession, billService, application);
   }

@@ -6,7 +6,7 @@ import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
 import com.bradavio.dfs.sdk.repository.KycRepository;
 import com.bradavio.dfs.sdk.service.DfsApiService;
 import com.bradavio.dfs.service.UserPreferences;
-import com.bradavio.konapayment.sdk.data.KonaPaymentDataProvider;
+import com.bradavio.konapayment.sdk.provider.KonaPaymentDataProvider;
 
 import dagger.internal.Factory;
 

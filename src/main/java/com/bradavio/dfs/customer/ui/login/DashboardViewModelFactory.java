@@ -8,7 +8,7 @@ import com.bradavio.dfs.sdk.service.DfsApiService;
 import com.bradavio.dfs.service.DataCleaner;
 import com.bradavio.dfs.service.IntentHolder;
 import com.bradavio.dfs.service.UserPreferences;
-import com.bradavio.konapayment.sdk.data.KonaPaymentDataProvider;
+import com.bradavio.konapayment.sdk.provider.KonaPaymentDataProvider;
 
 import dagger.internal.Factory;
 

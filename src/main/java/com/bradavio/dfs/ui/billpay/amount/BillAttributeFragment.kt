@@ -47,7 +47,7 @@ import com.bradavio.dfs.view.ClickControlButton
 import com.bradavio.konapayment.sdk.map.client.enums.BillPayerAttributeType
 import com.bradavio.konapayment.sdk.map.client.model.BillPayerAttribute
 import com.bradavio.konapayment.sdk.image.ImageLoader
-import com.bradavio.konapayment.sdk.image.Logger
+import com.bradavio.konapayment.sdk.card.KonaLogger
 import com.bradavio.nagad.dh.R
 import com.torriren.native_sdk.model.SdkInitialization
 import com.torriren.native_sdk.model.response.Response
@@ -178,7 +178,7 @@ class BillAttributeFragment : Fragment(), SuccessCallback {
             // The card token, masked number and scheme are stored in the shared hashMap for the
             // following screens before the flow advances.
             override fun successResponse(response: Response) {
-                Logger.debugLog("WalletToCard", response.maskedCardNumber + " " + response.scheme)
+                KonaLogger.debugLog("WalletToCard", response.maskedCardNumber + " " + response.scheme)
                 BillPaymentData.instance.hashMap["cardToken"] = response.cardToken
                 BillPaymentData.instance.hashMap["maskedCardNumber"] = response.maskedCardNumber
                 BillPaymentData.instance.hashMap["scheme"] = response.scheme
