@@ -1,35 +1,60 @@
 package com.bradavio.konapayment.sdk.map.client.model;
 
-import android.os.Parcel;
-import android.os.Parcelable;
+import java.io.Serializable;
 
-/** A DPS product; screens pass it between each other as the DPS_PRODUCT extra, so it is Parcelable. */
-public class DpsProductData implements Parcelable {
+public class DpsProductData implements Serializable {
+    private String productId;
+    private String productName;
+    private String faceAmount;
+    private String maturedAmount;
+    private String shortDescription;
+    private String totalInstallmentCnt;
 
-    public DpsProductData() {
+    public String getProductId() {
+        return productId;
     }
 
-    protected DpsProductData(Parcel in) {
+    public void setProductId(String productId) {
+        this.productId = productId;
     }
 
-    public static final Creator<DpsProductData> CREATOR = new Creator<DpsProductData>() {
-        @Override
-        public DpsProductData createFromParcel(Parcel in) {
-            return new DpsProductData(in);
-        }
-
-        @Override
-        public DpsProductData[] newArray(int size) {
-            return new DpsProductData[size];
-        }
-    };
-
-    @Override
-    public int describeContents() {
-        return 0;
+    public String getProductName() {
+        return productName;
     }
 
-    @Override
-    public void writeToParcel(Parcel dest, int flags) {
+    public void setProductName(String productName) {
+        this.productName = productName;
+    }
+
+    public String getFaceAmount() {
+        return faceAmount;
+    }
+
+    public void setFaceAmount(String faceAmount) {
+        this.faceAmount = faceAmount;
+    }
+
+    public String getMaturedAmount() {
+        return maturedAmount;
+    }
+
+    public void setMaturedAmount(String maturedAmount) {
+        this.maturedAmount = maturedAmount;
+    }
+
+    public String getShortDescription() {
+        return shortDescription;
+    }
+
+    public void setShortDescription(String shortDescription) {
+        this.shortDescription = shortDescription;
+    }
+
+    public String getTotalInstallmentCnt() {
+        return totalInstallmentCnt;
+    }
+
+    public void setTotalInstallmentCnt(String totalInstallmentCnt) {
+        this.totalInstallmentCnt = totalInstallmentCnt;
     }
 }
