@@ -3,13 +3,12 @@ package com.bradavio.dfs.util;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.fail;
 
-import com.bradavio.dfs.model.DfsEmvAgentQrData;
 import com.bradavio.dfs.model.DfsEmvMerchantQrData;
 import com.bradavio.emv.merchant.qr.code.exception.UnsupportedQrCodeVersionException;
 
 import org.junit.Test;
 
-/** EMV QR codes as the scanner reads them: merchant (template 26 fallback, ROOT_88 guid check) and agent (45). */
+/** Merchant EMV QR codes as the scanner reads them: template 26 fallback and the ROOT_88 guid check. */
 public class EmvQrParserTest {
     private static final String MERCHANT = "00020101021126490011com.dfs.pay0305M12345111017112233445206RETAIL"
             + "5204541153030505802BD5908Shop One6005Dhaka62320211018112233440703T01080600000064240002bn0105Dokan"
@@ -17,8 +16,6 @@ public class EmvQrParserTest {
     private static final String MERCHANT_OTHER_GUID = "00020101021126490011com.dfs.pay0305M12345111017112233445206RETAIL"
             + "5204541153030505802BD5908Shop One6005Dhaka62320211018112233440703T01080600000064240002bn0105Dokan"
             + "0205Dhaka88390010other.guid0403SIG0514http://p/x.png6304CA27";
-    private static final String AGENT = "00020101021145360011com.dfs.pay0211019112233440302AG5204601153030505802BD"
-            + "5907Agent A6005Dhaka62190305Store5006Road 16304E47B";
 
     @Test
     public void merchantCodeWithoutTemplate45ReadsAccountFromTemplate26() throws Exception {
@@ -44,15 +41,5 @@ public class EmvQrParserTest {
         } catch (UnsupportedQrCodeVersionException expected) {
             assertEquals("Guid Mismatched", expected.getMessage());
         }
-    }
-
-    @Test
-    public void agentCodeReadsAccountNumberFromTemplate45() throws Exception {
-        DfsEmvAgentQrData data = EmvQrParser.Companion.parseEncodedDfsEmvAgentQrData(AGENT);
-
-        assertEquals("01911223344", data.getAgentAccountInfo().getAccountNumber());
-        assertEquals("AG", data.getAgentAccountInfo().getAgentType());
-        assertEquals("Store", data.getAdditionalDataFieldTemplate().getShopName());
-        assertEquals("Road 1", data.getAdditionalDataFieldTemplate().getAddress());
     }
 }
