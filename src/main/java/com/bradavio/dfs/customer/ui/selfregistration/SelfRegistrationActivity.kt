@@ -11,7 +11,7 @@ import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProviders
 import com.bradavio.dfs.DfsApplication
 import com.bradavio.dfs.customer.ui.mnoselection.MnoSelectionActivity
-import com.bradavio.dfs.databinding.ActivitySelfRegistrationBinding
+import com.bradavio.dfs.databinding.AgentLocatorBinding2
 import com.bradavio.dfs.input.watchPhoneNumberInputText
 import com.bradavio.dfs.model2.AnalyticsEvent
 import com.bradavio.dfs.model2.SubmissionType
@@ -204,7 +204,7 @@ class SelfRegistrationActivity : DKycBaseActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        DataBindingUtil.setContentView<ActivitySelfRegistrationBinding>(
+        DataBindingUtil.setContentView<AgentLocatorBinding2>(
             this,
             R.layout.activity_self_registration
         )
