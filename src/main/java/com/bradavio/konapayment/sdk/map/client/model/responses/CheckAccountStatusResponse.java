@@ -6,6 +6,7 @@ public class CheckAccountStatusResponse extends ApiGateWayResponse {
     private String userType;
     private String userId;
     private String status;
+    private String registrationMethod;
 
     public String getUserId() {
         return userId;
@@ -17,5 +18,13 @@ public class CheckAccountStatusResponse extends ApiGateWayResponse {
 
     public String getUserType() {
         return userType;
+    }
+
+    public String getStatus() {
+        return status;
+    }
+
+    public String getRegistrationMethod() {
+        return registrationMethod;
     }
 }
