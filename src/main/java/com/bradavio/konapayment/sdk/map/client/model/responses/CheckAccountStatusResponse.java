@@ -12,10 +12,6 @@ public class CheckAccountStatusResponse extends ApiGateWayResponse {
         return userId;
     }
 
-    public String getStatus() {
-        return status;
-    }
-
     public String getUserType() {
         return userType;
     }
