@@ -12,6 +12,10 @@ public class CheckAccountStatusResponse extends ApiGateWayResponse {
         return userId;
     }
 
+    public String getStatus() {
+        return status;
+    }
+
     public String getUserType() {
         return userType;
     }
