@@ -10,7 +10,10 @@ import com.bradavio.konapayment.sdk.component.ServiceLocator;
 import com.bradavio.konapayment.sdk.core.KonaPaymentComponent;
 import com.bradavio.konapayment.sdk.enums.AccountType;
 import com.bradavio.konapayment.sdk.enums.RnsProviderType;
+import com.bradavio.konapayment.sdk.dao.core.KonaPaymentDaoFactory;
+import com.bradavio.konapayment.sdk.exceptions.NoServiceFoundException;
 import com.bradavio.konapayment.sdk.exceptions.SDKNotInitializedException;
+import com.bradavio.konapayment.sdk.exceptions.ServiceProfileNotFoundException;
 import com.bradavio.konapayment.sdk.map.client.dao.MobilePlatformDao;
 import com.bradavio.konapayment.sdk.model.data.RequestInterceptor;
 import com.bradavio.konapayment.sdk.provider.DfsClient;
@@ -150,8 +153,12 @@ public class KonaPaymentSdk {
         }
     }
 
-    public TransactionService2 getKonaTransactionService(String cardId) {
-        return null;
+    /** The transaction service of the card's scheme, as its stored profile names it. */
+    public TransactionService2 getKonaTransactionService(String cardId)
+            throws ServiceProfileNotFoundException, NoServiceFoundException {
+        checkInitialized();
+        return ServiceLocator.getInstance().getKonaTransactionService(KonaPaymentDaoFactory.getInstance()
+                .getServiceProfileDao().getBasicServiceProfileData(cardId).getServiceProfileType());
     }
 
     /** Push messages come through Firebase. */

@@ -1,5 +1,8 @@
 package com.bradavio.konapayment.sdk.card;
 
+/** Routes a reader's command APDUs to a card; getService gives the card itself. */
 public interface ApduHandler {
-    TransactionCard getService();
+    Object getService();
+
+    byte[] handleApdu(byte[] command);
 }

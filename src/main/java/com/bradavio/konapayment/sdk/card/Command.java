@@ -1,4 +1,6 @@
 package com.bradavio.konapayment.sdk.card;
 
-public class Command {
+/** One command APDU a card answers: the response data followed by the status word. */
+public interface Command {
+    byte[] execute(byte[] cAPDU, TransactionCard card, StateHolder stateHolder);
 }

@@ -1,9 +1,6 @@
 package com.bradavio.konapayment.sdk.card;
 
-import com.bradavio.konapayment.sdk.visacard.VisaTransactionCard;
-
-public class EmvDataGenerator {
-    public void getMsdVerificationValue(byte[] arg0, short atcShort, VisaTransactionCard arg2) {
-        // TODO
-    }
+/** Derives a card's EMV verification data from its keys. */
+public interface EmvDataGenerator {
+    String getMsdVerificationValue(byte[] key, short atc, TransactionCard card);
 }

@@ -1,7 +1,7 @@
 package com.bradavio.konapayment.sdk.card;
 
 public interface TransactionListener {
-    void onTransactionCompleted(KonaTransactionLog konaTransactionLog, boolean isSuccess);
+    void onTransactionCompleted(ConversationVerificationLog conversationLog, boolean isSuccess);
 
     void onTransactionStarted();
 }

@@ -1,9 +1,16 @@
 package com.bradavio.konapayment.sdk.card;
 
+/** What a payment is for, with its EMV transaction type (tag 9C) in hex: "40" transfer, "00" purchase. */
 public enum TransactionPurpose {
-    ACCOUNT_TRANSFER, BARCODE_TRANSACTION, ONLINE_PAY_TRANSACTION, QRCODE_TRANSACTION;
+    ACCOUNT_TRANSFER("40"), BARCODE_TRANSACTION("00"), ONLINE_PAY_TRANSACTION("00"), QRCODE_TRANSACTION("00");
+
+    private final String value;
+
+    TransactionPurpose(String value) {
+        this.value = value;
+    }
 
     public String getValue() {
-        return name();
+        return value;
     }
 }

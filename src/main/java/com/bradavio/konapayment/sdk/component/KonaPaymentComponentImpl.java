@@ -10,9 +10,16 @@ import com.bradavio.konapayment.sdk.map.client.dao.MobilePlatformDao;
 import com.bradavio.konapayment.sdk.service.contract.MessageCodeToMessageConverterService;
 import com.bradavio.konapayment.sdk.service.replenishment.TransactionKeyReplenishmentService;
 import com.bradavio.konapayment.sdk.service.validation.RequestValidationService;
+import com.bradavio.konapayment.sdk.transaction.ApduHandlerLoader;
+import com.bradavio.konapayment.sdk.transaction.ServiceApduHandlerLoader;
 
 /** What the SDK provides to its services: its network client, its stores and its shared services. */
 public class KonaPaymentComponentImpl implements KonaPaymentComponent {
+    @Override
+    public ApduHandlerLoader getDefaultCardSelectionService() {
+        return new ServiceApduHandlerLoader(KonaPaymentDaoFactory.getInstance().getSeModelDao());
+    }
+
     @Override
     public TransactionKeyReplenishmentService getKeyReplenishmentService() {
         return ServiceLocator.getInstance().getTransactionKeyReplenishmentService();

@@ -15,7 +15,7 @@ import dagger.internal.Preconditions;
  * Transaction component that fills the transaction services with the dependencies provided by the
  * {@link KonaPaymentComponent}.
  */
-public final class DaggerTransactionComponent implements TransactionComponent {
+public final class DaggerTransactionComponent implements TransactionComponent2 {
   /**
    * Parent component. Every dependency is read from it again on each inject call, and nothing is
    * cached here.
@@ -65,31 +65,28 @@ public final class DaggerTransactionComponent implements TransactionComponent {
     ApduHandlerLoader defaultCardSelectionService = konaPaymentComponent.getDefaultCardSelectionService();
     Preconditions.checkNotNull(defaultCardSelectionService,
         "Cannot return null from a non-@Nullable component method");
-    WalletTransactionServiceInjector.injectDefaultCardSelectionService(instance, defaultCardSelectionService);
+    WalletTransactionServiceMembersInjector.injectDefaultCardSelectionService(instance, defaultCardSelectionService);
     MobilePlatformDao mobilePlatformDao = konaPaymentComponent.getMobilePlatformDao();
     Preconditions.checkNotNull(mobilePlatformDao, "Cannot return null from a non-@Nullable component method");
-    WalletTransactionServiceInjector.injectMobilePlatformDao(instance, mobilePlatformDao);
+    WalletTransactionServiceMembersInjector.injectMobilePlatformDao(instance, mobilePlatformDao);
     ServiceProfileDao serviceProfileDao = konaPaymentComponent.getServiceProfileDao();
     Preconditions.checkNotNull(serviceProfileDao, "Cannot return null from a non-@Nullable component method");
-    WalletTransactionServiceInjector.injectServiceProfileDao(instance, serviceProfileDao);
-    WalletPropertiesDao walletInitializationDao = konaPaymentComponent.getWalletInitializationDao();
-    Preconditions.checkNotNull(walletInitializationDao, "Cannot return null from a non-@Nullable component method");
-    WalletTransactionServiceInjector.injectWalletPropertiesDao(instance, walletInitializationDao);
+    WalletTransactionServiceMembersInjector.injectServiceProfileDao(instance, serviceProfileDao);
     MessageCodeToMessageConverterService messageCodeToMessageConverterService =
         konaPaymentComponent.getMessageCodeToMessageConverterService();
     Preconditions.checkNotNull(messageCodeToMessageConverterService,
         "Cannot return null from a non-@Nullable component method");
-    WalletTransactionServiceInjector.injectMessageCodeToMessageConverterService(instance,
+    WalletTransactionServiceMembersInjector.injectMessageCodeToMessageConverterService(instance,
         messageCodeToMessageConverterService);
     RequestValidationService requestValidationService = konaPaymentComponent.getRequestValidationService();
     Preconditions.checkNotNull(requestValidationService, "Cannot return null from a non-@Nullable component method");
-    WalletTransactionServiceInjector.injectRequestValidationService(instance, requestValidationService);
+    WalletTransactionServiceMembersInjector.injectRequestValidationService(instance, requestValidationService);
     ServiceModelDao serviceModelDao = konaPaymentComponent.getServiceModelDao();
     Preconditions.checkNotNull(serviceModelDao, "Cannot return null from a non-@Nullable component method");
-    WalletTransactionServiceInjector.injectServiceModelDao(instance, serviceModelDao);
+    WalletTransactionServiceMembersInjector.injectServiceModelDao(instance, serviceModelDao);
     TransactionKeyReplenishmentService keyReplenishmentService = konaPaymentComponent.getKeyReplenishmentService();
     Preconditions.checkNotNull(keyReplenishmentService, "Cannot return null from a non-@Nullable component method");
-    WalletTransactionServiceInjector.injectTransactionKeyReplenishmentService(instance, keyReplenishmentService);
+    WalletTransactionServiceMembersInjector.injectTransactionKeyReplenishmentService(instance, keyReplenishmentService);
     return instance;
   }
 
@@ -105,28 +102,28 @@ public final class DaggerTransactionComponent implements TransactionComponent {
     ApduHandlerLoader defaultCardSelectionService = konaPaymentComponent.getDefaultCardSelectionService();
     Preconditions.checkNotNull(defaultCardSelectionService,
         "Cannot return null from a non-@Nullable component method");
-    PrePayTransactionServiceInjector.injectDefaultCardSelectionService(instance, defaultCardSelectionService);
+    PrePayTransactionServiceMembersInjector.injectDefaultCardSelectionService(instance, defaultCardSelectionService);
     MobilePlatformDao mobilePlatformDao = konaPaymentComponent.getMobilePlatformDao();
     Preconditions.checkNotNull(mobilePlatformDao, "Cannot return null from a non-@Nullable component method");
-    PrePayTransactionServiceInjector.injectMobilePlatformDao(instance, mobilePlatformDao);
+    PrePayTransactionServiceMembersInjector.injectMobilePlatformDao(instance, mobilePlatformDao);
     ServiceProfileDao serviceProfileDao = konaPaymentComponent.getServiceProfileDao();
     Preconditions.checkNotNull(serviceProfileDao, "Cannot return null from a non-@Nullable component method");
-    PrePayTransactionServiceInjector.injectServiceProfileDao(instance, serviceProfileDao);
+    PrePayTransactionServiceMembersInjector.injectServiceProfileDao(instance, serviceProfileDao);
     MessageCodeToMessageConverterService messageCodeToMessageConverterService =
         konaPaymentComponent.getMessageCodeToMessageConverterService();
     Preconditions.checkNotNull(messageCodeToMessageConverterService,
         "Cannot return null from a non-@Nullable component method");
-    PrePayTransactionServiceInjector.injectMessageCodeToMessageConverterService(instance,
+    PrePayTransactionServiceMembersInjector.injectMessageCodeToMessageConverterService(instance,
         messageCodeToMessageConverterService);
     RequestValidationService requestValidationService = konaPaymentComponent.getRequestValidationService();
     Preconditions.checkNotNull(requestValidationService, "Cannot return null from a non-@Nullable component method");
-    PrePayTransactionServiceInjector.injectRequestValidationService(instance, requestValidationService);
+    PrePayTransactionServiceMembersInjector.injectRequestValidationService(instance, requestValidationService);
     ServiceModelDao serviceModelDao = konaPaymentComponent.getServiceModelDao();
     Preconditions.checkNotNull(serviceModelDao, "Cannot return null from a non-@Nullable component method");
-    PrePayTransactionServiceInjector.injectServiceModelDao(instance, serviceModelDao);
+    PrePayTransactionServiceMembersInjector.injectServiceModelDao(instance, serviceModelDao);
     TransactionKeyReplenishmentService keyReplenishmentService = konaPaymentComponent.getKeyReplenishmentService();
     Preconditions.checkNotNull(keyReplenishmentService, "Cannot return null from a non-@Nullable component method");
-    PrePayTransactionServiceInjector.injectTransactionKeyReplenishmentService(instance, keyReplenishmentService);
+    PrePayTransactionServiceMembersInjector.injectTransactionKeyReplenishmentService(instance, keyReplenishmentService);
     return instance;
   }
 
@@ -162,7 +159,7 @@ public final class DaggerTransactionComponent implements TransactionComponent {
   public static final class Builder {
     private KonaPaymentComponent konaPaymentComponent;
 
-    public TransactionComponent build() {
+    public TransactionComponent2 build() {
       Preconditions.checkBuilderRequirement(konaPaymentComponent, KonaPaymentComponent.class);
       return new DaggerTransactionComponent(konaPaymentComponent);
     }
@@ -178,7 +175,7 @@ public final class DaggerTransactionComponent implements TransactionComponent {
 
     // The module is only checked for null; nothing is taken from it.
     @Deprecated
-    public Builder konaTransactionServiceModule(TransactionServiceModule module) {
+    public Builder konaTransactionServiceModule(KonaTransactionServiceModule module) {
       Preconditions.checkNotNull(module);
       return this;
     }

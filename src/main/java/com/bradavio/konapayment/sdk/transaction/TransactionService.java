@@ -33,7 +33,7 @@ import javax.inject.Inject;
  * required to generate TxData object. You have init the service, provide transaction data and
  * provide the PIN. Later you generate the TxData object.
  */
-public class TransactionService extends BaseService implements PaymentTransactionService {
+public class TransactionService extends BaseService implements TransactionService2 {
   /** m transaction amount holder. */
   private TransactionAmountHolder mTransactionAmountHolder;
   /** This is used to determine weather the service is initiated or not. */
@@ -286,9 +286,9 @@ public class TransactionService extends BaseService implements PaymentTransactio
     DaggerTransactionComponent.Builder componentBuilder =
             DaggerTransactionComponent.builder();
 
-    TransactionComponent transactionComponent =
+    TransactionComponent2 transactionComponent =
             componentBuilder.konaPaymentComponent(konaPaymentComponent)
-                    .konaTransactionServiceModule(new TransactionServiceModule())
+                    .konaTransactionServiceModule(new KonaTransactionServiceModule())
                     .build();
     transactionComponent.inject(this);
   }

@@ -38,7 +38,7 @@ import java.util.Map;
 public class VisaTransactionCard implements TransactionCard {
     private static final Map<Short, Command> COMMANDS;
     static {
-        System.loadLibrary("visa");
+        // The native library "visa" is the Java stand-in visa.VisaNative (stubs/).
 
         // keyed by the first two bytes of the command APDU (CLA, INS)
         Map<Short, Command> staticMap = new HashMap<Short, Command>();

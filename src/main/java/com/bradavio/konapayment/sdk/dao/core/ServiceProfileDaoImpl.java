@@ -1,6 +1,9 @@
 package com.bradavio.konapayment.sdk.dao.core;
 
+import com.bradavio.konapayment.sdk.card.CardSdkUtil;
 import com.bradavio.konapayment.sdk.dao.interfaces.ServiceProfileDao;
+import com.bradavio.konapayment.sdk.enums.TransactionServiceType;
+import com.bradavio.konapayment.sdk.model.data.BasicServiceProfileData;
 import com.bradavio.konapayment.sdk.exceptions.ServiceProfileNotFoundException;
 import com.bradavio.konapayment.sdk.model.data.ServiceProfileData;
 import com.google.gson.JsonArray;
@@ -8,7 +11,9 @@ import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.reflect.TypeToken;
 
+import com.bradavio.konapayment.sdk.visacard.CardDataStore;
 import java.util.ArrayList;
+import java.util.HashMap;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
@@ -73,6 +78,11 @@ class ServiceProfileDaoImpl implements ServiceProfileDao {
         Profile profile = profiles.containsKey(cardId) ? profiles.get(cardId) : new Profile();
         profile.serviceType = serviceType;
         profile.profile = jsonServiceProfile;
+        if (profile.atc == null) {
+            // The card's counter as issued (9F36), or -1 for none.
+            JsonElement atc = jsonServiceProfile.get("9F36");
+            profile.atc = atc == null ? -1 : Integer.parseInt(atc.getAsString(), 16);
+        }
         profiles.put(cardId, profile);
         store(profiles);
         return cardId;
@@ -139,5 +149,31 @@ class ServiceProfileDaoImpl implements ServiceProfileDao {
     public int getTransactionKeyCount(String cardId) {
         Profile profile = load().get(cardId);
         return profile == null ? 0 : profile.transactionKeys.size();
+    }
+
+    /**
+     * The card's EMV data objects are the profile's entries named by a hex tag, with the stored ATC
+     * as 9F36. The profile names no scheme; its data are a Visa card's (keys FF10-FF13, ATC).
+     */
+    @Override
+    public BasicServiceProfileData getBasicServiceProfileData(String cardId)
+            throws ServiceProfileNotFoundException {
+        Profile profile = load().get(cardId);
+        if (profile == null) {
+            throw new ServiceProfileNotFoundException("No service profile for card " + cardId);
+        }
+        Map<String, byte[]> cardData = new HashMap<>();
+        for (Map.Entry<String, JsonElement> entry : profile.profile.entrySet()) {
+            if (entry.getKey().matches("[0-9A-F]+") && entry.getValue().isJsonPrimitive()
+                    && entry.getValue().getAsString().matches("([0-9A-Fa-f]{2})+")) {
+                cardData.put(entry.getKey(), CardSdkUtil.convertHexStringToBytes(entry.getValue().getAsString()));
+            }
+        }
+        int atc = Math.max(profile.atc, 0);
+        cardData.put("9F36", new byte[] {(byte) (atc >>> 8), (byte) atc});
+        CardDataStore transactionData = new CardDataStore();
+        transactionData.setCardDataMap(cardData);
+        transactionData.setIsRemotePaymentSupported(true);
+        return new BasicServiceProfileData(cardId, TransactionServiceType.VISA, transactionData, cardData.containsKey("5A"));
     }
 }

@@ -1,5 +1,6 @@
 package com.bradavio.konapayment.sdk.dao.interfaces;
 
+import com.bradavio.konapayment.sdk.model.data.BasicServiceProfileData;
 import com.bradavio.konapayment.sdk.exceptions.ServiceProfileNotFoundException;
 import com.bradavio.konapayment.sdk.model.data.ServiceProfileData;
 import com.google.gson.JsonArray;
@@ -28,4 +29,7 @@ public interface ServiceProfileDao {
     void provisionTransactionKeys(String cardId, JsonArray transactionKeys) throws ServiceProfileNotFoundException;
 
     int getTransactionKeyCount(String cardId);
+
+    BasicServiceProfileData getBasicServiceProfileData(String cardId)
+            throws ServiceProfileNotFoundException;
 }

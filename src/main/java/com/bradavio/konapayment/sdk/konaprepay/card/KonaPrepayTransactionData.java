@@ -1,4 +1,7 @@
 package com.bradavio.konapayment.sdk.konaprepay.card;
 
-public class KonaPrepayTransactionData {
+import com.bradavio.konapayment.sdk.visacard.CardDataStore;
+
+/** A prepay card's data: its EMV data objects by tag, kept like any other card's. */
+public class KonaPrepayTransactionData extends CardDataStore {
 }

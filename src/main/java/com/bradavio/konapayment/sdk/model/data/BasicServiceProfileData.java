@@ -1,22 +1,31 @@
 package com.bradavio.konapayment.sdk.model.data;
 
-import com.bradavio.konapayment.sdk.visacard.CardDataStore;
+import com.bradavio.konapayment.sdk.enums.TransactionServiceType;
 
+/** What a payment needs of a card's profile: its scheme and its card data (the scheme's data class). */
 public class BasicServiceProfileData {
-    private boolean validProfile;
-    private String serviceProfileType;
-    private CardDataStore transactionData;
-    private String cardId;
+    private final boolean validProfile;
+    private final TransactionServiceType serviceProfileType;
+    private final Object transactionData;
+    private final String cardId;
+
+    public BasicServiceProfileData(String cardId, TransactionServiceType serviceProfileType, Object transactionData,
+            boolean validProfile) {
+        this.cardId = cardId;
+        this.serviceProfileType = serviceProfileType;
+        this.transactionData = transactionData;
+        this.validProfile = validProfile;
+    }
 
     public String getCardId() {
         return cardId;
     }
 
-    public String getServiceProfileType() {
+    public TransactionServiceType getServiceProfileType() {
         return serviceProfileType;
     }
 
-    public CardDataStore getTransactionData() {
+    public Object getTransactionData() {
         return transactionData;
     }
 

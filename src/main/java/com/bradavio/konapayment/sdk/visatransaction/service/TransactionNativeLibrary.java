@@ -2,10 +2,11 @@ package com.bradavio.konapayment.sdk.visatransaction.service;
 
 import com.bradavio.konapayment.sdk.visacard.VisaTransactionCard;
 
+/** The card computations done in the native library "visa". */
 public interface TransactionNativeLibrary {
-    void generateTrack2DataForQrCodePayment(VisaTransactionCard arg0);
+    byte[] generateTrack2DataForQrCodePayment(VisaTransactionCard card);
 
-    void generateTrack2DataForTxData(VisaTransactionCard arg0);
+    byte[] generateTrack2DataForTxData(VisaTransactionCard card);
 
-    void prepareTxDataForAdditionalPayment(VisaTransactionCard arg0);
+    void prepareTxDataForAdditionalPayment(VisaTransactionCard card);
 }
