@@ -50,6 +50,8 @@ public class StartApp {
 
   @AfterClass
   public static void stopServer() {
+    System.clearProperty(DfsApplication.SERVER_URL_KEY);
+    System.clearProperty("native_sdk.base_url");
     server.stop();
   }
 
