@@ -362,7 +362,8 @@ final class Operations {
             List<Map<String, Object>> mine = new ArrayList<>();
             for (int i = notifications.size() - 1; i >= 0; i--) {
                 Map<String, Object> n = notifications.get(i);
-                if (me.mobile.equals(n.get("mobileNo")) && (types == null || !types.isJsonArray()
+                if (me.mobile.equals(n.get("mobileNo")) && (c.s("updatedFrom") == null || (Long) n.get("createdAt") >= (long) Double.parseDouble(c.s("updatedFrom")))
+                        && (types == null || !types.isJsonArray()
                         || types.toString().contains("\"" + n.get("notificationType") + "\""))) mine.add(n);
             }
             Map<String, Object> page = page(mine, c.i("pageIndex", 0), c.i("pageSize", 15));
@@ -645,6 +646,8 @@ final class Operations {
                     "billerName", biller.get("name").getAsString(), "billNo", bill.get("billNo").getAsString(),
                     "accountNo", bill.get("accountNo").getAsString(), "billAmount", amount, "paidAmount", amount,
                     "approvalDate", tx.get("approvalDate"), "transactionDateTime", tx.get("approvalDate"), "transactionId", tx.get("trxReferenceNumber"),
+                    "paymentDateTime", tx.get("approvalDate"), "fee", ((Map<?, ?>) tx.get("txInfo")).get("fee"), "vat", money(BigDecimal.ZERO),
+                    "beneficiaryAccNo", bill.get("accountNo").getAsString(),
                     "productId", biller.get("id").getAsString(), "productName", biller.get("name").getAsString(), "status", "SUCCESS",
                     "transactionCategory", "BILL_PAY", "transactionAmount", money(amount).toPlainString(),
                     "additionalFields", map("Account number", bill.get("accountNo").getAsString(), "Bill number", bill.get("billNo").getAsString(),
