@@ -40,7 +40,7 @@ class MnoSelectionActivity : DKycBaseActivity(), SuccessCallback {
       )
     }
     if (intent.hasExtra("MOBILE_NUMBER")) {
-      mnoSelecetionViewModel.setMobileNo(intent.getStringExtra("MOBILE_NUMBER"))
+      mnoSelecetionViewModel.mobileNo = intent.getStringExtra("MOBILE_NUMBER")
     }
     if (intent.hasExtra("FROM_CHECK_USER_STATUS") && intent.getBooleanExtra(
             "FROM_CHECK_USER_STATUS", false

@@ -16,7 +16,7 @@ import com.bradavio.dfs.model2.BillPayFragment.BILL_PAY_CONFIRMATION_FRAGMENT
 import com.bradavio.dfs.ui.billpay.amount.BillAttributeFragment
 import com.bradavio.dfs.ui.transaction.BaseTransactionActivity
 import com.bradavio.dfs.ui.transaction.TransactionViewModel
-import com.bradavio.konapayment.sdk.types.TransactionCategory
+import com.bradavio.konapayment.sdk.enums.TransactionCategory
 import com.bradavio.konapayment.sdk.map.client.enums.BillPayerAttributeType
 import com.bradavio.nagad.dh.R
 
