@@ -726,7 +726,7 @@ class NotificationDetailDialog : DialogFragment(), View.OnClickListener {
         bindNotificationViews()
     }
 
-    companion object {
+    companion object FACTORY {
         private const val KEY_NOTIFICATION_MODEL = "KEY_NOTIFICATION_MODEL"
 
         /**
