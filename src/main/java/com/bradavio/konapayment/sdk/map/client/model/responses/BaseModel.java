@@ -1,7 +1,7 @@
 package com.bradavio.konapayment.sdk.map.client.model.responses;
 
 public interface BaseModel {
-    void getFirstParam();
+    String getFirstParam();
 
-    void getSecondParam();
+    String getSecondParam();
 }

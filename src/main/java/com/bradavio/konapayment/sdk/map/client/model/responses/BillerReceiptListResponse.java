@@ -20,7 +20,7 @@ public class BillerReceiptListResponse extends ApiGateWayResponse {
     }
 
     /** One paid bill; handed between screens as a Parcelable. */
-    public static class BillReceiptData implements Parcelable {
+    public static class BillReceiptData implements Parcelable, BaseModel {
         private String transactionId;
         private long approvalDate;
         private long transactionDateTime;
@@ -98,6 +98,17 @@ public class BillerReceiptListResponse extends ApiGateWayResponse {
 
         public String getMerchantLogoUrl() {
             return merchantLogoUrl;
+        }
+
+        /** The list is searched by the biller name and the paid amount each row shows. */
+        @Override
+        public String getFirstParam() {
+            return productName;
+        }
+
+        @Override
+        public String getSecondParam() {
+            return transactionAmount;
         }
 
         @Override
