@@ -1,12 +1,14 @@
 package com.bradavio.konapayment.sdk.map.client.model;
 
+import com.bradavio.konapayment.sdk.map.client.enums.BillPayerAttributeType;
+
 import java.io.Serializable;
 
 public class BillConfimationItem implements Serializable {
     private int id;
     private String sectionHeaderLabel;
     private String sectionHeaderValue;
-    private String sectionHeaderType;
+    private BillPayerAttributeType sectionHeaderType;
     private int sortOrder;
     private boolean visibleToUser;
 
@@ -34,11 +36,11 @@ public class BillConfimationItem implements Serializable {
         this.sectionHeaderValue = sectionHeaderValue;
     }
 
-    public String getSectionHeaderType() {
+    public BillPayerAttributeType getSectionHeaderType() {
         return sectionHeaderType;
     }
 
-    public void setSectionHeaderType(String sectionHeaderType) {
+    public void setSectionHeaderType(BillPayerAttributeType sectionHeaderType) {
         this.sectionHeaderType = sectionHeaderType;
     }
 

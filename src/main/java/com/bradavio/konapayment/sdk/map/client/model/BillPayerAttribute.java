@@ -1,11 +1,13 @@
 package com.bradavio.konapayment.sdk.map.client.model;
 
+import com.bradavio.konapayment.sdk.map.client.enums.BillPayerAttributeType;
+
 import java.io.Serializable;
 
 public class BillPayerAttribute implements Serializable {
     private String attributeKey;
     private String displayName;
-    private String displayType;
+    private BillPayerAttributeType displayType;
     private String defaultValue;
     private boolean visibleToUser;
     private boolean editable;
@@ -23,7 +25,7 @@ public class BillPayerAttribute implements Serializable {
         return displayName;
     }
 
-    public String getDisplayType() {
+    public BillPayerAttributeType getDisplayType() {
         return displayType;
     }
 
