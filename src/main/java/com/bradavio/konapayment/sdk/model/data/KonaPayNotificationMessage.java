@@ -9,6 +9,19 @@ public class KonaPayNotificationMessage implements Serializable {
     private Object data;
     private String message;
 
+    public NotificationType getNotificationType() {
+        return notificationType;
+    }
+
+    public Object getData() {
+        return data;
+    }
+
+    /** The raw type the push came with, which the handler puts in message. */
+    public String getOriginalNotificationType() {
+        return message;
+    }
+
     public void setData(Object data) {
         this.data = data;
     }
