@@ -5,17 +5,21 @@ import static org.junit.Assert.assertEquals;
 import android.os.Looper;
 import android.provider.Settings;
 
+import androidx.room.Room;
+
 import com.bradavio.dfs.provider.ProfileConfig;
-import com.bradavio.dfs.sdk.callback.PaymentCallback;
+import com.bradavio.dfs.sdk.dao.DfsDatabase;
 import com.bradavio.dfs.sdk.model.P2pData;
-import com.bradavio.dfs.sdk.util.TxAmountUtil;
+import com.bradavio.dfs.sdk.repository.KycRepositoryImpl;
+import com.bradavio.dfs.sdk.repository.KycRepositoryMembersInjector;
+import com.bradavio.dfs.sdk.repository.LocalDataRepositoryImpl;
 import com.bradavio.konapayment.sdk.KonaPaymentSdk;
 import com.bradavio.konapayment.sdk.callback.BalanceCallback;
 import com.bradavio.konapayment.sdk.callback.DfsTransactionLogInquiryCallback;
 import com.bradavio.konapayment.sdk.callback.NoResultCallback;
+import com.bradavio.konapayment.sdk.callback.StringResultCallback;
 import com.bradavio.konapayment.sdk.callback.TxCallback;
 import com.bradavio.konapayment.sdk.component.ServiceLocator;
-import com.bradavio.konapayment.sdk.card.TransactionPurpose;
 import com.bradavio.konapayment.sdk.enums.AccountType;
 import com.bradavio.konapayment.sdk.image.HexUtils;
 import com.bradavio.konapayment.sdk.map.client.model.BalanceInfo;
@@ -30,7 +34,6 @@ import com.bradavio.konapayment.sdk.map.client.model.responses.callback.LoginApi
 import com.bradavio.konapayment.sdk.map.client.model.responses.callback.LoginCallback;
 import com.bradavio.konapayment.sdk.map.client.model.responses.callback.Response;
 import com.bradavio.konapayment.sdk.model.data.ActivationParams;
-import com.bradavio.konapayment.sdk.model.data.TxData;
 import com.google.firebase.FirebaseApp;
 import com.google.firebase.FirebaseOptions;
 
@@ -52,8 +55,8 @@ import walletserver.WalletServer;
 
 /**
  * A customer's session against the stand-in server, as the app runs it: the device is bound, the SDK logs in, the
- * P2P service sends money, the balance inquiry shows what the server left (amount and fee taken) and the history
- * holds the transfer.
+ * card is downloaded, the P2P service sends money with tx data from the card engine, the balance inquiry shows what
+ * the server left (amount and fee taken) and the history holds the transfer.
  */
 @RunWith(RobolectricTestRunner.class)
 public class P2pTransferTest {
@@ -136,23 +139,34 @@ public class P2pTransferTest {
                 });
         assertEquals("CU", await());
 
-        P2pServiceImpl service = P2pServiceFactory.newInstance();
-        service.mobilePlatformDao = sdk.getMobilePlatformDao();
-        service.jsonService = new GsonJsonService();
-        // The card engine's part: transaction data carrying the amount as EMV 9F02 (12 digits, minor units).
-        service.dfsTxDataProviderService = new TxDataGenerator() {
+        // After wallet initialisation the app downloads the customer's card; the card engine makes the tx data.
+        KycRepositoryImpl cards = new KycRepositoryImpl();
+        KycRepositoryMembersInjector.injectLocalDataRepository(cards, new LocalDataRepositoryImpl(Room.inMemoryDatabaseBuilder(
+                RuntimeEnvironment.getApplication(), DfsDatabase.class).allowMainThreadQueries().build()));
+        DfsServiceFacade facade = new DfsServiceFacade();
+        facade.dfsClient = sdk.getKonaPaymentServiceProvider();
+        facade.cardRepository = cards;
+        facade.downloadDfsPaymentCard(new StringResultCallback() {
             @Override
-            public void generateTxData(TransactionPurpose purpose, String amount, String pin, PaymentCallback callback) {
-                TxData txData = new TxData();
-                txData.setAmountTransaction(String.format("%012d", TxAmountUtil.toZeroPaddedTxAmountLong(amount, 2)));
-                callback.onSuccess(txData);
+            public void onSuccess(String cardId, String par) {
+                result[0] = par;
             }
 
             @Override
-            public void generateTxDataWithCardId(TransactionPurpose purpose, String amount, String pin, String cardId, PaymentCallback callback) {
-                generateTxData(purpose, amount, pin, callback);
+            public void onFailure(String code, String message) {
+                result[0] = code + ": " + message;
             }
-        };
+        });
+        assertEquals("PAR0000000000004", await());
+        TxDataGeneratorImpl generator = new TxDataGeneratorImpl();
+        generator.dfsRepository = cards;
+        generator.konaPayment = sdk;
+        generator.konaPaymentServiceProvider = sdk.getKonaPaymentServiceProvider();
+
+        P2pServiceImpl service = P2pServiceFactory.newInstance();
+        service.mobilePlatformDao = sdk.getMobilePlatformDao();
+        service.jsonService = new GsonJsonService();
+        service.dfsTxDataProviderService = generator;
         service.p2pTransaction(new P2pData("01711000002", "500", "4321", "rent", null), new TxCallback() {
             @Override
             public void onSuccess(TxResponse tx) {
