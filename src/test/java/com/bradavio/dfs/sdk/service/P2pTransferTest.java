@@ -141,8 +141,9 @@ public class P2pTransferTest {
 
         // After wallet initialisation the app downloads the customer's card; the card engine makes the tx data.
         KycRepositoryImpl cards = new KycRepositoryImpl();
-        KycRepositoryMembersInjector.injectLocalDataRepository(cards, new LocalDataRepositoryImpl(Room.inMemoryDatabaseBuilder(
-                RuntimeEnvironment.getApplication(), DfsDatabase.class).allowMainThreadQueries().build()));
+        KycRepositoryMembersInjector.injectLocalDataRepository(cards, new LocalDataRepositoryImpl(
+                Room.inMemoryDatabaseBuilder(RuntimeEnvironment.getApplication(), DfsDatabase.class)
+                        .allowMainThreadQueries().build()));
         DfsServiceFacade facade = new DfsServiceFacade();
         facade.dfsClient = sdk.getKonaPaymentServiceProvider();
         facade.cardRepository = cards;
