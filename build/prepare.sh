@@ -24,7 +24,9 @@ for aar in $T/aar-files/*.aar; do
   name=$(basename "$aar" .aar)
   dir=$T/aar/$name
   if [ ! -f "$dir/.done" ]; then
-    rm -rf "$dir"; mkdir -p "$dir"
+    rm -rf "$dir" $T/aar-classes.jar; mkdir -p "$dir"
+    # material-dialogs was built against the old support library: Jetifier rewrites it to AndroidX.
+    case $name in core-0.9.*) java -cp "$T/jetifier/*" build/Jetify.java "$aar" "$dir.aar" 2>/dev/null; aar=$dir.aar;; esac
     unzip -q -o "$aar" -d "$dir"
     if [ -f "$dir/classes.jar" ]; then unzip -q -o "$dir/classes.jar" -d $T/aar-classes -x 'META-INF/*' || [ $? = 11 ]; fi
     # Kotlin finds top-level functions and properties of a library (e.g. viewModelScope) through its
