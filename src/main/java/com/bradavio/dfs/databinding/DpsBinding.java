@@ -107,4 +107,9 @@ public abstract class DpsBinding extends ViewDataBinding {
    * The setter name differs from the field dpsViewModel. It accepts null.
    */
   public abstract void setViewModel(@Nullable DpsViewModel dpsViewModel);
+
+  @Nullable
+  public DpsViewModel getViewModel() {
+    return dpsViewModel;
+  }
 }

@@ -49,4 +49,8 @@ public abstract class TransactionBinding extends ViewDataBinding {
   }
 
   public abstract void setTxViewModel(TransactionViewModel mTxViewModel);
+
+  public TransactionViewModel getTxViewModel() {
+    return mTxViewModel;
+  }
 }

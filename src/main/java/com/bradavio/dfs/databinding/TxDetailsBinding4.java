@@ -55,4 +55,8 @@ public abstract class TxDetailsBinding4 extends ViewDataBinding {
   }
 
   public abstract void setTxViewModel(TransactionViewModel txViewModel);
+
+  public TransactionViewModel getTxViewModel() {
+    return txViewModel;
+  }
 }

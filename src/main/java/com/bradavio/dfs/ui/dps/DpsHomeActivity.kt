@@ -83,7 +83,7 @@ class DpsHomeActivity : DfsAppCompatActivity(), View.OnClickListener {
     viewBinding.logoImage.setOnClickListener(this)
     viewBinding.avatarImage.setOnClickListener(this)
 
-    viewBinding.headerSection.contentItem.setOnClickListener(this)
+    viewBinding.headerSection.rootLayout.setOnClickListener(this)
     viewBinding.sixthSection.setOnClickListener(this)
     viewBinding.secondSection.setOnClickListener(this)
     viewBinding.fourthSection.setOnClickListener(this)
@@ -142,7 +142,7 @@ class DpsHomeActivity : DfsAppCompatActivity(), View.OnClickListener {
       }
     })
     // The own account number goes to the adapter along with the list.
-    referredAdapter.setReferralList(list, viewModel.selfAccountNumber)
+    referredAdapter.setReferralList(list, viewModel.getSelfAccountNumber())
     viewBinding.secondList.adapter = referredAdapter
   }
 

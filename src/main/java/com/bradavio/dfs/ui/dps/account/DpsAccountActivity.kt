@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.DefaultItemAnimator
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 
-import com.bradavio.dfs.databinding.RecyclerListBinding
+import com.bradavio.dfs.databinding.DpsHistoryBinding
 import com.bradavio.dfs.model2.TransactionType2
 import com.bradavio.dfs.listener.CardClickListener
 import com.bradavio.dfs.model.RecipientData
@@ -28,7 +28,7 @@ import com.bradavio.nagad.dh.R
  */
 class DpsAccountActivity : DfsAppCompatActivity(), CardClickListener<DpsAccountData> {
 
-    private lateinit var mViewBinding: RecyclerListBinding
+    private lateinit var mViewBinding: DpsHistoryBinding
     private lateinit var mViewModel: DpsAccountViewModel
     private lateinit var mDpsAccountAdapter: DpsAccountAdapter
 

@@ -70,7 +70,7 @@ class AgentReferralActivity : DfsAppCompatActivity(), SuccessCallback {
 
         mViewBinding.titleView.text = mViewModel.dpsProductData.productName
         mViewBinding.subtitleView.text = mViewModel.dpsProductData.productId
-        mViewBinding.headerBinding.referButton.setOnClickListener { v -> onReferClick(v) }
+        mViewBinding.headerBinding?.clickButton?.setOnClickListener { v -> onReferClick(v) }
     }
 
     private fun onReferClick(view: View) {

@@ -88,7 +88,7 @@ class DpsReferConfirmationActivity : BaseTransactionActivity(), SuccessCallback 
 
     private fun initView() {
         // Hidden because this slot shows the product name and id, not an amount.
-        mViewBinding.txHeaderBinding.amountLabel.visibility = View.GONE
+        mViewBinding.txHeaderBinding.headerLayout.visibility = View.GONE
 
         if (intent != null && intent.hasExtra("DPS_PRODUCT")) {
 
@@ -118,7 +118,7 @@ class DpsReferConfirmationActivity : BaseTransactionActivity(), SuccessCallback 
 
         mViewBinding.amountLabel.text = txViewModel.dpsProductData.productName
         mViewBinding.amountValue.text = txViewModel.dpsProductData.productId
-        mViewBinding.contactBinding.referButton.setOnClickListener { v -> onReferClick(v) }
+        mViewBinding.contactBinding.clickButton.setOnClickListener { v -> onReferClick(v) }
     }
 
     private fun onReferClick(view: View) {

@@ -97,11 +97,11 @@ class DpsAccountDetailsActivity : DfsAppCompatActivity(), SuccessCallback {
       // Icons come from theme attributes so they follow whichever theme is active.
       val redeemIcon = TypedValue()
       theme.resolveAttribute(R.attr.redeemIcon, redeemIcon, true)
-      mViewBinding.thirdFieldBinding.iconImage.setImageResource(redeemIcon.resourceId)
+      mViewBinding.thirdFieldBinding.iconView.setImageResource(redeemIcon.resourceId)
 
       val historyIcon = TypedValue()
       theme.resolveAttribute(R.attr.dpsHistoryIcon, historyIcon, true)
-      mViewBinding.secondFieldBinding.iconImage.setImageResource(historyIcon.resourceId)
+      mViewBinding.secondFieldBinding.iconView.setImageResource(historyIcon.resourceId)
     }
 
     findViewById<View>(R.id.balance_inquiry_button).setOnClickListener { onBalanceInquiryClick(it) }

@@ -82,13 +82,13 @@ class ProductDetailsActivity : DfsAppCompatActivity(), SuccessCallback {
         // The refer icon comes from a theme attribute, so each theme supplies its own drawable.
         val typedValue = TypedValue()
         theme.resolveAttribute(R.attr.dpsReferIcon, typedValue, true)
-        viewBinding.pricingInclude.referIcon.setImageResource(typedValue.resourceId)
+        viewBinding.pricingInclude.iconView.setImageResource(typedValue.resourceId)
 
-        viewBinding.notesInclude.actionButton.setOnClickListener { view -> startDpsSubscription(view) }
-        viewBinding.attributesInclude.actionButton.setOnClickListener { view -> rejectReferral(view) }
+        viewBinding.notesInclude.clickButton.setOnClickListener { view -> startDpsSubscription(view) }
+        viewBinding.attributesInclude.clickButton.setOnClickListener { view -> rejectReferral(view) }
         // The flavor captured above decides whether a customer recipient picker or the agent
         // referral screen opens.
-        viewBinding.pricingInclude.referButton.setOnClickListener { view -> referDps(flavorName!!, view) }
+        viewBinding.pricingInclude.rootLayout.setOnClickListener { view -> referDps(flavorName!!, view) }
     }
 
     private fun startDpsSubscription(view: View) {
@@ -161,14 +161,14 @@ class ProductDetailsActivity : DfsAppCompatActivity(), SuccessCallback {
     }
 
     private fun bindDetails() {
-        viewBinding.summaryInclude.productName.text = viewModel.dpsProductData.productName
-        viewBinding.summaryInclude.faceAmount.text = FormatUtils.formatAsDisplayAmountWithCurrency(this, viewModel.dpsProductData.faceAmount)
-        viewBinding.summaryInclude.maturedAmount.text = FormatUtils.formatAsDisplayAmountWithCurrency(this, viewModel.dpsProductData.maturedAmount)
-        viewBinding.summaryInclude.installmentCount.text = viewModel.dpsProductData.totalInstallmentCnt.toString()
+        viewBinding.summaryInclude.targetValueText.text = viewModel.dpsProductData.productName
+        viewBinding.summaryInclude.faceValueLabel.text = FormatUtils.formatAsDisplayAmountWithCurrency(this, viewModel.dpsProductData.faceAmount)
+        viewBinding.summaryInclude.instalmentText.text = FormatUtils.formatAsDisplayAmountWithCurrency(this, viewModel.dpsProductData.maturedAmount)
+        viewBinding.summaryInclude.instalmentLabel.text = viewModel.dpsProductData.totalInstallmentCnt.toString()
 
-        viewBinding.titleView.movementMethod = LinkMovementMethod.getInstance()
+        viewBinding.descriptionView.movementMethod = LinkMovementMethod.getInstance()
         // The terms text is HTML. LinkMovementMethod lets its links respond to taps.
-        viewBinding.titleView.text = HtmlUtils.fromHtml(getString(R.string.text_terms_and_condition_redeem, viewModel.dpsTermsAndCondition))
+        viewBinding.descriptionView.text = HtmlUtils.fromHtml(getString(R.string.text_terms_and_condition_redeem, viewModel.dpsTermsAndCondition))
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -178,7 +178,7 @@ class ProductDetailsActivity : DfsAppCompatActivity(), SuccessCallback {
         viewBinding = DataBindingUtil.setContentView(this, R.layout.activity_product_details)
         viewModel = ViewModelProviders.of(this, viewModelFactory).get(DpsDetailsViewModel::class.java)
 
-        viewBinding.productDetailsViewModel = viewModel
+        viewBinding.setProductDetailsViewModel(viewModel)
 
         initView()
         // Observation starts after initView, so events are handled only once the views are

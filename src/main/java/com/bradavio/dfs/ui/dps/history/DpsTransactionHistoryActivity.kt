@@ -74,10 +74,10 @@ class DpsTransactionHistoryActivity :
 
         txLogAdapter = TransactionLogAdapter(
             context = this,
-            recentTransactionList = arrayListOf(),
-            yesterdayTransactionList = arrayListOf(),
-            clickListener = this,
-            updater = this
+            txLogList = arrayListOf(),
+            displayedTxLogList = arrayListOf(),
+            txItemClickListener = this,
+            viewUpdateListener = this
         )
 
         viewBinding.recyclerView?.adapter = txLogAdapter
@@ -163,10 +163,10 @@ class DpsTransactionHistoryActivity :
         newTxLogs?.let {
             txLogAdapter.addTxLogList(
                 newTxLogList = newTxLogs,
-                currentPageIndex = pageIndex,
-                totalPerPageItemSize = 1000,
-                isAllTxTabDisplay = false,
-                contactMap = viewModel.contactMap.value
+                pageNumber = pageIndex,
+                pageSize = 1000,
+                refresh = false,
+                contactNames = viewModel.contactMap.value?.toMutableMap()
             )
             // An empty filter re-runs filtering so the adapter shows every entry it holds.
             txLogAdapter.filter.filter("")

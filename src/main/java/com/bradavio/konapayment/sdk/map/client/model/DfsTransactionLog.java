@@ -128,4 +128,28 @@ public class DfsTransactionLog implements Serializable {
     public String getVat() {
         return vat;
     }
+
+    public void setTransactionType(String transactionType) {
+        this.transactionType = transactionType;
+    }
+
+    public void setTransactionCategory(String transactionCategory) {
+        this.transactionCategory = transactionCategory;
+    }
+
+    public void setTransactionAmount(String transactionAmount) {
+        this.transactionAmount = transactionAmount;
+    }
+
+    public void setTransactionDateTime(String transactionDateTime) {
+        this.transactionDateTime = transactionDateTime;
+    }
+
+    public void setSenderMobileNo(String senderMobileNo) {
+        this.senderMobileNo = senderMobileNo;
+    }
+
+    public void setRecipientMobileNo(String recipientMobileNo) {
+        this.recipientMobileNo = recipientMobileNo;
+    }
 }

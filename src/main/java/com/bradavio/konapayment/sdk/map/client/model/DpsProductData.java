@@ -1,14 +1,39 @@
 package com.bradavio.konapayment.sdk.map.client.model;
 
-import java.io.Serializable;
+import android.os.Parcel;
+import android.os.Parcelable;
 
-public class DpsProductData implements Serializable {
+public class DpsProductData implements Parcelable {
     private String productId;
     private String productName;
     private String faceAmount;
     private String maturedAmount;
     private String shortDescription;
     private String totalInstallmentCnt;
+
+    public DpsProductData() {
+    }
+
+    protected DpsProductData(Parcel in) {
+        productId = in.readString();
+        productName = in.readString();
+        faceAmount = in.readString();
+        maturedAmount = in.readString();
+        shortDescription = in.readString();
+        totalInstallmentCnt = in.readString();
+    }
+
+    public static final Creator<DpsProductData> CREATOR = new Creator<DpsProductData>() {
+        @Override
+        public DpsProductData createFromParcel(Parcel in) {
+            return new DpsProductData(in);
+        }
+
+        @Override
+        public DpsProductData[] newArray(int size) {
+            return new DpsProductData[size];
+        }
+    };
 
     public String getProductId() {
         return productId;
@@ -56,5 +81,20 @@ public class DpsProductData implements Serializable {
 
     public void setTotalInstallmentCnt(String totalInstallmentCnt) {
         this.totalInstallmentCnt = totalInstallmentCnt;
+    }
+
+    @Override
+    public int describeContents() {
+        return 0;
+    }
+
+    @Override
+    public void writeToParcel(Parcel dest, int flags) {
+        dest.writeString(productId);
+        dest.writeString(productName);
+        dest.writeString(faceAmount);
+        dest.writeString(maturedAmount);
+        dest.writeString(shortDescription);
+        dest.writeString(totalInstallmentCnt);
     }
 }

@@ -38,4 +38,25 @@ public class DpsReferralData implements Serializable {
     public String getTotalInstallmentCnt() {
         return totalInstallmentCnt;
     }
+
+    private String referrerAccountNo;
+    private String referredAccountNo;
+    private String referralStatus;
+    private long referralDate;
+
+    public String getReferrerAccountNo() {
+        return referrerAccountNo;
+    }
+
+    public String getReferredAccountNo() {
+        return referredAccountNo;
+    }
+
+    public String getReferralStatus() {
+        return referralStatus;
+    }
+
+    public long getReferralDate() {
+        return referralDate;
+    }
 }

@@ -21,6 +21,10 @@ public class TxResponse extends ApiGateWayResponse implements Serializable {
         return trxReferenceNumber;
     }
 
+    public void setTrxReferenceNumber(String trxReferenceNumber) {
+        this.trxReferenceNumber = trxReferenceNumber;
+    }
+
     public long getApprovalDate() {
         return approvalDate;
     }
