@@ -644,7 +644,7 @@ final class Operations {
             bill.addProperty("status", "PAID");
             receipts.add(map("id", receipts.size() + 1, "userId", userId(me), "billerId", biller.get("id").getAsString(),
                     "billerName", biller.get("name").getAsString(), "billNo", bill.get("billNo").getAsString(),
-                    "accountNo", bill.get("accountNo").getAsString(), "billAmount", amount, "paidAmount", amount,
+                    "accountNo", bill.get("accountNo").getAsString(), "billAmount", amount, "installmentPaidAmt", amount,
                     "approvalDate", tx.get("approvalDate"), "transactionDateTime", tx.get("approvalDate"), "transactionId", tx.get("trxReferenceNumber"),
                     "paymentDateTime", tx.get("approvalDate"), "fee", ((Map<?, ?>) tx.get("txInfo")).get("fee"), "vat", money(BigDecimal.ZERO),
                     "beneficiaryAccNo", bill.get("accountNo").getAsString(),
@@ -708,10 +708,12 @@ final class Operations {
             BigDecimal face = product.get("faceAmount").getAsBigDecimal();
             String number = "DPS" + (1000 + dpsAccounts.size());
             Map<String, Object> tx = move(me, escrow, face, "DPS_EMI", number, null);
+            for (Map<String, Object> r : referrals)
+                if (String.valueOf(r.get("id")).equals(c.s("referralId"))) r.put("referralStatus", "ACTIVE");
             Map<String, Object> account = map("dpsNumber", number, "productId", product.get("productId").getAsString(),
                     "productName", product.get("productName").getAsString(), "ownerAccNo", me.mobile, "faceAmount", face,
                     "totalInstallmentCnt", product.get("totalInstallmentCnt").getAsInt(), "installmentPaidCnt", 1,
-                    "paidAmount", face, "status", "ACTIVE", "activationDate", tx.get("approvalDate"), "id", dpsAccounts.size() + 1,
+                    "installmentPaidAmt", face, "status", "ACTIVE", "activationDate", tx.get("approvalDate"), "id", dpsAccounts.size() + 1,
                     "shortDescription", product.get("shortDescription").getAsString());
             account.put("maturedAmount", matured(account, product));
             dpsAccounts.add(account);
@@ -728,17 +730,18 @@ final class Operations {
                 throw new Fail(400, Ledger.BAD_REQUEST, "All installments are already paid");
             Map<String, Object> tx = move(payer, escrow, (BigDecimal) account.get("faceAmount"), "DPS_EMI", (String) account.get("dpsNumber"), null);
             account.put("installmentPaidCnt", (int) account.get("installmentPaidCnt") + 1);
-            account.put("paidAmount", ((BigDecimal) account.get("paidAmount")).add((BigDecimal) account.get("faceAmount")));
+            account.put("installmentPaidAmt", ((BigDecimal) account.get("installmentPaidAmt")).add((BigDecimal) account.get("faceAmount")));
             recharges.add(map("dpsNumber", account.get("dpsNumber"), "productId", account.get("productId"), "amount", account.get("faceAmount"),
                     "rechargerAccNo", payer.mobile, "ownerAccNo", account.get("ownerAccNo"), "rechargeDate", tx.get("approvalDate"),
                     "transactionId", tx.get("transactionId")));
+            tx.put("trxId", tx.get("transactionId"));
             return tx;
         });
         server.op("dpsRedeem", c -> {
             Map<String, Object> account = dpsAccount(c.s("dpsNumber"));
             User owner = l.require((String) account.get("ownerAccNo"));
             l.checkPinBlock(owner, c.s("initiatorPaymentPin"));
-            BigDecimal paid = (BigDecimal) account.get("paidAmount");
+            BigDecimal paid = (BigDecimal) account.get("installmentPaidAmt");
             BigDecimal back = (BigDecimal) encashment(account).get("encashmentAmount");
             escrow.balance = escrow.balance.add(back.subtract(paid));
             account.put("status", "REDEEMED");
@@ -761,22 +764,25 @@ final class Operations {
         server.op("getpProductFeeCommissionWithBalance", c -> encashment(dpsAccount(c.s("ownerAcctNo", "dpsNumber"))));
         server.op("referDps", c -> {
             User referrer = l.require(c.s("referrerAccountNo", "referrerUserId"));
-            String referee = c.s("refereeMobileNo", "customerMobileNo", "mobileNo");
-            referrals.add(map("id", referrals.size() + 1, "referrerUserId", userId(referrer), "refereeMobileNo", referee,
-                    "productId", c.s("productId"), "status", "PENDING", "referAmount", new BigDecimal("50.00")));
-            return map("referralId", referrals.size(), "status", "PENDING");
+            String referee = c.s("referredAccountNo", "refereeMobileNo", "customerMobileNo", "mobileNo");
+            Map<String, Object> referral = map("id", referrals.size() + 1, "referrerUserId", userId(referrer), "referrerAccountNo", referrer.mobile,
+                    "referredAccountNo", referee, "referralStatus", "REFERRED", "referralDate", System.currentTimeMillis(),
+                    "referAmount", new BigDecimal("50.00"));
+            for (Map.Entry<String, JsonElement> e : product(c.s("productId")).entrySet()) referral.putIfAbsent(e.getKey(), e.getValue());
+            referrals.add(referral);
+            return map("referralId", referrals.size(), "status", "REFERRED");
         });
         server.op("getReferralList", c -> {
             User u = l.find(c.s("userId"));
             List<Map<String, Object>> out = new ArrayList<>();
             for (Map<String, Object> r : referrals)
-                if (u != null && (userId(u).equals(r.get("referrerUserId")) || u.mobile.equals(r.get("refereeMobileNo")))) out.add(r);
+                if (u != null && (userId(u).equals(r.get("referrerUserId")) || u.mobile.equals(r.get("referredAccountNo")))) out.add(r);
             return page(out, 0, c.i("pageSize", 20));
         });
         server.op("rejectReferral", c -> {
             for (Map<String, Object> r : referrals)
                 if (String.valueOf(r.get("id")).equals(c.s("referralId"))) {
-                    r.put("status", "REJECTED");
+                    r.put("referralStatus", "REJECTED");
                     return map("referralId", r.get("id"), "status", "REJECTED");
                 }
             throw new Fail(404, Ledger.NOT_FOUND, "No referral " + c.s("referralId"));
@@ -798,7 +804,7 @@ final class Operations {
      * closing fee (the DPS_CLOSING fee on the paid amount) before that.
      */
     private Map<String, Object> encashment(Map<String, Object> account) {
-        BigDecimal paid = (BigDecimal) account.get("paidAmount");
+        BigDecimal paid = (BigDecimal) account.get("installmentPaidAmt");
         boolean matured = account.get("installmentPaidCnt").equals(account.get("totalInstallmentCnt"));
         BigDecimal profit = matured ? ((BigDecimal) account.get("maturedAmount")).subtract(paid) : money(BigDecimal.ZERO);
         BigDecimal closingFee = matured ? money(BigDecimal.ZERO) : l.charge("fees", "DPS_CLOSING", paid);
