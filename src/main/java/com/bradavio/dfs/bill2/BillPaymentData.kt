@@ -18,7 +18,7 @@ class BillPaymentData {
     lateinit var billerData: BillerData
     lateinit var billDescription: BillDescription
 
-    val hashMap = mutableMapOf<String, String>()     // non-visible attributes and verification response values, pair of key and value
+    val hashMap = mutableMapOf<String, String?>()     // non-visible attributes and verification response values, pair of key and value
     val additionalHashMap = mutableMapOf<String, String>()
     lateinit var visibleAttributeList: MutableList<BillPayerAttribute>
     lateinit var allConfirmationItemList: List<BillConfimationItem>

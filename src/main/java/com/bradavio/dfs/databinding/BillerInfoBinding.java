@@ -46,4 +46,9 @@ public abstract class BillerInfoBinding extends ViewDataBinding {
    * The setter is named setData, not after the field biller. It accepts null.
    */
   public abstract void setData(@Nullable BillerData biller);
+
+  @Nullable
+  public BillerData getData() {
+    return biller;
+  }
 }

@@ -47,4 +47,8 @@ public abstract class ProfileBinding extends ViewDataBinding {
      * profileData is assigned only through this setter.
      */
     public abstract void setData(SavedProductInfo profileData);
+
+    public SavedProductInfo getData() {
+        return profileData;
+    }
 }

@@ -42,4 +42,8 @@ public abstract class TransactionBaseBinding extends ViewDataBinding {
     }
     public abstract void setViewModel(TransactionViewModel viewModel);
 
+    public TransactionViewModel getViewModel() {
+        return viewModel;
+    }
+
 }

@@ -36,4 +36,8 @@ public abstract class TransactionBinding6 extends ViewDataBinding {
   }
 
   public abstract void setViewModel(TransactionViewModel viewModel);
+
+  public TransactionViewModel getViewModel() {
+    return viewModel;
+  }
 }

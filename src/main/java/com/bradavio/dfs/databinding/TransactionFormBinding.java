@@ -83,4 +83,9 @@ public abstract class TransactionFormBinding extends androidx.databinding.ViewDa
    * Null is accepted and clears the model.
    */
   public abstract void setViewModel(@Nullable TransactionViewModel viewModel);
+
+  @Nullable
+  public TransactionViewModel getViewModel() {
+    return mViewModel;
+  }
 }

@@ -81,4 +81,9 @@ public abstract class TxViewBinding extends ViewDataBinding {
    * Named setViewModel although the field is txViewModel. Accepts null.
    */
   public abstract void setViewModel(@Nullable TransactionViewModel txViewModel);
+
+  @Nullable
+  public TransactionViewModel getViewModel() {
+    return txViewModel;
+  }
 }

@@ -76,19 +76,19 @@ fun TransactionViewModel.payBill() {
     manager.hashMap[BillPaymentData.amountKey] = FormatUtils.clearAmountTextFormatting(txAmount.get())
 
     val billPayDraft = BillPayDraft()
-    billPayDraft.merchantId = manager.billDescription.merchantId
-    billPayDraft.productId = manager.billDescription.productNumber
-    billPayDraft.productName = manager.billDescription.name
-    billPayDraft.referenceMessage = ""
-    billPayDraft.purchasePath = manager.billDescription.purchasePath
-    billPayDraft.productAttributeMap = manager.hashMap
+    billPayDraft.setMerchantId(manager.billDescription.merchantId)
+    billPayDraft.setProductId(manager.billDescription.productNumber)
+    billPayDraft.setProductName(manager.billDescription.name)
+    billPayDraft.setReferenceMessage("")
+    billPayDraft.setPurchasePath(manager.billDescription.purchasePath)
+    billPayDraft.setProductAttributeMap(manager.hashMap)
     billPayDraft.txAmount = FormatUtils.clearAmountTextFormatting(txAmount.get())
     billPayDraft.pin = txInputPin
-    billPayDraft.productType = manager.billDescription.productType
-    billPayDraft.txnAdditionalData = manager.additionalHashMap
-    billPayDraft.billPaymentMethod = billPaymentMethod
-    billPayDraft.saveBillReferenceName = saveBillReferenceName
-    billPayDraft.favouriteProductId = favouriteProductId
+    billPayDraft.setProductType(manager.billDescription.productType)
+    billPayDraft.setTxnAdditionalData(manager.additionalHashMap)
+    billPayDraft.setBillPaymentMethod(billPaymentMethod)
+    billPayDraft.setSaveBillReferenceName(saveBillReferenceName)
+    billPayDraft.setFavouriteProductId(favouriteProductId?.toLong() ?: 0)
 
     messageBroadcaster.value = MessageEvent(MessageEventType.SHOW_PROGRESS_VIEW)
 
@@ -100,11 +100,11 @@ fun TransactionViewModel.payBill() {
         flavourName.equals(Flavors.FLAVOR_CUSTOMER, true) -> {
             userType = UserType.CU.code
             val userBasicData = konaPaymentDataProvider.userBasicData
-            billPayDraft.referenceMobileNo = userBasicData?.mobileNumber
+            billPayDraft.setReferenceMobileNo(userBasicData?.mobileNumber)
         }
         flavourName.equals(Flavors.FLAVOR_AGENT, true) -> {
             userType = UserType.AG.code
-            billPayDraft.referenceMobileNo = FormatUtils.clearFormatting(refMobileNumber.get())
+            billPayDraft.setReferenceMobileNo(FormatUtils.clearFormatting(refMobileNumber.get()))
         }
     }
 

@@ -13,7 +13,7 @@ import com.bradavio.dfs.billpay.screen.BillPayScreen
 import com.bradavio.dfs.constants.Flavors
 import com.bradavio.dfs.customer.ui.billpay.agent.amountinput.AmountInputFragment
 import com.bradavio.dfs.customer.ui.billpay.agent.amountinput.NidScanFragment
-import com.bradavio.dfs.databinding.ActivityBillPayTxBinding
+import com.bradavio.dfs.databinding.BaseBinding
 import com.bradavio.dfs.model.TxSuccessContent
 import com.bradavio.dfs.model2.BillPayStep
 import com.bradavio.dfs.model2.ServiceType
@@ -24,7 +24,7 @@ import com.bradavio.dfs.ui.success.TransactionSuccessActivity
 import com.bradavio.dfs.ui.transaction.BaseTransactionActivity
 import com.bradavio.dfs.ui.transaction.ConfirmationFragment
 import com.bradavio.dfs.ui.transaction.TransactionViewModel
-import com.bradavio.konapayment.sdk.types.TransactionCategory
+import com.bradavio.konapayment.sdk.enums.TransactionCategory
 import com.bradavio.konapayment.sdk.map.client.enums.BillPayerAttributeType
 import com.bradavio.konapayment.sdk.map.client.model.BillPayerAttribute
 import com.bradavio.konapayment.sdk.map.client.model.BillerData
@@ -232,7 +232,7 @@ class BillPayTxActivity : BaseTransactionActivity() {
 
   override fun onCreate(savedInstanceState: Bundle?) {
     super.onCreate(savedInstanceState)
-    val binding: ActivityBillPayTxBinding = DataBindingUtil.setContentView(this, R.layout.activity_bill_pay_tx)
+    val binding: BaseBinding = DataBindingUtil.setContentView(this, R.layout.activity_bill_pay_tx)
     setViewBinding(binding)
     txViewModel = ViewModelProviders.of(this, viewModelFactory).get(TransactionViewModel::class.java)
     // This must be set before initView, because initView commits the first step through it.
@@ -252,6 +252,6 @@ class BillPayTxActivity : BaseTransactionActivity() {
   }
 
   // The binding is accepted but not kept
-  fun setViewBinding(viewBinding: ActivityBillPayTxBinding) {
+  fun setViewBinding(viewBinding: BaseBinding) {
   }
 }

@@ -89,7 +89,7 @@ class FavoriteBillListFragment : Fragment(), ItemActionListener {
   }
 
   private fun searchFavoriteBills(view: View) {
-    val searchQuery = viewBinding.headerBinding.searchInput.text.toString()
+    val searchQuery = viewBinding.headerBinding.inputEditText.text.toString()
     if (searchQuery.isEmpty()) {
       viewModel.getAllFavoriteBill(productType)
     } else {
@@ -118,7 +118,7 @@ class FavoriteBillListFragment : Fragment(), ItemActionListener {
     productType = viewModel.productType
 
     // The flavor check ignores case; agent builds show different helper text under the search box.
-    viewBinding.headerBinding.searchLayout.error =
+    viewBinding.headerBinding.inputLayout.error =
       if (DfsApplication.instance.flavorName.equals(Flavors.FLAVOR_AGENT, true)) {
         getString(R.string.validator_save_bill_search_text)
       } else {
@@ -126,7 +126,7 @@ class FavoriteBillListFragment : Fragment(), ItemActionListener {
       }
 
     // Only EMI gets its own hint; every other product type uses the saved-bills hint.
-    viewBinding.headerBinding.searchLayout.hint = if (productType == TransactionType3.EMI.name) {
+    viewBinding.headerBinding.inputLayout.hint = if (productType == TransactionType3.EMI.name) {
       getString(R.string.input_hint_saved_emi)
     } else {
       getString(R.string.input_hint_saved_bills)
@@ -138,10 +138,10 @@ class FavoriteBillListFragment : Fragment(), ItemActionListener {
 
     viewModel.getAllFavoriteBill(productType)
 
-    viewBinding.headerBinding.searchInput.addTextChangedListener(object : TextWatcher {
+    viewBinding.headerBinding.inputEditText.addTextChangedListener(object : TextWatcher {
       // Every edit re-queries; an empty query falls back to the full list instead of a search.
       override fun afterTextChanged(s: Editable?) {
-        val query = viewBinding.headerBinding.searchInput.text.toString()
+        val query = viewBinding.headerBinding.inputEditText.text.toString()
         if (query.isEmpty()) {
           viewModel.getAllFavoriteBill(productType)
         } else {
@@ -153,7 +153,7 @@ class FavoriteBillListFragment : Fragment(), ItemActionListener {
       override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {}
     })
 
-    viewBinding.headerBinding.searchButton.setOnClickListener { view -> searchFavoriteBills(view) }
+    viewBinding.headerBinding.iconView.setOnClickListener { view -> searchFavoriteBills(view) }
     // The no-data area doubles as the retry tap target.
     requireView().findViewById<RelativeLayout>(IdResources.no_data_container).setOnClickListener { view ->
       onRetryClick(view)

@@ -13,7 +13,7 @@ import com.bradavio.dfs.sdk.enums.Language2
 import com.bradavio.dfs.sdk.repository.LocalDataRepository
 import com.bradavio.dfs.sdk.model.SavedProductInfo
 import com.bradavio.dfs.sdk.service.DfsApiService
-import com.bradavio.dfs.sdk.util.Utility
+import com.bradavio.dfs.sdk.util.FormatUtils
 import com.bradavio.dfs.service.SharedPreferenceStore
 import com.bradavio.dfs.ui.SingleLiveEvent
 import com.bradavio.dfs.ui.event.MessageEvent
@@ -81,9 +81,9 @@ class FavoriteBillViewModel @Inject constructor(context: Application,
         // "/files/documents/a.png" becomes "/a.png" before it is joined to the base URL.
         return if (relativeUrl.contains("documents")) {
             val absoluteUrl = relativeUrl.substringAfter("documents")
-            Utility.getAbsoluteUrl(baseUrl, absoluteUrl)
+            FormatUtils.getAbsoluteUrl(baseUrl, absoluteUrl)
         } else {
-            Utility.getAbsoluteUrl(baseUrl, relativeUrl)
+            FormatUtils.getAbsoluteUrl(baseUrl, relativeUrl)
         }
     }
 

@@ -203,7 +203,7 @@ class BillAttributeFragment : Fragment(), SuccessCallback {
             }
         }
 
-        IntegrateSdk.instance.addSdkInitialization(initialization)
+        IntegrateSdk.getInstance().addSdkInitialization(initialization)
             .build(txActivity, responseListener)
     }
 

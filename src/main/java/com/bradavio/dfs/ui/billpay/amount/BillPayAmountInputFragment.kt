@@ -31,7 +31,7 @@ import com.bradavio.dfs.IdResources.next_btn
 import com.bradavio.dfs.IdResources.progress_btn
 import com.bradavio.dfs.IdResources.reference_input_layout
 import com.bradavio.dfs.bill2.BillPaymentData
-import com.bradavio.dfs.databinding.TransactionBinding
+import com.bradavio.dfs.databinding.TransactionBinding4
 import com.bradavio.dfs.input.SuccessCallback
 import com.bradavio.dfs.input.watchAmountInputText
 import com.bradavio.dfs.model2.BillSaveMode
@@ -59,7 +59,7 @@ class BillPayAmountInputFragment : Fragment(), SuccessCallback {
 
   lateinit var txActivity: BillPayTxActivity
   lateinit var viewModel: TransactionViewModel
-  lateinit var viewBinding: TransactionBinding
+  lateinit var viewBinding: TransactionBinding4
 
   /**
    * Copies the typed amount into the view model before moving on, so the next screen sees what is
@@ -192,13 +192,13 @@ class BillPayAmountInputFragment : Fragment(), SuccessCallback {
       // saved bill. Only then does the save checkbox start checked.
       val isVisible =
           if (viewModel.billPaymentMethod != null && viewModel.billPaymentMethod == BillSaveMode.SAVED_BILL_PAY.name) {
-            viewBinding.footerBinding.saveCheckBox.isChecked = false
+            viewBinding.footerBinding.termsCheckBox.isChecked = false
             false
           } else if (viewModel.manager.billDescription.isFavouriteProduct) {
-            viewBinding.footerBinding.saveCheckBox.isChecked = true
+            viewBinding.footerBinding.termsCheckBox.isChecked = true
             true
           } else {
-            viewBinding.footerBinding.saveCheckBox.isChecked = false
+            viewBinding.footerBinding.termsCheckBox.isChecked = false
             false
           }
 
@@ -206,9 +206,9 @@ class BillPayAmountInputFragment : Fragment(), SuccessCallback {
 
       // This listener is attached after the initial checked state is set, so setting that state
       // does not run it.
-      viewBinding.footerBinding.saveCheckBox.setOnCheckedChangeListener { _, isChecked ->
-        viewBinding.footerBinding.referenceInput.isEnabled = isChecked
-        viewBinding.footerBinding.referenceLayout.visibility = if (isChecked) View.VISIBLE else View.GONE
+      viewBinding.footerBinding.termsCheckBox.setOnCheckedChangeListener { _, isChecked ->
+        viewBinding.footerBinding.inputEditText.isEnabled = isChecked
+        viewBinding.footerBinding.rootLayout.visibility = if (isChecked) View.VISIBLE else View.GONE
       }
     }
 
@@ -220,12 +220,12 @@ class BillPayAmountInputFragment : Fragment(), SuccessCallback {
           || viewModel.manager.billDescription.productType == TransactionType3.EMI.name
       ) {
         // Saving needs a name that is not blank once trimmed. The stored name is the trimmed text.
-        if (viewBinding.footerBinding.saveCheckBox.isChecked) {
-          if (viewBinding.footerBinding.referenceInput.text.isNullOrEmpty()) {
+        if (viewBinding.footerBinding.termsCheckBox.isChecked) {
+          if (viewBinding.footerBinding.inputEditText.text.isNullOrEmpty()) {
             txActivity.showToastInActivity(R.string.please_enter_a_bill_name_for_future_reference)
             return@setOnClickListener
           }
-          val saveRef = viewBinding.footerBinding.referenceInput.text.toString()
+          val saveRef = viewBinding.footerBinding.inputEditText.text.toString()
           if (saveRef.trim().isEmpty()) {
             txActivity.showToastInActivity(R.string.please_enter_a_bill_name_for_future_reference)
             return@setOnClickListener
@@ -234,7 +234,7 @@ class BillPayAmountInputFragment : Fragment(), SuccessCallback {
           if (viewModel.billPaymentMethod != BillSaveMode.SAVED_BILL_PAY.name) {
             viewModel.billPaymentMethod = BillSaveMode.SAVE_NEW_BILL.name
           }
-          viewModel.saveBillReferenceName = viewBinding.footerBinding.referenceInput.text.toString().trim()
+          viewModel.saveBillReferenceName = viewBinding.footerBinding.inputEditText.text.toString().trim()
         } else {
           if (viewModel.billPaymentMethod != BillSaveMode.SAVED_BILL_PAY.name) {
             viewModel.billPaymentMethod = BillSaveMode.DEFAULT.name

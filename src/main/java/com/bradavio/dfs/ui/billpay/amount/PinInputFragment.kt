@@ -15,7 +15,7 @@ import androidx.fragment.app.Fragment
 import com.google.android.material.textfield.TextInputEditText
 import com.bradavio.dfs.IdResources
 import com.bradavio.dfs.bill2.BillPaymentData
-import com.bradavio.dfs.databinding.ActivityBillPayPinInputBinding
+import com.bradavio.dfs.databinding.TransactionBinding6
 import com.bradavio.dfs.input.InputType
 import com.bradavio.dfs.input.watchInputText
 import com.bradavio.dfs.listener.CheckListener
@@ -34,7 +34,7 @@ import com.bradavio.konapayment.sdk.image.ImageLoader
 import com.bradavio.nagad.dh.R
 
 class PinInputFragment : Fragment() {
-    private var binding: ActivityBillPayPinInputBinding? = null
+    private var binding: TransactionBinding6? = null
     lateinit var txActivity: BillPayTxActivity
     lateinit var viewModel: TransactionViewModel
     var pinViewEditText: TextInputEditText? = null

@@ -34,7 +34,7 @@ import com.bradavio.dfs.model2.TransactionType3
 import com.bradavio.dfs.sdk.ui.dialog.DfsDialogClickListener
 import com.bradavio.dfs.sdk.ui.dialog.DialogManager
 import com.bradavio.dfs.sdk.util.FormatUtils
-import com.bradavio.dfs.sdk.util.ValidationUtils
+import com.bradavio.dfs.sdk.util.InputValidator
 import com.bradavio.dfs.ui.billpay.getAbsoluteUrl
 import com.bradavio.dfs.ui.billpay.getProductType
 import com.bradavio.dfs.ui.billpay.payBill
@@ -124,19 +124,19 @@ class AgentBillPayConfirmationFragment : Fragment(), SuccessCallback {
         // The save checkbox always starts unchecked. A favourite product that is not a saved-bill
         // payment is the only case that shows the reference input and hides the bill name field.
         if (viewModel.billPaymentMethod != null && viewModel.billPaymentMethod == BillSaveMode.SAVED_BILL_PAY.name) {
-            viewBinding.footerBinding.saveBillCheckBox.isChecked = false
+            viewBinding.footerBinding.termsCheckBox.isChecked = false
         } else if (viewModel.manager.billDescription.isFavouriteProduct) {
-            viewBinding.footerBinding.saveBillCheckBox.isChecked = false
-            viewBinding.footerBinding.billNameInputLayout.visibility = View.GONE
+            viewBinding.footerBinding.termsCheckBox.isChecked = false
+            viewBinding.footerBinding.rootLayout.visibility = View.GONE
             visibility = View.VISIBLE
         } else {
-            viewBinding.footerBinding.saveBillCheckBox.isChecked = false
+            viewBinding.footerBinding.termsCheckBox.isChecked = false
         }
         referenceInputView.visibility = visibility
         // The bill name can only be seen and edited while the save checkbox is checked.
-        viewBinding.footerBinding.saveBillCheckBox.setOnCheckedChangeListener { _, isChecked ->
-            viewBinding.footerBinding.billNameInput.isEnabled = isChecked
-            viewBinding.footerBinding.billNameInputLayout.visibility = if (isChecked) View.VISIBLE else View.GONE
+        viewBinding.footerBinding.termsCheckBox.setOnCheckedChangeListener { _, isChecked ->
+            viewBinding.footerBinding.inputEditText.isEnabled = isChecked
+            viewBinding.footerBinding.rootLayout.visibility = if (isChecked) View.VISIBLE else View.GONE
         }
         requireView().findViewById<ClickControlButton>(IdResources.progress_btn).setOnClickListener {
             // The save mode and bill name are only set for BILL_PAY and EMI products. Other
@@ -144,14 +144,14 @@ class AgentBillPayConfirmationFragment : Fragment(), SuccessCallback {
             if (viewModel.manager.billDescription.productType == TransactionType3.BILL_PAY.name
                 || viewModel.manager.billDescription.productType == TransactionType3.EMI.name
             ) {
-                if (viewBinding.footerBinding.saveBillCheckBox.isChecked) {
+                if (viewBinding.footerBinding.termsCheckBox.isChecked) {
                     // An empty or null name is rejected here. Whitespace-only names are caught by
                     // the next check, with the same message.
-                    if (viewBinding.footerBinding.billNameInput.text.isNullOrEmpty()) {
+                    if (viewBinding.footerBinding.inputEditText.text.isNullOrEmpty()) {
                         txActivity.showToastInActivity(R.string.please_enter_a_bill_name_for_future_reference)
                         return@setOnClickListener
                     }
-                    if (viewBinding.footerBinding.billNameInput.text.toString().trim().isEmpty()) {
+                    if (viewBinding.footerBinding.inputEditText.text.toString().trim().isEmpty()) {
                         txActivity.showToastInActivity(R.string.please_enter_a_bill_name_for_future_reference)
                         return@setOnClickListener
                     }
@@ -160,7 +160,7 @@ class AgentBillPayConfirmationFragment : Fragment(), SuccessCallback {
                     if (viewModel.billPaymentMethod != BillSaveMode.SAVED_BILL_PAY.name) {
                         viewModel.billPaymentMethod = BillSaveMode.SAVE_NEW_BILL.name
                     }
-                    viewModel.saveBillReferenceName = viewBinding.footerBinding.billNameInput.text.toString().trim()
+                    viewModel.saveBillReferenceName = viewBinding.footerBinding.inputEditText.text.toString().trim()
                 } else {
                     if (viewModel.billPaymentMethod != BillSaveMode.SAVED_BILL_PAY.name) {
                         viewModel.billPaymentMethod = BillSaveMode.DEFAULT.name
@@ -385,9 +385,9 @@ class AgentBillPayConfirmationFragment : Fragment(), SuccessCallback {
         val confirmButton = view?.findViewById<ClickControlButton>(IdResources.progress_btn) ?: return
         // All three checks must pass. PIN and mobile lose their formatting, and the amount loses
         // its amount formatting, before validation.
-        val isValid = ValidationUtils.isValidIllusionPin(FormatUtils.clearFormatting(requireView().findViewById<TextInputEditText>(IdResources.pin_input_view).text.toString()))
-                && ValidationUtils.isValidTxAmount(FormatUtils.clearAmountTextFormatting(requireView().findViewById<TextInputEditText>(IdResources.amount_input_view).text.toString()))
-                && ValidationUtils.isValidMobileNumber(FormatUtils.clearFormatting(requireView().findViewById<TextInputEditText>(IdResources.mobile_no_input_view).text.toString()))
+        val isValid = InputValidator.isValidIllusionPin(FormatUtils.clearFormatting(requireView().findViewById<TextInputEditText>(IdResources.pin_input_view).text.toString()))
+                && InputValidator.isValidTxAmount(FormatUtils.clearAmountTextFormatting(requireView().findViewById<TextInputEditText>(IdResources.amount_input_view).text.toString()))
+                && InputValidator.isValidMobileNumber(FormatUtils.clearFormatting(requireView().findViewById<TextInputEditText>(IdResources.mobile_no_input_view).text.toString()))
         confirmButton.isEnabled = isValid
     }
 

@@ -16,6 +16,8 @@ public class BillPayerAttribute implements Serializable {
     private long minValue;
     private long maxValue;
     private java.util.Map<String,String> optionData;
+    private int maxLength;
+    private boolean partOfFavourite;
 
     public String getAttributeKey() {
         return attributeKey;
@@ -59,5 +61,21 @@ public class BillPayerAttribute implements Serializable {
 
     public java.util.Map<String,String> getOptionData() {
         return optionData;
+    }
+
+    public int getMaxLength() {
+        return maxLength;
+    }
+
+    public boolean isPartOfFavourite() {
+        return partOfFavourite;
+    }
+
+    public void setDefaultValue(String defaultValue) {
+        this.defaultValue = defaultValue;
+    }
+
+    public void setEditable(boolean editable) {
+        this.editable = editable;
     }
 }

@@ -174,7 +174,7 @@ class AmountInputFragment : Fragment(), SuccessCallback {
         productType,
         viewModel.billPaymentMethod,
         ScreenTag.AMOUNT_INPUT.tag,
-        HashMap<String, Any?>()
+        HashMap()
       )
       viewModel.getFeeCommission(txActivity)
     }
