@@ -77,4 +77,9 @@ public abstract class TransactionBinding5 extends ViewDataBinding {
    * Accepts null, as the annotation allows.
    */
   public abstract void setTxViewModel(@Nullable TransactionViewModel txViewModel);
+
+  @Nullable
+  public TransactionViewModel getTxViewModel() {
+    return txViewModel;
+  }
 }

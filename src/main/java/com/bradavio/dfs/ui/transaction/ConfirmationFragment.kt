@@ -23,7 +23,7 @@ import androidx.fragment.app.Fragment
 import androidx.lifecycle.Observer
 
 import com.bradavio.dfs.bill2.BillPaymentData
-import com.bradavio.dfs.databinding.TransactionBinding
+import com.bradavio.dfs.databinding.TransactionBinding5
 import com.bradavio.dfs.listener.CompletionListener
 import com.bradavio.dfs.model2.MnoValue
 import com.bradavio.dfs.model2.ScreenTag
@@ -50,7 +50,7 @@ import java.util.TimerTask
  * holding the confirm area until the bar fills starts the transaction that fits the host.
  */
 class ConfirmationFragment : Fragment(), CompletionListener {
-    private lateinit var viewBinding: TransactionBinding
+    private lateinit var viewBinding: TransactionBinding5
     /**
      * Only the field matching the host activity is assigned in onActivityCreated; reading one of
      * the others throws UninitializedPropertyAccessException.
