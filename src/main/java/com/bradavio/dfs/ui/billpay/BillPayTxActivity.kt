@@ -2,6 +2,7 @@ package com.bradavio.dfs.ui.billpay
 
 import android.content.Intent
 import android.os.Bundle
+import android.os.Parcelable
 import android.view.MenuItem
 import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.Fragment
@@ -169,7 +170,7 @@ class BillPayTxActivity : BaseTransactionActivity() {
     val intent = Intent(this, TransactionSuccessActivity::class.java)
         .putExtra("TX_SUCCESS_DETAILS", successDetails)
         .putExtra("FEATURE_NAME", ServiceType.BILL_PAY.name)
-        .putExtra("BILL_INFO", billerData)
+        .putExtra("BILL_INFO", billerData as Parcelable?)
         .putExtra("APPROVAL_TIME", txViewModel.txSuccessResponse.approvalDate)
         .putExtra("BILLER_TYPE", txViewModel.getProductType())
 
