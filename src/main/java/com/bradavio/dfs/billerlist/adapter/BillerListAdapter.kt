@@ -194,7 +194,7 @@ class BillerListAdapter(val activity: BillerListActivity) : RecyclerView.Adapter
          * publishResults sets this back to false, so each category filter must set it again just
          * before calling filter().
          */
-        var categoryFiltering: Boolean = false
+        private var categoryFiltering: Boolean = false
         override fun performFiltering(charSequence: CharSequence): FilterResults {
             val results = FilterResults()
 

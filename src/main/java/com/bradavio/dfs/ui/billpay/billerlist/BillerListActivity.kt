@@ -296,7 +296,7 @@ class BillerListActivity : DfsAppCompatActivity(), SwipeRefreshLayout.OnRefreshL
                 getCombinedAdapter()?.categoryList = ArrayList()
             }
             // Marks this as a text search rather than a category pick before the query is applied.
-            getCombinedAdapter()?.filter?.categoryFiltering = false
+            getCombinedAdapter()?.filter?.setCategoryFiltering(false)
             getCombinedAdapter()?.filter?.filter(s.toString().trim())
         }
     }
