@@ -75,4 +75,11 @@ public abstract class AgentDmoBinding extends ViewDataBinding {
 
     public abstract void setAgentDmoViewModel(@Nullable AgentDmoViewModel agentDmoViewModel);
 
+    public ObservableField<String> getAmount() {
+        return amount;
+    }
+
+    public ObservableField<String> getMobileNo() {
+        return mobileNo;
+    }
 }

@@ -43,4 +43,12 @@ public abstract class AmountDestinationBinding extends ViewDataBinding {
     public abstract void setAmount(@Nullable ObservableField<String> Amount);
     public abstract void setCashInViewModel(@Nullable CashInViewModel cashInViewModel);
     public abstract void setDestinationAccountNo(@Nullable ObservableField<String> DestinationAccountNo);
+
+    public ObservableField<String> getAmount() {
+        return amount;
+    }
+
+    public ObservableField<String> getDestinationAccountNo() {
+        return destinationAccountNo;
+    }
 }

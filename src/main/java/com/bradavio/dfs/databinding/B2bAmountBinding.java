@@ -55,4 +55,12 @@ public abstract class B2bAmountBinding extends ViewDataBinding {
   public abstract void setMobileNo(@Nullable ObservableField<String> mobileNo);
 
   public abstract void setB2bViewModel(@Nullable B2bViewModel b2bViewModel);
+
+  public ObservableField<String> getAmount() {
+    return amount;
+  }
+
+  public ObservableField<String> getMobileNo() {
+    return mobileNo;
+  }
 }

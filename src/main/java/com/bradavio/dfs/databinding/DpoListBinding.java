@@ -35,4 +35,8 @@ public abstract class DpoListBinding extends ViewDataBinding {
         this.emptyStateLayout = emptyStateLayout;
     }
     public abstract void setDpoListViewModel(@Nullable DpoListViewModel dpoListViewModel);
+
+    public DpoListViewModel getDpoListViewModel() {
+        return dpoListViewModel;
+    }
 }

@@ -47,4 +47,12 @@ public abstract class DpoRedeemBinding extends ViewDataBinding {
     public abstract void setDpoSecretNumber(@NonNull ObservableField<String> dpoSecretNumber);
 
     public abstract void setRedeemDpoViewModel(@Nullable RedeemDpoViewModel vm);
+
+    public ObservableField<String> getOtp() {
+        return otp;
+    }
+
+    public ObservableField<String> getDpoSecretNumber() {
+        return dpoSecretNumber;
+    }
 }

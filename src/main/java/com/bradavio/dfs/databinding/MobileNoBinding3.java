@@ -31,4 +31,8 @@ public abstract class MobileNoBinding3 extends ViewDataBinding {
   public abstract void setVerifyDpoViewModel(VerifyDpoViewModel verifyDpoViewModel);
 
   public abstract void setMobileNo(ObservableField<String> mobileNo);
+
+  public ObservableField<String> getMobileNo() {
+    return mobileNo;
+  }
 }

@@ -46,4 +46,8 @@ public abstract class TransactionBinding2 extends ViewDataBinding {
     }
 
     public abstract void setTxViewModel(@Nullable TransactionViewModel vm);
+
+    public TransactionViewModel getTxViewModel() {
+        return txViewModel;
+    }
 }

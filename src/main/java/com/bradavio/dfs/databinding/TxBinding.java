@@ -25,4 +25,8 @@ public abstract class TxBinding extends androidx.databinding.ViewDataBinding {
     }
 
     public abstract void setTxViewModel(TransactionViewModel TxViewModel);
+
+    public TransactionViewModel getTxViewModel() {
+        return txViewModel;
+    }
 }

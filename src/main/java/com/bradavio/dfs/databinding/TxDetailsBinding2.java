@@ -96,4 +96,8 @@ public abstract class TxDetailsBinding2 extends ViewDataBinding {
    * Accepts null, which leaves the transaction view model unset.
    */
   public abstract void setTxViewModel(@Nullable TransactionViewModel txViewModel);
+
+  public TransactionViewModel getTxViewModel() {
+    return txViewModel;
+  }
 }

@@ -98,7 +98,7 @@ class TransactionLogAdapter(
         thresholdListener?.apply {
           // Keeps the paging listener's threshold in step with the filtered size so loading more
           // triggers relative to what is shown.
-          itemThreshold = displayedTxLogList.size;
+          setItemThreshold(displayedTxLogList.size)
         }
 
       }

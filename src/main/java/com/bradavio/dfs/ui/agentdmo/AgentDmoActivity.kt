@@ -60,11 +60,11 @@ class AgentDmoActivity : SimBindActivity(), SuccessCallback {
         viewDataBinding = DataBindingUtil.setContentView(this, R.layout.activity_dmo_uddokta)
 
         agentDmoViewModel = ViewModelProviders.of(this, viewModelFactory).get(AgentDmoViewModel::class.java)
-        viewDataBinding.agentDmoViewModel = agentDmoViewModel
+        viewDataBinding.setAgentDmoViewModel(agentDmoViewModel)
         viewDataBinding.amount = agentDmoViewModel.txAmount
         viewDataBinding.mobileNo = agentDmoViewModel.destinationAccountNumber
-        viewDataBinding.receiverCustomerMobileNo = agentDmoViewModel.receiverCustomerMobileNumber
-        viewDataBinding.senderCustomerMobileNo = agentDmoViewModel.senderCustomerMobileNumber
+        viewDataBinding.setReceiverCustomerMobileNo(agentDmoViewModel.receiverCustomerMobileNumber)
+        viewDataBinding.setSenderCustomerMobileNo(agentDmoViewModel.senderCustomerMobileNumber)
 
         linkAppBar(getString(R.string.activity_title_uddokta_dmo))
 

@@ -119,7 +119,7 @@ class B2bActivity : SimBindActivity(), SuccessCallback {
             DataBindingUtil.setContentView(this, R.layout.activity_b2b_transfer)
         b2bViewModel = ViewModelProviders.of(this, viewModelFactory)
             .get(B2bViewModel::class.java)
-        viewDataBinding.b2bViewModel = b2bViewModel
+        viewDataBinding.setB2bViewModel(b2bViewModel)
         linkAppBar(getString(R.string.activity_title_b2b_transfer))
         viewDataBinding.mobileNo = b2bViewModel.destinationAccountNumber
         viewDataBinding.amount = b2bViewModel.txAmount

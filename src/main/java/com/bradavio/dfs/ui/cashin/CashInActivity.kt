@@ -49,7 +49,7 @@ class CashInActivity : SimBindActivity(), SuccessCallback {
         binding = DataBindingUtil.setContentView(this, R.layout.activity_cash_in)
         cashInViewModel = ViewModelProviders.of(this, viewModelFactory).get(CashInViewModel::class.java)
 
-        binding.cashInViewModel = cashInViewModel
+        binding.setCashInViewModel(cashInViewModel)
         linkAppBar(getString(R.string.activity_title_cash_in))
         // Hands the ViewModel's own fields to the layout, so values set on them, such as a picked
         // recipient, show in the inputs.
@@ -129,7 +129,7 @@ class CashInActivity : SimBindActivity(), SuccessCallback {
                     )
 
                     //Clear pin input and show error dialog
-                    pin_input_view.clearInput()
+                    clearInput(pin_input_view)
                     // The failure message can be null, and then an empty text is shown.
                     showErrorDialog(getString(R.string.activity_title_cash_in), it.arg1 ?: "")
                 }

@@ -116,7 +116,7 @@ class RedeemDpoActivity : BaseActivity(), SuccessCallback {
     super.onCreate(savedInstanceState)
     viewDataBinding = DataBindingUtil.setContentView(this, R.layout.activity_redeem_dpo)
     redeemDpoViewModel = ViewModelProviders.of(this, viewModelFactory).get(RedeemDpoViewModel::class.java)
-    viewDataBinding.redeemDpoViewModel = redeemDpoViewModel
+    viewDataBinding.setRedeemDpoViewModel(redeemDpoViewModel)
     linkAppBar(getString(R.string.activity_title_redeem_dpo))
     viewDataBinding.otp = redeemDpoViewModel!!.otp
     viewDataBinding.dpoSecretNumber = redeemDpoViewModel!!.dpoSecret

@@ -118,7 +118,7 @@ class VerifyDpoActivity : DfsAppCompatActivity(), SuccessCallback {
         viewDataBinding = DataBindingUtil.setContentView(this, R.layout.activity_verify_dpo)
         // The view model must exist before it is bound and observed below.
         verifyDpoViewModel = ViewModelProviders.of(this, viewModelFactory).get(VerifyDpoViewModel::class.java)
-        viewDataBinding.verifyDpoViewModel = verifyDpoViewModel
+        viewDataBinding.setVerifyDpoViewModel(verifyDpoViewModel)
         linkAppBar(getString(R.string.activity_title_redeem_dpo))
         viewDataBinding.mobileNo = verifyDpoViewModel.receiverMobile
         enableHomeAsBackAction()

@@ -47,13 +47,13 @@ class MnoBaseSelectionActivity : DfsAppCompatActivity(), RadioGroup.OnCheckedCha
         }
         // The button stays disabled until a radio option is checked, so a plain tap cannot proceed
         // with no choice.
-        mViewBinding.sectionBinding.progressButton.isEnabled = false
+        mViewBinding.sectionBinding.clickButton.isEnabled = false
         mViewBinding.optionGroup.setOnCheckedChangeListener(this)
-        mViewBinding.sectionBinding.progressButton.setOnClickListener(this)
+        mViewBinding.sectionBinding.clickButton.setOnClickListener(this)
     }
 
     override fun onCheckedChanged(group: RadioGroup?, checkedId: Int) {
-        mViewBinding.sectionBinding.progressButton.isEnabled = true
+        mViewBinding.sectionBinding.clickButton.isEnabled = true
         // Any id not listed maps to null, yet the button is still enabled. onClick then sends an
         // empty MNO_NAME.
         selectedMno = when (checkedId) {

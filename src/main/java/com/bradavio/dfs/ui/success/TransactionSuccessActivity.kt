@@ -158,58 +158,58 @@ public class TransactionSuccessActivity : DfsAppCompatActivity() {
                     txSuccessViewModel.merchantData = merchantData
                 }
                 if (recipientData.recipientPickerType === TransactionType2.CASH_OUT) {
-                    viewBinding.headerLayout.setVisibility(View.VISIBLE)
+                    viewBinding.container.setVisibility(View.VISIBLE)
                     viewBinding.detailsLayout.setVisibility(View.VISIBLE)
 
                     val fee = vatData?.fee ?: ""
-                    viewBinding?.feeText?.setText(
+                    viewBinding?.labelServiceCharge?.setText(
                             FormatUtils.formatAsDisplayBalanceWithCurrency(
                                     this,
                                     fee
                             )
                     )
                     val vat = vatData?.vat ?: ""
-                    viewBinding.referenceText.setText(
+                    viewBinding.txtTo.setText(
                             FormatUtils.formatAsDisplayBalanceWithCurrency(
                                     this,
                                     vat
                             )
                     )
-                    viewBinding.balanceText.setText(getString(R.string.total_charge_with_condition_place_holder_text))
+                    viewBinding.labelTo.setText(getString(R.string.total_charge_with_condition_place_holder_text))
                     val current = DfsApplication.AppHolder.getInstance().flavorName
                     // Flavour match ignores case, and a null flavour name counts as "" so it never
                     // matches.
                     if ((current ?: "").equals(Flavors.FLAVOR_CUSTOMER, true)
                     ) {
                         txSuccessViewModel.themeWiseCashOutBannerVisibility()
-                        viewBinding.detailsBinding.bannerLayout.setVisibility(View.GONE)
-                        viewBinding.divider.setVisibility(View.VISIBLE)
+                        viewBinding.detailsLayoutContainer.cardView.setVisibility(View.GONE)
+                        viewBinding.vwLine.setVisibility(View.VISIBLE)
                         // Only "en" and "bn" are handled; any other language leaves the disclaimer
                         // and images as the layout defines them.
                         when (txSuccessViewModel.preferenceRepository.currentLanguage) {
                             "en" -> {
-                                viewBinding.detailsBinding.disclaimerText.setText(
+                                viewBinding.detailsLayoutContainer.labelView.setText(
                                         txSuccessViewModel.remoteConfig.getString(
                                                 "CHARGE_DISCLAIMER_INFO_ENG_FOR_TRANSACTION_FLOW"
                                         )
                                 )
-                                viewBinding.detailsBinding.appImage.setImageResource(
+                                viewBinding.detailsLayoutContainer.iconView.setImageResource(
                                         R.drawable.img_app_cashout_eng
                                 )
-                                viewBinding.detailsBinding.ussdImage.setImageResource(
+                                viewBinding.detailsLayoutContainer.trailingIconView.setImageResource(
                                         R.drawable.img_ussd_cashout_eng
                                 )
                             }
                             "bn" -> {
-                                viewBinding.detailsBinding.disclaimerText.setText(
+                                viewBinding.detailsLayoutContainer.labelView.setText(
                                         txSuccessViewModel.remoteConfig.getString(
                                                 "CHARGE_DISCLAIMER_INFO_BNG_TRANSACTION_FLOW"
                                         )
                                 )
-                                viewBinding.detailsBinding.appImage.setImageResource(
+                                viewBinding.detailsLayoutContainer.iconView.setImageResource(
                                         R.drawable.img_app_cashout_bangla
                                 )
-                                viewBinding.detailsBinding.ussdImage.setImageResource(
+                                viewBinding.detailsLayoutContainer.trailingIconView.setImageResource(
                                         R.drawable.img_ussd_cashout_bangla
                                 )
                             }

@@ -84,7 +84,7 @@ class AmountInputFragment()
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         txActivity = activity as TransactionActivity
-        viewBinding.txViewModel = txActivity.txViewModel
+        viewBinding.setTxViewModel(txActivity.txViewModel)
 
         requireView().findViewById<FrameLayout>(IdResources.amount_chips_layout).visibility = View.VISIBLE
         txActivity.txViewModel.chipAmountList.set(resources.getStringArray(R.array.chips_amount_top_up))

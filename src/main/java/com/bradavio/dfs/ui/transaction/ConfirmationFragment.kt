@@ -469,7 +469,7 @@ class ConfirmationFragment : Fragment(), CompletionListener {
         // The shared view model is read from the host, which must be a BaseTransactionActivity;
         // initView needs it and the activity fields, so it runs after they are assigned.
         viewModel = (activity as BaseTransactionActivity).txViewModel
-        viewBinding.txViewModel = viewModel
+        viewBinding.setTxViewModel(viewModel)
         initView()
     }
 

@@ -172,19 +172,19 @@ class MnoBundleFragment: Fragment() {
             txActivity.txViewModel.themeWiseCashOutBannerVisibility()
             // viewBinding is safe to read here because CASH_OUT is never TOP_UP, so the
             // amount-input layout was the one inflated.
-            viewBinding.footerInclude.defaultInfoLayout.visibility = View.GONE
+            viewBinding.footerInclude.cardView.visibility = View.GONE
             viewBinding.divider.visibility = View.VISIBLE
             val currentLanguage = txActivity.txViewModel.preferenceRepository.getCurrentLanguage()
             // Only "bn" and "en" get their own disclaimer text and images. Any other language
             // keeps the layout's defaults, while the default info layout stays hidden.
             if (currentLanguage == "bn") {
-                viewBinding.footerInclude.chargeDisclaimerTv.text = txActivity.txViewModel.remoteConfig.getString("CHARGE_DISCLAIMER_INFO_BNG_TRANSACTION_FLOW")
-                viewBinding.footerInclude.appCashoutIv.setImageResource(R.drawable.img_app_cashout_bangla)
-                viewBinding.footerInclude.ussdCashoutIv.setImageResource(R.drawable.img_ussd_cashout_bangla)
+                viewBinding.footerInclude.labelView.text = txActivity.txViewModel.remoteConfig.getString("CHARGE_DISCLAIMER_INFO_BNG_TRANSACTION_FLOW")
+                viewBinding.footerInclude.iconView.setImageResource(R.drawable.img_app_cashout_bangla)
+                viewBinding.footerInclude.trailingIconView.setImageResource(R.drawable.img_ussd_cashout_bangla)
             }else if (currentLanguage == "en") {
-                viewBinding.footerInclude.chargeDisclaimerTv.text = txActivity.txViewModel.remoteConfig.getString("CHARGE_DISCLAIMER_INFO_ENG_FOR_TRANSACTION_FLOW")
-                viewBinding.footerInclude.appCashoutIv.setImageResource(R.drawable.img_app_cashout_eng)
-                viewBinding.footerInclude.ussdCashoutIv.setImageResource(R.drawable.img_ussd_cashout_eng)
+                viewBinding.footerInclude.labelView.text = txActivity.txViewModel.remoteConfig.getString("CHARGE_DISCLAIMER_INFO_ENG_FOR_TRANSACTION_FLOW")
+                viewBinding.footerInclude.iconView.setImageResource(R.drawable.img_app_cashout_eng)
+                viewBinding.footerInclude.trailingIconView.setImageResource(R.drawable.img_ussd_cashout_eng)
             }
         }
     }

@@ -326,7 +326,7 @@ class PinInputFragment : Fragment() {
             if(transactionActivity?.txViewModel?.recipientData?.recipientPickerType == TransactionType2.CASH_OUT){
                 transactionActivity!!.txViewModel.themeWiseCashOutBannerVisibility()
                 binding?.footerBinding?.cardView?.visibility = View.GONE
-                binding?.divider?.visibility=View.VISIBLE
+                binding?.scrollFooterDivider?.visibility=View.VISIBLE
                 binding?.sectionFrame3?.visibility = View.VISIBLE
                 binding?.sectionFrame6?.visibility = View.GONE
 

@@ -375,7 +375,7 @@ class TransactionActivity : BaseTransactionActivity() {
             DataBindingUtil.setContentView(this, R.layout.activity_transaction)
         txViewModel = ViewModelProviders.of(this, viewModelFactory).get(TransactionViewModel::class.java)
 
-        viewBinding.transactionViewModel = txViewModel
+        viewBinding.setTransactionViewModel(txViewModel)
 
         fragmentManager = supportFragmentManager
 

@@ -49,7 +49,7 @@ class MnoSelectionActivity : DKycBaseActivity(), SuccessCallback {
       viewModel.reInitModel()
       var customerBasicInfo = viewModel.dKycService.customerBasicInfo
       customerBasicInfo.mobileNumber = FormatUtils.clearFormatting(mnoSelecetionViewModel.mobileNo)
-      viewModel.customerBasicInfo = customerBasicInfo
+      viewModel.setCustomerBasicInfo(customerBasicInfo)
     }
     if (DfsApplication.getInstance()
             .flavorName
@@ -82,7 +82,7 @@ class MnoSelectionActivity : DKycBaseActivity(), SuccessCallback {
         )
         var customerBasicInfo = viewModel.dKycService.customerBasicInfo
         customerBasicInfo.operatorName = selectedMno!!.mno
-        viewModel.customerBasicInfo = customerBasicInfo
+        viewModel.setCustomerBasicInfo(customerBasicInfo)
         val intent = Intent(this, AccountTypeActivity::class.java)
         intent.putExtra("CHOOSE_KYC_TYPE", submissionType.name)
         intent.putExtra("OTP_EVENT_TYPE", OtpEventType.ACCOUNT_ACTIVATION.code)

@@ -179,7 +179,7 @@ class DpoSaleActivity : DfsAppCompatActivity() {
         viewDataBinding = DataBindingUtil.setContentView(this, R.layout.activity_dpo_sale)
 
         dpoSaleViewModel = ViewModelProviders.of(this, viewModelFactory).get(DpoSaleViewModel::class.java)
-        viewDataBinding.dpoSaleViewModel = dpoSaleViewModel
+        viewDataBinding.setDpoSaleViewModel(dpoSaleViewModel)
 
         this.linkAppBar(getString(R.string.activity_title_dpo_list))
 
@@ -191,7 +191,7 @@ class DpoSaleActivity : DfsAppCompatActivity() {
         {
 
             var agentUserId = intent.getStringExtra("AGENT_USER_ID")!!
-            dpoSaleViewModel.setAgentMapUserId(agentUserId)
+            dpoSaleViewModel.agentMapUserId = agentUserId
         }
 
         // Subscribes after initView because the event handlers use listFragment, which is lateinit

@@ -48,7 +48,7 @@ class DpoSaleListFragment : Fragment(), DpoDataAvailability, SuccessCallback {
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         binding = DataBindingUtil.inflate<DpoSaleBinding3>(inflater, R.layout.fragment_dpo_sale_list, container, false)
-        binding.dpoSaleView = this
+        binding.setDpoSaleView(this)
         return binding.root
     }
 

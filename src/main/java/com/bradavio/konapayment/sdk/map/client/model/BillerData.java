@@ -1,8 +1,11 @@
 package com.bradavio.konapayment.sdk.map.client.model;
 
+import android.os.Parcel;
+import android.os.Parcelable;
+
 import java.io.Serializable;
 
-public class BillerData implements Serializable {
+public class BillerData implements Serializable, Parcelable {
     private String name;
     private String productNumber;
     private long id;
@@ -45,5 +48,43 @@ public class BillerData implements Serializable {
 
     public String getCategoryCode() {
         return categoryCode;
+    }
+
+    protected BillerData(Parcel in) {
+        name = in.readString();
+        productNumber = in.readString();
+        id = in.readLong();
+        merchantId = in.readString();
+        merchantMobileNo = in.readString();
+        logoUrl = in.readString();
+        categoryCode = in.readString();
+    }
+
+    public static final Creator<BillerData> CREATOR = new Creator<BillerData>() {
+        @Override
+        public BillerData createFromParcel(Parcel in) {
+            return new BillerData(in);
+        }
+
+        @Override
+        public BillerData[] newArray(int size) {
+            return new BillerData[size];
+        }
+    };
+
+    @Override
+    public int describeContents() {
+        return 0;
+    }
+
+    @Override
+    public void writeToParcel(Parcel dest, int flags) {
+        dest.writeString(name);
+        dest.writeString(productNumber);
+        dest.writeLong(id);
+        dest.writeString(merchantId);
+        dest.writeString(merchantMobileNo);
+        dest.writeString(logoUrl);
+        dest.writeString(categoryCode);
     }
 }

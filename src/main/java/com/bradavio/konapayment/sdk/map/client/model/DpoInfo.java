@@ -4,13 +4,13 @@ import java.io.Serializable;
 
 public class DpoInfo implements Serializable {
     private String serialNo;
-    private String amount;
+    private long amount;
 
     public String getSerialNo() {
         return serialNo;
     }
 
-    public String getAmount() {
+    public long getAmount() {
         return amount;
     }
 }

@@ -11,4 +11,34 @@ public class DpsReferRequest {
     public void setReferrerUserId(int referrerUserId) {
         this.referrerUserId = referrerUserId;
     }
+
+    private String productId;
+
+    public String getProductId() {
+        return productId;
+    }
+
+    public void setProductId(String productId) {
+        this.productId = productId;
+    }
+
+    private String referredAccountNo;
+
+    public String getReferredAccountNo() {
+        return referredAccountNo;
+    }
+
+    public void setReferredAccountNo(String referredAccountNo) {
+        this.referredAccountNo = referredAccountNo;
+    }
+
+    private String referrerUserType;
+
+    public String getReferrerUserType() {
+        return referrerUserType;
+    }
+
+    public void setReferrerUserType(String referrerUserType) {
+        this.referrerUserType = referrerUserType;
+    }
 }

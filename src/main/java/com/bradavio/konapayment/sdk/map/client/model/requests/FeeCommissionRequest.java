@@ -41,4 +41,36 @@ public class FeeCommissionRequest {
     public String getTransactionType() {
         return transactionType;
     }
+
+    public void setAmount(String amount) {
+        this.amount = amount;
+    }
+
+    public void setMobileNo(String mobileNo) {
+        this.mobileNo = mobileNo;
+    }
+
+    public void setDestinationMobileNo(String destinationMobileNo) {
+        this.destinationMobileNo = destinationMobileNo;
+    }
+
+    public void setTransactionType(String transactionType) {
+        this.transactionType = transactionType;
+    }
+
+    public void setMerchantId(String merchantId) {
+        this.merchantId = merchantId;
+    }
+
+    public void setProductId(String productId) {
+        this.productId = productId;
+    }
+
+    public void setDepositAccNo(String depositAccNo) {
+        this.depositAccNo = depositAccNo;
+    }
+
+    public void setM2MType(String m2MType) {
+        this.m2MType = m2MType;
+    }
 }

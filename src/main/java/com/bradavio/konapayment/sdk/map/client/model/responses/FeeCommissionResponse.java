@@ -29,4 +29,10 @@ public class FeeCommissionResponse extends ApiGateWayResponse {
     public String getAvailableBalance() {
         return availableBalance;
     }
+
+    private String updatedBalance;
+
+    public String getUpdatedBalance() {
+        return updatedBalance;
+    }
 }

@@ -63,5 +63,16 @@ public class TxResponse extends ApiGateWayResponse implements Serializable {
         public String getToAccountNo() {
             return toAccountNo;
         }
+
+        private String feeExcludingVat;
+        private String vat;
+
+        public String getFeeExcludingVat() {
+            return feeExcludingVat;
+        }
+
+        public String getVat() {
+            return vat;
+        }
     }
 }
