@@ -1,0 +1,94 @@
+package com.bradavio.dfs.ui;
+
+import static org.junit.Assert.assertEquals;
+
+import android.provider.Settings;
+
+import com.bradavio.dfs.sdk.DfsSdk;
+import com.bradavio.dfs.sdk.service.DfsApiService;
+import com.bradavio.konapayment.sdk.callback.NoResultCallback;
+import com.bradavio.konapayment.sdk.callback.StringResultCallback;
+import com.bradavio.konapayment.sdk.map.client.model.TokenPair;
+import com.bradavio.konapayment.sdk.map.client.model.responses.callback.LoginCallback;
+import com.bradavio.konapayment.sdk.model.data.ActivationParams;
+import com.google.firebase.FirebaseApp;
+import com.google.firebase.FirebaseOptions;
+
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowBuild;
+import org.robolectric.shadows.ShadowLooper;
+
+/**
+ * Test helper: what the login screens leave behind for the money-moving screens. The user logs in through the app's
+ * DfsApiService (started by DfsApplication against the stand-in server), the wallet is initialised and the card
+ * downloaded, as LoginViewModel and the splash do.
+ */
+public final class SignedIn {
+    private static final Object[] answer = new Object[1];
+
+    private SignedIn() {
+    }
+
+    /** Runs the main looper until a callback has answered (10 s at most) and hands the answer back. */
+    public static Object await() throws InterruptedException {
+        for (int i = 0; i < 400 && answer[0] == null; i++) {
+            Thread.sleep(25);
+            ShadowLooper.idleMainLooper();
+        }
+        Object result = answer[0];
+        answer[0] = null;
+        return result;
+    }
+
+    public static void answer(Object value) {
+        answer[0] = value;
+    }
+
+    public static DfsApiService as(String mobile, String pin, String par) throws InterruptedException {
+        // What a device has and Robolectric lacks: Firebase (the manifest's init provider), a build fingerprint, an id.
+        if (FirebaseApp.getApps(RuntimeEnvironment.getApplication()).isEmpty()) {
+            FirebaseApp.initializeApp(RuntimeEnvironment.getApplication(), new FirebaseOptions.Builder()
+                    .setApplicationId("1:1:android:1").setApiKey("stand-in").setProjectId("stand-in").build());
+        }
+        ShadowBuild.setFingerprint("stand-in/device/phone:14/UP1A.231005.007/1:user/release-keys");
+        Settings.Secure.putString(RuntimeEnvironment.getApplication().getContentResolver(), Settings.Secure.ANDROID_ID, "5f2c1d0e9a8b7c6d");
+        DfsApiService service = DfsSdk.getInstance().getDfsServiceProvider();
+        service.login(mobile, pin, new LoginCallback() {
+            @Override
+            public void onFailure(int statusCode, String reason, String message, int loginAttemptsLeft) {
+                answer(statusCode + " " + reason + " " + message);
+            }
+
+            @Override
+            public void onSuccess(TokenPair tokenPair, String userTypeString) {
+                answer("logged in");
+            }
+        });
+        assertEquals("logged in", await());
+        service.initializeWallet(null, null, new ActivationParams(), new NoResultCallback() {
+            @Override
+            public void onSuccess() {
+                answer("initialised");
+            }
+
+            @Override
+            public void onFailure(String code, String message) {
+                answer(code + " " + message);
+            }
+        });
+        assertEquals("initialised", await());
+        service.downloadDfsPaymentCard(new StringResultCallback() {
+            @Override
+            public void onSuccess(String cardId, String cardPar) {
+                answer(cardPar);
+            }
+
+            @Override
+            public void onFailure(String code, String message) {
+                answer(code + " " + message);
+            }
+        });
+        assertEquals(par, await());
+        return service;
+    }
+}
