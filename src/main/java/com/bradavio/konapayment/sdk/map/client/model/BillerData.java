@@ -22,34 +22,6 @@ public class BillerData implements Serializable, Parcelable {
         this.productNumber = productNumber;
     }
 
-    public String getName() {
-        return name;
-    }
-
-    public String getProductNumber() {
-        return productNumber;
-    }
-
-    public long getId() {
-        return id;
-    }
-
-    public String getMerchantId() {
-        return merchantId;
-    }
-
-    public String getMerchantMobileNo() {
-        return merchantMobileNo;
-    }
-
-    public String getLogoUrl() {
-        return logoUrl;
-    }
-
-    public String getCategoryCode() {
-        return categoryCode;
-    }
-
     protected BillerData(Parcel in) {
         name = in.readString();
         productNumber = in.readString();
@@ -86,5 +58,33 @@ public class BillerData implements Serializable, Parcelable {
         dest.writeString(merchantMobileNo);
         dest.writeString(logoUrl);
         dest.writeString(categoryCode);
+    }
+
+    public String getName() {
+        return name;
+    }
+
+    public String getProductNumber() {
+        return productNumber;
+    }
+
+    public long getId() {
+        return id;
+    }
+
+    public String getMerchantId() {
+        return merchantId;
+    }
+
+    public String getMerchantMobileNo() {
+        return merchantMobileNo;
+    }
+
+    public String getLogoUrl() {
+        return logoUrl;
+    }
+
+    public String getCategoryCode() {
+        return categoryCode;
     }
 }

@@ -13,6 +13,8 @@ public class DpsReferRequest {
     }
 
     private String productId;
+    private String referredAccountNo;
+    private String referrerUserType;
 
     public String getProductId() {
         return productId;
@@ -22,8 +24,6 @@ public class DpsReferRequest {
         this.productId = productId;
     }
 
-    private String referredAccountNo;
-
     public String getReferredAccountNo() {
         return referredAccountNo;
     }
@@ -31,8 +31,6 @@ public class DpsReferRequest {
     public void setReferredAccountNo(String referredAccountNo) {
         this.referredAccountNo = referredAccountNo;
     }
-
-    private String referrerUserType;
 
     public String getReferrerUserType() {
         return referrerUserType;
