@@ -40,6 +40,10 @@ public class UserBasicData {
         this.mobileNumber = mobileNumber;
     }
 
+    public String getName() {
+        return name;
+    }
+
     public void setName(String name) {
         this.name = name;
     }
@@ -78,9 +82,5 @@ public class UserBasicData {
 
     public void setUserActivityFlag(String userActivityFlag) {
         this.userActivityFlag = userActivityFlag;
-    }
-
-    public String getName() {
-        return name;
     }
 }
