@@ -3,9 +3,7 @@ package com.bradavio.konapayment.sdk.map.client.model;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import java.io.Serializable;
-
-public class BillerData implements Serializable, Parcelable {
+public class BillerData implements Parcelable {
     private String name;
     private String productNumber;
     private long id;
