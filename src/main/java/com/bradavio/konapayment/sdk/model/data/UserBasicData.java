@@ -40,6 +40,10 @@ public class UserBasicData {
         this.mobileNumber = mobileNumber;
     }
 
+    public String getName() {
+        return name;
+    }
+
     public void setName(String name) {
         this.name = name;
     }

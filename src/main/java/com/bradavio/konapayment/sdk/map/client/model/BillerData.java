@@ -3,9 +3,7 @@ package com.bradavio.konapayment.sdk.map.client.model;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import java.io.Serializable;
-
-public class BillerData implements Serializable, Parcelable {
+public class BillerData implements Parcelable {
     private String name;
     private String productNumber;
     private long id;
@@ -86,15 +84,5 @@ public class BillerData implements Serializable, Parcelable {
 
     public String getCategoryCode() {
         return categoryCode;
-    }
-
-    public BillerData(String name, String productNumber, String logoUrl) {
-        this(name, productNumber);
-        this.logoUrl = logoUrl;
-    }
-
-    public BillerData(int id, String name, String productNumber, String logoUrl) {
-        this(name, productNumber, logoUrl);
-        this.id = id;
     }
 }
