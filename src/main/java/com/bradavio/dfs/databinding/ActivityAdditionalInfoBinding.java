@@ -64,6 +64,7 @@ public class ActivityAdditionalInfoBinding extends DKycStepBinding {
 
     @Override
     public void setDKycViewModel(@Nullable RegistrationViewModel dKycViewModel) {
+        this.dKycViewModel = dKycViewModel;
         notifyPropertyChanged(21);
     }
 

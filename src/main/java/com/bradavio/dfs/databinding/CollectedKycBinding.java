@@ -35,4 +35,8 @@ public abstract class CollectedKycBinding extends ViewDataBinding {
      * Subclasses store the view model in mCollectedKycViewModel.
      */
     public abstract void setCollectedKycViewModel(com.bradavio.dfs.ui.kyc.KycListViewModel collectedKycViewModel);
+
+    public com.bradavio.dfs.ui.kyc.KycListViewModel getCollectedKycViewModel() {
+        return mCollectedKycViewModel;
+    }
 }

@@ -71,6 +71,7 @@ public class ContactListBinding extends PeopleDetailsBinding {
 
     @Override
     public void setPeoplesDetailsViewModel(@Nullable PeoplesDetailViewModel peoplesDetailsViewModel) {
+        this.peoplesDetailsViewModel = peoplesDetailsViewModel;
         notifyPropertyChanged(60);
     }
 

@@ -8,11 +8,11 @@ import androidx.databinding.ViewDataBinding;
 import com.bradavio.dfs.ui.di.RegistrationViewModel;
 
 /**
- * contentFrame holds previewFrame. setDKycViewModel takes a RegistrationViewModel that has no
- * field in this class.
+ * contentFrame holds previewFrame.
  */
 public abstract class DKycStepBinding extends ViewDataBinding {
     protected String pageIndex;
+    protected RegistrationViewModel dKycViewModel;
     public final FrameLayout contentFrame;
 
     protected DKycStepBinding(Object _bindingComponent, View _root, int _localFieldCount
@@ -24,5 +24,13 @@ public abstract class DKycStepBinding extends ViewDataBinding {
 
     public abstract void setDKycViewModel(RegistrationViewModel regViewModel);
 
+    public RegistrationViewModel getDKycViewModel() {
+        return dKycViewModel;
+    }
+
     public abstract void setPageIndex(String pageIndex);
+
+    public String getPageIndex() {
+        return pageIndex;
+    }
 }

@@ -28,4 +28,8 @@ public abstract class DsoInfoBinding extends androidx.databinding.ViewDataBindin
      * dsoInfoViewModel is never assigned in this class; it is left to subclasses.
      */
     public abstract void setDsoInfoViewModel(com.bradavio.dfs.ui.dsoInfo.DsoInfoViewModel DsoInfoViewModel);
+
+    public DsoInfoViewModel getDsoInfoViewModel() {
+        return dsoInfoViewModel;
+    }
 }

@@ -45,4 +45,8 @@ public abstract class KycBinding extends ViewDataBinding {
    * Accepts null.
    */
   public abstract void setKycViewModel(@Nullable KycListViewModel kycViewModel);
+
+  public KycListViewModel getKycViewModel() {
+    return kycViewModel;
+  }
 }

@@ -19,6 +19,8 @@ import com.bradavio.dfs.ui.limit.LimitViewModel;
 public abstract class LimitBinding extends ViewDataBinding {
   public final FrameLayout tabHolder;
 
+  protected LimitViewModel limitViewModel;
+
   protected LimitBinding(Object _bindingComponent, View _root, int _localFieldCount,
       AppCompatImageView backIcon, TextView copyNumber, FrameLayout fourthHolder,
       ImageView ivNeedHelp, TabLayout tabLayout, ViewPager viewPager, RelativeLayout headerLayout,
@@ -29,4 +31,8 @@ public abstract class LimitBinding extends ViewDataBinding {
   }
 
   public abstract void setLimitViewModel(LimitViewModel limitViewModel);
+
+  public LimitViewModel getLimitViewModel() {
+    return limitViewModel;
+  }
 }

@@ -74,6 +74,7 @@ public class LimitTabsBinding extends LimitBinding {
 
     @Override
     public void setLimitViewModel(@Nullable LimitViewModel limitViewModel) {
+        this.limitViewModel = limitViewModel;
         notifyPropertyChanged(51);
     }
 

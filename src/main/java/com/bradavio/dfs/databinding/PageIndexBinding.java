@@ -27,4 +27,8 @@ public abstract class PageIndexBinding extends ViewDataBinding {
   }
 
   public abstract void setPageIndex(@Nullable String pageIndex);
+
+  public String getPageIndex() {
+    return pageIndex;
+  }
 }

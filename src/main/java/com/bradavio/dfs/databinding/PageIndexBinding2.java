@@ -29,4 +29,8 @@ public abstract class PageIndexBinding2 extends ViewDataBinding {
         this.contentFrame = contentFrame;
     }
     public abstract void setPageIndex(java.lang.String pageIndex);
+
+    public java.lang.String getPageIndex() {
+        return mPageIndex;
+    }
 }

@@ -32,4 +32,8 @@ public abstract class PageIndexBinding3 extends ViewDataBinding {
    * Accepts null.
    */
   public abstract void setPageIndex(@Nullable String pageIndex);
+
+  public String getPageIndex() {
+    return pageIndex;
+  }
 }

@@ -26,4 +26,8 @@ public abstract class PageIndicatorBinding extends ViewDataBinding {
   }
 
   public abstract void setPageIndex(@Nullable String pageIndex);
+
+  public String getPageIndex() {
+    return pageIndex;
+  }
 }

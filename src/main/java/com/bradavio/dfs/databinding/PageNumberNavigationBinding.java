@@ -115,6 +115,7 @@ public class PageNumberNavigationBinding extends PageIndexBinding4 {
     @Override
     public void setDKycViewModel(@Nullable com.bradavio.dfs.ui.di.RegistrationViewModel DKycViewModel) {
         // the view model is not bound in this layout
+        this.dKycViewModel = DKycViewModel;
     }
     @Override
     public void setPageIndex(@Nullable java.lang.String pageIndex) {

@@ -21,6 +21,8 @@ public abstract class PeopleDetailsBinding extends ViewDataBinding {
 
   public final FrameLayout bottomHolder;
 
+  protected PeoplesDetailViewModel peoplesDetailsViewModel;
+
   protected PeopleDetailsBinding(Object _bindingComponent, View _root, int _localFieldCount,
       FrameLayout topHolder, FrameLayout pictureHolder, TextView contactDetailName,
       RecyclerView detalisRV, FrameLayout thirdHolder, CircleImageView ivPicture,
@@ -35,4 +37,8 @@ public abstract class PeopleDetailsBinding extends ViewDataBinding {
 
   public abstract void setPeoplesDetailsViewModel(
       PeoplesDetailViewModel peoplesDetailViewModel);
+
+  public PeoplesDetailViewModel getPeoplesDetailsViewModel() {
+    return peoplesDetailsViewModel;
+  }
 }

@@ -56,4 +56,8 @@ public abstract class RegistrationBinding extends ViewDataBinding {
   public abstract void setRegistrationViewModel(
       RegistrationViewModel registrationViewModel);
 
+  public RegistrationViewModel getRegistrationViewModel() {
+    return registrationViewModel;
+  }
+
 }

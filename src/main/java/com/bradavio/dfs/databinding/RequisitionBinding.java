@@ -32,4 +32,8 @@ public abstract class RequisitionBinding extends ViewDataBinding {
         this.buttonLayout = buttonLayout;
     }
     public abstract void setRequisitionViewModel(@Nullable RequisitionViewModel requisitionViewModel);
+
+    public RequisitionViewModel getRequisitionViewModel() {
+        return requisitionViewModel;
+    }
 }

@@ -39,5 +39,13 @@ public abstract class ScanDataBinding2 extends ViewDataBinding {
 
   public abstract void setPageIndex(@Nullable String pageIndex);
 
+  public String getPageIndex() {
+    return pageIndex;
+  }
+
   public abstract void setScannedData(@Nullable PersonalInfo scannedData);
+
+  public PersonalInfo getScannedData() {
+    return scannedData;
+  }
 }

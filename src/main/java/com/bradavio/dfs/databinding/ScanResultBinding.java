@@ -34,9 +34,25 @@ public abstract class ScanResultBinding extends ViewDataBinding {
 
     public abstract void setPageIndex(String pageIndex);
 
+    public String getPageIndex() {
+        return pageIndex;
+    }
+
     public abstract void setAdditionalData(UserProfileTypes additionalData);
+
+    public UserProfileTypes getAdditionalData() {
+        return additionalData;
+    }
 
     public abstract void setBasicData(UserRegistrationInfo basicData);
 
+    public UserRegistrationInfo getBasicData() {
+        return basicData;
+    }
+
     public abstract void setScannedData(PersonalInfo scannedData);
+
+    public PersonalInfo getScannedData() {
+        return scannedData;
+    }
 }

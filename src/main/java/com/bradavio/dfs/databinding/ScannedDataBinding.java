@@ -17,5 +17,9 @@ public abstract class ScannedDataBinding extends ViewDataBinding {
         super(_bindingComponent, _root, _localFieldCount);
     }
     public abstract void setScannedData(com.bradavio.dfs.sdk.model.PersonalInfo scannedData);
+
+    public com.bradavio.dfs.sdk.model.PersonalInfo getScannedData() {
+        return mScannedData;
+    }
     public abstract void setPageIndex(java.lang.String pageIndex);
 }

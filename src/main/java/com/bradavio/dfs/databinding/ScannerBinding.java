@@ -41,5 +41,13 @@ public abstract class ScannerBinding extends ViewDataBinding {
 
   public abstract void setPageIndex(@Nullable String pageIndex);
 
+  public String getPageIndex() {
+    return pageIndex;
+  }
+
   public abstract void setScannedData(@Nullable PersonalInfo scannedData);
+
+  public PersonalInfo getScannedData() {
+    return scannedData;
+  }
 }

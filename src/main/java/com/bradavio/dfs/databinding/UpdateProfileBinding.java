@@ -41,4 +41,8 @@ public abstract class UpdateProfileBinding extends ViewDataBinding {
      * Subclasses store the view model in mUpdateProfileViewModel.
      */
     public abstract void setUpdateProfileViewModel(com.bradavio.dfs.ui.profile.ProfileViewModel updateProfileViewModel);
+
+    public com.bradavio.dfs.ui.profile.ProfileViewModel getUpdateProfileViewModel() {
+        return mUpdateProfileViewModel;
+    }
 }

@@ -141,7 +141,7 @@ class KycDetailDialog : BottomSheetDialogFragment(),
         }
     }
 
-    companion object Factory {
+    companion object KycDetailFactory {
         /**
          * A static method to return new instance of of KycDetailDialog object.
          */

@@ -88,7 +88,7 @@ class DsoInfoActivity : SimBindActivity(), TransactionClickListener, SuccessCall
                 finish()
                 return
             }
-            dsoInfoViewModel.dsoAddress = FormatUtils.getFormattedName(dso!!.address.toString())
+            dsoInfoViewModel.setDsoAddress(FormatUtils.getFormattedName(dso!!.address.toString()))
             dsoInfoViewModel.dsoName.set(FormatUtils.getFormattedName(dso!!.orgName))
             dsoInfoViewModel.dsoMobile = FormatUtils.getFormattedMobileNumber(dso!!.mobileNo)
             // Throws if the account has no mapUserId.

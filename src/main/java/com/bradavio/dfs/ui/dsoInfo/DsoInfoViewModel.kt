@@ -47,7 +47,7 @@ class DsoInfoViewModel @Inject constructor(context: Application, private val dfs
     var dsoMobile: String = ""
     var dsoMapUserId: String = ""
     var nextPageIndex = 0
-    internal val txLogUpdateEvent = MutableLiveData<MutableList<DfsTransactionLog?>>()
+    internal val txLogUpdateEvent = MutableLiveData<MutableList<DfsTransactionLog>>()
 
     var txSuccessResponse: TxResponse? = null
 
@@ -174,7 +174,7 @@ class DsoInfoViewModel @Inject constructor(context: Application, private val dfs
         )
     }
 
-    private fun extractTxLogs(response: DfsTransactionLogInquiryResponse?) : MutableList<DfsTransactionLog?> {
+    private fun extractTxLogs(response: DfsTransactionLogInquiryResponse?) : MutableList<DfsTransactionLog> {
         // A null response or null content gives an empty list, which leads to the no-data state.
         return if (response != null && response.content != null) response.content else mutableListOf()
     }

@@ -22,7 +22,7 @@ class IdCardParser {
                 // The inner break only leaves one label's labelList, so a single line can set
                 // fields for several IdCardLabel entries.
                 for (idElement in IdCardLabel.values()) {
-                    loop_name_list_label@ for (nameOfId in idElement.labelList) {
+                    loop_name_list_label@ for (nameOfId in idElement.getLabelList()) {
                         if (curText.contains(nameOfId, ignoreCase = true)) {
                             // The value is the rest of the line after the label. "Name ABC" gives
                             // "ABC", but any colon after the label stays in the value.
@@ -319,7 +319,7 @@ class IdCardParser {
     fun isBirthPlaceLabel(text: String): Boolean = isInIdLabel(text, IdCardLabel.BIRTH_PLACE)
 
     fun isInIdLabel(text: String, idElement: IdCardLabel): Boolean {
-        idElement.labelList.forEach { label ->
+        idElement.getLabelList().forEach { label ->
             if (text.contains(label)) {
                 return true
             }

@@ -104,7 +104,7 @@ class KycScannerFragment : Fragment(), ScanListener {
         // contents.
         if (view!!.findViewById<FrameLayout>(DfsR.id.item_kyc).visibility != View.VISIBLE) {
             view!!.findViewById<FrameLayout>(DfsR.id.item_kyc).visibility = View.VISIBLE
-            activity!!.slideInFromLeft(view!!.findViewById<View>(DfsR.id.item_kyc))
+            slideInFromLeft(activity!!, view!!.findViewById<View>(DfsR.id.item_kyc))
         }
     }
 
@@ -129,7 +129,7 @@ class KycScannerFragment : Fragment(), ScanListener {
                     MessageEventType.HIDE_PROGRESS_DIALOG_WITH_SUCCESS)
                 // After a successful receive, the card is hidden and the camera restarted for the
                 // next scan.
-                activity!!.slideOutToRight(view!!.findViewById<View>(DfsR.id.item_kyc))
+                slideOutToRight(activity!!, view!!.findViewById<View>(DfsR.id.item_kyc))
                 view!!.findViewById<FrameLayout>(DfsR.id.item_kyc).visibility = View.INVISIBLE
                 startCameraIfPermitted()
             }

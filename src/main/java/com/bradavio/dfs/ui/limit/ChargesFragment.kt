@@ -63,7 +63,7 @@ class ChargesFragment : Fragment() {
     private fun setupAdapter() {
         // A new adapter is built on every DATA_UPDATED. It holds the listOfCharge contents as they
         // are at that moment.
-        mAdapter = ChargeTableAdapter(limitActivity, limitActivity.limitViewModel.currentLanguage)
+        mAdapter = ChargeTableAdapter(limitActivity, limitActivity.limitViewModel.getCurrentLanguage())
         mAdapter.setItems(limitActivity.limitViewModel.listOfCharge)
         viewBinding.recyclerList.adapter = mAdapter
     }

@@ -51,7 +51,7 @@ class DailyLimitFragment : Fragment() {
         }
         limitActivity.limitViewModel.getLimitInfo()
         // Read once when the view is created, so later changes to remittanceText are not shown.
-        viewBinding.titleText.text = limitActivity.limitViewModel.remittanceText
+        viewBinding.titleText.text = limitActivity.limitViewModel.getRemittanceText()
     }
     private fun onRetryClick(view: View?) {
         limitActivity.limitViewModel.getLimitInfo()

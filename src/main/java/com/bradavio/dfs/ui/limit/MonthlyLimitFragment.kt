@@ -57,7 +57,7 @@ class MonthlyLimitFragment : Fragment() {
         else
             populateMonthlyTable()
 
-        viewBinding.titleText.text = limitActivity.limitViewModel.remittanceText
+        viewBinding.titleText.text = limitActivity.limitViewModel.getRemittanceText()
     }
 
     /**

@@ -56,8 +56,8 @@ class RangeLimitFragment : Fragment() {
             populateRangeTable()
 
         // The title shows the disclaimer, and the count field reuses the remittance text.
-        viewBinding.titleText.text = limitActivity.limitViewModel.disclaimerText
-        viewBinding.countText.text = limitActivity.limitViewModel.remittanceText
+        viewBinding.recentTxTitle.text = limitActivity.limitViewModel.getDisclaimerText()
+        viewBinding.countTxt.text = limitActivity.limitViewModel.getRemittanceText()
     }
 
     /**

@@ -78,7 +78,7 @@ constructor(
         }
     }
 
-    fun removeFavoriteMerchant(mobileNo: String) {
+    fun removeFavoriteMerchant(mobileNo: String?) {
 
         // Offline, the service is never called and only NO_INTERNET is sent.
         if (!DfsDisplayUtils.isConnectedToInternet()) {
@@ -103,7 +103,7 @@ constructor(
     }
 
 
-    fun removeFavoriteAgent(mobileNo: String) {
+    fun removeFavoriteAgent(mobileNo: String?) {
 
         if (!DfsDisplayUtils.isConnectedToInternet()) {
             messageBroadcaster.value = MessageEvent(MessageEventType.NO_INTERNET)

@@ -282,9 +282,9 @@ class UpdateProfileActivity : DfsAppCompatActivity(), SuccessCallback, View.OnCl
 
     private fun saveBitmapToCache(bitmap: Bitmap?) {
         if (bitmap != null) {
-            val directory = ContextWrapper(applicationContext).getDir(ImagePaths.CACHE_DIR_PROFILE_IMG_URL
+            val directory = ContextWrapper(applicationContext).getDir(ImagePaths.profileImagePath
                     .substringBefore(File.separator), Context.MODE_PRIVATE)
-            val file = File(directory, ImagePaths.CACHE_DIR_PROFILE_IMG_URL.substringAfter(File.separator))
+            val file = File(directory, ImagePaths.profileImagePath.substringAfter(File.separator))
             var fos: FileOutputStream? = null
             try {
                 fos = FileOutputStream(file)
@@ -295,7 +295,7 @@ class UpdateProfileActivity : DfsAppCompatActivity(), SuccessCallback, View.OnCl
             } finally {
                 try {
                     fos?.close()
-                    updateProfileViewModel.relativeImageUrl = ImagePaths.CACHE_DIR_PROFILE_IMG_URL
+                    updateProfileViewModel.relativeImageUrl = ImagePaths.profileImagePath
                 } catch (e: IOException) {
                     e.printStackTrace()
                 }

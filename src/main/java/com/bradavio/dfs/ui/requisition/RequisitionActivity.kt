@@ -112,7 +112,7 @@ class RequisitionActivity : DfsAppCompatActivity(), SuccessCallback {
           // tapped. For example, old [0] and a tap on row 1 give which [0, 1] and selectedIndex 1.
           val selectedIndex = which?.subtract(selectedIndices.asIterable())?.elementAtOrNull(0)
           // Forces the dialog's checks down to the single new row.
-          confirmDialog?.selectedIndices = arrayOf(selectedIndex)
+          confirmDialog?.setSelectedIndices(arrayOf(selectedIndex))
           selectedIndices = arrayOf(selectedIndex)
 
           when(selectedIndex)
@@ -176,7 +176,7 @@ class RequisitionActivity : DfsAppCompatActivity(), SuccessCallback {
   private fun onMessageEvent(messageEvent: MessageEvent?) {
     when (messageEvent?.eventType) {
 
-      MessageEventType.SIMPLE_ERROR_MESSAGE -> showToastInActivity(requisitionViewModel.getErrorMsgResId())
+      MessageEventType.SIMPLE_ERROR_MESSAGE -> showToastInActivity(requisitionViewModel.errorMsgResId)
 
       MessageEventType.SHOW_PROGRESS_DIALOG -> {
         val frameLayout = findViewById<FrameLayout>(requisition_submit_btn)

@@ -248,6 +248,6 @@ class AccountTypeActivity : DKycBaseActivity(), SuccessCallback {
         // This relies on callers having checked selectedAcType for null; every call in
         // onProgressClicked does.
         info.customerSegment = selectedAcType!!.type
-        viewModel.customerBasicInfo = info
+        viewModel.setCustomerBasicInfo(info)
     }
 }

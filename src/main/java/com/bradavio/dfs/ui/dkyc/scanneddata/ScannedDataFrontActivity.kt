@@ -132,7 +132,7 @@ class ScannedDataFrontActivity : DfsAppCompatActivity(), View.OnClickListener {
             if (idCardData.birthDate != null) {
                 // If the card's date cannot be parsed, the birth date field stays empty. Otherwise
                 // it is shown as dd/MM/yyyy, e.g. "05/03/1990".
-                val timestampMills = DfsDisplayUtils.parseIdCardBirthDate(idCardData.birthDate)
+                val timestampMills = DfsDisplayUtils.parseIdCardBirthDate(idCardData.birthDate!!)
                 if( timestampMills != null){
                     val birthDate = DfsDisplayUtils.formatBirthDate("dd/MM/yyyy", timestampMills)
                     findViewById<TextInputEditText>(IdResources.birth_date_input_view).setText(birthDate)

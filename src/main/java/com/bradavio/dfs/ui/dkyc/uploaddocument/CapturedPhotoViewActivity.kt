@@ -25,7 +25,7 @@ import com.bradavio.dfs.ui.event.MessageEvent
 import com.bradavio.dfs.ui.event.MessageEventType
 import com.bradavio.dfs.ui.otp.OtpVerificationActivity
 import com.bradavio.dfs.util.DfsDisplayUtils
-import com.bradavio.konapayment.sdk.model.UserStatus
+import com.bradavio.konapayment.sdk.enums.UserStatus
 import com.bradavio.konapayment.sdk.image.ImageLoader
 import com.bradavio.konapayment.sdk.map.client.enums.KycDocumentIdType
 import com.bradavio.nagad.dh.R

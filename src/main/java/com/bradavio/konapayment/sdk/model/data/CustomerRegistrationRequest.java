@@ -61,4 +61,44 @@ public class CustomerRegistrationRequest {
     public String getUsername() {
         return username;
     }
+
+    public void setUsername(String username) {
+        this.username = username;
+    }
+
+    public void setMsisdn(String msisdn) {
+        this.msisdn = msisdn;
+    }
+
+    public void setPhotoIdType(String photoIdType) {
+        this.photoIdType = photoIdType;
+    }
+
+    public void setPhotoId(String photoId) {
+        this.photoId = photoId;
+    }
+
+    public void setDateOfBirth(String dateOfBirth) {
+        this.dateOfBirth = dateOfBirth;
+    }
+
+    public void setKycTrackingNo(String kycTrackingNo) {
+        this.kycTrackingNo = kycTrackingNo;
+    }
+
+    public void setUserType(String userType) {
+        this.userType = userType;
+    }
+
+    public void setLocale(String locale) {
+        this.locale = locale;
+    }
+
+    public void setMnoName(String mnoName) {
+        this.mnoName = mnoName;
+    }
+
+    public void setInterestBearingAccount(String interestBearingAccount) {
+        this.interestBearingAccount = interestBearingAccount;
+    }
 }

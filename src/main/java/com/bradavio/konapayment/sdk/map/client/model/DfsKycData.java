@@ -11,7 +11,7 @@ public class DfsKycData implements Serializable {
     private String idType;
     private String idValue;
     private String dateOfBirth;
-    private String interest;
+    private Integer interest;
 
     public String getKycTrackingNo() {
         return kycTrackingNo;
@@ -45,7 +45,7 @@ public class DfsKycData implements Serializable {
         return dateOfBirth;
     }
 
-    public String getInterest() {
+    public Integer getInterest() {
         return interest;
     }
 }
