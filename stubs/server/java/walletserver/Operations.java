@@ -173,6 +173,7 @@ final class Operations {
             u.operator = c.s("mnoName", "operator");
             l.users.put(u.mobile, u);
             l.issueOtp(u.mobile);
+            if (c.s("kycTrackingNo") != null) addKyc(c, u);
             return map("userId", userId(u), "status", u.status, "mobileNo", u.mobile, "userType", u.type);
         };
         server.op("registerDFSUserPhysical", register);
@@ -827,12 +828,33 @@ final class Operations {
         throw new Fail(404, Ledger.NOT_FOUND, "No DPS account " + number);
     }
 
+    /** The KYC form an agent collected with a registration: REGISTERED until a DSO collects it; id type as its code, birth date in ms. */
+    private void addKyc(WalletServer.Call c, User u) throws java.text.ParseException {
+        JsonArray kyc = l.seed.getAsJsonArray("kyc");
+        JsonObject k = new JsonObject();
+        k.addProperty("id", kyc.size() + 1);
+        k.addProperty("kycTrackingNo", c.s("kycTrackingNo"));
+        k.addProperty("mobileNo", u.mobile);
+        k.addProperty("username", u.name != null ? u.name : c.s("username"));
+        k.addProperty("submittedBy", c.s("registeredBy") != null ? c.s("registeredBy") : u.mobile);
+        k.addProperty("status", "REGISTERED");
+        k.addProperty("idType", String.valueOf(Arrays.asList("NID", "DRIVING_LICENSE", "PASSPORT", "BIRTH_CERT").indexOf(c.s("photoIdType"))));
+        k.addProperty("idValue", c.s("photoId"));
+        String birth = c.s("dateOfBirth");
+        k.addProperty("dateOfBirth", birth == null ? null : String.valueOf(new java.text.SimpleDateFormat("yyyyMMdd").parse(birth).getTime()));
+        k.addProperty("interest", "YES".equalsIgnoreCase(c.s("interestBearingAccount")) ? 1 : 0);
+        kyc.add(k);
+    }
+
     private void kyc() {
         server.op("getKycList", c -> {
-            String status = c.s("statusCode", "status", "kycStatus"), tracking = c.s("kycTrackingNo");
+            String status = c.s("statusCode", "status", "kycStatus"), tracking = c.s("kycTrackingNo"), by = c.s("userId");
             List<JsonObject> out = new ArrayList<>();
-            for (JsonObject k : list(l.seed.getAsJsonArray("kyc")))
-                if ((status == null || status.equals(k.get("status").getAsString())) && (tracking == null || tracking.equals(k.get("kycTrackingNo").getAsString()))) out.add(k);
+            for (JsonObject k : list(l.seed.getAsJsonArray("kyc"))) {
+                User submitter = l.find(k.get("submittedBy").getAsString());
+                if ((status == null || status.equals(k.get("status").getAsString())) && (tracking == null || tracking.equals(k.get("kycTrackingNo").getAsString()))
+                        && (by == null || submitter != null && by.equals(userId(submitter)))) out.add(k);
+            }
             return page(out, c.i("page", 0), c.i("pageSize", 20));
         });
         server.op("updateKycDataAsReceived", c -> {
