@@ -12,7 +12,7 @@ import com.bradavio.dfs.ui.picker.account.AccountPickerViewModel;
 import com.orangegangsters.github.swipyrefreshlayout.library.SwipyRefreshLayout;
 
 /**
- * Only the view model setter is exposed. The views passed to the constructor are not kept as
+ * Only the view model is exposed. The views passed to the constructor are not kept as
  * fields.
  */
 public abstract class AccountPickerBinding extends ViewDataBinding {
@@ -22,5 +22,11 @@ public abstract class AccountPickerBinding extends ViewDataBinding {
     super(_bindingComponent, _root, _localFieldCount);
   }
 
+  protected AccountPickerViewModel accountPickerViewModel;
+
   public abstract void setAccountPickerViewModel(AccountPickerViewModel mAccountPickerViewModel);
+
+  public AccountPickerViewModel getAccountPickerViewModel() {
+    return accountPickerViewModel;
+  }
 }

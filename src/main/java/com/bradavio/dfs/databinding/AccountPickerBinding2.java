@@ -67,6 +67,7 @@ public class AccountPickerBinding2 extends AccountPickerBinding {
 
     @Override
     public void setAccountPickerViewModel(@Nullable AccountPickerViewModel accountPickerViewModel) {
+        this.accountPickerViewModel = accountPickerViewModel;
         notifyPropertyChanged(1);
     }
 

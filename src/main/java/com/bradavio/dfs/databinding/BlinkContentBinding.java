@@ -54,4 +54,8 @@ public abstract class BlinkContentBinding extends ViewDataBinding {
     }
 
     public abstract void setViewModel(BlinkOtpViewModel viewModel);
+
+    public BlinkOtpViewModel getViewModel() {
+        return blinkViewModel;
+    }
 }

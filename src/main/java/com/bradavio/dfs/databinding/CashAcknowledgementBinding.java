@@ -31,4 +31,8 @@ public abstract class CashAcknowledgementBinding extends ViewDataBinding {
     }
 
     public abstract void setCashAcknowledgementViewModel(@Nullable CashAcknowledgementViewModel cashAcknowledgementViewModel);
+
+    public CashAcknowledgementViewModel getCashAcknowledgementViewModel() {
+        return cashAcknowledgementViewModel;
+    }
 }

@@ -11,7 +11,7 @@ import com.bradavio.dfs.ui.pin.change.ChangePinViewModel;
 
 /**
  * Base binding for the change-PIN screen. It exposes the three PIN containers and the included
- * title bar. The view model comes in only through the abstract setter.
+ * title bar. The view model comes in through the abstract setter.
  */
 public abstract class ChangePinBinding extends ViewDataBinding {
   @NonNull
@@ -38,5 +38,11 @@ public abstract class ChangePinBinding extends ViewDataBinding {
     setContainedBinding(this.titleBar);
   }
 
+  protected ChangePinViewModel changePinViewModel;
+
   public abstract void setChangePinViewModel(@Nullable ChangePinViewModel changePinViewModel);
+
+  public ChangePinViewModel getChangePinViewModel() {
+    return changePinViewModel;
+  }
 }

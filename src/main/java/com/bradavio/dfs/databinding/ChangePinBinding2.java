@@ -92,6 +92,7 @@ public class ChangePinBinding2 extends ChangePinBinding {
 
   @Override
   public void setChangePinViewModel(com.bradavio.dfs.ui.pin.change.ChangePinViewModel ChangePinViewModel) {
+    this.changePinViewModel = ChangePinViewModel;
   }
 
   @Override

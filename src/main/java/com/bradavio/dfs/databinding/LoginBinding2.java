@@ -35,4 +35,8 @@ public abstract class LoginBinding2 extends ViewDataBinding {
   }
 
   public abstract void setLoginViewModel(LoginViewModel loginViewModel);
+
+  public LoginViewModel getLoginViewModel() {
+    return loginViewModel;
+  }
 }

@@ -41,4 +41,8 @@ public abstract class LoginBinding3 extends ViewDataBinding {
 
   public abstract void setLoginViewModel(LoginViewModel loginViewModel);
 
+  public LoginViewModel getLoginViewModel() {
+    return loginViewModel;
+  }
+
 }

@@ -37,4 +37,8 @@ public abstract class LoginHeaderBinding extends ViewDataBinding {
   }
 
   public abstract void setViewModel(LoginViewModel loginViewModel);
+
+  public LoginViewModel getViewModel() {
+    return loginViewModel;
+  }
 }

@@ -19,9 +19,11 @@ public abstract class NotificationListBinding extends ViewDataBinding {
         super(_bindingComponent, _root, _localFieldCount);
         this.listContainer = listContainer;
     }
-    /**
-     * Subclasses hold the NotificationListViewModel themselves, since this class declares no field
-     * for it.
-     */
+    protected com.bradavio.dfs.ui.notification.NotificationListViewModel notificationListViewModel;
+
     public abstract void setNotificationListViewModel(com.bradavio.dfs.ui.notification.NotificationListViewModel notificationListViewModel);
+
+    public com.bradavio.dfs.ui.notification.NotificationListViewModel getNotificationListViewModel() {
+        return notificationListViewModel;
+    }
 }

@@ -103,6 +103,7 @@ public class NotificationListBinding2 extends NotificationListBinding {
 
     @Override
     public void setNotificationListViewModel(NotificationListViewModel notificationListViewModel) {
+        this.notificationListViewModel = notificationListViewModel;
     }
 
     /**

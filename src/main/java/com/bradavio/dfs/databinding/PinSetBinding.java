@@ -25,6 +25,12 @@ public abstract class PinSetBinding extends ViewDataBinding {
     setContainedBinding(this.pinViewModelBinding);
   }
 
+  protected SetPinViewModel pinViewModel;
+
   public abstract void setPinViewModel(SetPinViewModel pinViewModel);
+
+  public SetPinViewModel getPinViewModel() {
+    return pinViewModel;
+  }
 
 }

@@ -104,6 +104,7 @@ public class SetPinFragmentBinding extends PinSetBinding {
 
     @Override
     public void setPinViewModel(@Nullable SetPinViewModel PinViewModel) {
+        this.pinViewModel = PinViewModel;
     }
 
     @Override

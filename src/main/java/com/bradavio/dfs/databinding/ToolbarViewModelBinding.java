@@ -43,4 +43,8 @@ public abstract class ToolbarViewModelBinding extends ViewDataBinding {
     }
 
     public abstract void setViewModel(@Nullable GpOtpViewModel viewModel);
+
+    public GpOtpViewModel getViewModel() {
+        return viewModel;
+    }
 }

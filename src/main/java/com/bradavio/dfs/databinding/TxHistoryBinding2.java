@@ -29,4 +29,8 @@ public abstract class TxHistoryBinding2 extends ViewDataBinding {
         this.contentFrame = contentFrame;
     }
     public abstract void setTxHistoryViewModel(@Nullable TxHistoryViewModel txHistoryViewModel);
+
+    public TxHistoryViewModel getTxHistoryViewModel() {
+        return txHistoryViewModel;
+    }
 }

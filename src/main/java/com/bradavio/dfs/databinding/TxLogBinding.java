@@ -12,7 +12,7 @@ import com.google.android.material.tabs.TabLayout;
 import com.bradavio.dfs.ui.txlog.TxLogViewModel;
 
 /**
- * Base binding for the transaction log screen. It exposes no views, only the view model setter.
+ * Base binding for the transaction log screen. It exposes no views, only the view model.
  */
 public abstract class TxLogBinding extends ViewDataBinding {
   protected TxLogBinding(Object _bindingComponent, View _root, int _localFieldCount,
@@ -20,5 +20,11 @@ public abstract class TxLogBinding extends ViewDataBinding {
     super(_bindingComponent, _root, _localFieldCount);
   }
 
+  protected TxLogViewModel txViewModel;
+
   public abstract void setTxViewModel(@Nullable TxLogViewModel txViewModel);
+
+  public TxLogViewModel getTxViewModel() {
+    return txViewModel;
+  }
 }

@@ -87,6 +87,7 @@ public class TxLogBinding2 extends TxLogBinding {
 
   @Override
   public void setTxViewModel(@Nullable com.bradavio.dfs.ui.txlog.TxLogViewModel TxViewModel) {
+    this.txViewModel = TxViewModel;
   }
 
   @Override

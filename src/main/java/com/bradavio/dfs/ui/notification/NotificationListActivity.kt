@@ -340,7 +340,7 @@ class NotificationListActivity : DfsAppCompatActivity(), ScrollEndListener, Noti
     }
 
     private fun appendNotificationPage(activity: NotificationListActivity, notificationListEvent: NotificationListEvent) = {
-        activity.notificationListViewModel.disbursementTitle = notificationListEvent.nfList
+        activity.notificationListViewModel.setDisbursementTitle(notificationListEvent.nfList)
         activity.nfListAdapter.addNfList(notificationListEvent.nfList, notificationListEvent.pageIndex)
 
         if (activity.hasReadContactPermission()) {

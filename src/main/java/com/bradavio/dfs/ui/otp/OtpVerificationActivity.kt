@@ -304,7 +304,7 @@ class OtpVerificationActivity: SimBindActivity(), SuccessCallback {
         val demoNumber = otpVerificationViewModel.mobileNo
         // This runs after the lock above, so the demo login number can always type the code,
         // whatever the other flags are.
-        if (demoNumber == otpVerificationViewModel.demoLoginNumber) {
+        if (demoNumber == otpVerificationViewModel.getDemoLoginNumber()) {
             findViewById<EditText>(R.id.six_digit_code_et).isClickable = true
             findViewById<EditText>(R.id.six_digit_code_et).isFocusable = true
             findViewById<EditText>(R.id.six_digit_code_et).isFocusableInTouchMode = true
@@ -321,7 +321,7 @@ class OtpVerificationActivity: SimBindActivity(), SuccessCallback {
             findViewById<View>(R.id.pin_reset_instruction_view).visibility = View.VISIBLE
             val html = getString(R.string.pin_reset_instruction_footer_text)
 
-            val htmlAsSpanned = HtmlUtils.fromHtml(String.format(html, otpVerificationViewModel.pinResetInstructionUrl))
+            val htmlAsSpanned = HtmlUtils.fromHtml(String.format(html, otpVerificationViewModel.getPinResetInstructionUrl()))
 
             findViewById<TextView>(R.id.pin_reset_footer_text).text = htmlAsSpanned
             findViewById<TextView>(R.id.pin_reset_footer_text).movementMethod = LinkMovementMethod.getInstance()

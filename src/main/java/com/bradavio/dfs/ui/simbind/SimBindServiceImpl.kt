@@ -88,7 +88,7 @@ class SimBindServiceImpl @Inject constructor(private val context: Context,
 
     @SuppressLint("Deprecation", "NewApi")
     internal fun verifyBoundedSimStatus(): SimStatus {
-        if (!TextUtils.isEmpty(preferenceRepository.subscriptionId)) {
+        if (!TextUtils.isEmpty(preferenceRepository.getSubscriptionId())) {
             return matchSubscriptionId()
         }
 
@@ -127,7 +127,7 @@ class SimBindServiceImpl @Inject constructor(private val context: Context,
 
     @SuppressLint("NewApi", "Deprecation")
     private fun matchSubscriptionId(): SimStatus {
-        val subscriptionId = preferenceRepository.subscriptionId
+        val subscriptionId = preferenceRepository.getSubscriptionId()
                 ?: // we do nothing in this case
                 return SimStatus.SUCCESS
         if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.LOLLIPOP_MR1) {

@@ -203,7 +203,7 @@ class PinInputActivity : SimBindActivity(), SuccessCallback, InputChangeListener
             pinViewModel.imageUrl = intent.getStringExtra("SELFIE_IMAGE_PATH")!!
         }
         if (intent.hasExtra("IS_PROFIT_ON")) {
-            pinViewModel.isProfitOn = intent.getBooleanExtra("IS_PROFIT_ON", false)
+            pinViewModel.profitOn = intent.getBooleanExtra("IS_PROFIT_ON", false)
         }
         if (intent.hasExtra("REGISTRATION_METHOD")) {
             pinViewModel.registrationMethod = intent.getStringExtra("REGISTRATION_METHOD")!!

@@ -79,4 +79,8 @@ public class UserBasicData {
     public void setUserActivityFlag(String userActivityFlag) {
         this.userActivityFlag = userActivityFlag;
     }
+
+    public Long getRegistrationTime() {
+        return registrationTime;
+    }
 }

@@ -6,6 +6,7 @@ public class Account implements Serializable {
     private String mapUserId;
     private String mobileNo;
     private String orgName;
+    private String name;
     private String address;
     private String status;
     private String accountNo;
@@ -23,8 +24,8 @@ public class Account implements Serializable {
         return orgName;
     }
 
-    public String getAddress() {
-        return address;
+    public Address getAddress() {
+        return new Address(address);
     }
 
     public String getStatus() {
@@ -37,5 +38,9 @@ public class Account implements Serializable {
 
     public String getUserType() {
         return userType;
+    }
+
+    public String getName() {
+        return name;
     }
 }

@@ -1,4 +1,16 @@
 package com.bradavio.konapayment.sdk.map.client.model;
 
-public class Address {
+import java.io.Serializable;
+
+public class Address implements Serializable {
+    private final String text;
+
+    public Address(String text) {
+        this.text = text;
+    }
+
+    @Override
+    public String toString() {
+        return text == null ? "" : text;
+    }
 }
