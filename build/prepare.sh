@@ -10,8 +10,8 @@ T=target
 FRAMEWORK=${ANDROID_FRAMEWORK_RES:-/usr/share/android-framework-res/framework-res.apk}
 mkdir -p $T/aar $T/aar-classes $T/generated-sources/r $T/test-classes/com/android/tools
 
-# The unpacked AARs are kept between builds while the list of AARs stays the same.
-ls $T/aar-files > $T/aar-files.list
+# The unpacked AARs are kept between builds while the list of AARs and the way they are unpacked stay the same.
+{ ls $T/aar-files; cksum build/prepare.sh build/Jetify.java; } > $T/aar-files.list
 if ! cmp -s $T/aar-files.list $T/aar.list; then
   rm -rf $T/aar $T/aar-classes $T/aar-classes.jar
   mkdir -p $T/aar $T/aar-classes
