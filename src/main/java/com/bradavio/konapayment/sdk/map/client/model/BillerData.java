@@ -85,4 +85,14 @@ public class BillerData implements Parcelable {
     public String getCategoryCode() {
         return categoryCode;
     }
+
+    public BillerData(String name, String productNumber, String logoUrl) {
+        this(name, productNumber);
+        this.logoUrl = logoUrl;
+    }
+
+    public BillerData(int id, String name, String productNumber, String logoUrl) {
+        this(name, productNumber, logoUrl);
+        this.id = id;
+    }
 }
