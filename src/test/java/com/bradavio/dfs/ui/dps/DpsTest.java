@@ -1,0 +1,177 @@
+package com.bradavio.dfs.ui.dps;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.content.Intent;
+
+import androidx.lifecycle.ViewModelProvider;
+
+import com.bradavio.dfs.DfsApplication;
+import com.bradavio.dfs.sdk.DfsSdk;
+import com.bradavio.dfs.sdk.service.DfsApiService;
+import com.bradavio.dfs.service.ServiceFactory;
+import com.bradavio.dfs.ui.SignedIn;
+import com.bradavio.dfs.ui.dps.deposit.AgentDpsDepositActivity;
+import com.bradavio.dfs.ui.dps.deposit.DpsDepositViewModel;
+import com.bradavio.dfs.ui.dps.redeem.DpsRedeemViewModel;
+import com.bradavio.dfs.ui.event.MessageEventType;
+import com.bradavio.dfs.ui.transaction.TransactionViewModel;
+import com.bradavio.konapayment.sdk.KonaPaymentSdk;
+import com.bradavio.konapayment.sdk.callback.DpsAccountListCallback;
+import com.bradavio.konapayment.sdk.map.client.model.DpsAccountData;
+import com.bradavio.konapayment.sdk.map.client.model.DpsProductData;
+import com.bradavio.konapayment.sdk.map.client.model.responses.DpsAccountListResponse;
+import com.bradavio.konapayment.sdk.provider.KonaPaymentDataProvider;
+import com.bradavio.nagad.dh.R;
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
+
+import java.math.BigDecimal;
+import java.nio.file.Paths;
+
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowLooper;
+
+import walletserver.WalletServer;
+
+/**
+ * The DPS jobs as their screens run them against the stand-in server: the DPS home opened from its intent, a
+ * customer's subscription redeemed at the amount the server quoted, an agent's installment deposit for a customer.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class DpsTest {
+    private static WalletServer server;
+
+    @BeforeClass
+    public static void start() throws Exception {
+        server = WalletServer.start(0, Paths.get("stubs/server/seed.json"));
+        System.setProperty(DfsApplication.SERVER_URL_KEY, server.baseUrl());
+    }
+
+    @AfterClass
+    public static void stop() {
+        System.clearProperty(DfsApplication.SERVER_URL_KEY);
+        server.stop();
+    }
+
+    /** The wizard's view model, as DpsTransactionActivity gets it; its outcome events go to SignedIn.await(). */
+    private static TransactionViewModel wizard(DfsApiService service) {
+        Application app = RuntimeEnvironment.getApplication();
+        TransactionViewModel viewModel = new TransactionViewModel(app, service, DfsSdk.getInstance().getLocalDataRepository(),
+                FirebaseRemoteConfig.getInstance(), KonaPaymentSdk.getInstance().getKonaPaymentDataProvider(),
+                ServiceFactory.newInstance(app), FirebaseRemoteConfig.getInstance());
+        viewModel.getMessageBroadcaster().observeForever(event -> {
+            if (event.getEventType() != MessageEventType.SHOW_PROGRESS_VIEW) SignedIn.answer(event.getEventType());
+        });
+        return viewModel;
+    }
+
+    /** The signed-in customer subscribes to a product (the first installment is paid) and gets the new DPS back. */
+    private static DpsAccountData subscribe(DfsApiService service, String productId, String pin) throws Exception {
+        TransactionViewModel viewModel = wizard(service);
+        DpsProductData product = new DpsProductData();
+        product.setProductId(productId);
+        viewModel.setDpsProductData(product);
+        viewModel.setTxInputPin(pin);
+        viewModel.purchaseDps();
+        assertEquals(MessageEventType.DPS_PURCHASE_SUCCESS, SignedIn.await());
+        service.getOwnDpsAccountList(new DpsAccountListCallback() {
+            @Override
+            public void onSuccess(DpsAccountListResponse response) {
+                SignedIn.answer(response.getContent().get(response.getContent().size() - 1));
+            }
+
+            @Override
+            public void onFailure(String errorCode, String errorMessage) {
+                SignedIn.answer(errorCode + " " + errorMessage);
+            }
+        });
+        return (DpsAccountData) SignedIn.await();
+    }
+
+    private static void waitFor(java.util.function.BooleanSupplier done) throws InterruptedException {
+        for (int i = 0; i < 400 && !done.getAsBoolean(); i++) {
+            Thread.sleep(25);
+            ShadowLooper.idleMainLooper();
+        }
+        assertTrue(done.getAsBoolean());
+    }
+
+    @Test
+    public void dpsHomeOpensFromItsIntentAndLoadsTheProducts() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        DpsHomeActivity home = Robolectric.buildActivity(DpsHomeActivity.class, new Intent(app, DpsHomeActivity.class))
+                .setup().get();
+        DpsViewModel viewModel = new ViewModelProvider(home).get(DpsViewModel.class);
+
+        home.findViewById(R.id.product_container_header).performClick();
+        waitFor(viewModel::isProductLoaded);
+
+        // The distributor build deposits for others: the deposit card opens the agent deposit form.
+        home.findViewById(R.id.content_item).performClick();
+        assertEquals(AgentDpsDepositActivity.class.getName(),
+                shadowOf(home).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void customerRedeemsAtTheAmountTheServerQuoted() throws Exception {
+        DfsApiService service = SignedIn.as("01911000004", "4321", "PAR0000000000004");
+        BigDecimal before = server.balanceOf("01911000004");
+        DpsAccountData account = subscribe(service, "DPS-12-500", "4321");
+        assertEquals(before.subtract(new BigDecimal("500.00")), server.balanceOf("01911000004"));
+
+        // The redeem screen asks for the encashment quote; the wizard then pays it out with the PIN.
+        Application app = RuntimeEnvironment.getApplication();
+        DpsRedeemViewModel redeem = new DpsRedeemViewModel(app, service, ServiceFactory.newInstance(app),
+                DfsSdk.getInstance().getDfsRepository(), DfsSdk.getInstance().getLocalDataRepository(),
+                KonaPaymentSdk.getInstance().getKonaPaymentDataProvider(), FirebaseRemoteConfig.getInstance());
+        redeem.setDpsAccountData(account);
+        redeem.getMessageBroadcaster().observeForever(event -> {
+            if (event.getEventType() != MessageEventType.SHOW_PROGRESS_VIEW) SignedIn.answer(event.getEventType());
+        });
+        redeem.getFeeCommission();
+        assertEquals(MessageEventType.GET_FEE_COMMISSION_BALANCE_SUCCESS, SignedIn.await());
+        // One installment of 500 paid, before maturity: no profit, the 1% closing fee taken.
+        assertEquals("5.00", redeem.getFeeCommissionResponse().getClosingFee());
+        assertEquals("495.00", redeem.getFeeCommissionResponse().getEncashmentAmount());
+
+        TransactionViewModel wizard = wizard(service);
+        wizard.setDpsAccountData(account);
+        wizard.setDpsFeeCommissionResponse(redeem.getFeeCommissionResponse());
+        wizard.setTxInputPin("4321");
+        wizard.redeemDps();
+        assertEquals(MessageEventType.DPS_REDEEM_SUCCESS, SignedIn.await());
+        assertEquals(before.subtract(new BigDecimal("5.00")), server.balanceOf("01911000004"));
+    }
+
+    @Test
+    public void agentDepositsAnInstallmentIntoACustomersDps() throws Exception {
+        DpsAccountData account = subscribe(SignedIn.as("01911000004", "4321", "PAR0000000000004"), "DPS-24-1000", "4321");
+        DfsApiService agent = SignedIn.as("01711000002", "2468", "PAR0000000000002");
+        BigDecimal before = server.balanceOf("01711000002");
+
+        Application app = RuntimeEnvironment.getApplication();
+        KonaPaymentDataProvider dataProvider = KonaPaymentSdk.getInstance().getKonaPaymentDataProvider();
+        DpsDepositViewModel deposit = new DpsDepositViewModel(app, agent, ServiceFactory.newInstance(app),
+                DfsSdk.getInstance().getDfsRepository(), DfsSdk.getInstance().getLocalDataRepository(), dataProvider,
+                FirebaseRemoteConfig.getInstance(), dataProvider);
+        // The form's steps: the DPS looked up for the typed owner, the installment's fee quoted, the PIN confirmed.
+        deposit.getAccountNumber().set("019 1100 0004");
+        deposit.getDpsAccountByDepositNumber(account.getDpsNumber());
+        waitFor(() -> deposit.getDpsData().getDpsNumber() != null);
+        deposit.getFeeCommission();
+        waitFor(() -> deposit.getFeeCommissiondData().getFee() != null);
+        deposit.setTxInputPin("2468");
+        deposit.rechargeDps();
+        waitFor(() -> deposit.getDepositResponse().getTrxId() != null);
+        assertEquals(before.subtract(new BigDecimal("1000.00")), server.balanceOf("01711000002"));
+    }
+}
