@@ -21,16 +21,25 @@ import com.bradavio.dfs.ui.event.MessageEventType;
 import com.bradavio.dfs.ui.transaction.TransactionViewModel;
 import com.bradavio.konapayment.sdk.KonaPaymentSdk;
 import com.bradavio.konapayment.sdk.callback.DpsAccountListCallback;
+import com.bradavio.konapayment.sdk.enums.AccountType;
+import com.bradavio.konapayment.sdk.image.HexUtils;
 import com.bradavio.konapayment.sdk.map.client.model.DpsAccountData;
 import com.bradavio.konapayment.sdk.map.client.model.DpsProductData;
 import com.bradavio.konapayment.sdk.map.client.model.responses.DpsAccountListResponse;
 import com.bradavio.konapayment.sdk.provider.KonaPaymentDataProvider;
 import com.bradavio.nagad.dh.R;
+import com.facebook.FacebookSdk;
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
+import com.google.gson.JsonParser;
 
+import java.io.InputStreamReader;
 import java.math.BigDecimal;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
 import java.nio.file.Paths;
 
+import org.junit.After;
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -44,7 +53,7 @@ import walletserver.WalletServer;
 
 /**
  * The DPS jobs as their screens run them against the stand-in server: the DPS home opened from its intent, a
- * customer's subscription redeemed at the amount the server quoted, an agent's installment deposit for a customer.
+ * customer's subscription redeemed at the amount the server quoted, an installment deposited for a customer.
  */
 @RunWith(RobolectricTestRunner.class)
 public class DpsTest {
@@ -108,6 +117,9 @@ public class DpsTest {
     @Test
     public void dpsHomeOpensFromItsIntentAndLoadsTheProducts() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
+        // What the Facebook init provider does on a device (the activities log their events through it).
+        FacebookSdk.setApplicationId("stand-in");
+        FacebookSdk.sdkInitialize(app);
         DpsHomeActivity home = Robolectric.buildActivity(DpsHomeActivity.class, new Intent(app, DpsHomeActivity.class))
                 .setup().get();
         DpsViewModel viewModel = new ViewModelProvider(home).get(DpsViewModel.class);
@@ -121,9 +133,26 @@ public class DpsTest {
                 shadowOf(home).getNextStartedActivity().getComponent().getClassName());
     }
 
+    /**
+     * A user of a build of the given type signs in on an activated device: the user id the activation (or the
+     * customer build's status check) keeps is there before the wallet is bound.
+     */
+    private static DfsApiService signIn(AccountType build, String mobile, String pin, String par) throws InterruptedException {
+        KonaPaymentSdk.getInstance().setApplicationType(build);
+        KonaPaymentSdk.getInstance().getKonaPaymentDataProvider().updateUserId(mobile.substring(1));
+        return SignedIn.as(mobile, pin, par);
+    }
+
+    /** The SDK outlives the test's application: leave it as this (distributor) build starts it. */
+    @After
+    public void distributorBuild() {
+        KonaPaymentSdk.getInstance().setApplicationType(AccountType.DISTRIBUTOR);
+    }
+
     @Test
     public void customerRedeemsAtTheAmountTheServerQuoted() throws Exception {
-        DfsApiService service = SignedIn.as("01911000004", "4321", "PAR0000000000004");
+        // The customer's own DPS is a job of the customer build.
+        DfsApiService service = signIn(AccountType.CUSTOMER, "01911000004", "4321", "PAR0000000000004");
         BigDecimal before = server.balanceOf("01911000004");
         DpsAccountData account = subscribe(service, "DPS-12-500", "4321");
         assertEquals(before.subtract(new BigDecimal("500.00")), server.balanceOf("01911000004"));
@@ -153,10 +182,18 @@ public class DpsTest {
     }
 
     @Test
-    public void agentDepositsAnInstallmentIntoACustomersDps() throws Exception {
-        DpsAccountData account = subscribe(SignedIn.as("01911000004", "4321", "PAR0000000000004"), "DPS-24-1000", "4321");
-        DfsApiService agent = SignedIn.as("01711000002", "2468", "PAR0000000000002");
-        BigDecimal before = server.balanceOf("01711000002");
+    public void distributorDepositsAnInstallmentIntoACustomersDps() throws Exception {
+        // The customer subscribed from their own phone: the purchase request the customer app sends.
+        HttpURLConnection purchase = (HttpURLConnection) new URL(server.baseUrl() + "dpsProductPurchase").openConnection();
+        purchase.setRequestMethod("POST");
+        purchase.setDoOutput(true);
+        purchase.setRequestProperty("Content-Type", "application/json");
+        purchase.getOutputStream().write(("{\"accountNo\":\"01911000004\",\"productId\":\"DPS-24-1000\",\"initiatorPaymentPin\":\""
+                + HexUtils.encodeIso9564Format0WithKeyPadding("4321", "01911000004") + "\"}").getBytes(StandardCharsets.UTF_8));
+        String dpsNumber = new JsonParser().parse(new InputStreamReader(purchase.getInputStream(), StandardCharsets.UTF_8))
+                .getAsJsonObject().get("dpsNumber").getAsString();
+        DfsApiService agent = signIn(AccountType.DISTRIBUTOR, "01711000001", "1357", "PAR0000000000001");
+        BigDecimal before = server.balanceOf("01711000001");
 
         Application app = RuntimeEnvironment.getApplication();
         KonaPaymentDataProvider dataProvider = KonaPaymentSdk.getInstance().getKonaPaymentDataProvider();
@@ -165,13 +202,13 @@ public class DpsTest {
                 FirebaseRemoteConfig.getInstance(), dataProvider);
         // The form's steps: the DPS looked up for the typed owner, the installment's fee quoted, the PIN confirmed.
         deposit.getAccountNumber().set("019 1100 0004");
-        deposit.getDpsAccountByDepositNumber(account.getDpsNumber());
+        deposit.getDpsAccountByDepositNumber(dpsNumber);
         waitFor(() -> deposit.getDpsData().getDpsNumber() != null);
         deposit.getFeeCommission();
         waitFor(() -> deposit.getFeeCommissiondData().getFee() != null);
-        deposit.setTxInputPin("2468");
+        deposit.setTxInputPin("1357");
         deposit.rechargeDps();
         waitFor(() -> deposit.getDepositResponse().getTrxId() != null);
-        assertEquals(before.subtract(new BigDecimal("1000.00")), server.balanceOf("01711000002"));
+        assertEquals(before.subtract(new BigDecimal("1000.00")), server.balanceOf("01711000001"));
     }
 }
