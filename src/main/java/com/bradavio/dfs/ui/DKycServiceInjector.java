@@ -2,9 +2,8 @@ package com.bradavio.dfs.ui;
 
 import com.bradavio.dfs.sdk.service.CustomerDataService;
 
-import dagger.MembersInjector;
 
-public final class DKycServiceInjector implements MembersInjector<DKycBaseActivity> {
+public final class DKycServiceInjector {
 
   /**
    * Writes the field directly, so dKycService must not be private.

@@ -5,13 +5,12 @@ import com.bradavio.dfs.di2.SessionTracker;
 import com.bradavio.dfs.service.UserPreferences;
 import com.bradavio.dfs.ui.viewmodel.factory.ViewModelFactory;
 
-import dagger.MembersInjector;
 
 /**
  * Each method sets one field on an already created activity; these fields must stay visible to
  * this package for the direct writes to compile.
  */
-public final class DfsAppCompatActivityInjector implements MembersInjector<DfsAppCompatActivity> {
+public final class DfsAppCompatActivityInjector {
 
   public static void injectPreferenceRepository(DfsAppCompatActivity instance,
       UserPreferences preferenceRepository) {

@@ -4,13 +4,12 @@ import com.bradavio.dfs.model.SecureKeyboardKey;
 import com.bradavio.secure.keyboard.SecureKeyboard;
 import com.bradavio.secure.keyboard.cipher.core.KeyboardCipher;
 
-import dagger.MembersInjector;
 
 /**
  * Each of the three fields is set on its own; nothing here checks or pairs the keyboard with its
  * cipher or key.
  */
-public final class SecureKeyboardInjector implements MembersInjector<BaseActivity> {
+public final class SecureKeyboardInjector {
 
   public static void injectSecureKeyboard(BaseActivity instance, SecureKeyboard secureKeyboard) {
     instance.secureKeyboard = secureKeyboard;

@@ -2,9 +2,8 @@ package com.bradavio.dfs.ui.acknowledgement;
 
 import com.bradavio.dfs.DfsApplication;
 
-import dagger.MembersInjector;
 
-public final class CashAcknowledgementInjector implements MembersInjector<CashAcknowledgementActivity> {
+public final class CashAcknowledgementInjector {
 
   /**
    * Direct field write; dfsApp must stay visible within this package.

@@ -2,9 +2,8 @@ package com.bradavio.dfs.ui.barcode;
 
 import com.bradavio.dfs.sdk.ui.dialog.DialogManager;
 
-import dagger.MembersInjector;
 
-public final class BarcodeScannerMembersInjector implements MembersInjector<BarcodeScannerActivity> {
+public final class BarcodeScannerMembersInjector {
   /**
    * Sets the dialog manager directly on the activity's injector field. No other field is touched.
    */

@@ -3,13 +3,12 @@ package com.bradavio.dfs.ui.notification;
 import com.bradavio.dfs.DfsApplication;
 import com.bradavio.dfs.sdk.ui.dialog.DialogManager;
 
-import dagger.MembersInjector;
 
 /**
  * These static setters write the activity's fields directly, so they must run before those fields
  * are read.
  */
-public final class NotificationListActivity_MembersInjector implements MembersInjector<NotificationListActivity> {
+public final class NotificationListActivity_MembersInjector {
   public static void injectDfsApplication(NotificationListActivity instance,
       DfsApplication dfsApplication) {
     instance.dfsApplication = dfsApplication;

@@ -3,11 +3,10 @@ package com.bradavio.dfs.ui.otp;
 import com.bradavio.dfs.DfsApplication;
 import com.bradavio.dfs.service.OtpExtractor;
 
-import dagger.MembersInjector;
 
 import javax.inject.Named;
 
-public final class OtpVerificationActivity_MembersInjector implements MembersInjector<OtpVerificationActivity> {
+public final class OtpVerificationActivity_MembersInjector {
   public static void injectDfsApp(OtpVerificationActivity instance, DfsApplication dfsApp) {
     instance.dfsApp = dfsApp;
   }

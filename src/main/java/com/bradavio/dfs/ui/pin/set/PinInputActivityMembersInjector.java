@@ -2,9 +2,8 @@ package com.bradavio.dfs.ui.pin.set;
 
 import com.bradavio.dfs.sdk.ui.dialog.DialogManager;
 
-import dagger.MembersInjector;
 
-public final class PinInputActivityMembersInjector implements MembersInjector<PinInputActivity> {
+public final class PinInputActivityMembersInjector {
     /**
      * This assigns the field directly, so dfsDialog must stay non-private in PinInputActivity.
      */
