@@ -607,11 +607,12 @@ final class Operations {
     private void bills() {
         server.op("getBillPayCategoryList", c -> map("content", list(l.seed.getAsJsonArray("billerCategories"))));
         server.op("getBillerList", c -> {
-            String category = c.s("categoryCode", "categoryId"), keyword = c.s("keyword");
+            // The app names the product type it lists (BILL_PAY, EMI) and, optionally, one category.
+            String category = c.s("categoryCode", "categoryId"), type = c.s("productType");
             List<JsonObject> out = new ArrayList<>();
             for (JsonObject b : list(l.seed.getAsJsonArray("billers")))
-                if ((category == null || category.equals(b.get("categoryCode").getAsString()))
-                        && (keyword == null || b.get("name").getAsString().toLowerCase().contains(keyword.toLowerCase()))) out.add(b);
+                if ((category == null || category.isEmpty() || category.equals(b.get("categoryCode").getAsString()))
+                        && (type == null || type.equals(b.get("productType").getAsString()))) out.add(b);
             return page(out, c.i("pageNo", 0), c.i("pageSize", 20));
         });
         server.op("getBillByQuery", c -> {

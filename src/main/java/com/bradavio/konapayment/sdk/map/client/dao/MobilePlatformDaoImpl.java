@@ -279,8 +279,8 @@ public class MobilePlatformDaoImpl implements MobilePlatformDao {
     }
 
     @Override
-    public void getBillerList(String tenantId, String userId, String lang, int pageNo, int pageSize, Object categoryId, Object billerType, String status, String keyword, ApiGateWayCallback<BillerListResponse> callback) {
-        api.post("getBillerList", body(null, "tenantId", tenantId, "userId", userId, "lang", lang, "pageNo", pageNo, "pageSize", pageSize, "categoryId", categoryId, "billerType", billerType, "status", status, "keyword", keyword), answer(BillerListResponse.class, callback));
+    public void getBillerList(String categoryCode, String categoryIn, String categoryNotIn, int pageNo, int pageSize, Object categoryId, Object billerType, String status, String productType, ApiGateWayCallback<BillerListResponse> callback) {
+        api.post("getBillerList", body(null, "categoryCode", categoryCode, "categoryIn", categoryIn, "categoryNotIn", categoryNotIn, "pageNo", pageNo, "pageSize", pageSize, "categoryId", categoryId, "billerType", billerType, "status", status, "productType", productType), answer(BillerListResponse.class, callback));
     }
 
     @Override

@@ -1,0 +1,83 @@
+package com.bradavio.dfs.ui.billpay;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.bradavio.dfs.DfsApplication;
+import com.bradavio.dfs.IdResources;
+import com.bradavio.dfs.ui.billpay.billerlist.BillerListActivity;
+import com.facebook.FacebookSdk;
+
+import java.nio.file.Paths;
+import java.util.function.BooleanSupplier;
+
+import org.junit.AfterClass;
+import org.junit.Before;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import walletserver.WalletServer;
+
+/** Bill pay against the stand-in server: the biller list, a payment, and the card SDK for card bills. */
+@RunWith(RobolectricTestRunner.class)
+public class BillPayTest {
+    private static WalletServer server;
+
+    @BeforeClass
+    public static void start() throws Exception {
+        server = WalletServer.start(0, Paths.get("stubs/server/seed.json"));
+        System.setProperty(DfsApplication.SERVER_URL_KEY, server.baseUrl());
+    }
+
+    @AfterClass
+    public static void stop() {
+        System.clearProperty(DfsApplication.SERVER_URL_KEY);
+        server.stop();
+    }
+
+    private static void waitFor(BooleanSupplier done) throws InterruptedException {
+        for (int i = 0; i < 400 && !done.getAsBoolean(); i++) {
+            Thread.sleep(25);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        assertTrue(done.getAsBoolean());
+    }
+
+    /** What the Facebook SDK's init provider (not in the app's own manifest) does on a device. */
+    @Before
+    public void facebook() {
+        FacebookSdk.setApplicationId("0");
+        FacebookSdk.sdkInitialize(RuntimeEnvironment.getApplication());
+    }
+
+    @Test
+    public void theBillerListShowsTheServersBillers() throws Exception {
+        BillerListActivity activity = Robolectric.buildActivity(BillerListActivity.class,
+                new Intent().putExtra("BILLER_TYPE", "NORMAL_BILLER")).setup().get();
+        RecyclerView list = activity.findViewById(IdResources.biller_list_rv);
+        waitFor(() -> list.getAdapter().getItemCount() > 5);
+        list.measure(0, 0);
+        list.layout(0, 0, 1000, 2000);
+        StringBuilder shown = new StringBuilder();
+        for (int i = 0; i < list.getChildCount(); i++) collect(list.getChildAt(i), shown);
+        assertTrue(shown.toString(), shown.toString().contains("DESCO Prepaid"));
+    }
+
+    private static void collect(View view, StringBuilder out) {
+        if (view instanceof TextView) out.append(((TextView) view).getText()).append('|');
+        if (view instanceof android.view.ViewGroup)
+            for (int i = 0; i < ((android.view.ViewGroup) view).getChildCount(); i++) collect(((android.view.ViewGroup) view).getChildAt(i), out);
+    }
+}
