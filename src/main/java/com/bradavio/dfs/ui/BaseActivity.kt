@@ -72,6 +72,7 @@ open class BaseActivity : DfsAppCompatActivity(), View.OnClickListener {
         }
     }
 
+    @JvmName("registerKeyboardOf")
     fun EditText.registerKeyboard(pinDisplayView: PinDisplayView?, maxLength: Int, securityMode: SecurityMode,
                                   visibleView: View) = registerKeyboard(this, pinDisplayView, maxLength, securityMode, visibleView)
 
@@ -87,6 +88,7 @@ open class BaseActivity : DfsAppCompatActivity(), View.OnClickListener {
 
     fun getPlainInput(inputView: EditText): String = secureKeyboard.getInput(inputView)
 
+    @JvmName("getPlainInputOf")
     fun EditText.getPlainInput(): String = getPlainInput(this)
 
     fun clearInput(inputView: View) {

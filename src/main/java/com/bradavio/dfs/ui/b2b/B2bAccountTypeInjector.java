@@ -2,11 +2,9 @@ package com.bradavio.dfs.ui.b2b;
 
 import com.bradavio.konapayment.sdk.enums.AccountType;
 
-import dagger.MembersInjector;
-
 import javax.inject.Named;
 
-public final class B2bAccountTypeInjector implements MembersInjector<B2bActivity> {
+public final class B2bAccountTypeInjector {
 
   @Named("destinationAccountType")
   public static void injectDestinationAccountType(B2bActivity instance,
