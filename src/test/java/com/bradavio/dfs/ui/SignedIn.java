@@ -6,9 +6,12 @@ import android.provider.Settings;
 
 import com.bradavio.dfs.sdk.DfsSdk;
 import com.bradavio.dfs.sdk.service.DfsApiService;
+import com.bradavio.konapayment.sdk.callback.AccountStatusCallback;
 import com.bradavio.konapayment.sdk.callback.NoResultCallback;
 import com.bradavio.konapayment.sdk.callback.StringResultCallback;
+import com.bradavio.konapayment.sdk.enums.UserType;
 import com.bradavio.konapayment.sdk.map.client.model.TokenPair;
+import com.bradavio.konapayment.sdk.map.client.model.responses.CheckAccountStatusResponse;
 import com.bradavio.konapayment.sdk.map.client.model.responses.callback.LoginCallback;
 import com.bradavio.konapayment.sdk.model.data.ActivationParams;
 import com.google.firebase.FirebaseApp;
@@ -44,6 +47,7 @@ public final class SignedIn {
         answer[0] = value;
     }
 
+    /** Signs a distributor in: the flavour built here is the distributor one, and the SDK refuses other user types. */
     public static DfsApiService as(String mobile, String pin, String par) throws InterruptedException {
         // What a device has and Robolectric lacks: Firebase (the manifest's init provider), a build fingerprint, an id.
         if (FirebaseApp.getApps(RuntimeEnvironment.getApplication()).isEmpty()) {
@@ -53,6 +57,19 @@ public final class SignedIn {
         ShadowBuild.setFingerprint("stand-in/device/phone:14/UP1A.231005.007/1:user/release-keys");
         Settings.Secure.putString(RuntimeEnvironment.getApplication().getContentResolver(), Settings.Secure.ANDROID_ID, "5f2c1d0e9a8b7c6d");
         DfsApiService service = DfsSdk.getInstance().getDfsServiceProvider();
+        // The login screen asks the account's status first; the SDK keeps the user id it answers for.
+        service.checkUserAccountStatus(mobile, null, new AccountStatusCallback() {
+            @Override
+            public void onStatusReceiveSuccess(CheckAccountStatusResponse response, UserType userType) {
+                answer(userType.getApplicationCode());
+            }
+
+            @Override
+            public void onStatusReceiveFailure(String code, String message) {
+                answer(code + " " + message);
+            }
+        });
+        assertEquals("DH", await());
         service.login(mobile, pin, new LoginCallback() {
             @Override
             public void onFailure(int statusCode, String reason, String message, int loginAttemptsLeft) {

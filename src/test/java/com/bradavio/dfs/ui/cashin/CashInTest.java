@@ -37,15 +37,15 @@ public class CashInTest {
     }
 
     @Test
-    public void agentCashesInToACustomer() throws Exception {
+    public void distributorCashesInToACustomer() throws Exception {
         CashInViewModel viewModel = new CashInViewModel(RuntimeEnvironment.getApplication(),
-                SignedIn.as("01711000002", "2468", "PAR0000000000002"), DfsSdk.getInstance().getLocalDataRepository());
+                SignedIn.as("01711000001", "1357", "PAR0000000000001"), DfsSdk.getInstance().getLocalDataRepository());
         viewModel.getAccountNumber().set("019 1100 0004");
         viewModel.getTxAmount().set("2,000");
 
-        viewModel.onSubmit("2468");
+        viewModel.onSubmit("1357");
         assertEquals(0, viewModel.getErrorMsgRefId());
-        viewModel.cashIn("2468");
+        viewModel.cashIn("1357");
         for (int i = 0; i < 400 && viewModel.getTxSuccessResponse() == null; i++) {
             Thread.sleep(25);
             ShadowLooper.idleMainLooper();
