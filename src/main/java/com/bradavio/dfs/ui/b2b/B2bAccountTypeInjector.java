@@ -2,7 +2,6 @@ package com.bradavio.dfs.ui.b2b;
 
 import com.bradavio.konapayment.sdk.enums.AccountType;
 
-
 import javax.inject.Named;
 
 public final class B2bAccountTypeInjector {
