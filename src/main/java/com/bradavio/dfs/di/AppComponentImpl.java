@@ -1515,7 +1515,7 @@ public final class AppComponentImpl implements AppComponent {
             SecureKeyboardInjector.injectSecureKeyboardKey(activity, AppComponentImpl.this.secureKeyboardKeyProvider.get());
             SimBindInjector.injectSimBindService(activity, AppComponentImpl.this.simBindServiceProvider.get());
             // The repository comes from an outer-component method, not from dfsRepositoryProvider.
-            SimBindInjector.injectDfsRepository(activity, AppComponentImpl.this.dfsRepository());
+            SimBindInjector.injectDfsRepository(activity, AppComponentImpl.this.dfsDataRepository());
             DsoInfoActivity_MembersInjector.injectDfsDialog(activity, dfsDialog());
             return activity;
         }
