@@ -2,6 +2,7 @@ package com.bradavio.dfs.ui.billpay
 
 import android.content.Intent
 import android.os.Bundle
+import android.os.Parcelable
 import android.view.MenuItem
 import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.Fragment
@@ -13,7 +14,7 @@ import com.bradavio.dfs.billpay.screen.BillPayScreen
 import com.bradavio.dfs.constants.Flavors
 import com.bradavio.dfs.customer.ui.billpay.agent.amountinput.AmountInputFragment
 import com.bradavio.dfs.customer.ui.billpay.agent.amountinput.NidScanFragment
-import com.bradavio.dfs.databinding.ActivityBillPayTxBinding
+import com.bradavio.dfs.databinding.BaseBinding
 import com.bradavio.dfs.model.TxSuccessContent
 import com.bradavio.dfs.model2.BillPayStep
 import com.bradavio.dfs.model2.ServiceType
@@ -24,7 +25,7 @@ import com.bradavio.dfs.ui.success.TransactionSuccessActivity
 import com.bradavio.dfs.ui.transaction.BaseTransactionActivity
 import com.bradavio.dfs.ui.transaction.ConfirmationFragment
 import com.bradavio.dfs.ui.transaction.TransactionViewModel
-import com.bradavio.konapayment.sdk.types.TransactionCategory
+import com.bradavio.konapayment.sdk.enums.TransactionCategory
 import com.bradavio.konapayment.sdk.map.client.enums.BillPayerAttributeType
 import com.bradavio.konapayment.sdk.map.client.model.BillPayerAttribute
 import com.bradavio.konapayment.sdk.map.client.model.BillerData
@@ -169,7 +170,7 @@ class BillPayTxActivity : BaseTransactionActivity() {
     val intent = Intent(this, TransactionSuccessActivity::class.java)
         .putExtra("TX_SUCCESS_DETAILS", successDetails)
         .putExtra("FEATURE_NAME", ServiceType.BILL_PAY.name)
-        .putExtra("BILL_INFO", billerData)
+        .putExtra("BILL_INFO", billerData as Parcelable?)
         .putExtra("APPROVAL_TIME", txViewModel.txSuccessResponse.approvalDate)
         .putExtra("BILLER_TYPE", txViewModel.getProductType())
 
@@ -232,7 +233,7 @@ class BillPayTxActivity : BaseTransactionActivity() {
 
   override fun onCreate(savedInstanceState: Bundle?) {
     super.onCreate(savedInstanceState)
-    val binding: ActivityBillPayTxBinding = DataBindingUtil.setContentView(this, R.layout.activity_bill_pay_tx)
+    val binding: BaseBinding = DataBindingUtil.setContentView(this, R.layout.activity_bill_pay_tx)
     setViewBinding(binding)
     txViewModel = ViewModelProviders.of(this, viewModelFactory).get(TransactionViewModel::class.java)
     // This must be set before initView, because initView commits the first step through it.
@@ -252,6 +253,6 @@ class BillPayTxActivity : BaseTransactionActivity() {
   }
 
   // The binding is accepted but not kept
-  fun setViewBinding(viewBinding: ActivityBillPayTxBinding) {
+  fun setViewBinding(viewBinding: BaseBinding) {
   }
 }

@@ -40,6 +40,10 @@ public class UserBasicData {
         this.mobileNumber = mobileNumber;
     }
 
+    public String getName() {
+        return name;
+    }
+
     public void setName(String name) {
         this.name = name;
     }
@@ -78,5 +82,9 @@ public class UserBasicData {
 
     public void setUserActivityFlag(String userActivityFlag) {
         this.userActivityFlag = userActivityFlag;
+    }
+
+    public Long getRegistrationTime() {
+        return registrationTime;
     }
 }

@@ -21,6 +21,10 @@ public class TxResponse extends ApiGateWayResponse implements Serializable {
         return trxReferenceNumber;
     }
 
+    public void setTrxReferenceNumber(String trxReferenceNumber) {
+        this.trxReferenceNumber = trxReferenceNumber;
+    }
+
     public long getApprovalDate() {
         return approvalDate;
     }
@@ -62,6 +66,17 @@ public class TxResponse extends ApiGateWayResponse implements Serializable {
 
         public String getToAccountNo() {
             return toAccountNo;
+        }
+
+        private String feeExcludingVat;
+        private String vat;
+
+        public String getFeeExcludingVat() {
+            return feeExcludingVat;
+        }
+
+        public String getVat() {
+            return vat;
         }
     }
 }
