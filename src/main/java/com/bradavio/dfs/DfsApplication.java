@@ -1,18 +1,22 @@
 package com.bradavio.dfs;
 
 import android.app.Application;
+import android.content.IntentFilter;
 import android.content.pm.ApplicationInfo;
 import android.content.pm.PackageManager;
 
 import androidx.lifecycle.MutableLiveData;
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
+import com.bradavio.dfs.di.AppComponentImpl;
 import com.bradavio.dfs.di2.ForegroundTracker;
 import com.bradavio.dfs.di2.SessionTracker;
 import com.bradavio.dfs.di2.UiVisibilityTracker;
 import com.bradavio.dfs.model.IncomingSms;
 import com.bradavio.dfs.provider.ProfileConfig;
 import com.bradavio.dfs.provider.RequestHeaderProvider;
+import com.bradavio.dfs.receiver.DfsNotificationReceiver;
 import com.bradavio.dfs.sdk.DfsSdk;
 import com.bradavio.dfs.service.IntentHolder;
 import com.bradavio.dfs.service.ServiceFactory;
@@ -68,16 +72,16 @@ public class DfsApplication extends Application implements HasAndroidInjector {
     // Read by the component while it injects this application.
     uiVisibilityTracker = new ForegroundTracker(this);
     uiVisibilityTracker.startTracking();
-    // Interim (issue 3): the component build, AppComponentImpl.builder().application(this).build().inject(this),
-    // and the local registration of receiver.DfsNotificationReceiver (action = package name) come here
-    // once di/ and the notification service compile; both need the activities. Until then the store
-    // the component would inject is made here.
-    preferenceRepository = ServiceFactory.newInstance(this);
-    appInitStatus = "SUCCESS";
+    // Started before the component: the session manager it injects takes the SDK's DfsApiService.
     DfsSdk sdk = DfsSdk.getInstance();
     sdk.init(this, null, getServerUrl(), getApplicationType(),
-        new ProfileConfig(new RequestHeaderProvider(this, preferenceRepository), BuildConfig.DEBUG));
+        new ProfileConfig(new RequestHeaderProvider(this, ServiceFactory.newInstance(this)), BuildConfig.DEBUG));
     AppHolder.sdkInitStatus = sdk.isInitialized() ? "SUCCESS" : "FAILURE";
+    AppComponentImpl.builder().application(this).build().inject(this);
+    // The payment SDK broadcasts its push messages locally, with the package name as the action.
+    LocalBroadcastManager.getInstance(this)
+        .registerReceiver(new DfsNotificationReceiver(), new IntentFilter(getPackageName()));
+    appInitStatus = "SUCCESS";
   }
 
   private String getServerUrl() {
