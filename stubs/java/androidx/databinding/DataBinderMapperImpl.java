@@ -16,8 +16,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     private final Set<Class<?>> mapperClasses = new HashSet<>();
 
     DataBinderMapperImpl() {
-        // The card SDK's mapper, until the app's (com.bradavio.dfs.AppDataBinderMapper, which lists it) compiles.
-        addMapper(new com.torriren.native_sdk.DataBinderMapperImpl());
+        // The app's mapper; its dependencies bring in the base adapters' and the card SDK's.
+        addMapper(new com.bradavio.dfs.AppDataBinderMapper());
     }
 
     private void addMapper(DataBinderMapper mapper) {

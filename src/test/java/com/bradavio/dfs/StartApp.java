@@ -4,7 +4,11 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Application;
+import android.content.ContentProvider;
 import android.content.Intent;
+import android.content.pm.PackageInfo;
+import android.content.pm.PackageManager;
+import android.content.pm.ProviderInfo;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -55,9 +59,21 @@ public class StartApp {
     server.stop();
   }
 
+  /**
+   * What a device does before the first activity and Robolectric leaves out: it creates the manifest's content
+   * providers (among them the Facebook SDK's init provider, which the activities' event logger needs).
+   */
+  public static void createProviders(Application app) throws Exception {
+    PackageInfo info = app.getPackageManager().getPackageInfo(app.getPackageName(), PackageManager.GET_PROVIDERS);
+    for (ProviderInfo provider : info.providers) {
+      Robolectric.buildContentProvider(Class.forName(provider.name).asSubclass(ContentProvider.class)).create(provider);
+    }
+  }
+
   @Test
   public void start() throws Exception {
     Application app = RuntimeEnvironment.getApplication();
+    createProviders(app);
     Intent intent = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
     for (int screen = 0; screen < MAX_SCREENS && intent != null; screen++) {
       Class<? extends Activity> type =
