@@ -284,12 +284,12 @@ public class BillPayBinding extends TxViewBinding {
      */
     private long mDirtyFlags = -1;
     private final LinearLayout layoutBillerRow;
-    private final TxSummaryBinding2 fgmtBillPay2SummaryBinding;
+    private final ConfirmationItemsLayoutBinding fgmtBillPay2SummaryBinding;
     private final TransactionSummaryBinding4 fgmtBillPay4SummaryBinding;
     private final EmptyBinding fgmtMultipleBillPaySummaryBinding;
     private final MobileNoBinding2 fgmtSenderMobileNumberInputBinding;
     private final AmountInputBinding2 fgmtAmountInputBinding;
-    private final AmountBinding amountChipsBinding;
+    private final AmountChipsBinding amountChipsBinding;
     private final FrameLayout footerContainer;
     private final RadioGroupBinding4 fgmtSourceOfFoundOptionBinding;
     static {
@@ -327,7 +327,7 @@ public class BillPayBinding extends TxViewBinding {
         this.scrollContainer.setTag(null);
         this.layoutBillerRow = (LinearLayout) bindings[1];
         this.layoutBillerRow.setTag(null);
-        this.fgmtBillPay2SummaryBinding = (TxSummaryBinding2) bindings[11];
+        this.fgmtBillPay2SummaryBinding = (ConfirmationItemsLayoutBinding) bindings[11];
         setContainedBinding(this.fgmtBillPay2SummaryBinding);
         this.fgmtBillPay4SummaryBinding = (TransactionSummaryBinding4) bindings[12];
         setContainedBinding(this.fgmtBillPay4SummaryBinding);
@@ -337,7 +337,7 @@ public class BillPayBinding extends TxViewBinding {
         setContainedBinding(this.fgmtSenderMobileNumberInputBinding);
         this.fgmtAmountInputBinding = (AmountInputBinding2) bindings[15];
         setContainedBinding(this.fgmtAmountInputBinding);
-        this.amountChipsBinding = (AmountBinding) bindings[16];
+        this.amountChipsBinding = (AmountChipsBinding) bindings[16];
         setContainedBinding(this.amountChipsBinding);
         this.footerContainer = (FrameLayout) bindings[9];
         this.footerContainer.setTag(null);

@@ -38,7 +38,7 @@ public class BillPayConfirmationBinding extends TransactionDetailBinding {
 
     private final LinearLayout containerLayout;
     // views
-    private final TxSummaryBinding2 billPaySummary2Binding;
+    private final ConfirmationItemsLayoutBinding billPaySummary2Binding;
     private final TransactionSummaryBinding4 billPaySummary4Binding;
     private final EmptyBinding billPaySummaryMultipleBinding;
 
@@ -70,7 +70,7 @@ public class BillPayConfirmationBinding extends TransactionDetailBinding {
         this.scrollView.setTag(null);
         this.containerLayout = (LinearLayout) bindings[1];
         this.containerLayout.setTag(null);
-        this.billPaySummary2Binding = (TxSummaryBinding2) bindings[6];
+        this.billPaySummary2Binding = (ConfirmationItemsLayoutBinding) bindings[6];
         setContainedBinding(this.billPaySummary2Binding);
         this.billPaySummary4Binding = (TransactionSummaryBinding4) bindings[7];
         setContainedBinding(this.billPaySummary4Binding);

@@ -24,7 +24,7 @@ public class BillPayFragmentBinding extends TransactionBinding4  {
     @NonNull
     private final android.widget.LinearLayout contentLayout;
     @NonNull
-    private final TxSummaryBinding2 billPaySummary2Item;
+    private final ConfirmationItemsLayoutBinding billPaySummary2Item;
     @NonNull
     private final TransactionSummaryBinding4 billPaySummary4Item;
     @NonNull
@@ -92,7 +92,7 @@ public class BillPayFragmentBinding extends TransactionBinding4  {
         this.scrollView.setTag(null);
         this.contentLayout = (android.widget.LinearLayout) bindings[1];
         this.contentLayout.setTag(null);
-        this.billPaySummary2Item = (TxSummaryBinding2) bindings[9];
+        this.billPaySummary2Item = (ConfirmationItemsLayoutBinding) bindings[9];
         // Registers the include as a child, so its rebind requests go through this binding.
         setContainedBinding(this.billPaySummary2Item);
         this.billPaySummary4Item = (TransactionSummaryBinding4) bindings[10];

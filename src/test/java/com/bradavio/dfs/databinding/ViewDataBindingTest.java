@@ -16,6 +16,11 @@ import androidx.databinding.ObservableField;
 import androidx.databinding.ViewDataBinding;
 import com.bradavio.nagad.dh.R;
 import com.torriren.native_sdk.databinding.NagadSdkCustomSpinnerDialogBinding;
+import java.io.File;
+import java.lang.reflect.Field;
+import java.lang.reflect.Modifier;
+import java.util.ArrayList;
+import java.util.List;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -60,5 +65,51 @@ public class ViewDataBindingTest {
     assertEquals(parent.getChildAt(0), binding.getRoot());
     assertEquals(binding.getRoot().findViewById(com.torriren.native_sdk.R.id.cancle),
         ((NagadSdkCustomSpinnerDialogBinding) binding).cancle);
+  }
+
+  @Test
+  public void everyTaggedLayoutInflatesIntoItsBindingWithEveryMappedView() throws Exception {
+    ContextThemeWrapper context =
+        new ContextThemeWrapper(RuntimeEnvironment.getApplication(), R.style.AppThemeBasic);
+    List<String> faults = new ArrayList<>();
+    for (Field layout : R.layout.class.getFields()) {
+      if (!new File("src/main/res/layout/" + layout.getName() + ".xml").exists()) {
+        continue;
+      }
+      FrameLayout parent = new FrameLayout(context);
+      View root;
+      try {
+        root = LayoutInflater.from(context).inflate(layout.getInt(null), parent, false);
+      } catch (RuntimeException e) {
+        faults.add(layout.getName() + ": " + e);
+        continue;
+      }
+      if (!(root.getTag() instanceof String) || !((String) root.getTag()).startsWith("layout/")) {
+        continue;
+      }
+      ViewDataBinding binding;
+      try {
+        binding = DataBindingUtil.inflate(LayoutInflater.from(context), layout.getInt(null), parent, false);
+      } catch (RuntimeException e) {
+        faults.add(layout.getName() + ": " + e);
+        continue;
+      }
+      if (binding == null) {
+        faults.add(layout.getName() + ": no binding");
+        continue;
+      }
+      for (Class<?> type = binding.getClass(); type != ViewDataBinding.class; type = type.getSuperclass()) {
+        for (Field field : type.getDeclaredFields()) {
+          if (Modifier.isFinal(field.getModifiers()) && !Modifier.isStatic(field.getModifiers())
+              && (View.class.isAssignableFrom(field.getType()) || ViewDataBinding.class.isAssignableFrom(field.getType()))) {
+            field.setAccessible(true);
+            if (field.get(binding) == null) {
+              faults.add(layout.getName() + ": " + type.getSimpleName() + "." + field.getName());
+            }
+          }
+        }
+      }
+    }
+    assertEquals(String.join("\n", faults), 0, faults.size());
   }
 }
