@@ -72,7 +72,7 @@ open class BaseActivity : DfsAppCompatActivity(), View.OnClickListener {
         }
     }
 
-    @JvmName("registerKeyboardOn")
+    @JvmName("registerKeyboardOf")
     fun EditText.registerKeyboard(pinDisplayView: PinDisplayView?, maxLength: Int, securityMode: SecurityMode,
                                   visibleView: View) = registerKeyboard(this, pinDisplayView, maxLength, securityMode, visibleView)
 
