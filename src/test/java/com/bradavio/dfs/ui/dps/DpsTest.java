@@ -133,16 +133,6 @@ public class DpsTest {
                 shadowOf(home).getNextStartedActivity().getComponent().getClassName());
     }
 
-    /**
-     * A user of a build of the given type signs in on an activated device: the user id the activation (or the
-     * customer build's status check) keeps is there before the wallet is bound.
-     */
-    private static DfsApiService signIn(AccountType build, String mobile, String pin, String par) throws InterruptedException {
-        KonaPaymentSdk.getInstance().setApplicationType(build);
-        KonaPaymentSdk.getInstance().getKonaPaymentDataProvider().updateUserId(mobile.substring(1));
-        return SignedIn.as(mobile, pin, par);
-    }
-
     /** The SDK outlives the test's application: leave it as this (distributor) build starts it. */
     @After
     public void distributorBuild() {
@@ -151,8 +141,9 @@ public class DpsTest {
 
     @Test
     public void customerRedeemsAtTheAmountTheServerQuoted() throws Exception {
-        // The customer's own DPS is a job of the customer build.
-        DfsApiService service = signIn(AccountType.CUSTOMER, "01911000004", "4321", "PAR0000000000004");
+        // The customer's own DPS is a job of the customer build, whose application type the SDK then has.
+        KonaPaymentSdk.getInstance().setApplicationType(AccountType.CUSTOMER);
+        DfsApiService service = SignedIn.as("01911000004", "4321", "PAR0000000000004");
         BigDecimal before = server.balanceOf("01911000004");
         DpsAccountData account = subscribe(service, "DPS-12-500", "4321");
         assertEquals(before.subtract(new BigDecimal("500.00")), server.balanceOf("01911000004"));
@@ -192,7 +183,7 @@ public class DpsTest {
                 + HexUtils.encodeIso9564Format0WithKeyPadding("4321", "01911000004") + "\"}").getBytes(StandardCharsets.UTF_8));
         String dpsNumber = new JsonParser().parse(new InputStreamReader(purchase.getInputStream(), StandardCharsets.UTF_8))
                 .getAsJsonObject().get("dpsNumber").getAsString();
-        DfsApiService agent = signIn(AccountType.DISTRIBUTOR, "01711000001", "1357", "PAR0000000000001");
+        DfsApiService agent = SignedIn.as("01711000001", "1357", "PAR0000000000001");
         BigDecimal before = server.balanceOf("01711000001");
 
         Application app = RuntimeEnvironment.getApplication();
