@@ -16,8 +16,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     private final Set<Class<?>> mapperClasses = new HashSet<>();
 
     DataBinderMapperImpl() {
-        // The card SDK's mapper, until the app's (com.bradavio.dfs.AppDataBinderMapper, which lists it) compiles.
-        addMapper(new com.torriren.native_sdk.DataBinderMapperImpl());
+        // The app's mapper; it lists the libraries' (base adapters, card SDK) as its dependencies.
+        addMapper(new com.bradavio.dfs.AppDataBinderMapper());
     }
 
     private void addMapper(DataBinderMapper mapper) {

@@ -36,7 +36,7 @@ public class TransactionAmountBinding2 extends TransactionBinding3 {
   // views
   private final android.widget.LinearLayout rootLayout;
   private final com.bradavio.dfs.databinding.AmountInputBinding2 amountInputBinding;
-  private final com.bradavio.dfs.databinding.AmountBinding amountChipsBinding;
+  private final com.bradavio.dfs.databinding.AmountChipsBinding amountChipsBinding;
 
   /**
    * Flag bits: 0x1 availableBalance changed, 0x2 txAmount changed, 0x4 view model replaced, 0x8
@@ -70,7 +70,7 @@ public class TransactionAmountBinding2 extends TransactionBinding3 {
     this.rootLayout.setTag(null);
     this.amountInputBinding = (com.bradavio.dfs.databinding.AmountInputBinding2) bindings[4];
     setContainedBinding(this.amountInputBinding);
-    this.amountChipsBinding = (com.bradavio.dfs.databinding.AmountBinding) bindings[5];
+    this.amountChipsBinding = (com.bradavio.dfs.databinding.AmountChipsBinding) bindings[5];
     setContainedBinding(this.amountChipsBinding);
     setRootTag(root);
     invalidateAll();

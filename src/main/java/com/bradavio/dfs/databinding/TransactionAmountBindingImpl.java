@@ -52,7 +52,7 @@ public class TransactionAmountBindingImpl extends TransactionBinding2 {
     @NonNull
     private final AmountInputBinding2 amountInput;
     @NonNull
-    private final AmountBinding amountChips;
+    private final AmountChipsBinding amountChips;
 
     // General variables.
     private long dirtyFlags = -1;
@@ -87,7 +87,7 @@ public class TransactionAmountBindingImpl extends TransactionBinding2 {
         this.relativeRoot.setTag(null);
         this.amountInput = (com.bradavio.dfs.databinding.AmountInputBinding2) viewLayout[6];
         setContainedBinding(this.amountInput);
-        this.amountChips = (com.bradavio.dfs.databinding.AmountBinding) viewLayout[7];
+        this.amountChips = (com.bradavio.dfs.databinding.AmountChipsBinding) viewLayout[7];
         setContainedBinding(this.amountChips);
         setRootTag(root);
         invalidateAll();
