@@ -6,6 +6,7 @@ import android.provider.Settings;
 
 import com.bradavio.dfs.sdk.DfsSdk;
 import com.bradavio.dfs.sdk.service.DfsApiService;
+import com.bradavio.konapayment.sdk.KonaPaymentSdk;
 import com.bradavio.konapayment.sdk.callback.AccountStatusCallback;
 import com.bradavio.konapayment.sdk.callback.NoResultCallback;
 import com.bradavio.konapayment.sdk.callback.StringResultCallback;
@@ -47,7 +48,10 @@ public final class SignedIn {
         answer[0] = value;
     }
 
-    /** Signs a distributor in: the flavour built here is the distributor one, and the SDK refuses other user types. */
+    /**
+     * Signs a distributor in: the flavour built here is the distributor one, and the SDK refuses other user types (a
+     * test of another flavour's screen sets that flavour's application type first).
+     */
     public static DfsApiService as(String mobile, String pin, String par) throws InterruptedException {
         // What a device has and Robolectric lacks: Firebase (the manifest's init provider), a build fingerprint, an id.
         if (FirebaseApp.getApps(RuntimeEnvironment.getApplication()).isEmpty()) {
@@ -69,7 +73,7 @@ public final class SignedIn {
                 answer(code + " " + message);
             }
         });
-        assertEquals("DH", await());
+        assertEquals(KonaPaymentSdk.getInstance().getDfsApplicationType().getCode(), await());
         service.login(mobile, pin, new LoginCallback() {
             @Override
             public void onFailure(int statusCode, String reason, String message, int loginAttemptsLeft) {

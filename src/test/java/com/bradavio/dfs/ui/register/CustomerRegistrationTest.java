@@ -1,0 +1,110 @@
+package com.bradavio.dfs.ui.register;
+
+import static org.junit.Assert.assertEquals;
+
+import android.app.Application;
+import android.provider.Settings;
+
+import com.bradavio.dfs.DfsApplication;
+import com.bradavio.dfs.sdk.DfsSdk;
+import com.bradavio.dfs.sdk.service.DfsApiService;
+import com.bradavio.dfs.ui.SignedIn;
+import com.bradavio.dfs.ui.event.MessageEvent;
+import com.bradavio.dfs.ui.event.MessageEventType;
+import com.bradavio.dfs.ui.kyc.KycListViewModel;
+import com.bradavio.konapayment.sdk.KonaPaymentSdk;
+import com.bradavio.konapayment.sdk.enums.AccountType;
+import com.bradavio.konapayment.sdk.map.client.model.DfsKycData;
+import com.bradavio.konapayment.sdk.map.client.model.TokenPair;
+import com.bradavio.konapayment.sdk.map.client.model.responses.callback.LoginCallback;
+
+import java.nio.file.Paths;
+
+import org.junit.AfterClass;
+import org.junit.Before;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowBuild;
+
+import walletserver.WalletServer;
+
+/**
+ * An agent registers a customer as the registration form runs it: the form's checks, the confirmation, the request
+ * to the stand-in server; the customer's KYC form then waits in the agent's pending KYC list.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class CustomerRegistrationTest {
+    private static WalletServer server;
+    private RegistrationViewModel form;
+
+    @BeforeClass
+    public static void start() throws Exception {
+        server = WalletServer.start(0, Paths.get("stubs/server/seed.json"));
+        System.setProperty(DfsApplication.SERVER_URL_KEY, server.baseUrl());
+    }
+
+    @AfterClass
+    public static void stop() {
+        System.clearProperty(DfsApplication.SERVER_URL_KEY);
+        server.stop();
+    }
+
+    /** The agent logs in on the agent flavour's application type; the form is filled as the agent types it. */
+    @Before
+    public void agentFillsTheForm() throws Exception {
+        KonaPaymentSdk.getInstance().setApplicationType(AccountType.AGENT);
+        DfsApiService service = SignedIn.as("01711000002", "2468", "PAR0000000000002");
+
+        Application app = RuntimeEnvironment.getApplication();
+        form = new RegistrationViewModel(app, service);
+        form.getMessageEventSender$dh().observeForever(event -> {
+            if (event.getEventType() != MessageEventType.SHOW_PROGRESS_VIEW && event.getEventType() != MessageEventType.SHOW_PROGRESS_DIALOG) {
+                SignedIn.answer(event);
+            }
+        });
+        form.getCustomerMobile().set("019 1100 0099");
+        form.getCustomerPhotoId().set("1985123456789");
+        form.getCustomerDateOfBirth().set("12/04/1990");
+        form.setDateOfBirth(639878400000L);
+        form.getCustomerKycTrackingNo().set("KYC0099");
+        form.getPosition().set(0);
+        form.getIdType().set("NID");
+        form.setMnoType("GP");
+        form.setInterestBearing("NO");
+    }
+
+    private MessageEvent submit() throws InterruptedException {
+        form.onRegistrationBtnClicked();
+        assertEquals(MessageEventType.CONFIRM_REGISTRATION, ((MessageEvent) SignedIn.await()).getEventType());
+        form.registerACustomer();
+        return (MessageEvent) SignedIn.await();
+    }
+
+    @Test
+    public void agentRegistersACustomerWhoseKycWaitsInTheAgentsList() throws Exception {
+        assertEquals(MessageEventType.CUSTOMER_REGISTRATION_SUCCESS, submit().getEventType());
+
+        KycListViewModel list = new KycListViewModel(RuntimeEnvironment.getApplication(), DfsSdk.getInstance().getDfsRepository());
+        list.getMessageBroadCaster$dh().observeForever(event -> {
+            if (event.getEventType() == MessageEventType.DATA_UPDATED) SignedIn.answer(list.getKycTrackingList$dh());
+        });
+        list.getOwnPendingKycList(true);
+        @SuppressWarnings("unchecked")
+        java.util.List<DfsKycData> pending = (java.util.List<DfsKycData>) SignedIn.await();
+        DfsKycData registered = pending.get(pending.size() - 1);
+        assertEquals("KYC0099", registered.getKycTrackingNo());
+        assertEquals("01911000099", registered.getMobileNo());
+        assertEquals("0", registered.getIdType());
+    }
+
+    @Test
+    public void aNumberAlreadyRegisteredIsRefusedWithTheServersMessage() throws Exception {
+        form.getCustomerMobile().set("019 1100 0004");
+        MessageEvent answer = submit();
+        assertEquals(MessageEventType.CUSTOMER_REGISTRATION_FAILURE, answer.getEventType());
+        assertEquals("An account already exists for 01911000004", answer.getArg1());
+    }
+}
