@@ -15,6 +15,7 @@ import com.bradavio.konapayment.sdk.map.client.model.TokenPair;
 import com.bradavio.konapayment.sdk.map.client.model.responses.CheckAccountStatusResponse;
 import com.bradavio.konapayment.sdk.map.client.model.responses.callback.LoginCallback;
 import com.bradavio.konapayment.sdk.model.data.ActivationParams;
+import com.facebook.FacebookSdk;
 import com.google.firebase.FirebaseApp;
 import com.google.firebase.FirebaseOptions;
 
@@ -53,7 +54,12 @@ public final class SignedIn {
      * test of another flavour's screen sets that flavour's application type first).
      */
     public static DfsApiService as(String mobile, String pin, String par) throws InterruptedException {
-        // What a device has and Robolectric lacks: Firebase (the manifest's init provider), a build fingerprint, an id.
+        // What a device has and Robolectric lacks: Firebase and Facebook (their libraries' init providers), a build
+        // fingerprint, an id.
+        if (!FacebookSdk.isInitialized()) {
+            FacebookSdk.setApplicationId("1");
+            FacebookSdk.sdkInitialize(RuntimeEnvironment.getApplication());
+        }
         if (FirebaseApp.getApps(RuntimeEnvironment.getApplication()).isEmpty()) {
             FirebaseApp.initializeApp(RuntimeEnvironment.getApplication(), new FirebaseOptions.Builder()
                     .setApplicationId("1:1:android:1").setApiKey("stand-in").setProjectId("stand-in").build());
