@@ -39,11 +39,11 @@ open class BaseActivity : DfsAppCompatActivity(), View.OnClickListener {
     fun registerKeyboard(editTextView: EditText, displayView: PinDisplayView?, applicableInputLength: Int,
                          securityMode: SecurityMode, nextFocusView: View) {
         deregisterKeyboard(editTextView)
+        // The length bounds the secure keypad's input. A system-keyboard field gets no filter: its
+        // text is formatted (a number's hyphen, an amount's commas), so it is longer than its digits.
         if (securityMode == SecurityMode.SECURE) {
             secureKeyboard.register(editTextView, applicableInputLength)
             editTextView.setOnClickListener(this)
-        } else {
-            editTextView.filters = editTextView.filters + android.text.InputFilter.LengthFilter(applicableInputLength)
         }
         displayView?.pinLength = applicableInputLength
         val watcher = object : TextWatcher {

@@ -1,0 +1,91 @@
+package com.bradavio.dfs.ui.login;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Dialog;
+import android.content.Intent;
+import android.provider.Settings;
+import android.widget.CheckBox;
+import android.widget.EditText;
+
+import com.bradavio.dfs.DfsApplication;
+import com.bradavio.dfs.StartApp;
+import com.bradavio.dfs.ui.otp.OtpVerificationActivity;
+import com.bradavio.nagad.dh.R;
+
+import java.nio.file.Paths;
+import java.util.concurrent.TimeUnit;
+
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowBuild;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLooper;
+
+import walletserver.WalletServer;
+
+/**
+ * A distributor's first login on this device, typed into LoginActivity: the number's status and the PIN go to the
+ * stand-in server, and the screen moves on to the device-change OTP.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class LoginActivityTest {
+  private static WalletServer server;
+
+  @BeforeClass
+  public static void startServer() throws Exception {
+    server = WalletServer.start(0, Paths.get("stubs/server/seed.json"));
+    System.setProperty(DfsApplication.SERVER_URL_KEY, server.baseUrl());
+  }
+
+  @AfterClass
+  public static void stopServer() {
+    System.clearProperty(DfsApplication.SERVER_URL_KEY);
+    server.stop();
+  }
+
+  /** Runs the main looper (the server answers on other threads) until the screen starts another activity. */
+  private static Intent nextStarted(LoginActivity activity) throws InterruptedException {
+    Intent next = null;
+    for (int i = 0; i < 200 && next == null; i++) {
+      Thread.sleep(25);
+      ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
+      next = shadowOf(activity).getNextStartedActivity();
+    }
+    return next;
+  }
+
+  @Test
+  public void firstLoginReachesTheServerAndAsksForTheDeviceChangeOtp() throws Exception {
+    // What a device has and Robolectric lacks: its providers, a build fingerprint, an id.
+    StartApp.createProviders(RuntimeEnvironment.getApplication());
+    ShadowBuild.setFingerprint("stand-in/device/phone:14/UP1A.231005.007/1:user/release-keys");
+    Settings.Secure.putString(RuntimeEnvironment.getApplication().getContentResolver(), Settings.Secure.ANDROID_ID, "5f2c1d0e9a8b7c6d");
+    LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
+
+    ((EditText) login.findViewById(R.id.mobile_no_input_view)).setText("01711000001");
+    // The agreement opens with the first start; agreeing submits the number.
+    Dialog agreement = ShadowDialog.getLatestDialog();
+    ((CheckBox) agreement.findViewById(R.id.cbAgree)).setChecked(true);
+    agreement.findViewById(R.id.agree_button).performClick();
+    // The server knows the number as active: after the tick the PIN step shows.
+    for (int i = 0; i < 200 && !login.findViewById(R.id.pin_input_view).isShown(); i++) {
+      Thread.sleep(25);
+      ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
+    }
+    System.out.println("DEBUG pin shown " + login.findViewById(R.id.pin_input_view).isShown() + " mobileNo=" + login.loginViewModel.getMobileNo().get() + " state=" + login.loginViewModel.getUserStateInServer() + " latest dialog=" + ShadowDialog.getLatestDialog() + " toast=" + org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
+    ((EditText) login.findViewById(R.id.pin_input_view)).setText("1357");
+    login.findViewById(R.id.login_action_view).performClick();
+
+    Intent next = nextStarted(login);
+    System.out.println("DEBUG after login state=" + login.loginViewModel.getUserStateInServer() + " dialog=" + ShadowDialog.getLatestDialog() + " toast=" + org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
+    assertEquals(OtpVerificationActivity.class.getName(), next.getComponent().getClassName());
+    assertEquals("01711000001", next.getStringExtra("MOBILE_NUMBER"));
+  }
+}
