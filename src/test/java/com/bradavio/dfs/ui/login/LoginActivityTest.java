@@ -79,12 +79,10 @@ public class LoginActivityTest {
       Thread.sleep(25);
       ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
     }
-    System.out.println("DEBUG pin shown " + login.findViewById(R.id.pin_input_view).isShown() + " mobileNo=" + login.loginViewModel.getMobileNo().get() + " state=" + login.loginViewModel.getUserStateInServer() + " latest dialog=" + ShadowDialog.getLatestDialog() + " toast=" + org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
     ((EditText) login.findViewById(R.id.pin_input_view)).setText("1357");
     login.findViewById(R.id.login_action_view).performClick();
 
     Intent next = nextStarted(login);
-    System.out.println("DEBUG after login state=" + login.loginViewModel.getUserStateInServer() + " dialog=" + ShadowDialog.getLatestDialog() + " toast=" + org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
     assertEquals(OtpVerificationActivity.class.getName(), next.getComponent().getClassName());
     assertEquals("01711000001", next.getStringExtra("MOBILE_NUMBER"));
   }
