@@ -1,10 +1,18 @@
 package com.bradavio.dfs.ui.cashin;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.widget.EditText;
+
+import androidx.fragment.app.DialogFragment;
 
 import com.bradavio.dfs.DfsApplication;
-import com.bradavio.dfs.sdk.DfsSdk;
 import com.bradavio.dfs.ui.SignedIn;
+import com.bradavio.dfs.ui.success.ChannelAppTxSuccessActivity;
+import com.bradavio.nagad.dh.R;
 
 import java.math.BigDecimal;
 import java.nio.file.Paths;
@@ -13,13 +21,13 @@ import org.junit.AfterClass;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLooper;
 
 import walletserver.WalletServer;
 
-/** Cash in as the cash-in screen runs it: the typed number and amount checked with the PIN, then sent on confirm. */
+/** Cash in on its screen: number, amount and PIN, submit, yes on the confirmation, then the success screen. */
 @RunWith(RobolectricTestRunner.class)
 public class CashInTest {
     private static WalletServer server;
@@ -38,19 +46,25 @@ public class CashInTest {
 
     @Test
     public void distributorCashesInToACustomer() throws Exception {
-        CashInViewModel viewModel = new CashInViewModel(RuntimeEnvironment.getApplication(),
-                SignedIn.as("01711000001", "1357", "PAR0000000000001"), DfsSdk.getInstance().getLocalDataRepository());
-        viewModel.getAccountNumber().set("019 1100 0004");
-        viewModel.getTxAmount().set("2,000");
+        SignedIn.as("01711000001", "1357", "PAR0000000000001");
+        CashInActivity screen = Robolectric.buildActivity(CashInActivity.class).setup().get();
+        ((EditText) screen.findViewById(R.id.destination_account_input_view)).setText("01911000004");
+        ((EditText) screen.findViewById(R.id.amount_input_view)).setText("2000");
+        ((EditText) screen.findViewById(R.id.pin_input_view)).setText("1357");
+        assertTrue(screen.findViewById(R.id.progress_btn).isEnabled());
+        screen.findViewById(R.id.progress_btn).performClick();
+        ShadowLooper.idleMainLooper();
 
-        viewModel.onSubmit("1357");
-        assertEquals(0, viewModel.getErrorMsgRefId());
-        viewModel.cashIn("1357");
-        for (int i = 0; i < 400 && viewModel.getTxSuccessResponse() == null; i++) {
+        DialogFragment confirmation = (DialogFragment) screen.getSupportFragmentManager().findFragmentByTag("DFS_DIALOG_FRAGMENT");
+        confirmation.requireView().findViewById(R.id.action_positive_view).performClick();
+        Intent success = null;
+        for (int i = 0; i < 400 && success == null; i++) {
             Thread.sleep(25);
             ShadowLooper.idleMainLooper();
+            success = shadowOf(screen).getNextStartedActivity();
         }
-        assertEquals("2000.00", viewModel.getTxSuccessResponse().getTxInfo().getTxAmount());
         assertEquals(new BigDecimal("5000.00"), server.balanceOf("01911000004"));
+        assertEquals(ChannelAppTxSuccessActivity.class.getName(), success.getComponent().getClassName());
+        assertEquals("01911000004", success.getStringExtra("RECIPIENT"));
     }
 }
