@@ -118,8 +118,10 @@ public class DpsTest {
     public void dpsHomeOpensFromItsIntentAndLoadsTheProducts() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
         // What the Facebook init provider does on a device (the activities log their events through it).
-        FacebookSdk.setApplicationId("stand-in");
-        FacebookSdk.sdkInitialize(app);
+        if (!FacebookSdk.isInitialized()) {
+            FacebookSdk.setApplicationId("1");
+            FacebookSdk.sdkInitialize(app);
+        }
         DpsHomeActivity home = Robolectric.buildActivity(DpsHomeActivity.class, new Intent(app, DpsHomeActivity.class))
                 .setup().get();
         DpsViewModel viewModel = new ViewModelProvider(home).get(DpsViewModel.class);
