@@ -6,6 +6,9 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.content.Intent;
+import android.widget.EditText;
+
+import androidx.fragment.app.DialogFragment;
 
 import androidx.lifecycle.ViewModelProvider;
 
@@ -15,9 +18,9 @@ import com.bradavio.dfs.sdk.service.DfsApiService;
 import com.bradavio.dfs.service.ServiceFactory;
 import com.bradavio.dfs.ui.SignedIn;
 import com.bradavio.dfs.ui.dps.deposit.AgentDpsDepositActivity;
-import com.bradavio.dfs.ui.dps.deposit.DpsDepositViewModel;
 import com.bradavio.dfs.ui.dps.redeem.DpsRedeemViewModel;
 import com.bradavio.dfs.ui.event.MessageEventType;
+import com.bradavio.dfs.ui.success.ChannelAppTxSuccessActivity;
 import com.bradavio.dfs.ui.transaction.TransactionViewModel;
 import com.bradavio.konapayment.sdk.KonaPaymentSdk;
 import com.bradavio.konapayment.sdk.callback.DpsAccountListCallback;
@@ -26,7 +29,6 @@ import com.bradavio.konapayment.sdk.image.HexUtils;
 import com.bradavio.konapayment.sdk.map.client.model.DpsAccountData;
 import com.bradavio.konapayment.sdk.map.client.model.DpsProductData;
 import com.bradavio.konapayment.sdk.map.client.model.responses.DpsAccountListResponse;
-import com.bradavio.konapayment.sdk.provider.KonaPaymentDataProvider;
 import com.bradavio.nagad.dh.R;
 import com.facebook.FacebookSdk;
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
@@ -185,23 +187,30 @@ public class DpsTest {
                 + HexUtils.encodeIso9564Format0WithKeyPadding("4321", "01911000004") + "\"}").getBytes(StandardCharsets.UTF_8));
         String dpsNumber = new JsonParser().parse(new InputStreamReader(purchase.getInputStream(), StandardCharsets.UTF_8))
                 .getAsJsonObject().get("dpsNumber").getAsString();
-        DfsApiService agent = SignedIn.as("01711000001", "1357", "PAR0000000000001");
+        SignedIn.as("01711000001", "1357", "PAR0000000000001");
         BigDecimal before = server.balanceOf("01711000001");
 
-        Application app = RuntimeEnvironment.getApplication();
-        KonaPaymentDataProvider dataProvider = KonaPaymentSdk.getInstance().getKonaPaymentDataProvider();
-        DpsDepositViewModel deposit = new DpsDepositViewModel(app, agent, ServiceFactory.newInstance(app),
-                DfsSdk.getInstance().getDfsRepository(), DfsSdk.getInstance().getLocalDataRepository(), dataProvider,
-                FirebaseRemoteConfig.getInstance(), dataProvider);
-        // The form's steps: the DPS looked up for the typed owner, the installment's fee quoted, the PIN confirmed.
-        deposit.getAccountNumber().set("019 1100 0004");
-        deposit.getDpsAccountByDepositNumber(dpsNumber);
-        waitFor(() -> deposit.getDpsData().getDpsNumber() != null);
-        deposit.getFeeCommission();
-        waitFor(() -> deposit.getFeeCommissiondData().getFee() != null);
-        deposit.setTxInputPin("1357");
-        deposit.rechargeDps();
-        waitFor(() -> deposit.getDepositResponse().getTrxId() != null);
+        // The form: the owner's number, the DPS number and the PIN; submit looks the DPS up and quotes the fee.
+        AgentDpsDepositActivity screen = Robolectric.buildActivity(AgentDpsDepositActivity.class).setup().get();
+        ((EditText) screen.findViewById(R.id.mobile_no_input_view)).setText("01911000004");
+        ((EditText) screen.findViewById(R.id.dps_no_input_view)).setText(dpsNumber);
+        ((EditText) screen.findViewById(R.id.pin_input_view)).setText("1357");
+        assertTrue(screen.findViewById(R.id.progress_btn).isEnabled());
+        screen.findViewById(R.id.progress_btn).performClick();
+        DialogFragment confirmation = null;
+        for (int i = 0; i < 400 && confirmation == null; i++) {
+            Thread.sleep(25);
+            ShadowLooper.idleMainLooper();
+            confirmation = (DialogFragment) screen.getSupportFragmentManager().findFragmentByTag("DFS_DIALOG_FRAGMENT");
+        }
+        confirmation.requireView().findViewById(R.id.action_positive_view).performClick();
+        Intent success = null;
+        for (int i = 0; i < 400 && success == null; i++) {
+            Thread.sleep(25);
+            ShadowLooper.idleMainLooper();
+            success = shadowOf(screen).getNextStartedActivity();
+        }
+        assertEquals(ChannelAppTxSuccessActivity.class.getName(), success.getComponent().getClassName());
         assertEquals(before.subtract(new BigDecimal("1000.00")), server.balanceOf("01711000001"));
     }
 }
