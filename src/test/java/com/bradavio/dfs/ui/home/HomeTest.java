@@ -1,0 +1,58 @@
+package com.bradavio.dfs.ui.home;
+
+import static org.junit.Assert.assertEquals;
+
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.bradavio.dfs.DfsApplication;
+import com.bradavio.dfs.ui.SignedIn;
+import com.bradavio.dfs.ui.adapter.AccountListAdapter;
+import com.bradavio.nagad.dh.R;
+
+import java.nio.file.Paths;
+
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowLooper;
+
+import walletserver.WalletServer;
+
+/** The distributor's home after login: its name and number, its DSO list and its balance, from the stand-in server. */
+@RunWith(RobolectricTestRunner.class)
+public class HomeTest {
+    private static WalletServer server;
+
+    @BeforeClass
+    public static void start() throws Exception {
+        server = WalletServer.start(0, Paths.get("stubs/server/seed.json"));
+        System.setProperty(DfsApplication.SERVER_URL_KEY, server.baseUrl());
+    }
+
+    @AfterClass
+    public static void stop() {
+        System.clearProperty(DfsApplication.SERVER_URL_KEY);
+        server.stop();
+    }
+
+    @Test
+    public void homeShowsTheDistributorsDsos() throws Exception {
+        SignedIn.as("01711000001", "1357", "PAR0000000000001");
+        HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
+        RecyclerView dsos = home.findViewById(R.id.account_list_rv);
+        for (int i = 0; i < 400 && dsos.getAdapter().getItemCount() == 0; i++) {
+            Thread.sleep(25);
+            ShadowLooper.idleMainLooper();
+        }
+        assertEquals("Motijheel Distribution House", ((TextView) home.findViewById(R.id.partner_name_tv)).getText().toString());
+        assertEquals("+88 01711-000001", ((TextView) home.findViewById(R.id.partner_acc_no_header_tv)).getText().toString());
+        // The seed's five accounts under this distributor, in the server's order.
+        assertEquals(5, ((AccountListAdapter) dsos.getAdapter()).getDisplayedAccounts().size());
+        assertEquals("Rahim Telecom", ((TextView) dsos.getChildAt(0).findViewById(R.id.agent_list_agent_name_tv)).getText().toString());
+    }
+}
