@@ -4,6 +4,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Application;
+import android.app.Dialog;
 import android.content.ContentProvider;
 import android.content.Intent;
 import android.content.pm.PackageInfo;
@@ -26,6 +27,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 
 import walletserver.WalletServer;
@@ -87,6 +89,13 @@ public class StartApp {
       System.out.println("Screen: " + type.getName());
       for (String text : visibleText(activity.getWindow().getDecorView(), new ArrayList<>())) {
         System.out.println("  " + text);
+      }
+      Dialog dialog = ShadowDialog.getLatestDialog();
+      if (dialog != null && dialog.isShowing()) {
+        System.out.println("  Dialog:");
+        for (String text : visibleText(dialog.getWindow().getDecorView(), new ArrayList<>())) {
+          System.out.println("    " + text);
+        }
       }
       intent = next;
     }
