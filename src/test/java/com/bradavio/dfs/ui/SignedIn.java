@@ -6,6 +6,7 @@ import android.provider.Settings;
 
 import com.bradavio.dfs.sdk.DfsSdk;
 import com.bradavio.dfs.sdk.service.DfsApiService;
+import com.bradavio.konapayment.sdk.KonaPaymentSdk;
 import com.bradavio.konapayment.sdk.callback.AccountStatusCallback;
 import com.bradavio.konapayment.sdk.callback.NoResultCallback;
 import com.bradavio.konapayment.sdk.callback.StringResultCallback;
@@ -14,6 +15,7 @@ import com.bradavio.konapayment.sdk.map.client.model.TokenPair;
 import com.bradavio.konapayment.sdk.map.client.model.responses.CheckAccountStatusResponse;
 import com.bradavio.konapayment.sdk.map.client.model.responses.callback.LoginCallback;
 import com.bradavio.konapayment.sdk.model.data.ActivationParams;
+import com.facebook.FacebookSdk;
 import com.google.firebase.FirebaseApp;
 import com.google.firebase.FirebaseOptions;
 
@@ -47,9 +49,17 @@ public final class SignedIn {
         answer[0] = value;
     }
 
-    /** Signs a distributor in: the flavour built here is the distributor one, and the SDK refuses other user types. */
+    /**
+     * Signs a distributor in: the flavour built here is the distributor one, and the SDK refuses other user types (a
+     * test of another flavour's screen sets that flavour's application type first).
+     */
     public static DfsApiService as(String mobile, String pin, String par) throws InterruptedException {
-        // What a device has and Robolectric lacks: Firebase (the manifest's init provider), a build fingerprint, an id.
+        // What a device has and Robolectric lacks: Firebase and Facebook (their libraries' init providers), a build
+        // fingerprint, an id.
+        if (!FacebookSdk.isInitialized()) {
+            FacebookSdk.setApplicationId("1");
+            FacebookSdk.sdkInitialize(RuntimeEnvironment.getApplication());
+        }
         if (FirebaseApp.getApps(RuntimeEnvironment.getApplication()).isEmpty()) {
             FirebaseApp.initializeApp(RuntimeEnvironment.getApplication(), new FirebaseOptions.Builder()
                     .setApplicationId("1:1:android:1").setApiKey("stand-in").setProjectId("stand-in").build());
@@ -69,7 +79,7 @@ public final class SignedIn {
                 answer(code + " " + message);
             }
         });
-        assertEquals("DH", await());
+        assertEquals(KonaPaymentSdk.getInstance().getDfsApplicationType().getCode(), await());
         service.login(mobile, pin, new LoginCallback() {
             @Override
             public void onFailure(int statusCode, String reason, String message, int loginAttemptsLeft) {
