@@ -18,7 +18,8 @@ import com.bradavio.dfs.sdk.service.DfsApiService;
 import com.bradavio.dfs.service.ServiceFactory;
 import com.bradavio.dfs.ui.SignedIn;
 import com.bradavio.dfs.ui.dps.deposit.AgentDpsDepositActivity;
-import com.bradavio.dfs.ui.dps.redeem.DpsRedeemViewModel;
+import com.bradavio.dfs.ui.dps.redeem.DpsRedeemActivity;
+import com.bradavio.dfs.ui.dps.transaction.DpsTransactionActivity;
 import com.bradavio.dfs.ui.event.MessageEventType;
 import com.bradavio.dfs.ui.success.ChannelAppTxSuccessActivity;
 import com.bradavio.dfs.ui.transaction.TransactionViewModel;
@@ -29,6 +30,7 @@ import com.bradavio.konapayment.sdk.image.HexUtils;
 import com.bradavio.konapayment.sdk.map.client.model.DpsAccountData;
 import com.bradavio.konapayment.sdk.map.client.model.DpsProductData;
 import com.bradavio.konapayment.sdk.map.client.model.responses.DpsAccountListResponse;
+import com.bradavio.konapayment.sdk.map.client.model.responses.ProductFeeCommissionResponse;
 import com.bradavio.nagad.dh.R;
 import com.facebook.FacebookSdk;
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
@@ -39,6 +41,7 @@ import java.math.BigDecimal;
 import java.net.HttpURLConnection;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
+import java.util.concurrent.TimeUnit;
 import java.nio.file.Paths;
 
 import org.junit.After;
@@ -55,7 +58,8 @@ import walletserver.WalletServer;
 
 /**
  * The DPS jobs as their screens run them against the stand-in server: the DPS home opened from its intent, a
- * customer's subscription redeemed at the amount the server quoted, an installment deposited for a customer.
+ * customer's subscription redeemed at the amount the redeem screen had quoted, an installment deposited for a
+ * customer through the deposit form.
  */
 @RunWith(RobolectricTestRunner.class)
 public class DpsTest {
@@ -152,24 +156,27 @@ public class DpsTest {
         DpsAccountData account = subscribe(service, "DPS-12-500", "4321");
         assertEquals(before.subtract(new BigDecimal("500.00")), server.balanceOf("01911000004"));
 
-        // The redeem screen asks for the encashment quote; the wizard then pays it out with the PIN.
+        // The redeem screen asks for the encashment quote and hands it to the wizard, which pays it out with the PIN.
         Application app = RuntimeEnvironment.getApplication();
-        DpsRedeemViewModel redeem = new DpsRedeemViewModel(app, service, ServiceFactory.newInstance(app),
-                DfsSdk.getInstance().getDfsRepository(), DfsSdk.getInstance().getLocalDataRepository(),
-                KonaPaymentSdk.getInstance().getKonaPaymentDataProvider(), FirebaseRemoteConfig.getInstance());
-        redeem.setDpsAccountData(account);
-        redeem.getMessageBroadcaster().observeForever(event -> {
-            if (event.getEventType() != MessageEventType.SHOW_PROGRESS_VIEW) SignedIn.answer(event.getEventType());
-        });
-        redeem.getFeeCommission();
-        assertEquals(MessageEventType.GET_FEE_COMMISSION_BALANCE_SUCCESS, SignedIn.await());
+        DpsRedeemActivity screen = Robolectric.buildActivity(DpsRedeemActivity.class,
+                new Intent(app, DpsRedeemActivity.class).putExtra("DPS_ACCOUNT", account)).setup().get();
+        screen.findViewById(R.id.progress_btn).performClick();
+        Intent quote = null;
+        for (int i = 0; i < 400 && quote == null; i++) {
+            Thread.sleep(25);
+            // The button's success animation runs before the screen moves on.
+            ShadowLooper.idleMainLooper(25, TimeUnit.MILLISECONDS);
+            quote = shadowOf(screen).getNextStartedActivity();
+        }
+        assertEquals(DpsTransactionActivity.class.getName(), quote.getComponent().getClassName());
+        ProductFeeCommissionResponse fee = quote.getParcelableExtra("DPS_FEE_COMMISSION_DATA");
         // One installment of 500 paid, before maturity: no profit, the 1% closing fee taken.
-        assertEquals("5.00", redeem.getFeeCommissionResponse().getClosingFee());
-        assertEquals("495.00", redeem.getFeeCommissionResponse().getEncashmentAmount());
+        assertEquals("5.00", fee.getClosingFee());
+        assertEquals("495.00", fee.getEncashmentAmount());
 
         TransactionViewModel wizard = wizard(service);
         wizard.setDpsAccountData(account);
-        wizard.setDpsFeeCommissionResponse(redeem.getFeeCommissionResponse());
+        wizard.setDpsFeeCommissionResponse(fee);
         wizard.setTxInputPin("4321");
         wizard.redeemDps();
         assertEquals(MessageEventType.DPS_REDEEM_SUCCESS, SignedIn.await());
