@@ -17,6 +17,7 @@ import com.bradavio.dfs.sdk.DfsSdk;
 import com.bradavio.dfs.sdk.service.DfsApiService;
 import com.bradavio.dfs.service.ServiceFactory;
 import com.bradavio.dfs.ui.SignedIn;
+import com.bradavio.dfs.ui.dps.confirmation.AgentReferralActivity;
 import com.bradavio.dfs.ui.dps.deposit.AgentDpsDepositActivity;
 import com.bradavio.dfs.ui.dps.redeem.DpsRedeemActivity;
 import com.bradavio.dfs.ui.dps.transaction.DpsTransactionActivity;
@@ -25,11 +26,14 @@ import com.bradavio.dfs.ui.success.ChannelAppTxSuccessActivity;
 import com.bradavio.dfs.ui.transaction.TransactionViewModel;
 import com.bradavio.konapayment.sdk.KonaPaymentSdk;
 import com.bradavio.konapayment.sdk.callback.DpsAccountListCallback;
+import com.bradavio.konapayment.sdk.callback.DpsReferralListCallback;
 import com.bradavio.konapayment.sdk.enums.AccountType;
 import com.bradavio.konapayment.sdk.image.HexUtils;
 import com.bradavio.konapayment.sdk.map.client.model.DpsAccountData;
 import com.bradavio.konapayment.sdk.map.client.model.DpsProductData;
+import com.bradavio.konapayment.sdk.map.client.model.DpsReferralData;
 import com.bradavio.konapayment.sdk.map.client.model.responses.DpsAccountListResponse;
+import com.bradavio.konapayment.sdk.map.client.model.responses.DpsReferralListResponse;
 import com.bradavio.konapayment.sdk.map.client.model.responses.ProductFeeCommissionResponse;
 import com.bradavio.nagad.dh.R;
 import com.facebook.FacebookSdk;
@@ -219,5 +223,41 @@ public class DpsTest {
         }
         assertEquals(ChannelAppTxSuccessActivity.class.getName(), success.getComponent().getClassName());
         assertEquals(before.subtract(new BigDecimal("1000.00")), server.balanceOf("01711000001"));
+    }
+
+    @Test
+    public void distributorRefersAProductToACustomer() throws Exception {
+        DfsApiService service = SignedIn.as("01711000001", "1357", "PAR0000000000001");
+        DpsProductData product = new DpsProductData();
+        product.setProductId("DPS-12-500");
+        product.setProductName("Savings 12 months");
+        Application app = RuntimeEnvironment.getApplication();
+        AgentReferralActivity screen = Robolectric.buildActivity(AgentReferralActivity.class, new Intent(app, AgentReferralActivity.class)
+                .putExtra("DPS_PRODUCT", product).putExtra("RECIPIENT_TYPE", "DPS_REFER")).setup().get();
+        ((EditText) screen.findViewById(R.id.mobile_no_input_view)).setText("01911000004");
+        assertTrue(screen.findViewById(R.id.progress_btn).isEnabled());
+        screen.findViewById(R.id.progress_btn).performClick();
+        for (int i = 0; i < 400 && !screen.isFinishing(); i++) {
+            Thread.sleep(25);
+            ShadowLooper.idleMainLooper(25, TimeUnit.MILLISECONDS);
+        }
+        assertTrue(screen.isFinishing());
+
+        // The referral is the distributor's now, waiting for the customer.
+        service.getDpsReferralList(new DpsReferralListCallback() {
+            @Override
+            public void onSuccess(DpsReferralListResponse response) {
+                SignedIn.answer(response.getContent().get(0));
+            }
+
+            @Override
+            public void onFailure(String errorCode, String errorMessage) {
+                SignedIn.answer(errorCode + " " + errorMessage);
+            }
+        });
+        DpsReferralData referral = (DpsReferralData) SignedIn.await();
+        assertEquals("01911000004", referral.getReferredAccountNo());
+        assertEquals("REFERRED", referral.getReferralStatus());
+        assertEquals("Savings 12 months", referral.getProductName());
     }
 }
