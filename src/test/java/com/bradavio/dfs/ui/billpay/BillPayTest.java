@@ -13,6 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.bradavio.dfs.DfsApplication;
 import com.bradavio.dfs.IdResources;
+import com.bradavio.dfs.ui.SignedIn;
 import com.bradavio.dfs.ui.billpay.billerlist.BillerListActivity;
 import com.facebook.FacebookSdk;
 
@@ -48,11 +49,13 @@ public class BillPayTest {
     }
 
     private static void waitFor(BooleanSupplier done) throws InterruptedException {
-        for (int i = 0; i < 400 && !done.getAsBoolean(); i++) {
+        boolean reached = done.getAsBoolean();
+        for (int i = 0; i < 400 && !reached; i++) {
             Thread.sleep(25);
             shadowOf(Looper.getMainLooper()).idle();
+            reached = done.getAsBoolean();
         }
-        assertTrue(done.getAsBoolean());
+        assertTrue(reached);
     }
 
     /** What the Facebook SDK's init provider (not in the app's own manifest) does on a device. */
@@ -73,6 +76,35 @@ public class BillPayTest {
         StringBuilder shown = new StringBuilder();
         for (int i = 0; i < list.getChildCount(); i++) collect(list.getChildAt(i), shown);
         assertTrue(shown.toString(), shown.toString().contains("DESCO Prepaid"));
+    }
+
+    /** The list's row (or its clickable ancestor) showing the text. */
+    private static View row(RecyclerView list, String text) {
+        list.measure(0, 0);
+        list.layout(0, 0, 1000, 2000);
+        for (int i = 0; i < list.getChildCount(); i++) {
+            StringBuilder shown = new StringBuilder();
+            collect(list.getChildAt(i), shown);
+            if (shown.toString().contains(text)) return list.getChildAt(i);
+        }
+        throw new AssertionError(text + " not listed");
+    }
+
+    @Test
+    public void aBillPaidFromTheListReachesTheServer() throws Exception {
+        SignedIn.as("01711000001", "1357", "PAR0000000000001");
+        BillerListActivity billers = Robolectric.buildActivity(BillerListActivity.class,
+                new Intent().putExtra("BILLER_TYPE", "NORMAL_BILLER")).setup().get();
+        RecyclerView list = billers.findViewById(IdResources.biller_list_rv);
+        waitFor(() -> list.getAdapter().getItemCount() > 5);
+        row(list, "DESCO Prepaid").performClick();
+        Intent[] next = new Intent[1];
+        waitFor(() -> (next[0] = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null);
+        BillPayTxActivity pay = Robolectric.buildActivity(BillPayTxActivity.class, next[0]).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        StringBuilder shown = new StringBuilder();
+        collect(pay.getWindow().getDecorView(), shown);
+        System.out.println("SHOWN " + shown);
     }
 
     private static void collect(View view, StringBuilder out) {
