@@ -1,0 +1,81 @@
+package com.bradavio.dfs.ui.limit;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Application;
+import android.content.Intent;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.bradavio.dfs.DfsApplication;
+import com.bradavio.dfs.IdResources;
+import com.bradavio.dfs.databinding.CardSummaryBinding;
+import com.bradavio.dfs.sdk.util.FormatUtils;
+import com.bradavio.dfs.ui.SignedIn;
+import com.bradavio.konapayment.sdk.KonaPaymentSdk;
+import com.bradavio.konapayment.sdk.enums.AccountType;
+import com.bradavio.nagad.dh.R;
+
+import java.nio.file.Paths;
+import java.util.function.BooleanSupplier;
+
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowLooper;
+
+import walletserver.WalletServer;
+
+/** The limits and charges screen opens for the signed-in customer and shows the server's limits. */
+@RunWith(RobolectricTestRunner.class)
+public class LimitTest {
+    private static WalletServer server;
+
+    @BeforeClass
+    public static void start() throws Exception {
+        server = WalletServer.start(0, Paths.get("stubs/server/seed.json"));
+        System.setProperty(DfsApplication.SERVER_URL_KEY, server.baseUrl());
+    }
+
+    @AfterClass
+    public static void stop() {
+        System.clearProperty(DfsApplication.SERVER_URL_KEY);
+        server.stop();
+    }
+
+    private static void waitFor(BooleanSupplier done) throws InterruptedException {
+        for (int i = 0; i < 400 && !done.getAsBoolean(); i++) {
+            Thread.sleep(25);
+            ShadowLooper.idleMainLooper();
+        }
+        assertTrue(done.getAsBoolean());
+    }
+
+    @Test
+    @SuppressWarnings("unchecked")
+    public void limitsScreenOpensOnTheServersLimits() throws Exception {
+        // The screen lists a customer's limits (the customer flavour's keys), so the customer signs in on that flavour.
+        KonaPaymentSdk.getInstance().setApplicationType(AccountType.CUSTOMER);
+        SignedIn.as("01911000004", "4321", "PAR0000000000004");
+        Application app = RuntimeEnvironment.getApplication();
+        LimitActivity screen = Robolectric.buildActivity(LimitActivity.class, new Intent(app, LimitActivity.class)).setup().get();
+
+        // The daily tab lists each of the customer's services the server sets limits for; a row is what the list's
+        // adapter binds at that position.
+        RecyclerView list = screen.dailyLimitFragment.requireView().findViewById(IdResources.rvLimits);
+        waitFor(() -> list.getAdapter() != null);
+        RecyclerView.Adapter<RecyclerView.ViewHolder> rows = (RecyclerView.Adapter<RecyclerView.ViewHolder>) list.getAdapter();
+        assertEquals(4, rows.getItemCount());
+        RecyclerView.ViewHolder cashIn = rows.createViewHolder(list, rows.getItemViewType(0));
+        rows.bindViewHolder(cashIn, 0);
+        CardSummaryBinding row = ((LimitTableAdapter.LimitRowViewHolder) cashIn).getBinding();
+        assertEquals(app.getString(R.string.tx_type_cash_in), row.titleText.getText().toString());
+        assertEquals("50", row.totalText.getText().toString());
+        assertEquals(FormatUtils.formatAsDisplayAmount("50000"), row.amountText.getText().toString());
+    }
+}
