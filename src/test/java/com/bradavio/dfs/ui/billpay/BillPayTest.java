@@ -7,13 +7,19 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
+import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.bradavio.dfs.DfsApplication;
 import com.bradavio.dfs.IdResources;
 import com.bradavio.dfs.ui.SignedIn;
+import com.bradavio.dfs.ui.billpay.amount.BillAttributeFragment;
+import com.bradavio.dfs.ui.billpay.amount.BillPayAmountInputFragment;
+import com.bradavio.nagad.dh.R;
+import com.google.android.material.textfield.TextInputLayout;
 import com.bradavio.dfs.ui.billpay.billerlist.BillerListActivity;
 import com.facebook.FacebookSdk;
 
@@ -101,10 +107,19 @@ public class BillPayTest {
         Intent[] next = new Intent[1];
         waitFor(() -> (next[0] = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null);
         BillPayTxActivity pay = Robolectric.buildActivity(BillPayTxActivity.class, next[0]).setup().get();
-        shadowOf(Looper.getMainLooper()).idle();
+        waitFor(() -> step(pay) instanceof BillAttributeFragment);
+        ViewGroup account = step(pay).requireView().findViewById(IdResources.biller_attribute_list_holder).findViewWithTag("accountNo");
+        ((TextInputLayout) account.findViewById(R.id.biller_attribute_text_input_layout_view)).getEditText().setText("12345678");
+        step(pay).requireView().findViewById(IdResources.progress_btn).performClick();
+        waitFor(() -> step(pay) instanceof BillPayAmountInputFragment);
         StringBuilder shown = new StringBuilder();
         collect(pay.getWindow().getDecorView(), shown);
         System.out.println("SHOWN " + shown);
+    }
+
+    /** The step the bill pay screen shows. */
+    private static Fragment step(BillPayTxActivity pay) {
+        return pay.getSupportFragmentManager().findFragmentById(R.id.transaction_fragment_holder);
     }
 
     private static void collect(View view, StringBuilder out) {
