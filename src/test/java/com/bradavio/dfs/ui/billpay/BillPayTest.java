@@ -18,11 +18,14 @@ import com.bradavio.dfs.IdResources;
 import com.bradavio.dfs.ui.SignedIn;
 import com.bradavio.dfs.ui.billpay.amount.BillAttributeFragment;
 import com.bradavio.dfs.ui.billpay.amount.BillPayAmountInputFragment;
+import com.bradavio.dfs.ui.billpay.amount.PinInputFragment;
 import com.bradavio.nagad.dh.R;
 import com.google.android.material.textfield.TextInputLayout;
+import com.torriren.native_sdk.view.activity.NativeSdkMainActivity;
 import com.bradavio.dfs.ui.billpay.billerlist.BillerListActivity;
 import com.facebook.FacebookSdk;
 
+import java.math.BigDecimal;
 import java.nio.file.Paths;
 import java.util.function.BooleanSupplier;
 
@@ -96,25 +99,47 @@ public class BillPayTest {
         throw new AssertionError(text + " not listed");
     }
 
-    @Test
-    public void aBillPaidFromTheListReachesTheServer() throws Exception {
+    /** A signed-in distributor picks the biller from the list; the bill pay screen it opens. */
+    private static BillPayTxActivity openBill(String biller) throws Exception {
         SignedIn.as("01711000001", "1357", "PAR0000000000001");
         BillerListActivity billers = Robolectric.buildActivity(BillerListActivity.class,
                 new Intent().putExtra("BILLER_TYPE", "NORMAL_BILLER")).setup().get();
         RecyclerView list = billers.findViewById(IdResources.biller_list_rv);
         waitFor(() -> list.getAdapter().getItemCount() > 5);
-        row(list, "DESCO Prepaid").performClick();
+        row(list, biller).performClick();
+        return Robolectric.buildActivity(BillPayTxActivity.class, started()).setup().get();
+    }
+
+    private static Intent started() throws InterruptedException {
         Intent[] next = new Intent[1];
         waitFor(() -> (next[0] = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null);
-        BillPayTxActivity pay = Robolectric.buildActivity(BillPayTxActivity.class, next[0]).setup().get();
+        return next[0];
+    }
+
+    @Test
+    public void aBillPaidFromTheListReachesTheServer() throws Exception {
+        BillPayTxActivity pay = openBill("DESCO Prepaid");
         waitFor(() -> step(pay) instanceof BillAttributeFragment);
         ViewGroup account = step(pay).requireView().findViewById(IdResources.biller_attribute_list_holder).findViewWithTag("accountNo");
         ((TextInputLayout) account.findViewById(R.id.biller_attribute_text_input_layout_view)).getEditText().setText("12345678");
         step(pay).requireView().findViewById(IdResources.progress_btn).performClick();
         waitFor(() -> step(pay) instanceof BillPayAmountInputFragment);
-        StringBuilder shown = new StringBuilder();
-        collect(pay.getWindow().getDecorView(), shown);
-        System.out.println("SHOWN " + shown);
+        // The verified bill's amount is filled in; Next asks the fee and moves to the PIN step.
+        assertEquals("1,250.00", pay.txViewModel.getTxAmount().get());
+        step(pay).requireView().findViewById(IdResources.progress_btn).performClick();
+        waitFor(() -> step(pay) instanceof PinInputFragment);
+        // The PIN the step reads from its secure keyboard, then the payment the confirmation step sends.
+        BigDecimal biller = server.balanceOf("01611000005");
+        pay.txViewModel.setTxInputPin("1357");
+        BillPayFunctionsKt.payBill(pay.txViewModel);
+        waitFor(() -> server.balanceOf("01611000005").compareTo(biller.add(new BigDecimal("1250"))) == 0);
+        assertEquals(new BigDecimal("498750.00"), server.balanceOf("01711000001"));
+    }
+
+    @Test
+    public void aCardBillOpensTheCardSdk() throws Exception {
+        openBill("Credit card bill");
+        assertEquals(NativeSdkMainActivity.class.getName(), started().getComponent().getClassName());
     }
 
     /** The step the bill pay screen shows. */
