@@ -5,6 +5,7 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Application;
 import android.content.Intent;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -77,5 +78,8 @@ public class LimitTest {
         assertEquals(app.getString(R.string.tx_type_cash_in), row.titleText.getText().toString());
         assertEquals("50", row.totalText.getText().toString());
         assertEquals(FormatUtils.formatAsDisplayAmount("50000"), row.amountText.getText().toString());
+        // The ranges tab shows the account's maximum balance from the server.
+        TextView accountMax = screen.rangesFragment.requireView().findViewById(IdResources.cell_fl_eight).findViewById(R.id.expanded_column_amount_tv);
+        assertEquals(FormatUtils.formatAsDisplayBalanceWithCurrency(screen, "300000"), accountMax.getText().toString());
     }
 }
