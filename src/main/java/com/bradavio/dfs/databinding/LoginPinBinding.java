@@ -21,18 +21,20 @@ public class LoginPinBinding extends LoginBinding2 {
     @Nullable
     private static final SparseIntArray sViewsWithIds;
     static {
-        sIncludes = new ViewDataBinding.IncludedLayouts(4);
+        sIncludes = new ViewDataBinding.IncludedLayouts(5);
         sIncludes.setIncludes(0,
-            new String[] {"view_progress_button"},
-            new int[] {3},
-            new int[] {R.layout.view_progress_button});
+            new String[] {"view_progress_button", "view_nagad_account_number_input"},
+            new int[] {3, 4},
+            new int[] {R.layout.view_progress_button, R.layout.view_nagad_account_number_input});
         sViewsWithIds = null;
     }
+
+    private final MobileNoBinding accountNumberInput;
 
     private long mDirtyFlags = -1L;
 
     public LoginPinBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
     }
 
     private LoginPinBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -47,6 +49,8 @@ public class LoginPinBinding extends LoginBinding2 {
                 );
         this.formContainer.setTag(null);
         this.footerContainer.setTag(null);
+        this.accountNumberInput = (MobileNoBinding) bindings[4];
+        setContainedBinding(this.accountNumberInput);
         setRootTag(root);
         invalidateAll();
     }
@@ -57,6 +61,7 @@ public class LoginPinBinding extends LoginBinding2 {
             mDirtyFlags = 0x1L;
         }
         headerBinding.invalidateAll();
+        accountNumberInput.invalidateAll();
         requestRebind();
     }
 
@@ -67,7 +72,7 @@ public class LoginPinBinding extends LoginBinding2 {
                 return true;
             }
         }
-        if (headerBinding.hasPendingBindings()) {
+        if (headerBinding.hasPendingBindings() || accountNumberInput.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -85,13 +90,18 @@ public class LoginPinBinding extends LoginBinding2 {
     @Override
     public void setLoginViewModel(@Nullable LoginViewModel loginViewModel) {
         this.loginViewModel = loginViewModel;
+        synchronized(this) {
+            mDirtyFlags |= 0x2L;
+        }
         notifyPropertyChanged(52);
+        super.requestRebind();
     }
 
     @Override
     public void setLifecycleOwner(@Nullable LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
         headerBinding.setLifecycleOwner(lifecycleOwner);
+        accountNumberInput.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
@@ -101,9 +111,16 @@ public class LoginPinBinding extends LoginBinding2 {
 
     @Override
     protected void executeBindings() {
+        long dirtyFlags;
         synchronized(this) {
+            dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
+        // The number input gets the view model's field itself and follows its changes both ways.
+        if ((dirtyFlags & 0x3L) != 0) {
+            accountNumberInput.setMobileNo(loginViewModel != null ? loginViewModel.getMobileNo() : null);
+        }
         executeBindingsOn(headerBinding);
+        executeBindingsOn(accountNumberInput);
     }
 }
