@@ -9,7 +9,7 @@ import android.widget.ImageView
 import android.widget.RelativeLayout
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
-import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
+import com.orangegangsters.github.swipyrefreshlayout.library.SwipyRefreshLayout
 import com.bradavio.dfs.view.ClickControlButton
 
 // View accessors of layout fragment_dpo_sale_list for the screens that import them (the android-extensions
@@ -20,6 +20,6 @@ val Fragment.dpo_list_no_data_view_holder: View get() = requireView().findViewBy
 val Fragment.dpo_sale_list_error_tv: TextView get() = requireView().findViewById<TextView>(R.id.dpo_sale_list_error_tv)!!
 val Fragment.dpo_sale_list_no_data_iv: ImageView get() = requireView().findViewById<ImageView>(R.id.dpo_sale_list_no_data_iv)!!
 val Fragment.dpo_sale_list_rv: RecyclerView get() = requireView().findViewById<RecyclerView>(R.id.dpo_sale_list_rv)!!
-val Fragment.dpo_sale_list_swipe_refresh: SwipeRefreshLayout get() = requireView().findViewById<SwipeRefreshLayout>(R.id.dpo_sale_list_swipe_refresh)!!
+val Fragment.dpo_sale_list_swipe_refresh: SwipyRefreshLayout get() = requireView().findViewById<SwipyRefreshLayout>(R.id.dpo_sale_list_swipe_refresh)!!
 val Fragment.dpo_sell_button: FrameLayout get() = requireView().findViewById<FrameLayout>(R.id.dpo_sell_button)!!
 val Fragment.progress_btn: ClickControlButton get() = requireView().findViewById<ClickControlButton>(R.id.progress_btn)!!
