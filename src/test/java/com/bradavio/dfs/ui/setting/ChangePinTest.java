@@ -1,0 +1,70 @@
+package com.bradavio.dfs.ui.setting;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.widget.EditText;
+
+import com.bradavio.dfs.DfsApplication;
+import com.bradavio.dfs.IdResources;
+import com.bradavio.dfs.ui.SignedIn;
+import com.bradavio.dfs.ui.pin.change.ChangePinActivity;
+import com.bradavio.dfs.ui.success.SuccessActivity;
+import com.bradavio.nagad.dh.R;
+
+import java.nio.file.Paths;
+import java.util.concurrent.TimeUnit;
+
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowLooper;
+
+import walletserver.WalletServer;
+
+/** Settings → Change PIN: the new PIN is the one the server takes at the next login. */
+@RunWith(RobolectricTestRunner.class)
+public class ChangePinTest {
+    private static WalletServer server;
+
+    @BeforeClass
+    public static void start() throws Exception {
+        server = WalletServer.start(0, Paths.get("stubs/server/seed.json"));
+        System.setProperty(DfsApplication.SERVER_URL_KEY, server.baseUrl());
+    }
+
+    @AfterClass
+    public static void stop() {
+        System.clearProperty(DfsApplication.SERVER_URL_KEY);
+        server.stop();
+    }
+
+    @Test
+    public void distributorChangesPinFromSettings() throws Exception {
+        SignedIn.as("01711000001", "1357", "PAR0000000000001");
+        SettingsActivity settings = Robolectric.buildActivity(SettingsActivity.class).setup().get();
+        settings.findViewById(IdResources.settings_change_pin_item).performClick();
+        Intent intent = shadowOf(settings).getNextStartedActivity();
+        assertEquals(ChangePinActivity.class.getName(), intent.getComponent().getClassName());
+
+        ChangePinActivity screen = Robolectric.buildActivity(ChangePinActivity.class, intent).setup().get();
+        ((EditText) screen.findViewById(R.id.old_pin_input_view)).setText("1357");
+        ((EditText) screen.findViewById(R.id.new_pin_input_view)).setText("8642");
+        ((EditText) screen.findViewById(R.id.new_pin_retype_input_view)).setText("8642");
+        screen.findViewById(R.id.progress_btn).performClick();
+        Intent success = null;
+        for (int i = 0; i < 400 && success == null; i++) {
+            Thread.sleep(25);
+            ShadowLooper.idleMainLooper(25, TimeUnit.MILLISECONDS);
+            success = shadowOf(screen).getNextStartedActivity();
+        }
+        assertEquals(SuccessActivity.class.getName(), success.getComponent().getClassName());
+
+        // The server now takes the new PIN (and no longer the old one).
+        SignedIn.as("01711000001", "8642", "PAR0000000000001");
+    }
+}
