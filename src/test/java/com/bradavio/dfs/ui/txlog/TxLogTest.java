@@ -1,0 +1,121 @@
+package com.bradavio.dfs.ui.txlog;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import com.bradavio.dfs.DfsApplication;
+import com.bradavio.dfs.sdk.model.TransferData;
+import com.bradavio.dfs.sdk.service.DfsApiService;
+import com.bradavio.dfs.ui.SignedIn;
+import com.bradavio.dfs.sdk.util.FormatUtils;
+import com.bradavio.dfs.ui.adapter.CustomerTxLogAdapter;
+import com.bradavio.dfs.ui.adapter.TxLogAdapter;
+import com.bradavio.dfs.ui.txhistory.TxHistoryActivity;
+import com.bradavio.konapayment.sdk.KonaPaymentSdk;
+import com.bradavio.konapayment.sdk.enums.AccountType;
+import com.bradavio.nagad.dh.R;
+import com.bradavio.konapayment.sdk.callback.TxCallback;
+import com.bradavio.konapayment.sdk.map.client.model.DfsTransactionLog;
+import com.bradavio.konapayment.sdk.map.client.model.responses.TxResponse;
+
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import java.nio.file.Paths;
+import java.util.ArrayList;
+import java.util.function.BooleanSupplier;
+
+import org.junit.After;
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowLooper;
+
+import walletserver.WalletServer;
+
+/** The transaction logs read the server's ledger: a transfer the user just made is in them. */
+@RunWith(RobolectricTestRunner.class)
+public class TxLogTest {
+    private static WalletServer server;
+
+    @BeforeClass
+    public static void start() throws Exception {
+        server = WalletServer.start(0, Paths.get("stubs/server/seed.json"));
+        System.setProperty(DfsApplication.SERVER_URL_KEY, server.baseUrl());
+    }
+
+    @AfterClass
+    public static void stop() {
+        System.clearProperty(DfsApplication.SERVER_URL_KEY);
+        server.stop();
+    }
+
+    private static void waitFor(BooleanSupplier done) throws InterruptedException {
+        for (int i = 0; i < 400 && !done.getAsBoolean(); i++) {
+            Thread.sleep(25);
+            ShadowLooper.idleMainLooper();
+        }
+        assertTrue(done.getAsBoolean());
+    }
+
+    /** The distributor sends a DSO money (as the B2B screen does) and gets the server's transaction id back. */
+    static String b2bToChild(DfsApiService service, String child, String amount, String pin) throws InterruptedException {
+        service.b2bToChild(new TransferData(child, amount, pin), new TxCallback() {
+            @Override
+            public void onSuccess(TxResponse tx) {
+                SignedIn.answer(tx.getTransactionId());
+            }
+
+            @Override
+            public void onFailure(String code, String message) {
+                SignedIn.answer(code + " " + message);
+            }
+        });
+        return (String) SignedIn.await();
+    }
+
+    @Test
+    public void distributorsTxLogHoldsTheTransferJustMade() throws Exception {
+        DfsApiService service = SignedIn.as("01711000001", "1357", "PAR0000000000001");
+        String txId = b2bToChild(service, "01711000002", "1500", "1357");
+
+        // The home drawer opens the log; its first tab lists every transaction of the distributor.
+        TxLogActivity screen = Robolectric.buildActivity(TxLogActivity.class).setup().get();
+        TxLogFragment all = (TxLogFragment) screen.getSupportFragmentManager().getFragments().get(0);
+        waitFor(() -> all.txLogAdapter.getItemCount() > 0);
+        TxLogAdapter adapter = all.txLogAdapter;
+        DfsTransactionLog first = adapter.getDisplayedTxLogList().get(0);
+        assertEquals(txId, first.getTransactionId());
+        assertEquals("1500.00", first.getTransactionAmount());
+    }
+
+    /** The SDK outlives the test's application: leave it as this (distributor) build starts it. */
+    @After
+    public void distributorBuild() {
+        KonaPaymentSdk.getInstance().setApplicationType(AccountType.DISTRIBUTOR);
+    }
+
+    @Test
+    public void agentsTxHistoryHoldsTheTransferReceived() throws Exception {
+        String txId = b2bToChild(SignedIn.as("01711000001", "1357", "PAR0000000000001"), "01711000002", "700", "1357");
+        // The history screen is the agent build's: the agent signs in on that flavour.
+        KonaPaymentSdk.getInstance().setApplicationType(AccountType.AGENT);
+        SignedIn.as("01711000002", "2468", "PAR0000000000002");
+        TxHistoryActivity screen = Robolectric.buildActivity(TxHistoryActivity.class).setup().get();
+        TextView balance = screen.findViewById(R.id.current_balance_tv);
+        String expected = FormatUtils.formatAsDisplayBalanceWithCurrency(screen, server.balanceOf("01711000002").toPlainString());
+        waitFor(() -> expected.equals(balance.getText().toString()));
+
+        // What the agent build's reload asks for: every category.
+        screen.txHistoryViewModel.loadTxLogData(new ArrayList<>());
+        RecyclerView list = screen.findViewById(R.id.transaction_log_rv);
+        waitFor(() -> list.getAdapter().getItemCount() > 0);
+        DfsTransactionLog first = ((CustomerTxLogAdapter) list.getAdapter()).getTransactionLogList().get(0);
+        assertEquals(txId, first.getTransactionId());
+        assertEquals("700.00", first.getTransactionAmount());
+    }
+}
