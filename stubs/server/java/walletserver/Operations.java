@@ -459,9 +459,12 @@ final class Operations {
         });
         server.op("getDpoList", c -> {
             String status = c.s("dpoStatus", "status");
+            User me = c.me();
             List<JsonObject> out = new ArrayList<>();
+            // Without a status, the vouchers the requester holds: an agent those sold to it, a seller the unsold stock.
             for (JsonObject v : list(l.seed.getAsJsonArray("dpoVouchers")))
-                if (status == null || Double.parseDouble(status) == v.get("status").getAsDouble()) out.add(v);
+                if (status == null ? (v.has("assignedTo") ? v.get("assignedTo").getAsString().equals(me.mobile) : !"AG".equals(me.type))
+                        : Double.parseDouble(status) == v.get("status").getAsDouble()) out.add(v);
             return page(out, c.i("page", 0), c.i("pageSize", 20));
         });
         server.op("sellDpo", c -> {
