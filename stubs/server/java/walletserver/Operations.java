@@ -797,7 +797,7 @@ final class Operations {
         server.op("checkReferralRecipientEligibility", c -> {
             User u = l.find(c.s(MOBILE));
             boolean eligible = u != null && "ACTIVE".equals(u.status) && "CU".equals(u.type);
-            return map("isEligible", eligible, "eligible", eligible);
+            return map("isEligible", eligible, "eligible", eligible, "giftAmount", eligible ? new BigDecimal("25.00") : null);
         });
     }
 
