@@ -7,9 +7,11 @@ import com.bradavio.dfs.StartApp;
 import com.bradavio.dfs.sdk.service.DfsApiService;
 import com.bradavio.dfs.ui.SignedIn;
 import com.bradavio.konapayment.sdk.callback.AgentListCallback;
+import com.bradavio.konapayment.sdk.callback.BalanceCallback;
 import com.bradavio.konapayment.sdk.callback.NoResultCallback;
 import com.bradavio.konapayment.sdk.callback.ReferralEligibilityCheckCallback;
 import com.bradavio.konapayment.sdk.callback.UserAccountCallback;
+import com.bradavio.konapayment.sdk.map.client.model.BalanceInfo;
 import com.bradavio.konapayment.sdk.map.client.model.responses.AgentListResponse;
 import com.bradavio.konapayment.sdk.map.client.model.responses.ReferralEligibilityCheckResponse;
 import com.bradavio.konapayment.sdk.map.client.model.responses.UserAccountResponse;
@@ -45,7 +47,12 @@ public class ScreenCallsTest {
         server.stop();
     }
 
-    private static final class Answer implements NoResultCallback, UserAccountCallback, ReferralEligibilityCheckCallback, AgentListCallback {
+    private static final class Answer implements NoResultCallback, UserAccountCallback, ReferralEligibilityCheckCallback, AgentListCallback, BalanceCallback {
+        @Override
+        public void onSuccess(BalanceInfo info) {
+            SignedIn.answer(info.getAvailableBalance());
+        }
+
         @Override
         public void onSuccess() {
             SignedIn.answer("done");
@@ -73,7 +80,7 @@ public class ScreenCallsTest {
     }
 
     @Test
-    public void profileReferralAndFavouriteCallsAnswerWhatTheScreensRead() throws Exception {
+    public void profileReferralFavouriteAndChildBalanceCallsAnswerWhatTheScreensRead() throws Exception {
         StartApp.createProviders(RuntimeEnvironment.getApplication());
         DfsApiService service = SignedIn.as("01711000001", "1357", "PAR0000000000001");
         Answer answer = new Answer();
@@ -88,5 +95,8 @@ public class ScreenCallsTest {
         assertEquals("done", SignedIn.await());
         service.getFavoriteAgentList(answer);
         assertEquals("1 Karim Store", SignedIn.await());
+        // DsoInfoViewModel: the balance of an account tagged to the distributor.
+        service.inquiryChildBalance("01711000002", answer);
+        assertEquals("20000.00", SignedIn.await());
     }
 }
