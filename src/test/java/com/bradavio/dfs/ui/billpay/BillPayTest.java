@@ -79,12 +79,14 @@ public class BillPayTest {
         BillerListActivity activity = Robolectric.buildActivity(BillerListActivity.class,
                 new Intent().putExtra("BILLER_TYPE", "NORMAL_BILLER")).setup().get();
         RecyclerView list = activity.findViewById(IdResources.biller_list_rv);
-        waitFor(() -> list.getAdapter().getItemCount() > 5);
-        list.measure(0, 0);
-        list.layout(0, 0, 1000, 2000);
-        StringBuilder shown = new StringBuilder();
-        for (int i = 0; i < list.getChildCount(); i++) collect(list.getChildAt(i), shown);
-        assertTrue(shown.toString(), shown.toString().contains("DESCO Prepaid"));
+        // The categories come first; the billers follow with the server's answer.
+        waitFor(() -> {
+            list.measure(0, 0);
+            list.layout(0, 0, 1000, 2000);
+            StringBuilder shown = new StringBuilder();
+            for (int i = 0; i < list.getChildCount(); i++) collect(list.getChildAt(i), shown);
+            return shown.toString().contains("DESCO Prepaid");
+        });
     }
 
     /** The list's row (or its clickable ancestor) showing the text. */
@@ -105,7 +107,13 @@ public class BillPayTest {
         BillerListActivity billers = Robolectric.buildActivity(BillerListActivity.class,
                 new Intent().putExtra("BILLER_TYPE", "NORMAL_BILLER")).setup().get();
         RecyclerView list = billers.findViewById(IdResources.biller_list_rv);
-        waitFor(() -> list.getAdapter().getItemCount() > 5);
+        waitFor(() -> {
+            try {
+                return row(list, biller) != null;
+            } catch (AssertionError notYet) {
+                return false;
+            }
+        });
         row(list, biller).performClick();
         return Robolectric.buildActivity(BillPayTxActivity.class, started()).setup().get();
     }
