@@ -167,7 +167,7 @@ final class Operations {
             u.type = c.s("userType") != null && c.s("userType").length() == 2 ? c.s("userType") : "CU";
             u.name = c.s("name", "fullName", "customerName");
             u.status = "REGISTERED";
-            u.accountNo = String.format("PAR%013d", l.users.size() + 1);
+            u.accountNo = String.format(java.util.Locale.ROOT, "PAR%013d", l.users.size() + 1);
             u.balance = money(BigDecimal.ZERO);
             u.kycStatus = "PENDING";
             u.operator = c.s("mnoName", "operator");
@@ -185,7 +185,7 @@ final class Operations {
             String cardId = "CARD" + userId(u);
             // The card: PAN from the user id (Luhn check digit), expiry, PSN, track 2, ATC and the card's keys (FF10-FF13) as EMV
             // tags; five transaction keys.
-            String body = "9990" + String.format("%011d", Long.parseLong(userId(u)));
+            String body = "9990" + String.format(java.util.Locale.ROOT, "%011d", Long.parseLong(userId(u)));
             int sum = 0;
             for (int i = 0; i < body.length(); i++) {
                 int d = body.charAt(body.length() - 1 - i) - '0';

@@ -1,0 +1,105 @@
+package com.bradavio.dfs.customer.ui.checkuserstatus;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Dialog;
+import android.content.Intent;
+import android.widget.CheckBox;
+import android.widget.EditText;
+
+import com.bradavio.dfs.DfsApplication;
+import com.bradavio.dfs.StartApp;
+import com.bradavio.dfs.customer.CustomerBuild;
+import com.bradavio.dfs.customer.ui.devicechange.DeviceChangePinInputActivity;
+import com.bradavio.dfs.customer.ui.selfregistration.SelfRegistrationActivity;
+import com.bradavio.dfs.ui.otp.OtpVerificationActivity;
+import com.bradavio.konapayment.sdk.KonaPaymentSdk;
+import com.bradavio.konapayment.sdk.enums.AccountType;
+import com.bradavio.nagad.dh.R;
+
+import java.nio.file.Paths;
+import java.util.concurrent.TimeUnit;
+
+import org.junit.After;
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLooper;
+
+import walletserver.WalletServer;
+
+/** The customer build's first screen: the number typed is checked with the server and the screen routes by its status. */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = CustomerBuild.class)
+public class CheckUserStatusTest {
+    private static WalletServer server;
+
+    @BeforeClass
+    public static void start() throws Exception {
+        server = WalletServer.start(0, Paths.get("stubs/server/seed.json"));
+        System.setProperty(DfsApplication.SERVER_URL_KEY, server.baseUrl());
+    }
+
+    @AfterClass
+    public static void stop() {
+        System.clearProperty(DfsApplication.SERVER_URL_KEY);
+        server.stop();
+    }
+
+    /** The SDK outlives the test's application: leave it as the distributor build starts it. */
+    @After
+    public void distributorBuild() {
+        KonaPaymentSdk.getInstance().setApplicationType(AccountType.DISTRIBUTOR);
+    }
+
+    /** Types the number, submits it and runs the looper until the screen starts another activity or shows a dialog. */
+    private static Intent submit(CheckUserStatusActivity screen, String mobile) throws InterruptedException {
+        // The user takes a moment: the button lets one click through per second.
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+        ((EditText) screen.findViewById(R.id.mobile_no_input_view)).setText(mobile);
+        screen.findViewById(R.id.progress_btn).performClick();
+        Intent next = null;
+        for (int i = 0; i < 400 && next == null && !(ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()); i++) {
+            Thread.sleep(25);
+            ShadowLooper.idleMainLooper(25, TimeUnit.MILLISECONDS);
+            next = shadowOf(screen).getNextStartedActivity();
+        }
+        return next;
+    }
+
+    @Test
+    public void theServersStatusChoosesActivationDeviceChangeOrRegistration() throws Exception {
+        KonaPaymentSdk.getInstance().setApplicationType(AccountType.CUSTOMER);
+        StartApp.createProviders(RuntimeEnvironment.getApplication());
+        CheckUserStatusActivity screen = Robolectric.buildActivity(CheckUserStatusActivity.class).setup().get();
+
+        // Registered by an agent, not activated yet: the activation OTP, which the server has just issued.
+        Intent otp = submit(screen, "01911000007");
+        assertEquals(OtpVerificationActivity.class.getName(), otp.getComponent().getClassName());
+        assertEquals("ACCOUNT_ACTIVATION", otp.getStringExtra("OTP_EVENT_TYPE"));
+        assertEquals("01911000007", otp.getStringExtra("MOBILE_NUMBER"));
+        assertTrue(server.otpOf("01911000007").matches("[0-9]{6}"));
+
+        // Active on another phone: the PIN, for the device change.
+        Intent pin = submit(screen, "01911000004");
+        assertEquals(DeviceChangePinInputActivity.class.getName(), pin.getComponent().getClassName());
+        assertEquals("01911000004", pin.getStringExtra("MOBILE_NUMBER"));
+
+        // Unknown to the server: the consent to register, agreed, opens registration with the number.
+        submit(screen, "01911000099");
+        Dialog consent = ShadowDialog.getLatestDialog();
+        ((CheckBox) consent.findViewById(R.id.cbAgree)).setChecked(true);
+        consent.findViewById(R.id.agree_button).performClick();
+        Intent register = shadowOf(screen).getNextStartedActivity();
+        assertEquals(SelfRegistrationActivity.class.getName(), register.getComponent().getClassName());
+        assertEquals("01911000099", register.getStringExtra("MOBILE_NUMBER"));
+    }
+}
