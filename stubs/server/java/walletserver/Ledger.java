@@ -158,10 +158,15 @@ final class Ledger {
     }
 
     void checkOtp(String mobile, String otp) {
+        checkOtp(mobile, otp, true);
+    }
+
+    /** Checks the OTP last issued to the number; a used one is gone (a check before the step that uses it keeps it). */
+    void checkOtp(String mobile, String otp, boolean use) {
         User u = find(mobile);
         String key = u != null ? u.mobile : mobile;
         if (otp == null || !otp.equals(otps.get(key))) throw new Fail(400, BAD_OTP, "The OTP is wrong or has expired");
-        otps.remove(key);
+        if (use) otps.remove(key);
     }
 
     String token(String prefix) {

@@ -219,7 +219,8 @@ final class Operations {
                 return map("reason", "00", "message", "OTP sent", "status", u == null ? null : u.status, "userId", u == null ? null : userId(u));
             });
         server.op("checkOtp", c -> {
-            l.checkOtp(c.s("requestorId", "mobileNo", "mobileNumber"), c.s("otp"));
+            // The OTP screen checks the code; the PIN step then sends it again with the PIN.
+            l.checkOtp(c.s("requestorId", "mobileNo", "mobileNumber"), c.s("otp"), false);
             return ok();
         });
         server.op("robiOtpVerifyAndUpdateProfile", c -> {

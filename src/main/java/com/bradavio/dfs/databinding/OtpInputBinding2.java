@@ -8,8 +8,10 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingComponent;
+import androidx.databinding.InverseBindingListener;
 import androidx.databinding.ObservableField;
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 public class OtpInputBinding2 extends OtpInputBaseBinding {
 
@@ -19,13 +21,23 @@ public class OtpInputBinding2 extends OtpInputBaseBinding {
     private static final SparseIntArray sViewsWithIds = null;
 
     private long mDirtyFlags = -1L;
+    // the typed code goes back into the otp field (two-way binding)
+    private InverseBindingListener otpEditTextTextAttrChanged = new InverseBindingListener() {
+        @Override
+        public void onChange() {
+            ObservableField<String> field = otp;
+            if (field != null) {
+                field.set(TextViewBindingAdapter.getTextString(otpEditText));
+            }
+        }
+    };
 
     public OtpInputBinding2(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds));
     }
 
     private OtpInputBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, 0
+        super(bindingComponent, root, 1
                 , (TextView) null
                 , (TextView) null
                 , (TextView) null
@@ -42,7 +54,7 @@ public class OtpInputBinding2 extends OtpInputBaseBinding {
     @Override
     public void invalidateAll() {
         synchronized(this) {
-            mDirtyFlags = 0x1L;
+            mDirtyFlags = 0x2L;
         }
         requestRebind();
     }
@@ -68,19 +80,38 @@ public class OtpInputBinding2 extends OtpInputBaseBinding {
 
     @Override
     public void setOtp(@Nullable ObservableField<String> otp) {
+        updateRegistration(0, otp);
         this.otp = otp;
+        synchronized(this) {
+            mDirtyFlags |= 0x1L;
+        }
         notifyPropertyChanged(56);
+        super.requestRebind();
     }
 
     @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        if (localFieldId == 0 && fieldId == 0) {
+            synchronized(this) {
+                mDirtyFlags |= 0x1L;
+            }
+            return true;
+        }
         return false;
     }
 
     @Override
     protected void executeBindings() {
+        long dirtyFlags;
         synchronized(this) {
+            dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
+        }
+        if ((dirtyFlags & 0x3L) != 0) {
+            TextViewBindingAdapter.setText(this.otpEditText, otp == null ? null : otp.get());
+        }
+        if ((dirtyFlags & 0x2L) != 0) {
+            TextViewBindingAdapter.setTextWatcher(this.otpEditText, null, null, null, otpEditTextTextAttrChanged);
         }
     }
 }
