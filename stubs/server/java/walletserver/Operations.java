@@ -179,7 +179,11 @@ final class Operations {
         server.op("registerDFSUserPhysical", register);
         server.op("customerSelfRegistration", register);
         server.op("initializeWallet", c -> initializeWallet(c));
-        server.op("generateSecurityTokenV2", c -> map("reason", "00", "message", "Successful", "securityToken", l.token("T")));
+        // The device-change token: an OTP sent to the user's number, which verifyAuthCode then takes.
+        server.op("generateSecurityTokenV2", c -> {
+            l.issueOtp(l.require(c.s("userId")).mobile);
+            return map("reason", "00", "message", "Successful");
+        });
         server.op("downloadDfsCard", c -> {
             User u = c.me();
             String cardId = "CARD" + userId(u);
