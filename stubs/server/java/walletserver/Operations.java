@@ -609,7 +609,17 @@ final class Operations {
     }
 
     private void bills() {
-        server.op("getBillPayCategoryList", c -> map("content", list(l.seed.getAsJsonArray("billerCategories"))));
+        server.op("getBillPayCategoryList", c -> {
+            // The categories holding billers of the product type asked for (BILL_PAY, EMI).
+            List<JsonObject> out = new ArrayList<>();
+            for (JsonObject category : list(l.seed.getAsJsonArray("billerCategories")))
+                for (JsonObject b : list(l.seed.getAsJsonArray("billers")))
+                    if (b.get("categoryCode").equals(category.get("categoryCode")) && b.get("productType").getAsString().equals(c.s("productType"))) {
+                        out.add(category);
+                        break;
+                    }
+            return map("content", out);
+        });
         server.op("getBillerList", c -> {
             // The app names the product type it lists (BILL_PAY, EMI) and, optionally, one category.
             String category = c.s("categoryCode", "categoryId"), type = c.s("productType");
@@ -622,7 +632,8 @@ final class Operations {
         server.op("getBillByQuery", c -> {
             String q = String.valueOf(c.s("query")).toLowerCase();
             List<JsonObject> out = new ArrayList<>();
-            for (JsonObject b : list(l.seed.getAsJsonArray("billers"))) if (b.get("name").getAsString().toLowerCase().contains(q)) out.add(b);
+            for (JsonObject b : list(l.seed.getAsJsonArray("billers")))
+                if (b.get("name").getAsString().toLowerCase().contains(q) || b.get("productNumber").getAsString().equals(q)) out.add(b);
             return page(out, 0, 100);
         });
         // The biller's form: its description, the attributes the payer fills in and the items of the confirmation page.

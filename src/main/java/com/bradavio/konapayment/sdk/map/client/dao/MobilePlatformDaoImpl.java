@@ -274,8 +274,9 @@ public class MobilePlatformDaoImpl implements MobilePlatformDao {
     }
 
     @Override
-    public void getBillPayCategoryList(long size, String status, String lang, ApiGateWayCallback<BillerCategoryListResponse> callback) {
-        api.post("getBillPayCategoryList", body(null, "size", size, "status", status, "lang", lang), answer(BillerCategoryListResponse.class, callback));
+    public void getBillPayCategoryList(long size, String status, String productType, ApiGateWayCallback<BillerCategoryListResponse> callback) {
+        // Its callers (BillService.getBillerCategoryList) pass the product type listed: BILL_PAY, EMI.
+        api.post("getBillPayCategoryList", body(null, "size", size, "status", status, "productType", productType), answer(BillerCategoryListResponse.class, callback));
     }
 
     @Override

@@ -1,0 +1,69 @@
+package com.bradavio.dfs.customer.ui.billpay.billerlist;
+
+import static com.bradavio.dfs.ui.billpay.BillScreens.list;
+import static com.bradavio.dfs.ui.billpay.BillScreens.row;
+import static com.bradavio.dfs.ui.billpay.BillScreens.started;
+import static com.bradavio.dfs.ui.billpay.BillScreens.text;
+import static com.bradavio.dfs.ui.billpay.BillScreens.waitFor;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+
+import android.content.Intent;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.bradavio.dfs.DfsApplication;
+import com.bradavio.dfs.StartApp;
+import com.bradavio.dfs.ui.SignedIn;
+import com.bradavio.dfs.ui.billpay.BillPayTxActivity;
+import com.bradavio.dfs.ui.billpay.amount.BillAttributeFragment;
+import com.bradavio.nagad.dh.R;
+
+import java.nio.file.Paths;
+
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import walletserver.WalletServer;
+
+/** MFI (EMI) bills: the EMI categories, the billers of one, and the bill pay screen the chosen biller opens. */
+@RunWith(RobolectricTestRunner.class)
+public class MfiTest {
+    private static WalletServer server;
+
+    @BeforeClass
+    public static void start() throws Exception {
+        server = WalletServer.start(0, Paths.get("stubs/server/seed.json"));
+        System.setProperty(DfsApplication.SERVER_URL_KEY, server.baseUrl());
+    }
+
+    @AfterClass
+    public static void stop() {
+        System.clearProperty(DfsApplication.SERVER_URL_KEY);
+        server.stop();
+    }
+
+    @Test
+    public void anMfiBillerOpensTheBillPayScreen() throws Exception {
+        StartApp.createProviders(RuntimeEnvironment.getApplication());
+        SignedIn.as("01711000001", "1357", "PAR0000000000001");
+        MfiCategoryActivity categories = Robolectric.buildActivity(MfiCategoryActivity.class, new Intent()).setup().get();
+        RecyclerView categoryList = categories.findViewById(R.id.biller_list_rv);
+        // Only the categories holding EMI billers are listed.
+        row(categoryList, "Microfinance").performClick();
+        assertFalse(text(categoryList).contains("Electricity"));
+
+        MfiBillerActivity billers = Robolectric.buildActivity(MfiBillerActivity.class, started()).setup().get();
+        RecyclerView billerList = list(billers.getWindow().getDecorView());
+        row(billerList, "Asha Microfinance").findViewById(R.id.content).performClick();
+
+        BillPayTxActivity pay = Robolectric.buildActivity(BillPayTxActivity.class, started()).setup().get();
+        waitFor(() -> pay.getSupportFragmentManager().findFragmentById(R.id.transaction_fragment_holder) instanceof BillAttributeFragment);
+        assertEquals("Asha Microfinance", pay.txViewModel.getManager().getBillDescription().getName());
+    }
+}
