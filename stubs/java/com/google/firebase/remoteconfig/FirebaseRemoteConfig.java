@@ -58,6 +58,14 @@ public class FirebaseRemoteConfig {
         }
     }
 
+    /** In-app defaults given as a map (the library's other form of setDefaults); values are kept as strings. */
+    public Task<Void> setDefaultsAsync(Map<String, Object> values) {
+        synchronized (defaults) {
+            for (Map.Entry<String, Object> e : values.entrySet()) defaults.put(e.getKey(), String.valueOf(e.getValue()));
+        }
+        return Tasks.forResult(null);
+    }
+
     /** There is no remote config server: the fetch fails and the defaults stay active. */
     public Task<Void> fetch(long cacheExpirationSeconds) {
         return Tasks.forException(new IOException("Remote config server not available"));

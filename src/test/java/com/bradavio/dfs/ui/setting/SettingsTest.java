@@ -1,0 +1,118 @@
+package com.bradavio.dfs.ui.setting;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.view.View;
+
+import com.bradavio.dfs.DfsApplication;
+import com.bradavio.dfs.IdResources;
+import com.bradavio.dfs.customer.ui.mnoselection.MnoUpdateActivity;
+import com.bradavio.dfs.ui.SignedIn;
+import com.bradavio.dfs.ui.about.AboutActivity;
+import com.bradavio.dfs.ui.contactus.ContactUsActivity;
+import com.bradavio.dfs.ui.policy.PrivacyPolicyActivity;
+import com.bradavio.dfs.ui.profile.UpdateProfileActivity;
+import com.bradavio.konapayment.sdk.KonaPaymentSdk;
+import com.bradavio.konapayment.sdk.enums.AccountType;
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
+
+import java.nio.file.Paths;
+import java.util.Collections;
+
+import org.junit.After;
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowLooper;
+
+import walletserver.WalletServer;
+
+/** The customer build's settings: each item opens its screen; the operator update reaches the server. */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = SettingsTest.CustomerBuild.class)
+public class SettingsTest {
+    /** The customer flavour's application. */
+    public static class CustomerBuild extends DfsApplication {
+        @Override
+        public String getFlavorName() {
+            return "customer";
+        }
+    }
+
+    private static WalletServer server;
+
+    @BeforeClass
+    public static void start() throws Exception {
+        server = WalletServer.start(0, Paths.get("stubs/server/seed.json"));
+        System.setProperty(DfsApplication.SERVER_URL_KEY, server.baseUrl());
+    }
+
+    @AfterClass
+    public static void stop() {
+        System.clearProperty(DfsApplication.SERVER_URL_KEY);
+        server.stop();
+    }
+
+    @After
+    public void distributorBuild() {
+        KonaPaymentSdk.getInstance().setApplicationType(AccountType.DISTRIBUTOR);
+    }
+
+    private static Intent started(SettingsActivity settings) throws InterruptedException {
+        Intent next = null;
+        for (int i = 0; i < 400 && next == null; i++) {
+            Thread.sleep(25);
+            ShadowLooper.idleMainLooper();
+            next = shadowOf(settings).getNextStartedActivity();
+        }
+        return next;
+    }
+
+    private static Intent click(SettingsActivity settings, int item) throws InterruptedException {
+        settings.findViewById(item).performClick();
+        return started(settings);
+    }
+
+    @Test
+    public void customerSettingsOpenTheirScreensAndUpdateTheOperator() throws Exception {
+        // The operator update is offered when remote config enables it.
+        FirebaseRemoteConfig.getInstance().setDefaultsAsync(Collections.singletonMap("ENABLE_MNO_UPDATE", true));
+        KonaPaymentSdk.getInstance().setApplicationType(AccountType.CUSTOMER);
+        SignedIn.as("01911000004", "4321", "PAR0000000000004");
+        SettingsActivity settings = Robolectric.buildActivity(SettingsActivity.class).setup().get();
+
+        assertEquals(ContactUsActivity.class.getName(), click(settings, IdResources.settings_contact_us_item).getComponent().getClassName());
+        assertEquals(PrivacyPolicyActivity.class.getName(), click(settings, IdResources.settings_privacy_policy_item).getComponent().getClassName());
+        assertEquals(AboutActivity.class.getName(), click(settings, IdResources.settings_about_us_item).getComponent().getClassName());
+        assertEquals(UpdateProfileActivity.class.getName(), click(settings, IdResources.settings_update_profile_item).getComponent().getClassName());
+
+        // The operator screen opens on the operator the server holds for the user.
+        assertEquals(View.VISIBLE, settings.findViewById(IdResources.settings_update_mno_item).getVisibility());
+        Intent mno = click(settings, IdResources.settings_update_mno_item);
+        assertEquals(MnoUpdateActivity.class.getName(), mno.getComponent().getClassName());
+        assertEquals("BLINK", mno.getStringExtra("MNO_NAME"));
+
+        MnoUpdateActivity update = Robolectric.buildActivity(MnoUpdateActivity.class, mno).setup().get();
+        View submit = update.findViewById(IdResources.progress_btn);
+        assertFalse(submit.isEnabled());
+        update.findViewById(IdResources.mno_gp_container).performClick();
+        assertTrue(submit.isEnabled());
+        submit.performClick();
+        for (int i = 0; i < 400 && !update.isFinishing(); i++) {
+            Thread.sleep(25);
+            ShadowLooper.idleMainLooper();
+        }
+        assertTrue(update.isFinishing());
+
+        // The server keeps the new operator: the next update starts from it.
+        assertEquals("GP", click(settings, IdResources.settings_update_mno_item).getStringExtra("MNO_NAME"));
+    }
+}
