@@ -159,8 +159,8 @@ class UpdateProfileActivity : DfsAppCompatActivity(), SuccessCallback, View.OnCl
                 dfsImageLoadingDialog.showProgressDialog(message)
             }
             MessageEventType.PARTNER_INFO_UPDATION_FAILED -> {
-                val message = event?.arg2
-                // The !! throws if this event arrives without arg2.
+                val message = event?.arg1
+                // The !! throws if this event arrives without arg1.
                 showToastInActivity(message!!)
             }
             MessageEventType.VIRTUAL_TOKEN_RETRIEVE_FAILED -> {
