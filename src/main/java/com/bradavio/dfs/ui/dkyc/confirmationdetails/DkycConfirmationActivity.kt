@@ -246,7 +246,7 @@ class DkycConfirmationActivity : DKycBaseActivity(), View.OnClickListener {
         false,
         FormatUtils.getAbsoluteUrl(
             imageBaseUrlData.selfImageBaseUrl, imageBaseUrlData.selfThumbImageUrl),
-        R.drawable.anonymous) { bitmap: Bitmap -> onProfileImageLoaded(bitmap) }
+        R.drawable.anonymous) { bitmap: Bitmap? -> onProfileImageLoaded(bitmap) }
 
     val imageView2: ImageView = findViewById(IdResources.signature_iv)
     loadImage(
@@ -254,11 +254,11 @@ class DkycConfirmationActivity : DKycBaseActivity(), View.OnClickListener {
         false,
         FormatUtils.getAbsoluteUrl(
             imageBaseUrlData.signatureImageBaseUrl, imageBaseUrlData.signatureThumbImageUrl),
-        R.drawable.img_sign) { bitmap: Bitmap -> onSignatureImageLoaded(bitmap) }
+        R.drawable.img_sign) { bitmap: Bitmap? -> onSignatureImageLoaded(bitmap) }
 
   }
 
-  private fun onProfileImageLoaded(bitmap: Bitmap) {}
+  private fun onProfileImageLoaded(bitmap: Bitmap?) {}
 
-  private fun onSignatureImageLoaded(bitmap: Bitmap) {}
+  private fun onSignatureImageLoaded(bitmap: Bitmap?) {}
 }

@@ -1,0 +1,249 @@
+package com.bradavio.dfs.ui.dkyc;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Activity;
+import android.app.Application;
+import android.content.Intent;
+import android.content.pm.ActivityInfo;
+import android.content.pm.ResolveInfo;
+import android.graphics.Bitmap;
+import android.graphics.Color;
+import android.net.Uri;
+import android.os.SystemClock;
+import android.provider.MediaStore;
+import android.view.MotionEvent;
+import android.view.View;
+import android.widget.TextView;
+
+import com.bradavio.dfs.DfsApplication;
+import com.bradavio.dfs.StartApp;
+import com.bradavio.dfs.sdk.DfsSdk;
+import com.bradavio.dfs.sdk.model.UserRegistrationInfo;
+import com.bradavio.dfs.sdk.service.CustomerDataService;
+import com.bradavio.dfs.ui.dkyc.ac_type.AccountTypeActivity;
+import com.bradavio.dfs.ui.dkyc.additionaldata.AdditionalInfoActivity;
+import com.bradavio.dfs.ui.dkyc.confirmationdetails.DkycConfirmationActivity;
+import com.bradavio.dfs.ui.dkyc.uploaddocument.UploadPhotoActivity;
+import com.bradavio.dfs.ui.dkyc.uploaddocument.UploadSignatureActivity;
+import com.bradavio.dfs.ui.dkyc.uploaddocument.UploadStatusActivity;
+import com.bradavio.dfs.ui.dkyc.uploaddocument.UploadTradeLicenseActivity;
+import com.bradavio.dfs.ui.id.card.decoder.IdCardDecoderActivity;
+import com.bradavio.dfs.ui.id.card.detail.IdCardDetailEditActivity;
+import com.bradavio.dfs.ui.id.card.input.IdCardInputActivity;
+import com.bradavio.dfs.ui.idcard.IdCardMlKitService;
+import com.bradavio.dfs.ui.otp.OtpVerificationActivity;
+import com.bradavio.konapayment.sdk.KonaPaymentSdk;
+import com.bradavio.konapayment.sdk.enums.AccountType;
+import com.bradavio.nagad.dh.R;
+import com.facebook.FacebookSdk;
+import com.google.firebase.FirebaseApp;
+import com.google.firebase.FirebaseOptions;
+import com.google.firebase.ml.vision.text.FirebaseVisionText;
+import com.yalantis.ucrop.UCrop;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.OutputStream;
+import java.math.BigDecimal;
+import java.nio.file.Paths;
+import java.util.Arrays;
+import java.util.concurrent.TimeUnit;
+
+import org.junit.After;
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowLooper;
+
+import walletserver.WalletServer;
+
+/**
+ * The customer build's digital KYC, screen by screen against the stand-in server: account type, the NID sides
+ * captured and read, the read fields checked, additional data, photo, trade licence skipped, signature, the upload
+ * status of every document, and the self registration the server opens the account on.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = CustomerDkycTest.CustomerBuild.class)
+public class CustomerDkycTest {
+    /** The customer flavour's application: the confirmation registers the customer themself. */
+    public static class CustomerBuild extends DfsApplication {
+        @Override
+        public String getFlavorName() {
+            return "customer";
+        }
+    }
+
+    private static WalletServer server;
+
+    @BeforeClass
+    public static void start() throws Exception {
+        server = WalletServer.start(0, Paths.get("stubs/server/seed.json"));
+        System.setProperty(DfsApplication.SERVER_URL_KEY, server.baseUrl());
+    }
+
+    @AfterClass
+    public static void stop() {
+        System.clearProperty(DfsApplication.SERVER_URL_KEY);
+        server.stop();
+    }
+
+    /** The SDK outlives the test's application: leave it as the distributor build starts it. */
+    @After
+    public void distributorBuild() {
+        KonaPaymentSdk.getInstance().setApplicationType(AccountType.DISTRIBUTOR);
+    }
+
+    private static Intent next(Activity screen) throws InterruptedException {
+        Intent next = null;
+        for (int i = 0; i < 400 && next == null; i++) {
+            Thread.sleep(25);
+            ShadowLooper.idleMainLooper(25, TimeUnit.MILLISECONDS);
+            next = shadowOf(screen).getNextStartedActivity();
+        }
+        return next;
+    }
+
+    private static <T extends Activity> T open(Class<T> type, Intent intent) {
+        assertEquals(type.getName(), intent.getComponent().getClassName());
+        return Robolectric.buildActivity(type, intent).setup().get();
+    }
+
+    private static void waitFor(java.util.function.BooleanSupplier done) throws InterruptedException {
+        for (int i = 0; i < 400 && !done.getAsBoolean(); i++) {
+            Thread.sleep(25);
+            ShadowLooper.idleMainLooper(25, TimeUnit.MILLISECONDS);
+        }
+        assertTrue(done.getAsBoolean());
+    }
+
+    /** What the camera app and then the crop screen do with the request the screen started for a result. */
+    private static void takePhoto(Activity screen, View button) throws Exception {
+        button.performClick();
+        ShadowActivity.IntentForResult camera = shadowOf(screen).getNextStartedActivityForResult();
+        // The FileProvider URI names a file of the app's cache folder (res/xml/file_paths: "cache").
+        Uri output = camera.intent.getParcelableExtra(MediaStore.EXTRA_OUTPUT);
+        try (OutputStream out = new FileOutputStream(new File(screen.getCacheDir(), output.getPath().replaceFirst("^/cache/", "")))) {
+            picture().compress(Bitmap.CompressFormat.JPEG, 90, out);
+        }
+        shadowOf(screen).receiveResult(camera.intent, Activity.RESULT_OK, null);
+        ShadowActivity.IntentForResult crop = shadowOf(screen).getNextStartedActivityForResult();
+        Uri cropped = crop.intent.getParcelableExtra(UCrop.EXTRA_OUTPUT_URI);
+        try (OutputStream out = new FileOutputStream(cropped.getPath())) {
+            picture().compress(Bitmap.CompressFormat.JPEG, 90, out);
+        }
+        shadowOf(screen).receiveResult(crop.intent, Activity.RESULT_OK, new Intent().putExtra(UCrop.EXTRA_OUTPUT_URI, cropped));
+    }
+
+    private static Bitmap picture() {
+        Bitmap bitmap = Bitmap.createBitmap(600, 400, Bitmap.Config.ARGB_8888);
+        bitmap.eraseColor(Color.LTGRAY);
+        return bitmap;
+    }
+
+    private static FirebaseVisionText.TextBlock block(String... lines) {
+        FirebaseVisionText.Line[] read = new FirebaseVisionText.Line[lines.length];
+        for (int i = 0; i < lines.length; i++) read[i] = new FirebaseVisionText.Line(lines[i]);
+        return new FirebaseVisionText.TextBlock(String.join("\n", lines), Arrays.asList(read));
+    }
+
+    private static String text(Activity screen, int id) {
+        return ((TextView) screen.findViewById(id)).getText().toString();
+    }
+
+    @Test
+    public void customerRegistersThemselfThroughTheDkycScreens() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        // What a device has: the manifest's providers (Facebook's init, the photo FileProvider), Firebase, a camera
+        // app that answers the capture intent, the camera permission granted.
+        StartApp.createProviders(app);
+        if (FirebaseApp.getApps(app).isEmpty()) {
+            FirebaseApp.initializeApp(app, new FirebaseOptions.Builder()
+                    .setApplicationId("1:1:android:1").setApiKey("stand-in").setProjectId("stand-in").build());
+        }
+        assertTrue(FacebookSdk.isInitialized());
+        ResolveInfo cameraApp = new ResolveInfo();
+        cameraApp.activityInfo = new ActivityInfo();
+        cameraApp.activityInfo.packageName = "camera.app";
+        cameraApp.activityInfo.name = "camera.app.Capture";
+        shadowOf(app.getPackageManager()).addResolveInfoForIntent(new Intent(MediaStore.ACTION_IMAGE_CAPTURE), cameraApp);
+        shadowOf(app).grantPermissions(Manifest.permission.CAMERA);
+
+        // What the operator screen before it leaves: the number to register and its operator.
+        CustomerDataService dKyc = DfsSdk.getInstance().getdKycService();
+        UserRegistrationInfo basic = dKyc.getCustomerBasicInfo();
+        basic.setMobileNumber("01911000077");
+        basic.setOperatorName("GP");
+        dKyc.setCustomerBasicInfo(basic);
+
+        AccountTypeActivity accountType = Robolectric.buildActivity(AccountTypeActivity.class, new Intent(app, AccountTypeActivity.class)
+                .putExtra("CHOOSE_KYC_TYPE", "NEW_SUBMISSION").putExtra("MOBILE_NUMBER", "01911000077")
+                .putExtra("MNO_NAME", "GP").putExtra("SELF_REGISTRATION", true)).setup().get();
+        accountType.findViewById(R.id.rb_ac_type_regular).performClick();
+        accountType.findViewById(R.id.progress_btn).performClick();
+
+        // Both NID sides photographed and cropped; the cloud recognizer's reading of the two (front above back)
+        // is handed to the screen as the recognizer service hands it on.
+        IdCardInputActivity nid = open(IdCardInputActivity.class, next(accountType));
+        takePhoto(nid, nid.findViewById(R.id.select_front_photo_view));
+        takePhoto(nid, nid.findViewById(R.id.select_back_photo_view));
+        assertTrue(nid.findViewById(R.id.next_button).isEnabled());
+        new IdCardMlKitService(nid).onSuccess(IdCardDecoderActivity.SIDE_BOTH, new FirebaseVisionText("", Arrays.asList(
+                block("গণপ্রজাতন্ত্রী বাংলাদেশ সরকার", "নাম: রাশেদ করিম", "Name: RASHED KARIM", "পিতা: আব্দুল করিম",
+                        "মাতা: সালমা বেগম", "Date of Birth: 05 Mar 1990", "ID NO: 1990123456"),
+                block("ঠিকানা: বাসা ১২, কমলাপুর", "ঢাকা", "Blood Group: B+", "Place of Birth: DHAKA"))));
+
+        IdCardDetailEditActivity detail = open(IdCardDetailEditActivity.class, next(nid));
+        // The screen fills the fields 200 ms after it opens.
+        waitFor(() -> text(detail, R.id.nid_no_input_view).length() > 0);
+        assertTrue(detail.findViewById(R.id.next_button).isEnabled());
+        assertEquals("1990123456", text(detail, R.id.nid_no_input_view));
+        assertEquals("RASHED KARIM", text(detail, R.id.applicant_name_input_view));
+        assertEquals("আব্দুল করিম", text(detail, R.id.applicant_father_name_input_view));
+        assertEquals("05/03/1990", text(detail, R.id.birth_date_input_view));
+        assertEquals("বাসা ১২, কমলাপুর\nঢাকা", text(detail, R.id.applicant_present_address_input_view));
+        detail.findViewById(R.id.next_button).performClick();
+
+        AdditionalInfoActivity additional = open(AdditionalInfoActivity.class, next(detail));
+        additional.findViewById(R.id.next_button).performClick();
+
+        UploadPhotoActivity photo = open(UploadPhotoActivity.class, next(additional));
+        takePhoto(photo, photo.findViewById(R.id.select_photo_view));
+        waitFor(() -> photo.findViewById(R.id.next_button).isEnabled());
+        photo.findViewById(R.id.next_button).performClick();
+
+        // No trade licence: the step is skipped.
+        UploadTradeLicenseActivity tradeLicense = open(UploadTradeLicenseActivity.class, next(photo));
+        tradeLicense.findViewById(R.id.next_button).performClick();
+
+        UploadSignatureActivity signature = open(UploadSignatureActivity.class, next(tradeLicense));
+        View pad = signature.findViewById(R.id.signature_pad_view);
+        long t = SystemClock.uptimeMillis();
+        pad.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 20, 20, 0));
+        pad.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_MOVE, 60, 40, 0));
+        pad.dispatchTouchEvent(MotionEvent.obtain(t, t + 100, MotionEvent.ACTION_UP, 90, 30, 0));
+        signature.findViewById(R.id.tc_action_view).performClick();
+        signature.findViewById(R.id.next_button).performClick();
+
+        // Next waits for the NID sides, the photo and the signature to be on the server.
+        UploadStatusActivity status = open(UploadStatusActivity.class, next(signature));
+        waitFor(() -> status.findViewById(R.id.next_button).isEnabled());
+        status.findViewById(R.id.next_button).performClick();
+
+        DkycConfirmationActivity confirmation = open(DkycConfirmationActivity.class, next(status));
+        confirmation.findViewById(R.id.next_button).performClick();
+        Intent otp = next(confirmation);
+        assertEquals(OtpVerificationActivity.class.getName(), otp.getComponent().getClassName());
+        assertEquals("01911000077", otp.getStringExtra("MOBILE_NUMBER"));
+        assertEquals(new BigDecimal("0.00"), server.balanceOf("01911000077"));
+    }
+}
