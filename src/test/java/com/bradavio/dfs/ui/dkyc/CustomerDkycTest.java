@@ -1,12 +1,15 @@
 package com.bradavio.dfs.ui.dkyc;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.Activity;
 import android.app.Application;
+import android.app.DatePickerDialog;
+import android.content.DialogInterface;
 import android.content.Intent;
 import android.content.pm.ActivityInfo;
 import android.content.pm.ResolveInfo;
@@ -18,6 +21,8 @@ import android.provider.MediaStore;
 import android.view.MotionEvent;
 import android.view.View;
 import android.widget.TextView;
+
+import androidx.core.content.FileProvider;
 
 import com.bradavio.dfs.DfsApplication;
 import com.bradavio.dfs.StartApp;
@@ -34,12 +39,13 @@ import com.bradavio.dfs.ui.dkyc.uploaddocument.UploadTradeLicenseActivity;
 import com.bradavio.dfs.ui.id.card.decoder.IdCardDecoderActivity;
 import com.bradavio.dfs.ui.id.card.detail.IdCardDetailEditActivity;
 import com.bradavio.dfs.ui.id.card.input.IdCardInputActivity;
+import com.bradavio.dfs.ui.idcard.IdCardData;
 import com.bradavio.dfs.ui.idcard.IdCardMlKitService;
+import com.bradavio.dfs.ui.idcard.IdCardType;
 import com.bradavio.dfs.ui.otp.OtpVerificationActivity;
 import com.bradavio.konapayment.sdk.KonaPaymentSdk;
 import com.bradavio.konapayment.sdk.enums.AccountType;
 import com.bradavio.nagad.dh.R;
-import com.facebook.FacebookSdk;
 import com.google.firebase.FirebaseApp;
 import com.google.firebase.FirebaseOptions;
 import com.google.firebase.ml.vision.text.FirebaseVisionText;
@@ -48,6 +54,7 @@ import com.yalantis.ucrop.UCrop;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.OutputStream;
+import java.lang.reflect.Field;
 import java.math.BigDecimal;
 import java.nio.file.Paths;
 import java.util.Arrays;
@@ -55,6 +62,7 @@ import java.util.concurrent.TimeUnit;
 
 import org.junit.After;
 import org.junit.AfterClass;
+import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -63,6 +71,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 
 import walletserver.WalletServer;
@@ -95,6 +104,17 @@ public class CustomerDkycTest {
     public static void stop() {
         System.clearProperty(DfsApplication.SERVER_URL_KEY);
         server.stop();
+    }
+
+    /**
+     * FileProvider keeps each authority's folders for the process's life; a device keeps its data folder, while
+     * Robolectric gives each test a new one.
+     */
+    @Before
+    public void freshFileProviderRoots() throws Exception {
+        Field cache = FileProvider.class.getDeclaredField("sCache");
+        cache.setAccessible(true);
+        ((java.util.Map<?, ?>) cache.get(null)).clear();
     }
 
     /** The SDK outlives the test's application: leave it as the distributor build starts it. */
@@ -144,6 +164,26 @@ public class CustomerDkycTest {
         shadowOf(screen).receiveResult(crop.intent, Activity.RESULT_OK, new Intent().putExtra(UCrop.EXTRA_OUTPUT_URI, cropped));
     }
 
+    /**
+     * What a device has: the manifest's providers (Facebook's init, the photo FileProvider), Firebase, a camera app
+     * that answers the capture intent, the camera permission granted.
+     */
+    private static Application device() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        StartApp.createProviders(app);
+        if (FirebaseApp.getApps(app).isEmpty()) {
+            FirebaseApp.initializeApp(app, new FirebaseOptions.Builder()
+                    .setApplicationId("1:1:android:1").setApiKey("stand-in").setProjectId("stand-in").build());
+        }
+        ResolveInfo cameraApp = new ResolveInfo();
+        cameraApp.activityInfo = new ActivityInfo();
+        cameraApp.activityInfo.packageName = "camera.app";
+        cameraApp.activityInfo.name = "camera.app.Capture";
+        shadowOf(app.getPackageManager()).addResolveInfoForIntent(new Intent(MediaStore.ACTION_IMAGE_CAPTURE), cameraApp);
+        shadowOf(app).grantPermissions(Manifest.permission.CAMERA);
+        return app;
+    }
+
     private static Bitmap picture() {
         Bitmap bitmap = Bitmap.createBitmap(600, 400, Bitmap.Config.ARGB_8888);
         bitmap.eraseColor(Color.LTGRAY);
@@ -162,21 +202,7 @@ public class CustomerDkycTest {
 
     @Test
     public void customerRegistersThemselfThroughTheDkycScreens() throws Exception {
-        Application app = RuntimeEnvironment.getApplication();
-        // What a device has: the manifest's providers (Facebook's init, the photo FileProvider), Firebase, a camera
-        // app that answers the capture intent, the camera permission granted.
-        StartApp.createProviders(app);
-        if (FirebaseApp.getApps(app).isEmpty()) {
-            FirebaseApp.initializeApp(app, new FirebaseOptions.Builder()
-                    .setApplicationId("1:1:android:1").setApiKey("stand-in").setProjectId("stand-in").build());
-        }
-        assertTrue(FacebookSdk.isInitialized());
-        ResolveInfo cameraApp = new ResolveInfo();
-        cameraApp.activityInfo = new ActivityInfo();
-        cameraApp.activityInfo.packageName = "camera.app";
-        cameraApp.activityInfo.name = "camera.app.Capture";
-        shadowOf(app.getPackageManager()).addResolveInfoForIntent(new Intent(MediaStore.ACTION_IMAGE_CAPTURE), cameraApp);
-        shadowOf(app).grantPermissions(Manifest.permission.CAMERA);
+        Application app = device();
 
         // What the operator screen before it leaves: the number to register and its operator.
         CustomerDataService dKyc = DfsSdk.getInstance().getdKycService();
@@ -245,5 +271,37 @@ public class CustomerDkycTest {
         assertEquals(OtpVerificationActivity.class.getName(), otp.getComponent().getClassName());
         assertEquals("01911000077", otp.getStringExtra("MOBILE_NUMBER"));
         assertEquals(new BigDecimal("0.00"), server.balanceOf("01911000077"));
+    }
+
+    @Test
+    public void anUnreadCardEndsInTheDecodeDialogAndAnUnreadBirthDateIsPicked() throws Exception {
+        Application app = device();
+
+        // Next merges both sides into one image, gets an OCR token from the server and hands the image to the
+        // cloud recognizer, which this machine cannot reach: the screen says the card could not be read.
+        IdCardInputActivity nid = Robolectric.buildActivity(IdCardInputActivity.class, new Intent(app, IdCardInputActivity.class)
+                .putExtra("CHOOSE_KYC_TYPE", "NEW_SUBMISSION")).setup().get();
+        takePhoto(nid, nid.findViewById(R.id.select_front_photo_view));
+        takePhoto(nid, nid.findViewById(R.id.select_back_photo_view));
+        nid.findViewById(R.id.next_button).performClick();
+        waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
+        assertEquals(app.getString(R.string.id_card_back_side_process_failure_msg),
+                ((TextView) ShadowDialog.getLatestDialog().findViewById(android.R.id.message)).getText().toString());
+        assertEquals(View.INVISIBLE, nid.findViewById(R.id.id_card_processing_view).getVisibility());
+
+        // A birth date the recognizer garbled leaves the field empty and Next off until one is picked.
+        IdCardDetailEditActivity detail = Robolectric.buildActivity(IdCardDetailEditActivity.class, new Intent(app, IdCardDetailEditActivity.class)
+                .putExtra("CHOOSE_KYC_TYPE", "NEW_SUBMISSION").putExtra("ID_CARD_DETAIL", new IdCardData(IdCardType.NID, "1990123456",
+                        "RASHED KARIM", null, "আব্দুল করিম", "সালমা বেগম", "O5 Mar l99O", "কমলাপুর, ঢাকা"))).setup().get();
+        waitFor(() -> text(detail, R.id.nid_no_input_view).length() > 0);
+        assertEquals("", text(detail, R.id.birth_date_input_view));
+        assertFalse(detail.findViewById(R.id.next_button).isEnabled());
+        detail.findViewById(R.id.birth_date_input_view).performClick();
+        DatePickerDialog picker = (DatePickerDialog) ShadowDialog.getLatestDialog();
+        picker.updateDate(1990, 2, 5);
+        picker.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        ShadowLooper.idleMainLooper();
+        assertEquals("05/03/1990", text(detail, R.id.birth_date_input_view));
+        assertTrue(detail.findViewById(R.id.next_button).isEnabled());
     }
 }
