@@ -1,0 +1,255 @@
+package com.bradavio.dfs.ui.transaction;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.bradavio.dfs.DfsApplication;
+import com.bradavio.dfs.model.RecipientData;
+import com.bradavio.dfs.model2.MnoValue;
+import com.bradavio.dfs.model2.RechargeType;
+import com.bradavio.dfs.model2.TransactionType2;
+import com.bradavio.dfs.ui.SignedIn;
+import com.bradavio.dfs.ui.success.TransactionSuccessActivity;
+import com.bradavio.konapayment.sdk.KonaPaymentSdk;
+import com.bradavio.konapayment.sdk.enums.AccountType;
+import com.bradavio.nagad.dh.R;
+
+import java.math.BigDecimal;
+import java.nio.file.Paths;
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.function.BooleanSupplier;
+
+import org.junit.After;
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowLooper;
+
+import walletserver.WalletServer;
+
+/**
+ * The wizard's other transaction types, each opened with the intent its caller sends, in the build that offers it:
+ * the customer's cash out, merchant payment, top-up (a bundle picked), referral and donation, the merchant's M2M and
+ * M2B transfers. Each ends on the success screen with the money moved on the stand-in server.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class WizardTypesTest {
+    /** The customer flavour's application. */
+    public static class CustomerBuild extends DfsApplication {
+        @Override
+        public String getFlavorName() {
+            return "customer";
+        }
+    }
+
+    /** The merchant flavour's application. */
+    public static class MerchantBuild extends DfsApplication {
+        @Override
+        public String getFlavorName() {
+            return "merchant";
+        }
+    }
+
+    private static WalletServer server;
+
+    @BeforeClass
+    public static void start() throws Exception {
+        server = WalletServer.start(0, Paths.get("stubs/server/seed.json"));
+        System.setProperty(DfsApplication.SERVER_URL_KEY, server.baseUrl());
+    }
+
+    @AfterClass
+    public static void stop() {
+        System.clearProperty(DfsApplication.SERVER_URL_KEY);
+        server.stop();
+    }
+
+    /** The SDK outlives the test's application: leave it as the distributor build starts it. */
+    @After
+    public void distributorBuild() {
+        KonaPaymentSdk.getInstance().setApplicationType(AccountType.DISTRIBUTOR);
+    }
+
+    private static void waitFor(BooleanSupplier done) throws InterruptedException {
+        for (int i = 0; i < 400 && !done.getAsBoolean(); i++) {
+            Thread.sleep(25);
+            ShadowLooper.idleMainLooper();
+        }
+        assertTrue(done.getAsBoolean());
+    }
+
+    private static Fragment awaitStep(TransactionActivity wizard, String step) throws InterruptedException {
+        Fragment[] fragment = new Fragment[1];
+        waitFor(() -> (fragment[0] = wizard.getSupportFragmentManager().findFragmentByTag(step)) != null && fragment[0].isResumed());
+        return fragment[0];
+    }
+
+    private static Intent recipient(String name, String number, TransactionType2 type) {
+        return new Intent(RuntimeEnvironment.getApplication(), TransactionActivity.class)
+                .putExtra("RECIPIENT", new RecipientData(name, number, "", type));
+    }
+
+    private static TransactionActivity open(Intent intent) throws InterruptedException {
+        TransactionActivity wizard = Robolectric.buildActivity(TransactionActivity.class, intent).setup().get();
+        awaitStep(wizard, "AMOUNT_INPUT_FRAGMENT");
+        return wizard;
+    }
+
+    /** Types the amount, then the PIN, holds the confirmation and opens the success screen the wizard starts. */
+    private static Activity pay(TransactionActivity wizard, String amount, String pin) throws InterruptedException {
+        if (amount != null) {
+            ((EditText) wizard.findViewById(R.id.amount_input_view)).setText(amount);
+            wizard.findViewById(R.id.next_btn).performClick();
+        }
+        awaitStep(wizard, "PIN_INPUT_FRAGMENT");
+        ((EditText) wizard.findViewById(R.id.pin_input_view)).setText(pin);
+        wizard.findViewById(R.id.next_btn_pin_fgmt).performClick();
+        ((ConfirmationFragment) awaitStep(wizard, "CONFIRMATION_FRAGMENT")).onCompleted();
+        Intent[] success = new Intent[1];
+        waitFor(() -> success[0] != null || (success[0] = shadowOf(wizard).getNextStartedActivity()) != null);
+        assertEquals(TransactionSuccessActivity.class.getName(), success[0].getComponent().getClassName());
+        return Robolectric.buildActivity(TransactionSuccessActivity.class, success[0]).setup().get();
+    }
+
+    private static String text(Activity screen, int id) {
+        return ((TextView) screen.findViewById(id)).getText().toString();
+    }
+
+    private static void customer() throws InterruptedException {
+        KonaPaymentSdk.getInstance().setApplicationType(AccountType.CUSTOMER);
+        SignedIn.as("01911000004", "4321", "PAR0000000000004");
+    }
+
+    private static void merchant() throws InterruptedException {
+        KonaPaymentSdk.getInstance().setApplicationType(AccountType.MERCHANT);
+        SignedIn.as("01611000005", "5555", "PAR0000000000005");
+    }
+
+    @Test
+    @Config(application = CustomerBuild.class)
+    public void customerCashesOutAtAnAgent() throws Exception {
+        customer();
+        BigDecimal customer = server.balanceOf("01911000004"), agent = server.balanceOf("01711000002");
+        // What the agent's details screen sends.
+        TransactionActivity wizard = open(recipient("Rahim Telecom", "01711000002", TransactionType2.CASH_OUT)
+                .putStringArrayListExtra("FAVORITE_NUMBER_LIST", new ArrayList<>(Collections.singletonList("01711000002"))));
+        // The agent behind the number is looked up and shown.
+        waitFor(() -> wizard.txViewModel.getUddoktaInfo().getValue() != null);
+        assertEquals("Rahim Telecom", wizard.txViewModel.getUddoktaInfo().getValue().getOrgName());
+
+        Activity shown = pay(wizard, "1000", "4321");
+        // 1.85% fee; the agent earns its commission.
+        assertEquals(customer.subtract(new BigDecimal("1018.50")), server.balanceOf("01911000004"));
+        assertEquals(agent.add(new BigDecimal("1004.00")), server.balanceOf("01711000002"));
+        assertEquals("৳ 1,000.00", text(shown, R.id.row_tx_amount_content_tv));
+        assertEquals("৳ 18.50", text(shown, R.id.row_fee_content_tv));
+    }
+
+    @Test
+    @Config(application = CustomerBuild.class)
+    public void customerPaysAMerchant() throws Exception {
+        customer();
+        BigDecimal merchant = server.balanceOf("01611000005");
+        TransactionActivity wizard = open(recipient("Shapla Pharmacy", "01611000005", TransactionType2.PAYMENT)
+                .putStringArrayListExtra("FAVORITE_NUMBER_LIST", new ArrayList<>(Collections.singletonList("01611000005"))));
+        waitFor(() -> wizard.txViewModel.getMerchantInfo().getValue() != null);
+        assertEquals("Shapla Pharmacy", wizard.txViewModel.getMerchantInfo().getValue().getName());
+
+        Activity shown = pay(wizard, "250", "4321");
+        assertEquals(merchant.add(new BigDecimal("250.00")), server.balanceOf("01611000005"));
+        assertEquals("৳ 250.00", text(shown, R.id.row_tx_amount_content_tv));
+    }
+
+    @Test
+    @Config(application = CustomerBuild.class)
+    public void customerBuysAnInternetBundle() throws Exception {
+        customer();
+        BigDecimal before = server.balanceOf("01911000004");
+        // What the operator picker sends: the recipient and the operator picked.
+        TransactionActivity wizard = open(recipient("Karim", "01712345678", TransactionType2.TOP_UP)
+                .putExtra("MNO_NAME", MnoValue.GP.getValueString()));
+
+        // The operator's bundles load into their tabs; the internet tab lists the GP offer.
+        MnoBundleFragment container = (MnoBundleFragment) wizard.getSupportFragmentManager().findFragmentByTag("AMOUNT_INPUT_FRAGMENT");
+        MnoBundleListFragment internet = null;
+        for (Fragment page : container.getChildFragmentManager().getFragments())
+            if (page instanceof MnoBundleListFragment && ((MnoBundleListFragment) page).bundleType == RechargeType.INTERNET)
+                internet = (MnoBundleListFragment) page;
+        RecyclerView offers = internet.requireView().findViewById(R.id.mno_bundle_rv);
+        waitFor(() -> offers.getAdapter().getItemCount() == 1);
+        offers.measure(0, 0);
+        offers.layout(0, 0, 1000, 2000);
+        View offer = offers.getChildAt(0);
+        assertEquals("1 GB, 7 days", ((TextView) offer.findViewById(R.id.bundle_description_tv)).getText().toString());
+        offer.performClick();
+
+        Activity shown = pay(wizard, null, "4321");
+        assertEquals(before.subtract(new BigDecimal("98.00")), server.balanceOf("01911000004"));
+        assertEquals("৳ 98.00", text(shown, R.id.row_tx_amount_content_tv));
+    }
+
+    @Test
+    @Config(application = CustomerBuild.class)
+    public void customerPaysAReferralBonus() throws Exception {
+        customer();
+        BigDecimal before = server.balanceOf("01911000011");
+        TransactionActivity wizard = open(recipient("Rina Begum", "01911000011", TransactionType2.REFERRAL)
+                .putExtra("REFERRAL_AMOUNT", "50"));
+        // The amount is the referral's, not typed.
+        assertEquals("50.00", wizard.txViewModel.getTxAmount().get());
+        wizard.findViewById(R.id.next_btn).performClick();
+
+        Activity shown = pay(wizard, null, "4321");
+        assertEquals(before.add(new BigDecimal("50.00")), server.balanceOf("01911000011"));
+        assertEquals(wizard.getString(R.string.refer_success_header_text), text(shown, R.id.header_textView));
+    }
+
+    @Test
+    @Config(application = CustomerBuild.class)
+    public void customerGivesZakat() throws Exception {
+        customer();
+        BigDecimal before = server.balanceOf("01611000005");
+        TransactionActivity wizard = open(recipient("Shapla Pharmacy", "01611000005", TransactionType2.ZAKAT));
+        pay(wizard, "500", "4321");
+        assertEquals(before.add(new BigDecimal("500.00")), server.balanceOf("01611000005"));
+    }
+
+    @Test
+    @Config(application = MerchantBuild.class)
+    public void merchantSendsToAnotherMerchant() throws Exception {
+        merchant();
+        BigDecimal before = server.balanceOf("01611000010");
+        TransactionActivity wizard = open(recipient("Nodi Book House", "01611000010", TransactionType2.M2M)
+                .putExtra("TO_MERCHANT_TYPE", "IND").putExtra("M2M_TYPE", "IND_TO_ANY"));
+        Activity shown = pay(wizard, "700", "5555");
+        assertEquals(before.add(new BigDecimal("700.00")), server.balanceOf("01611000010"));
+        assertEquals("৳ 700.00", text(shown, R.id.row_tx_amount_content_tv));
+    }
+
+    @Test
+    @Config(application = MerchantBuild.class)
+    public void merchantTransfersToItsDistributor() throws Exception {
+        merchant();
+        BigDecimal before = server.balanceOf("01711000001");
+        TransactionActivity wizard = open(recipient("Motijheel Distribution House", "01711000001", TransactionType2.M2B));
+        Activity shown = pay(wizard, "1500", "5555");
+        assertEquals(before.add(new BigDecimal("1500.00")), server.balanceOf("01711000001"));
+        assertEquals(wizard.getString(R.string.text_payment_successful), text(shown, R.id.header_textView));
+    }
+}
