@@ -1,0 +1,142 @@
+package com.bradavio.dfs.ui.success;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.view.View;
+import android.widget.CheckBox;
+import android.widget.TextView;
+
+import com.bradavio.dfs.DfsApplication;
+import com.bradavio.dfs.model.FeeVatData;
+import com.bradavio.dfs.model.RecipientData;
+import com.bradavio.dfs.model.TxSuccessContent;
+import com.bradavio.dfs.model2.TransactionType2;
+import com.bradavio.dfs.sdk.service.DfsApiService;
+import com.bradavio.dfs.ui.SignedIn;
+import com.bradavio.dfs.ui.home.HomeActivity;
+import com.bradavio.dfs.ui.transaction.WizardTypesTest;
+import com.bradavio.konapayment.sdk.KonaPaymentSdk;
+import com.bradavio.konapayment.sdk.callback.AgentListCallback;
+import com.bradavio.konapayment.sdk.callback.MerchantListCallback;
+import com.bradavio.konapayment.sdk.enums.AccountType;
+import com.bradavio.konapayment.sdk.map.client.model.AgentData;
+import com.bradavio.konapayment.sdk.map.client.model.MerchantData;
+import com.bradavio.konapayment.sdk.map.client.model.responses.AgentListResponse;
+import com.bradavio.konapayment.sdk.map.client.model.responses.MerchantListResponse;
+import com.bradavio.nagad.dh.R;
+
+import java.nio.file.Paths;
+import java.util.ArrayList;
+import java.util.List;
+
+import org.junit.After;
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+
+import walletserver.WalletServer;
+
+/**
+ * The customer's success screen after a cash out or a payment to someone not yet a favourite: ticking the save box
+ * and continuing saves the agent or merchant among the favourites on the server and returns home.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = WizardTypesTest.CustomerBuild.class)
+public class TransactionSuccessTest {
+    private static WalletServer server;
+
+    @BeforeClass
+    public static void start() throws Exception {
+        server = WalletServer.start(0, Paths.get("stubs/server/seed.json"));
+        System.setProperty(DfsApplication.SERVER_URL_KEY, server.baseUrl());
+    }
+
+    @AfterClass
+    public static void stop() {
+        System.clearProperty(DfsApplication.SERVER_URL_KEY);
+        server.stop();
+    }
+
+    @After
+    public void distributorBuild() {
+        KonaPaymentSdk.getInstance().setApplicationType(AccountType.DISTRIBUTOR);
+    }
+
+    /** The success screen as the wizard opens it, for a recipient outside the favourites; ticks the box and continues. */
+    private static String saveAsFavourite(String name, String number, TransactionType2 type) {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), TransactionSuccessActivity.class)
+                .putExtra("RECIPIENT", new RecipientData(name, number, "", type))
+                .putExtra("TX_SUCCESS_DETAILS", new TxSuccessContent("৳ 100.00", "৳ 0.00", "৳ 100.00", "৳ 2,900.00", "TX1", null))
+                .putExtra("VAT_FEE_DATA", new FeeVatData("", ""))
+                .putStringArrayListExtra("FAVORITE_NUMBER_LIST", new ArrayList<>());
+        TransactionSuccessActivity screen = Robolectric.buildActivity(TransactionSuccessActivity.class, intent).setup().get();
+        assertEquals(View.VISIBLE, screen.findViewById(R.id.save_uddokta_checkbox_layout).getVisibility());
+        CheckBox save = screen.findViewById(R.id.save_uddokta_checkbox);
+        save.setChecked(true);
+        screen.findViewById(R.id.continue_btn).performClick();
+        assertEquals(HomeActivity.class.getName(), shadowOf(screen).getNextStartedActivity().getComponent().getClassName());
+        return save.getText().toString();
+    }
+
+    @Test
+    public void theAgentCashedOutAtBecomesAFavourite() throws Exception {
+        KonaPaymentSdk.getInstance().setApplicationType(AccountType.CUSTOMER);
+        DfsApiService service = SignedIn.as("01911000004", "4321", "PAR0000000000004");
+        String label = saveAsFavourite("Rahim Telecom", "01711000002", TransactionType2.CASH_OUT);
+        assertEquals(RuntimeEnvironment.getApplication().getString(R.string.save_uddokta_text), label);
+
+        List<String> names = new ArrayList<>();
+        for (int i = 0; i < 20 && names.isEmpty(); i++) {
+            service.getFavoriteAgentList(new AgentListCallback() {
+                @Override
+                public void onSuccess(AgentListResponse response) {
+                    List<String> found = new ArrayList<>();
+                    for (AgentData agent : response.getContent()) found.add(agent.getOrgName());
+                    SignedIn.answer(found);
+                }
+
+                @Override
+                public void onFailure(String code, String message) {
+                    SignedIn.answer(code + " " + message);
+                }
+            });
+            names = (List<String>) SignedIn.await();
+        }
+        assertEquals("[Rahim Telecom]", names.toString());
+    }
+
+    @Test
+    public void theMerchantPaidBecomesAFavourite() throws Exception {
+        KonaPaymentSdk.getInstance().setApplicationType(AccountType.CUSTOMER);
+        DfsApiService service = SignedIn.as("01911000004", "4321", "PAR0000000000004");
+        String label = saveAsFavourite("Shapla Pharmacy", "01611000005", TransactionType2.PAYMENT);
+        assertEquals(RuntimeEnvironment.getApplication().getString(R.string.save_merchant_text), label);
+
+        List<String> names = new ArrayList<>();
+        for (int i = 0; i < 20 && names.isEmpty(); i++) {
+            service.getFavoriteMerchantList(new MerchantListCallback() {
+                @Override
+                public void onSuccess(MerchantListResponse response) {
+                    List<String> found = new ArrayList<>();
+                    for (MerchantData merchant : response.getContent()) found.add(merchant.getName());
+                    SignedIn.answer(found);
+                }
+
+                @Override
+                public void onFailure(String code, String message) {
+                    SignedIn.answer(code + " " + message);
+                }
+            });
+            names = (List<String>) SignedIn.await();
+        }
+        assertEquals("[Shapla Pharmacy]", names.toString());
+    }
+}
