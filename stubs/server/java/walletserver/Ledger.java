@@ -151,7 +151,12 @@ final class Ledger {
     }
 
     String issueOtp(String mobile) {
-        String otp = String.format(java.util.Locale.ROOT, "%06d", random.nextInt(1000000));
+        return issueOtp(mobile, 6);
+    }
+
+    /** An OTP of the given length (GP's own OTPs have 4 digits). */
+    String issueOtp(String mobile, int digits) {
+        String otp = String.format(java.util.Locale.ROOT, "%0" + digits + "d", random.nextInt((int) Math.pow(10, digits)));
         otps.put(find(mobile) != null ? find(mobile).mobile : mobile, otp);
         System.out.println("[wallet-server] OTP for " + mobile + ": " + otp);
         return otp;

@@ -218,7 +218,7 @@ final class Operations {
         for (String name : new String[] {"generateGpOtp", "generateRobiOtp", "generateBlinkOtp", "sendActivationOtpForBaseConversion"})
             server.op(name, c -> {
                 String mobile = c.s(MOBILE);
-                l.issueOtp(mobile);
+                l.issueOtp(mobile, "generateGpOtp".equals(name) ? 4 : 6);
                 User u = l.find(mobile);
                 return map("reason", "00", "message", "OTP sent", "status", u == null ? null : u.status, "userId", u == null ? null : userId(u));
             });

@@ -1,0 +1,148 @@
+package com.bradavio.dfs.customer.ui.activationsuccess;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import com.bradavio.dfs.DfsApplication;
+import com.bradavio.dfs.StartApp;
+import com.bradavio.dfs.customer.CustomerBuild;
+import com.bradavio.dfs.ui.SignedIn;
+import com.bradavio.dfs.ui.blink.BlinkOtpVerificationActivity;
+import com.bradavio.dfs.ui.gp.GpOtpVerificationActivity;
+import com.bradavio.dfs.ui.home.HomeActivity;
+import com.bradavio.dfs.ui.otp.OtpVerificationActivity;
+import com.bradavio.konapayment.sdk.KonaPaymentSdk;
+import com.bradavio.konapayment.sdk.enums.AccountType;
+import com.bradavio.nagad.dh.R;
+
+import java.nio.file.Paths;
+import java.util.concurrent.TimeUnit;
+
+import org.junit.After;
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowToast;
+
+import walletserver.WalletServer;
+
+/**
+ * An account opened on an operator's base (Blink, GP, Robi) is verified after activation: the activation success screen
+ * asks the server for the operator's OTP, the OTP screen checks it with the profile update, and the success screen
+ * shows the verification.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = CustomerBuild.class)
+public class MnoVerificationTest {
+    private static WalletServer server;
+
+    @BeforeClass
+    public static void start() throws Exception {
+        server = WalletServer.start(0, Paths.get("stubs/server/seed.json"));
+        System.setProperty(DfsApplication.SERVER_URL_KEY, server.baseUrl());
+    }
+
+    @AfterClass
+    public static void stop() {
+        System.clearProperty(DfsApplication.SERVER_URL_KEY);
+        server.stop();
+    }
+
+    /** The SDK outlives the test's application: leave it as the distributor build starts it. */
+    @After
+    public void distributorBuild() {
+        KonaPaymentSdk.getInstance().setApplicationType(AccountType.DISTRIBUTOR);
+    }
+
+    /** Runs the looper (the server answers on other threads) until the screen starts another activity. */
+    private static Intent nextStarted(Activity screen) throws InterruptedException {
+        Intent next = null;
+        for (int i = 0; i < 400 && next == null; i++) {
+            Thread.sleep(25);
+            ShadowLooper.idleMainLooper(25, TimeUnit.MILLISECONDS);
+            next = shadowOf(screen).getNextStartedActivity();
+        }
+        return next;
+    }
+
+    /** What the PIN screen opens once an MNO-base account is activated; Continue (now "Verify") asks for the OTP. */
+    private static Intent verify(String registrationMethod) throws InterruptedException {
+        ActivationSuccessActivity success = Robolectric.buildActivity(ActivationSuccessActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), ActivationSuccessActivity.class)
+                        .putExtra("VIRTUAL_CARD_NUMBER", "PAR0000000000004").putExtra("REGISTRATION_METHOD", registrationMethod))
+                .setup().get();
+        assertEquals(success.getString(R.string.common_verify_text), ((TextView) success.findViewById(R.id.continue_btn)).getText().toString());
+        success.findViewById(R.id.continue_btn).performClick();
+        return nextStarted(success);
+    }
+
+    @Test
+    public void blinkAndGpAccountsAreVerifiedWithTheOperatorsOtp() throws Exception {
+        KonaPaymentSdk.getInstance().setApplicationType(AccountType.CUSTOMER);
+        StartApp.createProviders(RuntimeEnvironment.getApplication());
+        SignedIn.as("01911000004", "4321", "PAR0000000000004");
+
+        Intent blinkIntent = verify("Blink_Base");
+        assertEquals(BlinkOtpVerificationActivity.class.getName(), blinkIntent.getComponent().getClassName());
+        assertEquals("01911000004", blinkIntent.getStringExtra("MOBILE_NUMBER"));
+        BlinkOtpVerificationActivity blink = Robolectric.buildActivity(BlinkOtpVerificationActivity.class, blinkIntent).setup().get();
+        // The SMS did not come: resend asks the server for another Blink OTP.
+        blink.findViewById(R.id.resend_otp_text).performClick();
+        for (int i = 0; i < 400 && ShadowToast.getTextOfLatestToast() == null; i++) {
+            Thread.sleep(25);
+            ShadowLooper.idleMainLooper();
+        }
+        assertEquals(blink.getString(R.string.otp_verification_resend_otp_success_text), ShadowToast.getTextOfLatestToast());
+        ((EditText) blink.findViewById(R.id.six_digit_code_et)).setText(server.otpOf("01911000004"));
+        blink.findViewById(R.id.progress_btn).performClick();
+        Intent verified = nextStarted(blink);
+        assertEquals(ActivationSuccessActivity.class.getName(), verified.getComponent().getClassName());
+        assertEquals("BLINK_ACCOUNT_VERIFICATION", verified.getStringExtra("OTP_EVENT_TYPE"));
+
+        // Back on the success screen: the verification is shown, Continue goes home.
+        ActivationSuccessActivity done = Robolectric.buildActivity(ActivationSuccessActivity.class, verified).setup().get();
+        assertEquals(done.getString(R.string.robi_verification_success_content_text_without_param),
+                ((TextView) done.findViewById(R.id.content_textView)).getText().toString());
+        done.findViewById(R.id.continue_btn).performClick();
+        assertEquals(HomeActivity.class.getName(), shadowOf(done).getNextStartedActivity().getComponent().getClassName());
+
+        // GP's OTP has four digits and its own screen.
+        Intent gpIntent = verify("GP_Base");
+        assertEquals(GpOtpVerificationActivity.class.getName(), gpIntent.getComponent().getClassName());
+        GpOtpVerificationActivity gp = Robolectric.buildActivity(GpOtpVerificationActivity.class, gpIntent).setup().get();
+        ((EditText) gp.findViewById(R.id.four_digit_code_et)).setText(server.otpOf("01911000004"));
+        gp.findViewById(R.id.progress_btn).performClick();
+        verified = nextStarted(gp);
+        assertEquals(ActivationSuccessActivity.class.getName(), verified.getComponent().getClassName());
+        assertEquals("GP_ACCOUNT_VERIFICATION", verified.getStringExtra("OTP_EVENT_TYPE"));
+
+        // Robi's OTP goes through the common OTP screen, whose resend asks for a Robi OTP.
+        Intent robiIntent = verify("Robi_Base");
+        assertEquals(OtpVerificationActivity.class.getName(), robiIntent.getComponent().getClassName());
+        assertEquals("ROBI_ACCOUNT_VERIFICATION", robiIntent.getStringExtra("OTP_EVENT_TYPE"));
+        OtpVerificationActivity robi = Robolectric.buildActivity(OtpVerificationActivity.class, robiIntent).setup().get();
+        ShadowToast.reset();
+        robi.findViewById(R.id.resend_otp_text).performClick();
+        for (int i = 0; i < 400 && ShadowToast.getTextOfLatestToast() == null; i++) {
+            Thread.sleep(25);
+            ShadowLooper.idleMainLooper();
+        }
+        assertEquals(robi.getString(R.string.otp_verification_resend_otp_success_text), ShadowToast.getTextOfLatestToast());
+        ((EditText) robi.findViewById(R.id.six_digit_code_et)).setText(server.otpOf("01911000004"));
+        robi.findViewById(R.id.progress_btn).performClick();
+        verified = nextStarted(robi);
+        assertEquals(ActivationSuccessActivity.class.getName(), verified.getComponent().getClassName());
+        assertEquals("ROBI_ACCOUNT_VERIFICATION", verified.getStringExtra("OTP_EVENT_TYPE"));
+    }
+}
