@@ -1,0 +1,127 @@
+package com.bradavio.dfs.customer.ui.selfregistration;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.widget.EditText;
+import android.widget.RadioButton;
+
+import com.bradavio.dfs.DfsApplication;
+import com.bradavio.dfs.StartApp;
+import com.bradavio.dfs.customer.CustomerBuild;
+import com.bradavio.dfs.customer.ui.mnoselection.MnoSelectionActivity;
+import com.bradavio.dfs.ui.dkyc.ac_type.AccountTypeActivity;
+import com.bradavio.dfs.ui.mnobase.MnoBaseSelectionActivity;
+import com.bradavio.konapayment.sdk.KonaPaymentSdk;
+import com.bradavio.konapayment.sdk.enums.AccountType;
+import com.bradavio.nagad.dh.R;
+
+import java.nio.file.Paths;
+import java.util.concurrent.TimeUnit;
+
+import org.junit.After;
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLooper;
+
+import walletserver.WalletServer;
+
+/**
+ * A number the server does not know registers itself: the server confirms it is new, the operator is chosen and the
+ * account type screen of the DKYC flow opens; the operator-base registration opens it too.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = CustomerBuild.class)
+public class SelfRegistrationTest {
+    private static WalletServer server;
+
+    @BeforeClass
+    public static void start() throws Exception {
+        server = WalletServer.start(0, Paths.get("stubs/server/seed.json"));
+        System.setProperty(DfsApplication.SERVER_URL_KEY, server.baseUrl());
+    }
+
+    @AfterClass
+    public static void stop() {
+        System.clearProperty(DfsApplication.SERVER_URL_KEY);
+        server.stop();
+    }
+
+    /** The SDK outlives the test's application: leave it as the distributor build starts it. */
+    @After
+    public void distributorBuild() {
+        KonaPaymentSdk.getInstance().setApplicationType(AccountType.DISTRIBUTOR);
+    }
+
+    /** Runs the looper (the server answers on other threads) until the screen starts another activity. */
+    private static Intent nextStarted(Activity screen) throws InterruptedException {
+        Intent next = null;
+        for (int i = 0; i < 400 && next == null; i++) {
+            Thread.sleep(25);
+            ShadowLooper.idleMainLooper(25, TimeUnit.MILLISECONDS);
+            next = shadowOf(screen).getNextStartedActivity();
+        }
+        return next;
+    }
+
+    @Test
+    public void newNumberChoosesItsOperatorAndReachesTheAccountType() throws Exception {
+        KonaPaymentSdk.getInstance().setApplicationType(AccountType.CUSTOMER);
+        StartApp.createProviders(RuntimeEnvironment.getApplication());
+        // A number typed that the server already has: it cannot register again.
+        SelfRegistrationActivity typed = Robolectric.buildActivity(SelfRegistrationActivity.class).setup().get();
+        ((EditText) typed.findViewById(R.id.mobile_no_input_view)).setText("01911000004");
+        typed.findViewById(R.id.progress_btn).performClick();
+        for (int i = 0; i < 400 && ShadowDialog.getLatestDialog() == null; i++) {
+            Thread.sleep(25);
+            ShadowLooper.idleMainLooper(25, TimeUnit.MILLISECONDS);
+        }
+        assertTrue(ShadowDialog.getLatestDialog().isShowing());
+        assertNull(shadowOf(typed).getNextStartedActivity());
+
+        // What the status check's consent sends for a number the server does not know.
+        SelfRegistrationActivity registration = Robolectric.buildActivity(SelfRegistrationActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), SelfRegistrationActivity.class).putExtra("MOBILE_NUMBER", "01911000099"))
+                .setup().get();
+        assertTrue(registration.findViewById(R.id.progress_btn).isEnabled());
+        registration.findViewById(R.id.progress_btn).performClick();
+        Intent operator = nextStarted(registration);
+        assertEquals(MnoSelectionActivity.class.getName(), operator.getComponent().getClassName());
+        assertEquals("01911000099", operator.getStringExtra("MOBILE_NUMBER"));
+
+        MnoSelectionActivity mno = Robolectric.buildActivity(MnoSelectionActivity.class, operator).setup().get();
+        ((RadioButton) mno.findViewById(R.id.mno_gp)).setChecked(true);
+        mno.findViewById(R.id.progress_btn).performClick();
+        Intent accountType = shadowOf(mno).getNextStartedActivity();
+        assertEquals(AccountTypeActivity.class.getName(), accountType.getComponent().getClassName());
+        assertEquals("NEW_SUBMISSION", accountType.getStringExtra("CHOOSE_KYC_TYPE"));
+        assertTrue(accountType.getBooleanExtra("SELF_REGISTRATION", false));
+        assertEquals("GP", mno.viewModel.getDKycService().getCustomerBasicInfo().getOperatorName());
+        assertFalse(Robolectric.buildActivity(AccountTypeActivity.class, accountType).setup().get().isFinishing());
+
+        // The operator-base registration: the operator goes along with the number.
+        MnoBaseSelectionActivity base = Robolectric.buildActivity(MnoBaseSelectionActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), MnoBaseSelectionActivity.class).putExtra("MOBILE_NUMBER", "01811000098"))
+                .setup().get();
+        ((RadioButton) base.findViewById(R.id.mno_robi)).setChecked(true);
+        base.findViewById(R.id.progress_btn).performClick();
+        accountType = shadowOf(base).getNextStartedActivity();
+        assertEquals(AccountTypeActivity.class.getName(), accountType.getComponent().getClassName());
+        assertEquals("MNO_BASE_REGISTRATION", accountType.getStringExtra("CHOOSE_KYC_TYPE"));
+        assertEquals("ROBI", accountType.getStringExtra("MNO_NAME"));
+        assertEquals("01811000098", accountType.getStringExtra("MOBILE_NUMBER"));
+        assertFalse(Robolectric.buildActivity(AccountTypeActivity.class, accountType).setup().get().isFinishing());
+    }
+}
