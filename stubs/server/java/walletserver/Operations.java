@@ -54,6 +54,7 @@ final class Operations {
         o.bills();
         o.dps();
         o.kyc();
+        o.referralEligibility();
     }
 
     static Map<String, Object> profile(User u) {
@@ -904,5 +905,19 @@ final class Operations {
         };
         server.op("resubmitCustomerData", resubmit);
         server.op("resubmitKYC", resubmit);
+    }
+
+    /**
+     * An agent's referral of a customer: eligible while the customer is an active customer account that has had no
+     * referral paid yet; the amount is the seed's referral amount.
+     */
+    private void referralEligibility() {
+        server.op("checkReferralEligibility", c -> {
+            User agent = l.require(c.s("agentMobileNo")), customer = l.find(c.s("customerMobileNo"));
+            boolean eligible = "AG".equals(agent.type) && customer != null && "CU".equals(customer.type) && "ACTIVE".equals(customer.status);
+            for (Map<String, Object> log : l.logs)
+                if (eligible && customer.accountNo.equals(log.get("accountNo")) && "REFERRAL".equals(log.get("transactionSubCategory"))) eligible = false;
+            return map("eligible", eligible, "referAmount", eligible ? l.seed.get("referralAmount").getAsString() : null);
+        });
     }
 }

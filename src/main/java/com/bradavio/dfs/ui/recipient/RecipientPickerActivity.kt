@@ -3,6 +3,9 @@ package com.bradavio.dfs.ui.recipient
 import android.app.Activity
 import android.content.Intent
 import android.os.Bundle
+import android.text.Editable
+import android.text.TextWatcher
+import android.widget.EditText
 import androidx.lifecycle.ViewModelProviders
 import com.bradavio.dfs.listener.ContactPickListener
 import com.bradavio.dfs.model2.TransactionType2
@@ -28,6 +31,17 @@ class RecipientPickerActivity : DfsAppCompatActivity(), ContactPickListener {
             supportFragmentManager.beginTransaction().add(android.R.id.content, RecipientPickerFragment()).commit()
         }
         recipientPickerViewModel.loadRecipient()
+        findViewById<EditText>(R.id.recipient_number_input_view).addTextChangedListener(searchTextWatcher)
+    }
+
+    // The typed number is the recipient, and the list is filtered on it; surrounding spaces are ignored.
+    private val searchTextWatcher: TextWatcher = object : TextWatcher {
+        override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}
+        override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
+            recipientPickerViewModel.recipientNumber.set(s.toString())
+            (supportFragmentManager.fragments.firstOrNull() as? RecipientPickerFragment)?.showSearchedItem(s.toString().trim())
+        }
+        override fun afterTextChanged(s: Editable?) {}
     }
 
     override fun onPickContact(contact: ContactInfo) {

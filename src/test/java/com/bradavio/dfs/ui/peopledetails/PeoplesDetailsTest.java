@@ -1,0 +1,187 @@
+package com.bradavio.dfs.ui.peopledetails;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+
+import androidx.fragment.app.DialogFragment;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.bradavio.dfs.DfsApplication;
+import com.bradavio.dfs.customer.ui.mnoselection.NewMnoSelectionActivity;
+import com.bradavio.dfs.model.RecipientData;
+import com.bradavio.dfs.model2.MnoValue;
+import com.bradavio.dfs.model2.TransactionType2;
+import com.bradavio.dfs.sdk.model.ContactInfo;
+import com.bradavio.dfs.sdk.service.DfsApiService;
+import com.bradavio.dfs.ui.SignedIn;
+import com.bradavio.dfs.ui.transaction.TransactionActivity;
+import com.bradavio.dfs.ui.transaction.WizardTypesTest;
+import com.bradavio.konapayment.sdk.KonaPaymentSdk;
+import com.bradavio.konapayment.sdk.callback.AgentListCallback;
+import com.bradavio.konapayment.sdk.callback.MerchantListCallback;
+import com.bradavio.konapayment.sdk.callback.NoResultCallback;
+import com.bradavio.konapayment.sdk.enums.AccountType;
+import com.bradavio.konapayment.sdk.map.client.model.responses.AgentListResponse;
+import com.bradavio.konapayment.sdk.map.client.model.responses.MerchantListResponse;
+import com.bradavio.nagad.dh.R;
+
+import java.nio.file.Paths;
+import java.util.Collections;
+import java.util.function.BooleanSupplier;
+
+import org.junit.After;
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowLooper;
+
+import walletserver.WalletServer;
+
+/**
+ * The customer's details of a saved agent, a saved merchant and a phone contact: the agent and merchant leave the
+ * server's favourites on the confirmed delete; cash out and top-up open the wizard, a top-up to a number of unknown
+ * operator through the operator picker.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = WizardTypesTest.CustomerBuild.class)
+public class PeoplesDetailsTest {
+    private static WalletServer server;
+
+    @BeforeClass
+    public static void start() throws Exception {
+        server = WalletServer.start(0, Paths.get("stubs/server/seed.json"));
+        System.setProperty(DfsApplication.SERVER_URL_KEY, server.baseUrl());
+    }
+
+    @AfterClass
+    public static void stop() {
+        System.clearProperty(DfsApplication.SERVER_URL_KEY);
+        server.stop();
+    }
+
+    @After
+    public void distributorBuild() {
+        KonaPaymentSdk.getInstance().setApplicationType(AccountType.DISTRIBUTOR);
+    }
+
+    private static void waitFor(BooleanSupplier done) throws InterruptedException {
+        for (int i = 0; i < 400 && !done.getAsBoolean(); i++) {
+            Thread.sleep(25);
+            ShadowLooper.idleMainLooper();
+        }
+        assertTrue(done.getAsBoolean());
+    }
+
+    private static DfsApiService customer() throws InterruptedException {
+        KonaPaymentSdk.getInstance().setApplicationType(AccountType.CUSTOMER);
+        return SignedIn.as("01911000004", "4321", "PAR0000000000004");
+    }
+
+    private static PeoplesDetailsActivity open(String name, String number, String type) {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), PeoplesDetailsActivity.class)
+                .putExtra("RECIPIENT", new ContactInfo(name, Collections.singletonList(number))).putExtra("PEOPLE_TYPE", type);
+        return Robolectric.buildActivity(PeoplesDetailsActivity.class, intent).setup().get();
+    }
+
+    /** Taps the row's delete icon and confirms; the screen closes once the server has removed the favourite. */
+    private static void deleteConfirmed(PeoplesDetailsActivity screen) throws InterruptedException {
+        RecyclerView numbers = screen.findViewById(R.id.contact_number_rv);
+        numbers.measure(0, 0);
+        numbers.layout(0, 0, 1000, 1000);
+        numbers.getChildAt(0).findViewById(R.id.favorite_indicator_iv).performClick();
+        DialogFragment[] confirm = new DialogFragment[1];
+        waitFor(() -> (confirm[0] = (DialogFragment) screen.getSupportFragmentManager().findFragmentByTag("DFS_DIALOG_FRAGMENT")) != null);
+        confirm[0].requireView().findViewById(R.id.action_positive_view).performClick();
+        waitFor(screen::isFinishing);
+    }
+
+    private static NoResultCallback answering(String done) {
+        return new NoResultCallback() {
+            @Override
+            public void onSuccess() {
+                SignedIn.answer(done);
+            }
+
+            @Override
+            public void onFailure(String code, String message) {
+                SignedIn.answer(code + " " + message);
+            }
+        };
+    }
+
+    @Test
+    public void savedAgentCashesOutThenLeavesTheFavourites() throws Exception {
+        DfsApiService service = customer();
+        service.addAgentToFavorites("01711000002", answering("saved"));
+        assertEquals("saved", SignedIn.await());
+        PeoplesDetailsActivity screen = open("Rahim Telecom", "01711000002", "UDDOKTA");
+
+        screen.findViewById(R.id.cash_out_item_fl).performClick();
+        Intent wizard = shadowOf(screen).getNextStartedActivity();
+        assertEquals(TransactionActivity.class.getName(), wizard.getComponent().getClassName());
+        assertEquals(new RecipientData("Rahim Telecom", "01711000002", "", TransactionType2.CASH_OUT), wizard.getSerializableExtra("RECIPIENT"));
+
+        deleteConfirmed(screen);
+        service.getFavoriteAgentList(new AgentListCallback() {
+            @Override
+            public void onSuccess(AgentListResponse response) {
+                SignedIn.answer(response.getContent().size());
+            }
+
+            @Override
+            public void onFailure(String code, String message) {
+                SignedIn.answer(code + " " + message);
+            }
+        });
+        assertEquals(0, SignedIn.await());
+    }
+
+    @Test
+    public void savedMerchantLeavesTheFavourites() throws Exception {
+        DfsApiService service = customer();
+        service.addMerchantToFavorites("01611000005", answering("saved"));
+        assertEquals("saved", SignedIn.await());
+        deleteConfirmed(open("Shapla Pharmacy", "01611000005", "MERCHANT"));
+        service.getFavoriteMerchantList(new MerchantListCallback() {
+            @Override
+            public void onSuccess(MerchantListResponse response) {
+                SignedIn.answer(response.getContent().size());
+            }
+
+            @Override
+            public void onFailure(String code, String message) {
+                SignedIn.answer(code + " " + message);
+            }
+        });
+        assertEquals(0, SignedIn.await());
+    }
+
+    @Test
+    public void contactsTopUpGoesThroughTheOperatorPicker() throws Exception {
+        customer();
+        // No top-up to this number yet, so its operator is not known: the operator picker comes first.
+        PeoplesDetailsActivity screen = open("Karim", "01712345678", "CONTACT");
+        screen.findViewById(R.id.top_up_item_fl).performClick();
+        Intent pick = shadowOf(screen).getNextStartedActivity();
+        assertEquals(NewMnoSelectionActivity.class.getName(), pick.getComponent().getClassName());
+
+        NewMnoSelectionActivity operators = Robolectric.buildActivity(NewMnoSelectionActivity.class, pick).setup().get();
+        operators.findViewById(R.id.mno_rb_container).performClick();
+        Intent topUp = shadowOf(operators).getNextStartedActivity();
+        assertEquals(TransactionActivity.class.getName(), topUp.getComponent().getClassName());
+        assertEquals("ROBI", topUp.getStringExtra("MNO_NAME"));
+
+        // The wizard tops up on the operator picked, not the one the number's prefix suggests.
+        TransactionActivity wizard = Robolectric.buildActivity(TransactionActivity.class, topUp).setup().get();
+        waitFor(() -> wizard.getSupportFragmentManager().findFragmentByTag("AMOUNT_INPUT_FRAGMENT") != null);
+        assertEquals(MnoValue.ROBI, wizard.txViewModel.getMnoType().getValue());
+    }
+}
