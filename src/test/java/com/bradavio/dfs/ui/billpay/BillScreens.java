@@ -11,6 +11,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import java.time.Duration;
 import java.util.function.BooleanSupplier;
 
 import org.robolectric.RuntimeEnvironment;
@@ -24,7 +25,8 @@ public final class BillScreens {
         boolean reached = done.getAsBoolean();
         for (int i = 0; i < 400 && !reached; i++) {
             Thread.sleep(25);
-            shadowOf(Looper.getMainLooper()).idle();
+            // The clock moves on too: data-bound rows and animations run on the next frames.
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(25));
             reached = done.getAsBoolean();
         }
         assertTrue(reached);
