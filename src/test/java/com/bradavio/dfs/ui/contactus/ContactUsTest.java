@@ -1,0 +1,125 @@
+package com.bradavio.dfs.ui.contactus;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Application;
+import android.content.ComponentName;
+import android.content.Intent;
+import android.content.IntentFilter;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.bradavio.dfs.DfsApplication;
+import com.bradavio.dfs.IdResources;
+import com.bradavio.dfs.StartApp;
+import com.bradavio.dfs.customer.ui.contactus.CustomerContactUsActivity;
+import com.bradavio.dfs.ui.setting.SettingsTest;
+import com.bradavio.nagad.dh.R;
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
+
+import java.nio.file.Paths;
+import java.util.HashMap;
+import java.util.Map;
+
+import org.junit.AfterClass;
+import org.junit.Before;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowLooper;
+
+import walletserver.WalletServer;
+
+/** Contact us: the care numbers remote config gives, and the phone's dialler, mail and map apps they open. */
+@RunWith(RobolectricTestRunner.class)
+public class ContactUsTest {
+    private static WalletServer server;
+
+    @BeforeClass
+    public static void start() throws Exception {
+        server = WalletServer.start(0, Paths.get("stubs/server/seed.json"));
+        System.setProperty(DfsApplication.SERVER_URL_KEY, server.baseUrl());
+    }
+
+    @AfterClass
+    public static void stop() {
+        System.clearProperty(DfsApplication.SERVER_URL_KEY);
+        server.stop();
+    }
+
+    /** The care numbers remote config serves, and a phone with a dialler, a mail app and a browser/map app. */
+    @Before
+    public void phone() throws Exception {
+        StartApp.createProviders(RuntimeEnvironment.getApplication());
+        Map<String, Object> config = new HashMap<>();
+        config.put("CUSTOMER_CARE_DIAL_NUMBER", "0961 000 1111");
+        config.put("CUSTOMER_CARE_DIAL_NUMBER_2", "0961 000 2222");
+        FirebaseRemoteConfig.getInstance().setDefaultsAsync(config);
+        install("dialer", Intent.ACTION_DIAL, "tel");
+        install("mail", Intent.ACTION_SENDTO, "mailto");
+        install("maps", Intent.ACTION_VIEW, "geo");
+        install("browser", Intent.ACTION_VIEW, "https");
+    }
+
+    private static void install(String app, String action, String scheme) throws Exception {
+        ComponentName component = new ComponentName("com.example." + app, "com.example." + app + ".Main");
+        IntentFilter filter = new IntentFilter(action);
+        filter.addCategory(Intent.CATEGORY_DEFAULT);
+        filter.addDataScheme(scheme);
+        shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).addActivityIfNotPresent(component);
+        shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).addIntentFilterForActivity(component, filter);
+    }
+
+    private static Intent tap(Activity screen, int id) {
+        screen.findViewById(id).performClick();
+        return shadowOf(screen).getNextStartedActivity();
+    }
+
+    @Test
+    public void contactUsDialsMailsAndMaps() {
+        Application app = RuntimeEnvironment.getApplication();
+        ContactUsActivity screen = Robolectric.buildActivity(ContactUsActivity.class).setup().get();
+        assertEquals("0961 000 1111", ((TextView) screen.findViewById(IdResources.contact_phone_1_tv)).getText().toString());
+        assertEquals("0961 000 2222", ((TextView) screen.findViewById(IdResources.contact_phone_2_tv)).getText().toString());
+
+        Intent dial = tap(screen, IdResources.call_button_2);
+        assertEquals(Intent.ACTION_DIAL, dial.getAction());
+        assertEquals("tel:09610002222", dial.getDataString());
+        Intent mail = tap(screen, IdResources.contact_us_mail_holder);
+        assertEquals(Intent.ACTION_SENDTO, mail.getAction());
+        assertEquals("mailto:" + app.getString(R.string.contact_us_mail), mail.getData().toString());
+        Intent map = tap(screen, IdResources.contact_us_address_holder);
+        assertEquals("geo:0,0?q=" + app.getString(R.string.contact_us_map_address), map.getData().toString());
+    }
+
+    @Test
+    @Config(application = SettingsTest.CustomerBuild.class)
+    public void customerContactUsListsTheServersTouchPoints() throws Exception {
+        CustomerContactUsActivity screen = Robolectric.buildActivity(CustomerContactUsActivity.class).setup().get();
+        RecyclerView list = screen.findViewById(IdResources.rv_ntp);
+        for (int i = 0; i < 400 && list.getChildCount() < 2; i++) {
+            Thread.sleep(25);
+            ShadowLooper.idleMainLooper();
+            list.measure(0, 0);
+            list.layout(0, 0, 1000, 2000);
+        }
+        assertEquals(2, list.getChildCount());
+        View uttara = list.getChildAt(1);
+        assertEquals("Uttara Service Point", ((TextView) uttara.findViewById(IdResources.tv_ntp_name)).getText().toString());
+        assertEquals("Sector 7, Uttara, Dhaka", ((TextView) uttara.findViewById(IdResources.tv_ntp_address)).getText().toString());
+        assertEquals(View.GONE, screen.findViewById(IdResources.initial_loading_view).getVisibility());
+
+        // "View map" opens the touch point's map page; the care number dials as on the settings' contact us.
+        uttara.findViewById(IdResources.tv_view_map).performClick();
+        assertEquals("https://maps.google.com/?q=23.8690,90.3990", shadowOf(screen).getNextStartedActivity().getDataString());
+        assertEquals("tel:09610001111", tap(screen, IdResources.call_button_1).getDataString());
+    }
+}
