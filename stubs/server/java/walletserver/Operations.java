@@ -54,6 +54,7 @@ final class Operations {
         o.bills();
         o.dps();
         o.kyc();
+        o.onboarding();
     }
 
     static Map<String, Object> profile(User u) {
@@ -215,7 +216,7 @@ final class Operations {
             l.sessions.remove(c.token);
             return ok();
         });
-        for (String name : new String[] {"generateGpOtp", "generateRobiOtp", "generateBlinkOtp", "sendActivationOtpForBaseConversion"})
+        for (String name : new String[] {"generateGpOtp", "generateRobiOtp", "generateBlinkOtp"})
             server.op(name, c -> {
                 String mobile = c.s(MOBILE);
                 l.issueOtp(mobile, "generateGpOtp".equals(name) ? 4 : 6);
@@ -909,5 +910,30 @@ final class Operations {
         };
         server.op("resubmitCustomerData", resubmit);
         server.op("resubmitKYC", resubmit);
+    }
+
+    /** s3onboard: the operator-base (MNO) activation of the customer build. */
+    private void onboarding() {
+        // The operator vouches for its subscriber: a number the wallet lacks is opened as REGISTERED for the operator,
+        // its activation OTP sent; the answer names the registration method the PIN step and the verification use.
+        server.op("sendActivationOtpForBaseConversion", c -> {
+            String mobile = c.s("mobileNo");
+            String operator = c.s("operator");
+            User u = l.find(mobile);
+            if (u == null) {
+                u = new User();
+                u.mobile = mobile.replaceAll("[^0-9]", "");
+                u.type = "CU";
+                u.status = "REGISTERED";
+                u.accountNo = String.format(java.util.Locale.ROOT, "PAR%013d", l.users.size() + 1);
+                u.balance = money(BigDecimal.ZERO);
+                u.kycStatus = "PENDING";
+                u.operator = operator;
+                l.users.put(u.mobile, u);
+            }
+            l.issueOtp(u.mobile);
+            String method = "GP".equals(operator) ? "GP_Base" : "BLINK".equals(operator) ? "Blink_Base" : "Robi_Base";
+            return map("userId", userId(u), "status", u.status, "registrationMethod", method);
+        });
     }
 }

@@ -17,7 +17,9 @@ import com.bradavio.dfs.sdk.enums.ApplicationState;
 import com.bradavio.dfs.ui.SignedIn;
 import com.bradavio.dfs.ui.pin.set.PinInputActivity;
 import com.bradavio.konapayment.sdk.KonaPaymentSdk;
+import com.bradavio.konapayment.sdk.callback.CheckAccountCallback;
 import com.bradavio.konapayment.sdk.enums.AccountType;
+import com.bradavio.konapayment.sdk.map.client.model.responses.CheckAccountResponse;
 import com.bradavio.nagad.dh.R;
 
 import java.nio.file.Paths;
@@ -40,7 +42,8 @@ import walletserver.WalletServer;
 
 /**
  * A customer an agent registered activates the account on the phone: the activation OTP is resent and typed, a
- * PIN is set, the wallet is initialised and the card downloaded, all against the stand-in server.
+ * PIN is set, the wallet is initialised and the card downloaded, all against the stand-in server. An operator's
+ * subscriber (MNO base) does the same, the PIN step registering the account.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = CustomerBuild.class)
@@ -111,5 +114,46 @@ public class AccountActivationTest {
 
         // The account is active now and takes the new PIN.
         SignedIn.as("01911000007", "2580", "PAR0000000000007");
+    }
+
+    @Test
+    public void operatorBaseCustomerVerifiesTheOtpAndRegistersWithThePin() throws Exception {
+        KonaPaymentSdk.getInstance().setApplicationType(AccountType.CUSTOMER);
+        StartApp.createProviders(RuntimeEnvironment.getApplication());
+        ShadowBuild.setFingerprint("stand-in/device/phone:14/UP1A.231005.007/1:user/release-keys");
+        Settings.Secure.putString(RuntimeEnvironment.getApplication().getContentResolver(), Settings.Secure.ANDROID_ID, "5f2c1d0e9a8b7c6d");
+        // The DKYC chain's last step (its selfie screen) asks for the operator-base activation OTP, then opens this screen.
+        DfsSdk.getInstance().getDfsServiceProvider().generateBaseConversionActivationOtp("01811000098", "ROBI", "BASIC", new CheckAccountCallback() {
+            @Override
+            public void onSuccess(CheckAccountResponse response) {
+                SignedIn.answer(response.getRegistrationMethod());
+            }
+
+            @Override
+            public void onFailure(String code, String message) {
+                SignedIn.answer(code + " " + message);
+            }
+        });
+        assertEquals("Robi_Base", SignedIn.await());
+        OtpVerificationActivity otp = Robolectric.buildActivity(OtpVerificationActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), OtpVerificationActivity.class).putExtra("MOBILE_NUMBER", "01811000098")
+                        .putExtra("REGISTRATION_METHOD", "Robi_Base").putExtra("USER_STATUS", "REGISTERED").putExtra("SELFIE_IMAGE_PATH", "")
+                        .putExtra("IS_PROFIT_ON", false).putExtra("MNO_NAME", "ROBI").putExtra("OTP_EVENT_TYPE", "MNO_BASE_ACCOUNT_ACTIVATION"))
+                .setup().get();
+        ((EditText) otp.findViewById(R.id.six_digit_code_et)).setText(server.otpOf("01811000098"));
+        otp.findViewById(R.id.progress_btn).performClick();
+        Intent setPin = nextStarted(otp);
+        assertEquals(PinInputActivity.class.getName(), setPin.getComponent().getClassName());
+        assertEquals("Robi_Base", setPin.getStringExtra("REGISTRATION_METHOD"));
+
+        PinInputActivity pin = Robolectric.buildActivity(PinInputActivity.class, setPin).setup().get();
+        ((EditText) pin.findViewById(R.id.pin_input_view)).setText("3691");
+        ((EditText) pin.findViewById(R.id.pin_input_re_type_view)).setText("3691");
+        pin.findViewById(R.id.progress_btn).performClick();
+        Intent success = nextStarted(pin);
+        assertEquals(ActivationSuccessActivity.class.getName(), success.getComponent().getClassName());
+        // The success screen goes on to the operator's verification.
+        assertEquals("Robi_Base", success.getStringExtra("REGISTRATION_METHOD"));
+        SignedIn.as("01811000098", "3691", success.getStringExtra("VIRTUAL_CARD_NUMBER"));
     }
 }
