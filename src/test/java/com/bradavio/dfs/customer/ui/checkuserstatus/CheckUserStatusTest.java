@@ -13,8 +13,12 @@ import com.bradavio.dfs.DfsApplication;
 import com.bradavio.dfs.StartApp;
 import com.bradavio.dfs.customer.CustomerBuild;
 import com.bradavio.dfs.customer.ui.devicechange.DeviceChangePinInputActivity;
+import com.bradavio.dfs.customer.ui.login.CustomerLoginActivity;
 import com.bradavio.dfs.customer.ui.selfregistration.SelfRegistrationActivity;
+import com.bradavio.dfs.sdk.DfsSdk;
+import com.bradavio.dfs.sdk.enums.ApplicationState;
 import com.bradavio.dfs.ui.otp.OtpVerificationActivity;
+import com.bradavio.dfs.ui.splash.SplashActivity;
 import com.bradavio.konapayment.sdk.KonaPaymentSdk;
 import com.bradavio.konapayment.sdk.enums.AccountType;
 import com.bradavio.nagad.dh.R;
@@ -36,7 +40,10 @@ import org.robolectric.shadows.ShadowLooper;
 
 import walletserver.WalletServer;
 
-/** The customer build's first screen: the number typed is checked with the server and the screen routes by its status. */
+/**
+ * The customer build's start: the splash routes by what the phone holds; the status check sends the number typed to
+ * the server and routes by its status.
+ */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = CustomerBuild.class)
 public class CheckUserStatusTest {
@@ -101,5 +108,23 @@ public class CheckUserStatusTest {
         Intent register = shadowOf(screen).getNextStartedActivity();
         assertEquals(SelfRegistrationActivity.class.getName(), register.getComponent().getClassName());
         assertEquals("01911000099", register.getStringExtra("MOBILE_NUMBER"));
+    }
+
+    @Test
+    public void splashSendsAFirstStartToTheStatusCheckAndACardHolderToLogin() throws Exception {
+        KonaPaymentSdk.getInstance().setApplicationType(AccountType.CUSTOMER);
+        StartApp.createProviders(RuntimeEnvironment.getApplication());
+        assertEquals(CheckUserStatusActivity.class.getName(), splashNext().getComponent().getClassName());
+        // What activation or device change saves once the card is downloaded.
+        DfsSdk.getInstance().getLocalDataRepository().saveApplicationState(ApplicationState.BASIC_CARD_DOWNLOADED);
+        assertEquals(CustomerLoginActivity.class.getName(), splashNext().getComponent().getClassName());
+    }
+
+    /** The launcher's splash: it waits a second, then polls the SDK's start state and moves on. */
+    private static Intent splashNext() {
+        SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
+        ShadowLooper.idleMainLooper(2, TimeUnit.SECONDS);
+        assertTrue(splash.isFinishing());
+        return shadowOf(splash).getNextStartedActivity();
     }
 }
