@@ -151,7 +151,7 @@ final class Ledger {
     }
 
     String issueOtp(String mobile) {
-        String otp = String.format("%06d", random.nextInt(1000000));
+        String otp = String.format(java.util.Locale.ROOT, "%06d", random.nextInt(1000000));
         otps.put(find(mobile) != null ? find(mobile).mobile : mobile, otp);
         System.out.println("[wallet-server] OTP for " + mobile + ": " + otp);
         return otp;
@@ -316,7 +316,7 @@ final class Ledger {
         String month = text(c, "txnMonth");
         if (month != null && month.matches("\\d{4}-\\d{2}")) {
             LocalDateTime at = LocalDateTime.ofInstant(java.time.Instant.ofEpochMilli((Long) log.get("transactionDateTime")), ZoneId.systemDefault());
-            if (!month.equals(String.format("%04d-%02d", at.getYear(), at.getMonthValue()))) return false;
+            if (!month.equals(String.format(java.util.Locale.ROOT, "%04d-%02d", at.getYear(), at.getMonthValue()))) return false;
         }
         return in(c, "transactionCategory", log.get("transactionCategory")) && in(c, "targetAccountType", log.get("targetAccountType"))
                 && (in(c, "targetUserId", log.get("targetUserId")) || in(c, "targetUserId", log.get("senderMobileNo"))

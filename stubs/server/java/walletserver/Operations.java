@@ -167,7 +167,7 @@ final class Operations {
             u.type = c.s("userType") != null && c.s("userType").length() == 2 ? c.s("userType") : "CU";
             u.name = c.s("name", "fullName", "customerName");
             u.status = "REGISTERED";
-            u.accountNo = String.format("PAR%013d", l.users.size() + 1);
+            u.accountNo = String.format(java.util.Locale.ROOT, "PAR%013d", l.users.size() + 1);
             u.balance = money(BigDecimal.ZERO);
             u.kycStatus = "PENDING";
             u.operator = c.s("mnoName", "operator");
@@ -185,7 +185,7 @@ final class Operations {
             String cardId = "CARD" + userId(u);
             // The card: PAN from the user id (Luhn check digit), expiry, PSN, track 2, ATC and the card's keys (FF10-FF13) as EMV
             // tags; five transaction keys.
-            String body = "9990" + String.format("%011d", Long.parseLong(userId(u)));
+            String body = "9990" + String.format(java.util.Locale.ROOT, "%011d", Long.parseLong(userId(u)));
             int sum = 0;
             for (int i = 0; i < body.length(); i++) {
                 int d = body.charAt(body.length() - 1 - i) - '0';
@@ -439,7 +439,8 @@ final class Operations {
         server.op("dmoCreate", c -> {
             User me = c.me();
             Map<String, Object> tx = move(me, escrow, c.amount(), "CREATE_DMO", null, null);
-            String code = String.valueOf(100000 + dmos.size() * 7919 % 900000), receiver = c.s("receiverMobileNo");
+            // The order's code goes to the sender by SMS, the OTP to the receiver: both are needed to redeem.
+            String receiver = c.s("receiverMobileNo"), code = l.issueOtp(c.s("senderMobileNo"));
             dmos.add(map("dmoCode", code, "refCode", code, "otp", l.issueOtp(receiver), "amount", ((Map<?, ?>) tx.get("txInfo")).get("txAmount"),
                     "senderMobileNo", me.mobile, "receiverMobileNo", receiver, "status", "CREATED"));
             tx.put("dmoCode", code);

@@ -3,11 +3,14 @@ package com.bradavio.dfs.databinding;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.FrameLayout;
+import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingComponent;
+import androidx.databinding.InverseBindingListener;
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.lifecycle.LifecycleOwner;
 import com.bradavio.dfs.ui.dmo.DmoInfo;
 import com.bradavio.nagad.dh.R;
@@ -19,19 +22,48 @@ public class DmoSendBinding extends SendDmoInfoBinding {
     @Nullable
     private static final SparseIntArray sViewsWithIds;
     static {
-        sIncludes = new ViewDataBinding.IncludedLayouts(6);
+        sIncludes = new ViewDataBinding.IncludedLayouts(9);
         sIncludes.setIncludes(0,
             new String[] {"view_progress_button"},
             new int[] {5},
             new int[] {R.layout.view_progress_button});
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.amount_layout, 4);
+        sViewsWithIds.put(R.id.sender_mobile_no_input_view, 6);
+        sViewsWithIds.put(R.id.receiver_mobile_no_input_view, 7);
+        sViewsWithIds.put(R.id.amount_input_view, 8);
     }
+
+    // The form's fields, two-way bound to sendDmoInfo's sender, receiver and amount.
+    @NonNull
+    private final TextView senderInput;
+    @NonNull
+    private final TextView receiverInput;
+    @NonNull
+    private final TextView amountInput;
+    private final InverseBindingListener senderWatcher = new InverseBindingListener() {
+        @Override
+        public void onChange() {
+            if (sendDmoInfo != null) sendDmoInfo.setSenderMobileNo(TextViewBindingAdapter.getTextString(senderInput));
+        }
+    };
+    private final InverseBindingListener receiverWatcher = new InverseBindingListener() {
+        @Override
+        public void onChange() {
+            if (sendDmoInfo != null) sendDmoInfo.setReceiverMobileNo(TextViewBindingAdapter.getTextString(receiverInput));
+        }
+    };
+    private final InverseBindingListener amountWatcher = new InverseBindingListener() {
+        @Override
+        public void onChange() {
+            if (sendDmoInfo != null) sendDmoInfo.setAmount(TextViewBindingAdapter.getTextString(amountInput));
+        }
+    };
 
     private long mDirtyFlags = -1L;
 
     public DmoSendBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 9, sIncludes, sViewsWithIds));
     }
 
     private DmoSendBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -42,6 +74,9 @@ public class DmoSendBinding extends SendDmoInfoBinding {
                 , (FrameLayout) bindings[3]
                 , (ProgressButtonBinding2) bindings[5]
                 );
+        this.senderInput = (TextView) bindings[6];
+        this.receiverInput = (TextView) bindings[7];
+        this.amountInput = (TextView) bindings[8];
         this.sendLayout.setTag(null);
         this.previewLayout.setTag(null);
         this.buttonLayout.setTag(null);
@@ -52,7 +87,7 @@ public class DmoSendBinding extends SendDmoInfoBinding {
     @Override
     public void invalidateAll() {
         synchronized(this) {
-            mDirtyFlags = 0x1L;
+            mDirtyFlags = 0x2L;
         }
         footerBinding.invalidateAll();
         requestRebind();
@@ -83,7 +118,11 @@ public class DmoSendBinding extends SendDmoInfoBinding {
     @Override
     public void setSendDmoInfo(@Nullable DmoInfo sendDmoInfo) {
         this.sendDmoInfo = sendDmoInfo;
+        synchronized(this) {
+            mDirtyFlags |= 0x1L;
+        }
         notifyPropertyChanged(72);
+        super.requestRebind();
     }
 
     @Override
@@ -99,8 +138,21 @@ public class DmoSendBinding extends SendDmoInfoBinding {
 
     @Override
     protected void executeBindings() {
+        long dirtyFlags;
         synchronized(this) {
+            dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
+        }
+        DmoInfo info = sendDmoInfo;
+        if ((dirtyFlags & 0x3L) != 0) {
+            TextViewBindingAdapter.setText(senderInput, info == null ? null : info.getSenderMobileNo());
+            TextViewBindingAdapter.setText(receiverInput, info == null ? null : info.getReceiverMobileNo());
+            TextViewBindingAdapter.setText(amountInput, info == null ? null : info.getAmount());
+        }
+        if ((dirtyFlags & 0x2L) != 0) {
+            TextViewBindingAdapter.setTextWatcher(senderInput, null, null, null, senderWatcher);
+            TextViewBindingAdapter.setTextWatcher(receiverInput, null, null, null, receiverWatcher);
+            TextViewBindingAdapter.setTextWatcher(amountInput, null, null, null, amountWatcher);
         }
         executeBindingsOn(footerBinding);
     }

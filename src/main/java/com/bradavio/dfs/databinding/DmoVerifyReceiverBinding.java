@@ -8,7 +8,9 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingComponent;
+import androidx.databinding.InverseBindingListener;
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import com.bradavio.dfs.ui.dmo.VerifyDmoInfo;
 import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
@@ -21,6 +23,13 @@ public class DmoVerifyReceiverBinding extends DmoVerifyInputBinding {
     private static final SparseIntArray sViewsWithIds = null;
 
     private long mDirtyFlags = -1L;
+    // The field is two-way bound to dmoVerifyInfo.receiverMobileNo.
+    private final InverseBindingListener fieldWatcher = new InverseBindingListener() {
+        @Override
+        public void onChange() {
+            if (dmoVerifyInfo != null) dmoVerifyInfo.setReceiverMobileNo(TextViewBindingAdapter.getTextString(inputField));
+        }
+    };
 
     public DmoVerifyReceiverBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
@@ -44,7 +53,7 @@ public class DmoVerifyReceiverBinding extends DmoVerifyInputBinding {
     @Override
     public void invalidateAll() {
         synchronized(this) {
-            mDirtyFlags = 0x1L;
+            mDirtyFlags = 0x2L;
         }
         requestRebind();
     }
@@ -71,7 +80,11 @@ public class DmoVerifyReceiverBinding extends DmoVerifyInputBinding {
     @Override
     public void setDmoVerifyInfo(@Nullable VerifyDmoInfo dmoVerifyInfo) {
         this.dmoVerifyInfo = dmoVerifyInfo;
+        synchronized(this) {
+            mDirtyFlags |= 0x1L;
+        }
         notifyPropertyChanged(32);
+        super.requestRebind();
     }
 
     @Override
@@ -81,8 +94,16 @@ public class DmoVerifyReceiverBinding extends DmoVerifyInputBinding {
 
     @Override
     protected void executeBindings() {
+        long dirtyFlags;
         synchronized(this) {
+            dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
+        }
+        if ((dirtyFlags & 0x3L) != 0) {
+            TextViewBindingAdapter.setText(inputField, dmoVerifyInfo == null ? null : dmoVerifyInfo.getReceiverMobileNo());
+        }
+        if ((dirtyFlags & 0x2L) != 0) {
+            TextViewBindingAdapter.setTextWatcher(inputField, null, null, null, fieldWatcher);
         }
     }
 }

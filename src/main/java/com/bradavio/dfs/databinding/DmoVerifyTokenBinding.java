@@ -8,7 +8,9 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingComponent;
+import androidx.databinding.InverseBindingListener;
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import com.bradavio.dfs.ui.dmo.VerifyDmoInfo;
 import com.google.android.material.textfield.TextInputEditText;
 
@@ -20,6 +22,13 @@ public class DmoVerifyTokenBinding extends DmoVerifyInfoBinding {
     private static final SparseIntArray sViewsWithIds = null;
 
     private long mDirtyFlags = -1L;
+    // The field is two-way bound to dmoVerifyInfo.token.
+    private final InverseBindingListener fieldWatcher = new InverseBindingListener() {
+        @Override
+        public void onChange() {
+            if (dmoVerifyInfo != null) dmoVerifyInfo.setToken(TextViewBindingAdapter.getTextString(codeField));
+        }
+    };
 
     public DmoVerifyTokenBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
@@ -42,7 +51,7 @@ public class DmoVerifyTokenBinding extends DmoVerifyInfoBinding {
     @Override
     public void invalidateAll() {
         synchronized(this) {
-            mDirtyFlags = 0x1L;
+            mDirtyFlags = 0x2L;
         }
         requestRebind();
     }
@@ -69,7 +78,11 @@ public class DmoVerifyTokenBinding extends DmoVerifyInfoBinding {
     @Override
     public void setDmoVerifyInfo(@Nullable VerifyDmoInfo dmoVerifyInfo) {
         this.dmoVerifyInfo = dmoVerifyInfo;
+        synchronized(this) {
+            mDirtyFlags |= 0x1L;
+        }
         notifyPropertyChanged(32);
+        super.requestRebind();
     }
 
     @Override
@@ -79,8 +92,16 @@ public class DmoVerifyTokenBinding extends DmoVerifyInfoBinding {
 
     @Override
     protected void executeBindings() {
+        long dirtyFlags;
         synchronized(this) {
+            dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
+        }
+        if ((dirtyFlags & 0x3L) != 0) {
+            TextViewBindingAdapter.setText(codeField, dmoVerifyInfo == null ? null : dmoVerifyInfo.getToken());
+        }
+        if ((dirtyFlags & 0x2L) != 0) {
+            TextViewBindingAdapter.setTextWatcher(codeField, null, null, null, fieldWatcher);
         }
     }
 }

@@ -1,0 +1,134 @@
+package com.bradavio.dfs.ui.dmo;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.view.View;
+import android.widget.EditText;
+
+import androidx.fragment.app.DialogFragment;
+import androidx.fragment.app.Fragment;
+import androidx.viewpager.widget.ViewPager;
+
+import com.bradavio.dfs.DfsApplication;
+import com.bradavio.dfs.IdResources;
+import com.bradavio.dfs.ui.SignedIn;
+import com.bradavio.dfs.ui.event.MessageEventType;
+import com.bradavio.dfs.ui.success.ChannelAppTxSuccessActivity;
+import com.bradavio.konapayment.sdk.KonaPaymentSdk;
+import com.bradavio.konapayment.sdk.enums.AccountType;
+import com.bradavio.nagad.dh.R;
+
+import java.math.BigDecimal;
+import java.nio.file.Paths;
+import java.util.concurrent.TimeUnit;
+import java.util.function.BooleanSupplier;
+
+import org.junit.After;
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowLooper;
+
+import walletserver.WalletServer;
+
+/**
+ * The agent's money order: one agent sends it for a customer (the money is held), another verifies it with the
+ * receiver's number and the order's code, then redeems it with the OTP the receiver got.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class DmoTest {
+    private static WalletServer server;
+
+    @BeforeClass
+    public static void start() throws Exception {
+        server = WalletServer.start(0, Paths.get("stubs/server/seed.json"));
+        System.setProperty(DfsApplication.SERVER_URL_KEY, server.baseUrl());
+    }
+
+    @AfterClass
+    public static void stop() {
+        System.clearProperty(DfsApplication.SERVER_URL_KEY);
+        server.stop();
+    }
+
+    @After
+    public void distributorBuild() {
+        KonaPaymentSdk.getInstance().setApplicationType(AccountType.DISTRIBUTOR);
+    }
+
+    private static void waitFor(BooleanSupplier done) throws InterruptedException {
+        for (int i = 0; i < 400 && !done.getAsBoolean(); i++) {
+            Thread.sleep(25);
+            ShadowLooper.idleMainLooper(25, TimeUnit.MILLISECONDS);
+        }
+        assertTrue(done.getAsBoolean());
+    }
+
+    private static void confirm(DmoActivity screen) throws InterruptedException {
+        DialogFragment[] sheet = new DialogFragment[1];
+        waitFor(() -> (sheet[0] = (DialogFragment) screen.getSupportFragmentManager().findFragmentByTag("DFS_DIALOG_FRAGMENT")) != null);
+        sheet[0].requireView().findViewById(R.id.action_positive_view).performClick();
+    }
+
+    /** The page of the given type the pager shows, once it is resumed. */
+    private static View page(DmoActivity screen, Class<?> type) throws InterruptedException {
+        Fragment[] found = new Fragment[1];
+        waitFor(() -> {
+            for (Fragment f : screen.getSupportFragmentManager().getFragments())
+                if (type.isInstance(f) && f.isResumed()) found[0] = f;
+            return found[0] != null;
+        });
+        return found[0].requireView();
+    }
+
+    @Test
+    public void moneyOrderIsHeldThenVerifiedAndRedeemedWithTheCodeAndOtp() throws Exception {
+        KonaPaymentSdk.getInstance().setApplicationType(AccountType.AGENT);
+        SignedIn.as("01711000002", "2468", "PAR0000000000002");
+        BigDecimal sender = server.balanceOf("01711000002"), redeemer = server.balanceOf("01811000003");
+        DmoActivity send = Robolectric.buildActivity(DmoActivity.class).setup().get();
+        View form = page(send, SendDmoFragment.class);
+        ((EditText) form.findViewById(R.id.sender_mobile_no_input_view)).setText("01911000004");
+        ((EditText) form.findViewById(R.id.receiver_mobile_no_input_view)).setText("01911000007");
+        ((EditText) form.findViewById(R.id.amount_input_view)).setText("500");
+        ((EditText) form.findViewById(R.id.pin_input_dmo_send_view)).setText("2468");
+        form.findViewById(R.id.progress_btn).performClick();
+        confirm(send);
+        waitFor(send::isFinishing);
+        // The money is held by the server, not yet anyone's.
+        assertEquals(sender.subtract(new BigDecimal("500.00")), server.balanceOf("01711000002"));
+        assertEquals(redeemer, server.balanceOf("01811000003"));
+
+        // Another agent: the receiver's number and the code the sender got, then the OTP the receiver got.
+        SignedIn.as("01811000003", "1122", "PAR0000000000003");
+        DmoActivity redeem = Robolectric.buildActivity(DmoActivity.class).setup().get();
+        ((ViewPager) redeem.findViewById(IdResources.dmo_vp)).setCurrentItem(1);
+        View verify = page(redeem, VerifyDmoFragment.class);
+        ((EditText) verify.findViewById(R.id.receiver_mobile_no_input_view)).setText("01911000007");
+        ((EditText) verify.findViewById(R.id.dmo_token_input_view)).setText(server.otpOf("01911000004"));
+        verify.findViewById(R.id.progress_btn).performClick();
+        View otp = page(redeem, RedeemDmoFragment.class);
+        ((EditText) otp.findViewById(R.id.otp_input_view)).setText(server.otpOf("01911000007"));
+        ((EditText) otp.findViewById(R.id.dmo_redeem_pin_input_view)).setText("1122");
+        otp.findViewById(R.id.progress_btn).performClick();
+        confirm(redeem);
+        waitFor(redeem::isFinishing);
+        assertEquals(redeemer.add(new BigDecimal("500.00")), server.balanceOf("01811000003"));
+        assertEquals(ChannelAppTxSuccessActivity.class.getName(), shadowOf(redeem).getNextStartedActivity().getComponent().getClassName());
+
+        // Redeemed once: the same code and receiver no longer verify.
+        VerifyDmoInfo again = new VerifyDmoInfo();
+        again.setReceiverMobileNo("01911000007");
+        again.setToken(server.otpOf("01911000004"));
+        redeem.dmoViewModel.getMessageEventSender$dh().observeForever(event -> SignedIn.answer(event.getEventType()));
+        redeem.dmoViewModel.onVerifyDmoSubmitClick(again);
+        assertEquals(MessageEventType.VERIFY_DMO_SHOW_PROGRESS_DIALOG, SignedIn.await());
+        assertEquals(MessageEventType.VERIFY_DMO_FAILURE, SignedIn.await());
+    }
+}
