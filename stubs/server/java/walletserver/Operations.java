@@ -487,12 +487,14 @@ final class Operations {
             if (sold == 0) throw new Fail(404, Ledger.NOT_FOUND, "No voucher in " + from + ".." + to);
             return ok();
         });
+        // The agent names the voucher's receiver (the app sends the number in the otp field); the receiver gets the OTP that redeems it.
         server.op("dpoVerify", c -> {
-            User merchant = l.require(c.s("merchantMobileNo", "mobileNo"));
-            l.checkOtp(merchant.mobile, c.s("otp"));
-            return map("merchantMobileNo", merchant.mobile, "merchantName", merchant.name, "verified", true);
+            User merchant = l.require(c.s("merchantMobileNo", "mobileNo")), receiver = l.require(c.s("receiverMobileNo", "otp"));
+            l.issueOtp(receiver.mobile);
+            return map("merchantMobileNo", merchant.mobile, "merchantName", merchant.name, "receiverMobileNo", receiver.mobile, "verified", true);
         });
         server.op("dpoRedeem", c -> {
+            l.checkOtp(l.require(c.s("redeemerMobileNo")).mobile, c.s("otp"));
             JsonObject v = voucher("secret", c.s("secret"));
             if (v.get("status").getAsInt() != 2) throw new Fail(400, Ledger.BAD_REQUEST, "The voucher is not sold or already redeemed");
             Map<String, Object> tx = move(c.me(), l.require(v.get("assignedTo").getAsString()), v.get("amount").getAsBigDecimal(), "REDEEM_DPO", null, null);

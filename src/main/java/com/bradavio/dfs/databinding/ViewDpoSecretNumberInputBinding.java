@@ -7,8 +7,10 @@ import android.widget.RelativeLayout;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
+import androidx.databinding.InverseBindingListener;
 import androidx.databinding.ObservableField;
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import com.google.android.material.textfield.TextInputEditText;
 
 public class ViewDpoSecretNumberInputBinding extends DpoSecretBinding {
@@ -19,13 +21,20 @@ public class ViewDpoSecretNumberInputBinding extends DpoSecretBinding {
     private static final SparseIntArray sViewsWithIds = null;
 
     private long mDirtyFlags = -1L;
+    // The field is two-way bound to the secret number.
+    private final InverseBindingListener secretWatcher = new InverseBindingListener() {
+        @Override
+        public void onChange() {
+            if (secretNumber != null) secretNumber.set(TextViewBindingAdapter.getTextString(secretInput));
+        }
+    };
 
     public ViewDpoSecretNumberInputBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
     }
 
     private ViewDpoSecretNumberInputBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, 0
+        super(bindingComponent, root, 1
                 , (TextInputEditText) bindings[1]
                 , (RelativeLayout) bindings[2]
                 , (FrameLayout) bindings[3]
@@ -41,7 +50,7 @@ public class ViewDpoSecretNumberInputBinding extends DpoSecretBinding {
     @Override
     public void invalidateAll() {
         synchronized(this) {
-            mDirtyFlags = 0x1L;
+            mDirtyFlags = 0x2L;
         }
         requestRebind();
     }
@@ -67,18 +76,38 @@ public class ViewDpoSecretNumberInputBinding extends DpoSecretBinding {
 
     @Override
     public void setDpoSecretNumber(@Nullable ObservableField<String> dpoSecretNumber) {
+        updateRegistration(0, dpoSecretNumber);
+        this.secretNumber = dpoSecretNumber;
+        synchronized(this) {
+            mDirtyFlags |= 0x1L;
+        }
         notifyPropertyChanged(38);
+        super.requestRebind();
     }
 
     @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        if (localFieldId == 0 && fieldId == 0) {
+            synchronized(this) {
+                mDirtyFlags |= 0x1L;
+            }
+            return true;
+        }
         return false;
     }
 
     @Override
     protected void executeBindings() {
+        long dirtyFlags;
         synchronized(this) {
+            dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
+        }
+        if ((dirtyFlags & 0x3L) != 0) {
+            TextViewBindingAdapter.setText(secretInput, secretNumber == null ? null : secretNumber.get());
+        }
+        if ((dirtyFlags & 0x2L) != 0) {
+            TextViewBindingAdapter.setTextWatcher(secretInput, null, null, null, secretWatcher);
         }
     }
 }
