@@ -193,8 +193,9 @@ class TransactionViewModel @Inject constructor(
         return messageId == 0
     }
 
+    /** The operator a top-up saved for the number, kept under the number as shown (see TopUp.kt). */
     fun getMnoType(mobileNumber: String): MnoValue? {
-        val saved = localDataRepository.getMnoTypeByMobileNumber(FormatUtils.clearFormatting(mobileNumber))
+        val saved = localDataRepository.getMnoTypeByMobileNumber(mobileNumber)
         return MnoValue.values().firstOrNull { it.valueString == saved }
     }
 

@@ -178,30 +178,33 @@ public class WizardTypesTest {
 
     @Test
     @Config(application = CustomerBuild.class)
-    public void customerBuysAnInternetBundle() throws Exception {
+    public void customerBuysAVoiceBundleAndTheOperatorIsKept() throws Exception {
         customer();
         BigDecimal before = server.balanceOf("01911000004");
-        // What the operator picker sends: the recipient and the operator picked.
+        // What the operator picker sends: the recipient and the operator picked (a number moved to another operator).
         TransactionActivity wizard = open(recipient("Karim", "01712345678", TransactionType2.TOP_UP)
-                .putExtra("MNO_NAME", MnoValue.GP.getValueString()));
+                .putExtra("MNO_NAME", MnoValue.ROBI.getValueString()));
 
-        // The operator's bundles load into their tabs; the internet tab lists the GP offer.
+        // The operator's bundles load into their tabs; the voice tab lists its offer.
         MnoBundleFragment container = (MnoBundleFragment) wizard.getSupportFragmentManager().findFragmentByTag("AMOUNT_INPUT_FRAGMENT");
-        MnoBundleListFragment internet = null;
+        MnoBundleListFragment voice = null;
         for (Fragment page : container.getChildFragmentManager().getFragments())
-            if (page instanceof MnoBundleListFragment && ((MnoBundleListFragment) page).bundleType == RechargeType.INTERNET)
-                internet = (MnoBundleListFragment) page;
-        RecyclerView offers = internet.requireView().findViewById(R.id.mno_bundle_rv);
+            if (page instanceof MnoBundleListFragment && ((MnoBundleListFragment) page).bundleType == RechargeType.VOICE)
+                voice = (MnoBundleListFragment) page;
+        RecyclerView offers = voice.requireView().findViewById(R.id.mno_bundle_rv);
         waitFor(() -> offers.getAdapter().getItemCount() == 1);
         offers.measure(0, 0);
         offers.layout(0, 0, 1000, 2000);
         View offer = offers.getChildAt(0);
-        assertEquals("1 GB, 7 days", ((TextView) offer.findViewById(R.id.bundle_description_tv)).getText().toString());
+        assertEquals("100 minutes, 7 days", ((TextView) offer.findViewById(R.id.bundle_description_tv)).getText().toString());
         offer.performClick();
 
         Activity shown = pay(wizard, null, "4321");
-        assertEquals(before.subtract(new BigDecimal("98.00")), server.balanceOf("01911000004"));
-        assertEquals("৳ 98.00", text(shown, R.id.row_tx_amount_content_tv));
+        assertEquals(before.subtract(new BigDecimal("89.00")), server.balanceOf("01911000004"));
+        assertEquals("৳ 89.00", text(shown, R.id.row_tx_amount_content_tv));
+
+        // The next top-up to the number starts on the operator it was topped up on, not the one of its prefix.
+        assertEquals(MnoValue.ROBI, open(recipient("Karim", "01712345678", TransactionType2.TOP_UP)).txViewModel.getMnoType().getValue());
     }
 
     @Test
