@@ -50,14 +50,6 @@ import walletserver.WalletServer;
  */
 @RunWith(RobolectricTestRunner.class)
 public class RecipientPickerTest {
-    /** The agent flavour's application. */
-    public static class AgentBuild extends DfsApplication {
-        @Override
-        public String getFlavorName() {
-            return "agent";
-        }
-    }
-
     private static WalletServer server;
 
     @BeforeClass
@@ -167,7 +159,7 @@ public class RecipientPickerTest {
     }
 
     @Test
-    @Config(application = AgentBuild.class)
+    @Config(application = WizardTypesTest.AgentBuild.class)
     public void agentChecksACustomersReferralEligibility() throws Exception {
         KonaPaymentSdk.getInstance().setApplicationType(AccountType.AGENT);
         SignedIn.as("01711000002", "2468", "PAR0000000000002");

@@ -45,8 +45,8 @@ import walletserver.WalletServer;
 
 /**
  * The wizard's other transaction types, each opened with the intent its caller sends, in the build that offers it:
- * the customer's cash out, merchant payment, top-up (a bundle picked), referral and donation, the merchant's M2M and
- * M2B transfers. Each ends on the success screen with the money moved on the stand-in server.
+ * the customer's cash out, merchant payment, top-up (a bundle picked), referral and zakat, the agent's referral, the
+ * merchant's M2M and M2B transfers. Each ends on the success screen with the money moved on the stand-in server.
  */
 @RunWith(RobolectricTestRunner.class)
 public class WizardTypesTest {
@@ -63,6 +63,14 @@ public class WizardTypesTest {
         @Override
         public String getFlavorName() {
             return "merchant";
+        }
+    }
+
+    /** The agent flavour's application. */
+    public static class AgentBuild extends DfsApplication {
+        @Override
+        public String getFlavorName() {
+            return "agent";
         }
     }
 
@@ -221,6 +229,20 @@ public class WizardTypesTest {
         Activity shown = pay(wizard, null, "4321");
         assertEquals(before.add(new BigDecimal("50.00")), server.balanceOf("01911000011"));
         assertEquals(wizard.getString(R.string.refer_success_header_text), text(shown, R.id.header_textView));
+    }
+
+    @Test
+    @Config(application = AgentBuild.class)
+    public void agentPaysTheReferralTheServerOffered() throws Exception {
+        KonaPaymentSdk.getInstance().setApplicationType(AccountType.AGENT);
+        SignedIn.as("01711000002", "2468", "PAR0000000000002");
+        BigDecimal before = server.balanceOf("01911000004");
+        // The amount the referral eligibility check answered.
+        TransactionActivity wizard = open(recipient("Nasrin Akter", "01911000004", TransactionType2.REFERRAL)
+                .putExtra("REFERRAL_AMOUNT", "50"));
+        wizard.findViewById(R.id.next_btn).performClick();
+        pay(wizard, null, "2468");
+        assertEquals(before.add(new BigDecimal("50.00")), server.balanceOf("01911000004"));
     }
 
     @Test
