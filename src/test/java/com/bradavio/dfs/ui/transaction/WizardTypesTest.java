@@ -1,6 +1,7 @@
 package com.bradavio.dfs.ui.transaction;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -10,6 +11,7 @@ import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -119,8 +121,8 @@ public class WizardTypesTest {
         return wizard;
     }
 
-    /** Types the amount, then the PIN, holds the confirmation and opens the success screen the wizard starts. */
-    private static Activity pay(TransactionActivity wizard, String amount, String pin) throws InterruptedException {
+    /** Types the amount, then the PIN, and holds the confirmation. */
+    private static ConfirmationFragment confirm(TransactionActivity wizard, String amount, String pin) throws InterruptedException {
         if (amount != null) {
             ((EditText) wizard.findViewById(R.id.amount_input_view)).setText(amount);
             wizard.findViewById(R.id.next_btn).performClick();
@@ -128,7 +130,14 @@ public class WizardTypesTest {
         awaitStep(wizard, "PIN_INPUT_FRAGMENT");
         ((EditText) wizard.findViewById(R.id.pin_input_view)).setText(pin);
         wizard.findViewById(R.id.next_btn_pin_fgmt).performClick();
-        ((ConfirmationFragment) awaitStep(wizard, "CONFIRMATION_FRAGMENT")).onCompleted();
+        ConfirmationFragment confirmation = (ConfirmationFragment) awaitStep(wizard, "CONFIRMATION_FRAGMENT");
+        confirmation.onCompleted();
+        return confirmation;
+    }
+
+    /** Runs the wizard to the end and opens the success screen it starts. */
+    private static Activity pay(TransactionActivity wizard, String amount, String pin) throws InterruptedException {
+        confirm(wizard, amount, pin);
         Intent[] success = new Intent[1];
         waitFor(() -> success[0] != null || (success[0] = shadowOf(wizard).getNextStartedActivity()) != null);
         assertEquals(TransactionSuccessActivity.class.getName(), success[0].getComponent().getClassName());
@@ -167,6 +176,23 @@ public class WizardTypesTest {
         assertEquals(agent.add(new BigDecimal("1004.00")), server.balanceOf("01711000002"));
         assertEquals("৳ 1,000.00", text(shown, R.id.row_tx_amount_content_tv));
         assertEquals("৳ 18.50", text(shown, R.id.row_fee_content_tv));
+    }
+
+    @Test
+    @Config(application = CustomerBuild.class)
+    public void aCashOutBeyondTheBalanceIsRefusedAndCanBeHeldAgain() throws Exception {
+        customer();
+        BigDecimal customer = server.balanceOf("01911000004");
+        TransactionActivity wizard = open(recipient("Rahim Telecom", "01711000002", TransactionType2.CASH_OUT));
+        ConfirmationFragment confirmation = confirm(wizard, "20000", "4321");
+        DialogFragment[] error = new DialogFragment[1];
+        waitFor(() -> (error[0] = (DialogFragment) wizard.getSupportFragmentManager().findFragmentByTag("DFS_DIALOG_FRAGMENT")) != null);
+        ShadowLooper.idleMainLooper();
+        assertTrue(((TextView) error[0].getDialog().findViewById(android.R.id.message)).getText().toString().startsWith("Insufficient balance"));
+        assertEquals(customer, server.balanceOf("01911000004"));
+        // The wizard stays on the confirmation, ready for another hold.
+        assertEquals(View.VISIBLE, confirmation.requireView().findViewById(R.id.tap_hold_tv).getVisibility());
+        assertFalse(wizard.txViewModel.isTrxOnProcessing());
     }
 
     @Test
