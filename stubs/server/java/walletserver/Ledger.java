@@ -151,17 +151,27 @@ final class Ledger {
     }
 
     String issueOtp(String mobile) {
-        String otp = String.format("%06d", random.nextInt(1000000));
+        return issueOtp(mobile, 6);
+    }
+
+    /** An OTP of the given length (GP's own OTPs have 4 digits). */
+    String issueOtp(String mobile, int digits) {
+        String otp = String.format(java.util.Locale.ROOT, "%0" + digits + "d", random.nextInt((int) Math.pow(10, digits)));
         otps.put(find(mobile) != null ? find(mobile).mobile : mobile, otp);
         System.out.println("[wallet-server] OTP for " + mobile + ": " + otp);
         return otp;
     }
 
     void checkOtp(String mobile, String otp) {
+        checkOtp(mobile, otp, true);
+    }
+
+    /** Checks the OTP last issued to the number; a used one is gone (a check before the step that uses it keeps it). */
+    void checkOtp(String mobile, String otp, boolean use) {
         User u = find(mobile);
         String key = u != null ? u.mobile : mobile;
         if (otp == null || !otp.equals(otps.get(key))) throw new Fail(400, BAD_OTP, "The OTP is wrong or has expired");
-        otps.remove(key);
+        if (use) otps.remove(key);
     }
 
     String token(String prefix) {
@@ -316,7 +326,7 @@ final class Ledger {
         String month = text(c, "txnMonth");
         if (month != null && month.matches("\\d{4}-\\d{2}")) {
             LocalDateTime at = LocalDateTime.ofInstant(java.time.Instant.ofEpochMilli((Long) log.get("transactionDateTime")), ZoneId.systemDefault());
-            if (!month.equals(String.format("%04d-%02d", at.getYear(), at.getMonthValue()))) return false;
+            if (!month.equals(String.format(java.util.Locale.ROOT, "%04d-%02d", at.getYear(), at.getMonthValue()))) return false;
         }
         return in(c, "transactionCategory", log.get("transactionCategory")) && in(c, "targetAccountType", log.get("targetAccountType"))
                 && (in(c, "targetUserId", log.get("targetUserId")) || in(c, "targetUserId", log.get("senderMobileNo"))

@@ -168,7 +168,7 @@ final class Operations {
             u.type = c.s("userType") != null && c.s("userType").length() == 2 ? c.s("userType") : "CU";
             u.name = c.s("name", "fullName", "customerName");
             u.status = "REGISTERED";
-            u.accountNo = String.format("PAR%013d", l.users.size() + 1);
+            u.accountNo = String.format(java.util.Locale.ROOT, "PAR%013d", l.users.size() + 1);
             u.balance = money(BigDecimal.ZERO);
             u.kycStatus = "PENDING";
             u.operator = c.s("mnoName", "operator");
@@ -180,13 +180,17 @@ final class Operations {
         server.op("registerDFSUserPhysical", register);
         server.op("customerSelfRegistration", register);
         server.op("initializeWallet", c -> initializeWallet(c));
-        server.op("generateSecurityTokenV2", c -> map("reason", "00", "message", "Successful", "securityToken", l.token("T")));
+        // The device-change token: an OTP sent to the user's number, which verifyAuthCode then takes.
+        server.op("generateSecurityTokenV2", c -> {
+            l.issueOtp(l.require(c.s("userId")).mobile);
+            return map("reason", "00", "message", "Successful");
+        });
         server.op("downloadDfsCard", c -> {
             User u = c.me();
             String cardId = "CARD" + userId(u);
             // The card: PAN from the user id (Luhn check digit), expiry, PSN, track 2, ATC and the card's keys (FF10-FF13) as EMV
             // tags; five transaction keys.
-            String body = "9990" + String.format("%011d", Long.parseLong(userId(u)));
+            String body = "9990" + String.format(java.util.Locale.ROOT, "%011d", Long.parseLong(userId(u)));
             int sum = 0;
             for (int i = 0; i < body.length(); i++) {
                 int d = body.charAt(body.length() - 1 - i) - '0';
@@ -215,12 +219,13 @@ final class Operations {
         for (String name : new String[] {"generateGpOtp", "generateRobiOtp", "generateBlinkOtp", "sendActivationOtpForBaseConversion"})
             server.op(name, c -> {
                 String mobile = c.s(MOBILE);
-                l.issueOtp(mobile);
+                l.issueOtp(mobile, "generateGpOtp".equals(name) ? 4 : 6);
                 User u = l.find(mobile);
                 return map("reason", "00", "message", "OTP sent", "status", u == null ? null : u.status, "userId", u == null ? null : userId(u));
             });
         server.op("checkOtp", c -> {
-            l.checkOtp(c.s("requestorId", "mobileNo", "mobileNumber"), c.s("otp"));
+            // The OTP screen checks the code; the PIN step then sends it again with the PIN.
+            l.checkOtp(c.s("requestorId", "mobileNo", "mobileNumber"), c.s("otp"), false);
             return ok();
         });
         server.op("robiOtpVerifyAndUpdateProfile", c -> {
@@ -610,7 +615,17 @@ final class Operations {
     }
 
     private void bills() {
-        server.op("getBillPayCategoryList", c -> map("content", list(l.seed.getAsJsonArray("billerCategories"))));
+        server.op("getBillPayCategoryList", c -> {
+            // The categories holding billers of the product type asked for (BILL_PAY, EMI).
+            List<JsonObject> out = new ArrayList<>();
+            for (JsonObject category : list(l.seed.getAsJsonArray("billerCategories")))
+                for (JsonObject b : list(l.seed.getAsJsonArray("billers")))
+                    if (b.get("categoryCode").equals(category.get("categoryCode")) && b.get("productType").getAsString().equals(c.s("productType"))) {
+                        out.add(category);
+                        break;
+                    }
+            return map("content", out);
+        });
         server.op("getBillerList", c -> {
             // The app names the product type it lists (BILL_PAY, EMI) and, optionally, one category.
             String category = c.s("categoryCode", "categoryId"), type = c.s("productType");
@@ -623,7 +638,8 @@ final class Operations {
         server.op("getBillByQuery", c -> {
             String q = String.valueOf(c.s("query")).toLowerCase();
             List<JsonObject> out = new ArrayList<>();
-            for (JsonObject b : list(l.seed.getAsJsonArray("billers"))) if (b.get("name").getAsString().toLowerCase().contains(q)) out.add(b);
+            for (JsonObject b : list(l.seed.getAsJsonArray("billers")))
+                if (b.get("name").getAsString().toLowerCase().contains(q) || b.get("productNumber").getAsString().equals(q)) out.add(b);
             return page(out, 0, 100);
         });
         // The biller's form: its description, the attributes the payer fills in and the items of the confirmation page.
