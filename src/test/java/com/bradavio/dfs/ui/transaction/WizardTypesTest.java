@@ -1,6 +1,7 @@
 package com.bradavio.dfs.ui.transaction;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -10,6 +11,7 @@ import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -45,8 +47,8 @@ import walletserver.WalletServer;
 
 /**
  * The wizard's other transaction types, each opened with the intent its caller sends, in the build that offers it:
- * the customer's cash out, merchant payment, top-up (a bundle picked), referral and donation, the merchant's M2M and
- * M2B transfers. Each ends on the success screen with the money moved on the stand-in server.
+ * the customer's cash out, merchant payment, top-up (a bundle picked), referral and zakat, the agent's referral, the
+ * merchant's M2M and M2B transfers. Each ends on the success screen with the money moved on the stand-in server.
  */
 @RunWith(RobolectricTestRunner.class)
 public class WizardTypesTest {
@@ -63,6 +65,14 @@ public class WizardTypesTest {
         @Override
         public String getFlavorName() {
             return "merchant";
+        }
+    }
+
+    /** The agent flavour's application. */
+    public static class AgentBuild extends DfsApplication {
+        @Override
+        public String getFlavorName() {
+            return "agent";
         }
     }
 
@@ -111,8 +121,8 @@ public class WizardTypesTest {
         return wizard;
     }
 
-    /** Types the amount, then the PIN, holds the confirmation and opens the success screen the wizard starts. */
-    private static Activity pay(TransactionActivity wizard, String amount, String pin) throws InterruptedException {
+    /** Types the amount, then the PIN, and holds the confirmation. */
+    private static ConfirmationFragment confirm(TransactionActivity wizard, String amount, String pin) throws InterruptedException {
         if (amount != null) {
             ((EditText) wizard.findViewById(R.id.amount_input_view)).setText(amount);
             wizard.findViewById(R.id.next_btn).performClick();
@@ -120,7 +130,14 @@ public class WizardTypesTest {
         awaitStep(wizard, "PIN_INPUT_FRAGMENT");
         ((EditText) wizard.findViewById(R.id.pin_input_view)).setText(pin);
         wizard.findViewById(R.id.next_btn_pin_fgmt).performClick();
-        ((ConfirmationFragment) awaitStep(wizard, "CONFIRMATION_FRAGMENT")).onCompleted();
+        ConfirmationFragment confirmation = (ConfirmationFragment) awaitStep(wizard, "CONFIRMATION_FRAGMENT");
+        confirmation.onCompleted();
+        return confirmation;
+    }
+
+    /** Runs the wizard to the end and opens the success screen it starts. */
+    private static Activity pay(TransactionActivity wizard, String amount, String pin) throws InterruptedException {
+        confirm(wizard, amount, pin);
         Intent[] success = new Intent[1];
         waitFor(() -> success[0] != null || (success[0] = shadowOf(wizard).getNextStartedActivity()) != null);
         assertEquals(TransactionSuccessActivity.class.getName(), success[0].getComponent().getClassName());
@@ -163,6 +180,23 @@ public class WizardTypesTest {
 
     @Test
     @Config(application = CustomerBuild.class)
+    public void aCashOutBeyondTheBalanceIsRefusedAndCanBeHeldAgain() throws Exception {
+        customer();
+        BigDecimal customer = server.balanceOf("01911000004");
+        TransactionActivity wizard = open(recipient("Rahim Telecom", "01711000002", TransactionType2.CASH_OUT));
+        ConfirmationFragment confirmation = confirm(wizard, "20000", "4321");
+        DialogFragment[] error = new DialogFragment[1];
+        waitFor(() -> (error[0] = (DialogFragment) wizard.getSupportFragmentManager().findFragmentByTag("DFS_DIALOG_FRAGMENT")) != null);
+        ShadowLooper.idleMainLooper();
+        assertTrue(((TextView) error[0].getDialog().findViewById(android.R.id.message)).getText().toString().startsWith("Insufficient balance"));
+        assertEquals(customer, server.balanceOf("01911000004"));
+        // The wizard stays on the confirmation, ready for another hold.
+        assertEquals(View.VISIBLE, confirmation.requireView().findViewById(R.id.tap_hold_tv).getVisibility());
+        assertFalse(wizard.txViewModel.isTrxOnProcessing());
+    }
+
+    @Test
+    @Config(application = CustomerBuild.class)
     public void customerPaysAMerchant() throws Exception {
         customer();
         BigDecimal merchant = server.balanceOf("01611000005");
@@ -178,30 +212,33 @@ public class WizardTypesTest {
 
     @Test
     @Config(application = CustomerBuild.class)
-    public void customerBuysAnInternetBundle() throws Exception {
+    public void customerBuysAVoiceBundleAndTheOperatorIsKept() throws Exception {
         customer();
         BigDecimal before = server.balanceOf("01911000004");
-        // What the operator picker sends: the recipient and the operator picked.
+        // What the operator picker sends: the recipient and the operator picked (a number moved to another operator).
         TransactionActivity wizard = open(recipient("Karim", "01712345678", TransactionType2.TOP_UP)
-                .putExtra("MNO_NAME", MnoValue.GP.getValueString()));
+                .putExtra("MNO_NAME", MnoValue.ROBI.getValueString()));
 
-        // The operator's bundles load into their tabs; the internet tab lists the GP offer.
+        // The operator's bundles load into their tabs; the voice tab lists its offer.
         MnoBundleFragment container = (MnoBundleFragment) wizard.getSupportFragmentManager().findFragmentByTag("AMOUNT_INPUT_FRAGMENT");
-        MnoBundleListFragment internet = null;
+        MnoBundleListFragment voice = null;
         for (Fragment page : container.getChildFragmentManager().getFragments())
-            if (page instanceof MnoBundleListFragment && ((MnoBundleListFragment) page).bundleType == RechargeType.INTERNET)
-                internet = (MnoBundleListFragment) page;
-        RecyclerView offers = internet.requireView().findViewById(R.id.mno_bundle_rv);
+            if (page instanceof MnoBundleListFragment && ((MnoBundleListFragment) page).bundleType == RechargeType.VOICE)
+                voice = (MnoBundleListFragment) page;
+        RecyclerView offers = voice.requireView().findViewById(R.id.mno_bundle_rv);
         waitFor(() -> offers.getAdapter().getItemCount() == 1);
         offers.measure(0, 0);
         offers.layout(0, 0, 1000, 2000);
         View offer = offers.getChildAt(0);
-        assertEquals("1 GB, 7 days", ((TextView) offer.findViewById(R.id.bundle_description_tv)).getText().toString());
+        assertEquals("100 minutes, 7 days", ((TextView) offer.findViewById(R.id.bundle_description_tv)).getText().toString());
         offer.performClick();
 
         Activity shown = pay(wizard, null, "4321");
-        assertEquals(before.subtract(new BigDecimal("98.00")), server.balanceOf("01911000004"));
-        assertEquals("৳ 98.00", text(shown, R.id.row_tx_amount_content_tv));
+        assertEquals(before.subtract(new BigDecimal("89.00")), server.balanceOf("01911000004"));
+        assertEquals("৳ 89.00", text(shown, R.id.row_tx_amount_content_tv));
+
+        // The next top-up to the number starts on the operator it was topped up on, not the one of its prefix.
+        assertEquals(MnoValue.ROBI, open(recipient("Karim", "01712345678", TransactionType2.TOP_UP)).txViewModel.getMnoType().getValue());
     }
 
     @Test
@@ -218,6 +255,20 @@ public class WizardTypesTest {
         Activity shown = pay(wizard, null, "4321");
         assertEquals(before.add(new BigDecimal("50.00")), server.balanceOf("01911000011"));
         assertEquals(wizard.getString(R.string.refer_success_header_text), text(shown, R.id.header_textView));
+    }
+
+    @Test
+    @Config(application = AgentBuild.class)
+    public void agentPaysTheReferralTheServerOffered() throws Exception {
+        KonaPaymentSdk.getInstance().setApplicationType(AccountType.AGENT);
+        SignedIn.as("01711000002", "2468", "PAR0000000000002");
+        BigDecimal before = server.balanceOf("01911000004");
+        // The amount the referral eligibility check answered.
+        TransactionActivity wizard = open(recipient("Nasrin Akter", "01911000004", TransactionType2.REFERRAL)
+                .putExtra("REFERRAL_AMOUNT", "50"));
+        wizard.findViewById(R.id.next_btn).performClick();
+        pay(wizard, null, "2468");
+        assertEquals(before.add(new BigDecimal("50.00")), server.balanceOf("01911000004"));
     }
 
     @Test
