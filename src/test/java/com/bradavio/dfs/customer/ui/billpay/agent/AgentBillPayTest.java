@@ -1,0 +1,109 @@
+package com.bradavio.dfs.customer.ui.billpay.agent;
+
+import static com.bradavio.dfs.ui.billpay.BillScreens.row;
+import static com.bradavio.dfs.ui.billpay.BillScreens.started;
+import static com.bradavio.dfs.ui.billpay.BillScreens.waitFor;
+import static org.junit.Assert.assertEquals;
+
+import android.content.Intent;
+import android.view.ViewGroup;
+import android.widget.EditText;
+
+import androidx.fragment.app.DialogFragment;
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.bradavio.dfs.DfsApplication;
+import com.bradavio.dfs.StartApp;
+import com.bradavio.dfs.customer.ui.billpay.billpayfragments.AgentBillPayConfirmationFragment;
+import com.bradavio.dfs.customer.ui.billpay.easyLoad.EasyLoadListActivity;
+import com.bradavio.dfs.ui.SignedIn;
+import com.bradavio.dfs.ui.billpay.amount.BillAttributeFragment;
+import com.bradavio.dfs.ui.success.ChannelAppTxSuccessActivity;
+import com.bradavio.konapayment.sdk.KonaPaymentSdk;
+import com.bradavio.konapayment.sdk.enums.AccountType;
+import com.bradavio.nagad.dh.R;
+import com.google.android.material.textfield.TextInputLayout;
+
+import java.math.BigDecimal;
+import java.nio.file.Paths;
+
+import org.junit.After;
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+
+import walletserver.WalletServer;
+
+/** The agent build's bill pay: the bill verified against the biller, paid for a customer from the agent's balance. */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = AgentBillPayTest.AgentBuild.class)
+public class AgentBillPayTest {
+    /** The agent flavour's application. */
+    public static class AgentBuild extends DfsApplication {
+        @Override
+        public String getFlavorName() {
+            return "agent";
+        }
+    }
+
+    private static WalletServer server;
+
+    @BeforeClass
+    public static void start() throws Exception {
+        server = WalletServer.start(0, Paths.get("stubs/server/seed.json"));
+        System.setProperty(DfsApplication.SERVER_URL_KEY, server.baseUrl());
+    }
+
+    @AfterClass
+    public static void stop() {
+        System.clearProperty(DfsApplication.SERVER_URL_KEY);
+        server.stop();
+    }
+
+    /** The SDK outlives the test's application: leave it as the distributor build starts it. */
+    @After
+    public void distributorBuild() {
+        KonaPaymentSdk.getInstance().setApplicationType(AccountType.DISTRIBUTOR);
+    }
+
+    private static Fragment step(AgentBillPayTxActivity pay) {
+        return pay.getSupportFragmentManager().findFragmentById(R.id.transaction_fragment_holder);
+    }
+
+    @Test
+    public void anAgentPaysACustomersBill() throws Exception {
+        KonaPaymentSdk.getInstance().setApplicationType(AccountType.AGENT);
+        StartApp.createProviders(RuntimeEnvironment.getApplication());
+        SignedIn.as("01711000002", "2468", "PAR0000000000002");
+        EasyLoadListActivity search = Robolectric.buildActivity(EasyLoadListActivity.class, new Intent()).setup().get();
+        ((EditText) search.findViewById(R.id.biller_number_input_view)).setText("wasa");
+        search.findViewById(R.id.progress_btn).performClick();
+        row(search.findViewById(R.id.biller_list_rv), "Dhaka WASA").performClick();
+
+        // The bill's account number: the biller's data answers the amount due.
+        AgentBillPayTxActivity pay = Robolectric.buildActivity(AgentBillPayTxActivity.class, started()).setup().get();
+        waitFor(() -> step(pay) instanceof BillAttributeFragment);
+        ViewGroup account = step(pay).requireView().findViewById(R.id.biller_attribute_list_holder).findViewWithTag("accountNo");
+        ((TextInputLayout) account.findViewById(R.id.biller_attribute_text_input_layout_view)).getEditText().setText("880011");
+        step(pay).requireView().findViewById(R.id.progress_btn).performClick();
+        waitFor(() -> step(pay) instanceof AgentBillPayConfirmationFragment);
+        waitFor(() -> "410.50".equals(((EditText) step(pay).requireView().findViewById(R.id.amount_input_view)).getText().toString()));
+
+        // The customer's number and the agent's PIN; submit quotes the fee, the confirmation pays.
+        ((EditText) step(pay).requireView().findViewById(R.id.mobile_no_input_view)).setText("01911000004");
+        ((EditText) step(pay).requireView().findViewById(R.id.pin_input_view)).setText("2468");
+        step(pay).requireView().findViewById(R.id.progress_btn).performClick();
+        DialogFragment[] confirmation = new DialogFragment[1];
+        waitFor(() -> (confirmation[0] = (DialogFragment) pay.getSupportFragmentManager().findFragmentByTag("DFS_DIALOG_FRAGMENT")) != null);
+        BigDecimal agent = server.balanceOf("01711000002");
+        confirmation[0].requireView().findViewById(R.id.action_positive_view).performClick();
+        assertEquals(ChannelAppTxSuccessActivity.class.getName(), started().getComponent().getClassName());
+        assertEquals(agent.subtract(new BigDecimal("410.50")), server.balanceOf("01711000002"));
+    }
+}
