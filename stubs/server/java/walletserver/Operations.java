@@ -54,6 +54,7 @@ final class Operations {
         o.bills();
         o.dps();
         o.kyc();
+        o.notices();
     }
 
     static Map<String, Object> profile(User u) {
@@ -904,5 +905,16 @@ final class Operations {
         };
         server.op("resubmitCustomerData", resubmit);
         server.op("resubmitKYC", resubmit);
+    }
+
+    /** The operator's back office sends a notice (campaign, alert) to a user: listed with the user's notifications. */
+    private void notices() {
+        server.op("sendNotice", c -> {
+            User to = l.require(c.s("mobileNo"));
+            String content = c.body.get("content").toString();
+            notifications.add(map("id", notifications.size() + 1, "mobileNo", to.mobile, "notificationType", c.s("notificationType"),
+                    "content", content, "createdAt", System.currentTimeMillis()));
+            return map("notificationType", c.s("notificationType"), "content", content);
+        });
     }
 }

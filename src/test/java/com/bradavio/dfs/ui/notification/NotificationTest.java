@@ -1,0 +1,140 @@
+package com.bradavio.dfs.ui.notification;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.app.Notification;
+import android.app.NotificationManager;
+import android.content.ComponentName;
+import android.content.Context;
+import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.webkit.WebView;
+import android.widget.TextView;
+
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.bradavio.dfs.DfsApplication;
+import com.bradavio.dfs.IdResources;
+import com.bradavio.dfs.service.DfsNotificationHandlerService;
+import com.bradavio.dfs.ui.SignedIn;
+import com.bradavio.dfs.ui.home.HomeActivity;
+import com.bradavio.konapayment.sdk.enums.NotificationType;
+import com.bradavio.konapayment.sdk.model.data.KonaPayNotificationMessage;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+
+import java.io.InputStreamReader;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Paths;
+import java.util.concurrent.TimeUnit;
+import java.util.function.BooleanSupplier;
+
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowLooper;
+
+import walletserver.WalletServer;
+
+/**
+ * A notice pushed to the signed-in distributor: the app posts it as a system notification, whose tap opens the
+ * notification list (the server's notices) and the notice's detail page.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class NotificationTest {
+    private static final String NOTICE = "{\"mobileNo\": \"01711000001\", \"notificationType\": \"MARKETING\", \"content\": {"
+            + "\"title\": \"Eid offer\", \"message\": \"Cash out at half the fee until Eid.\","
+            + " \"htmlContent\": \"<h1>Eid offer</h1><p>Cash out at half the fee until Eid.</p>\", \"sentTime\": 1765000000000}}";
+
+    private static WalletServer server;
+
+    @BeforeClass
+    public static void start() throws Exception {
+        server = WalletServer.start(0, Paths.get("stubs/server/seed.json"));
+        System.setProperty(DfsApplication.SERVER_URL_KEY, server.baseUrl());
+    }
+
+    @AfterClass
+    public static void stop() {
+        System.clearProperty(DfsApplication.SERVER_URL_KEY);
+        server.stop();
+    }
+
+    private static void waitFor(BooleanSupplier done) throws InterruptedException {
+        boolean reached = done.getAsBoolean();
+        for (int i = 0; i < 400 && !reached; i++) {
+            Thread.sleep(25);
+            ShadowLooper.idleMainLooper(25, TimeUnit.MILLISECONDS);
+            reached = done.getAsBoolean();
+        }
+        assertTrue(reached);
+    }
+
+    private static String shown(View view) {
+        if (view instanceof TextView) return ((TextView) view).getText() + "|";
+        StringBuilder out = new StringBuilder();
+        if (view instanceof ViewGroup)
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) out.append(shown(((ViewGroup) view).getChildAt(i)));
+        return out.toString();
+    }
+
+    @Test
+    public void aPushedNoticeOpensTheListAndItsDetail() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        SignedIn.as("01711000001", "1357", "PAR0000000000001");
+        Robolectric.buildActivity(HomeActivity.class).setup();
+
+        // The operator's back office sends the notice; its push reaches the phone, and the payment SDK hands it on as
+        // a local broadcast. The app's receiver queues it, the job runs it.
+        HttpURLConnection send = (HttpURLConnection) new URL(server.baseUrl() + "sendNotice").openConnection();
+        send.setRequestMethod("POST");
+        send.setDoOutput(true);
+        send.setRequestProperty("Content-Type", "application/json");
+        send.getOutputStream().write(NOTICE.getBytes(StandardCharsets.UTF_8));
+        JsonObject sent = new JsonParser().parse(new InputStreamReader(send.getInputStream(), StandardCharsets.UTF_8)).getAsJsonObject();
+        KonaPayNotificationMessage push = new KonaPayNotificationMessage();
+        push.setNotificationType(NotificationType.ACTION_UNKNOWN);
+        push.setMessage(sent.get("notificationType").getAsString());
+        push.setData(sent.get("content").getAsString());
+        Intent broadcast = new Intent(app.getPackageName()).putExtra("konapayment_notification_msg", push);
+        LocalBroadcastManager.getInstance(app).sendBroadcast(broadcast);
+        ShadowLooper.idleMainLooper();
+        DfsNotificationHandlerService job = Robolectric.buildService(DfsNotificationHandlerService.class).create().get();
+        job.onHandleIntent(broadcast.setComponent(new ComponentName(app, DfsNotificationHandlerService.class)));
+
+        NotificationManager manager = (NotificationManager) app.getSystemService(Context.NOTIFICATION_SERVICE);
+        waitFor(() -> !shadowOf(manager).getAllNotifications().isEmpty());
+        Notification notice = shadowOf(manager).getAllNotifications().get(0);
+        assertEquals("Eid offer", notice.extras.getString(Notification.EXTRA_TITLE));
+
+        // Its tap opens the list, which lists the server's notices and opens the tapped one's page.
+        Intent tapped = shadowOf(notice.contentIntent).getSavedIntent();
+        assertEquals(NotificationListActivity.class.getName(), tapped.getComponent().getClassName());
+        NotificationListActivity list = Robolectric.buildActivity(NotificationListActivity.class, tapped).setup().get();
+        Intent detail = shadowOf(list).getNextStartedActivity();
+        assertEquals(NfDetailActivity.class.getName(), detail.getComponent().getClassName());
+        RecyclerView rows = list.findViewById(IdResources.notification_list_view);
+        waitFor(() -> {
+            rows.measure(0, 0);
+            rows.layout(0, 0, 1000, 2000);
+            return shown(rows).contains("Eid offer");
+        });
+
+        NfDetailActivity page = Robolectric.buildActivity(NfDetailActivity.class, detail).setup().get();
+        assertEquals("Eid offer", ((TextView) page.findViewById(IdResources.nf_title_view)).getText().toString());
+        WebView web = page.findViewById(IdResources.nf_detail_web_view);
+        assertEquals(View.VISIBLE, web.getVisibility());
+        assertEquals("<h1>Eid offer</h1><p>Cash out at half the fee until Eid.</p>", shadowOf(web).getLastLoadDataWithBaseURL().data);
+    }
+}
