@@ -56,6 +56,7 @@ final class Operations {
         o.kyc();
         o.referralEligibility();
         o.onboarding();
+        o.notices();
     }
 
     static Map<String, Object> profile(User u) {
@@ -963,6 +964,17 @@ final class Operations {
             l.issueOtp(u.mobile);
             String method = "GP".equals(operator) ? "GP_Base" : "BLINK".equals(operator) ? "Blink_Base" : "Robi_Base";
             return map("userId", userId(u), "status", u.status, "registrationMethod", method);
+        });
+    }
+
+    /** The operator's back office sends a notice (campaign, alert) to a user: listed with the user's notifications. */
+    private void notices() {
+        server.op("sendNotice", c -> {
+            User to = l.require(c.s("mobileNo"));
+            String content = c.body.get("content").toString();
+            notifications.add(map("id", notifications.size() + 1, "mobileNo", to.mobile, "notificationType", c.s("notificationType"),
+                    "content", content, "createdAt", System.currentTimeMillis()));
+            return map("notificationType", c.s("notificationType"), "content", content);
         });
     }
 }
