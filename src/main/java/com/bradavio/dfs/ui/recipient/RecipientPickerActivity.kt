@@ -3,16 +3,20 @@ package com.bradavio.dfs.ui.recipient
 import android.app.Activity
 import android.content.Intent
 import android.os.Bundle
+import android.os.Parcelable
 import androidx.lifecycle.ViewModelProviders
 import com.bradavio.dfs.listener.ContactPickListener
+import com.bradavio.dfs.model.RecipientData
 import com.bradavio.dfs.model2.TransactionType2
 import com.bradavio.dfs.sdk.model.ContactInfo
 import com.bradavio.dfs.ui.DfsAppCompatActivity
+import com.bradavio.dfs.ui.dps.confirmation.DpsReferConfirmationActivity
 import com.bradavio.nagad.dh.R
 
 /**
  * Hosts RecipientPickerFragment for the kind of transaction in the RECIPIENT_TYPE extra and
- * returns the picked contact as ACCOUNT_NAME and ACCOUNT_NUMBER.
+ * returns the picked contact as ACCOUNT_NAME and ACCOUNT_NUMBER; a DPS referral goes on to its
+ * confirmation.
  */
 class RecipientPickerActivity : DfsAppCompatActivity(), ContactPickListener {
 
@@ -31,6 +35,14 @@ class RecipientPickerActivity : DfsAppCompatActivity(), ContactPickListener {
     }
 
     override fun onPickContact(contact: ContactInfo) {
+        // A DPS referral is started without waiting for a result: the pick goes on to its confirmation.
+        if (recipientPickerViewModel.recipientPickerType == TransactionType2.DPS_REFER) {
+            startActivity(Intent(this, DpsReferConfirmationActivity::class.java)
+                .putExtra("RECIPIENT", RecipientData(contact.displayName, contact.contactNumbers.first(), contact.logoUrl, TransactionType2.DPS_REFER))
+                .putExtra("DPS_PRODUCT", intent.getParcelableExtra<Parcelable>("DPS_PRODUCT")))
+            finish()
+            return
+        }
         val result = Intent()
             .putExtra("ACCOUNT_NAME", contact.displayName)
             .putExtra("ACCOUNT_NUMBER", contact.contactNumbers.firstOrNull())

@@ -1,0 +1,222 @@
+package com.bradavio.dfs.ui.dps;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Application;
+import android.content.Intent;
+import android.view.View;
+
+import androidx.lifecycle.ViewModelProvider;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.bradavio.dfs.DfsApplication;
+import com.bradavio.dfs.model2.TransactionType2;
+import com.bradavio.dfs.sdk.model.ContactInfo;
+import com.bradavio.dfs.sdk.service.DfsApiService;
+import com.bradavio.dfs.ui.SignedIn;
+import com.bradavio.dfs.ui.dps.confirmation.DpsReferConfirmationActivity;
+import com.bradavio.dfs.ui.dps.details.ProductDetailsActivity;
+import com.bradavio.dfs.ui.dps.history.DpsTransactionHistoryActivity;
+import com.bradavio.dfs.ui.recipient.RecipientPickerActivity;
+import com.bradavio.dfs.ui.success.SuccessActivity;
+import com.bradavio.dfs.ui.success.TransactionSuccessActivity;
+import com.bradavio.konapayment.sdk.KonaPaymentSdk;
+import com.bradavio.konapayment.sdk.callback.DpsAccountListCallback;
+import com.bradavio.konapayment.sdk.callback.DpsReferralListCallback;
+import com.bradavio.konapayment.sdk.enums.AccountType;
+import com.bradavio.konapayment.sdk.image.HexUtils;
+import com.bradavio.konapayment.sdk.map.client.model.DpsAccountData;
+import com.bradavio.konapayment.sdk.map.client.model.DpsProductData;
+import com.bradavio.konapayment.sdk.map.client.model.DpsReferralData;
+import com.bradavio.konapayment.sdk.map.client.model.responses.DpsAccountListResponse;
+import com.bradavio.konapayment.sdk.map.client.model.responses.DpsReferralListResponse;
+import com.bradavio.nagad.dh.R;
+
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Paths;
+import java.util.Collections;
+import java.util.concurrent.TimeUnit;
+
+import org.junit.After;
+import org.junit.AfterClass;
+import org.junit.Before;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowLooper;
+
+import walletserver.WalletServer;
+
+/**
+ * The customer build's DPS screens against the stand-in server: a product fetched by its id and referred to a
+ * friend, a referral the customer rejects, the installments of a subscription in its recharge history.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = DpsCustomerTest.CustomerBuild.class)
+public class DpsCustomerTest {
+    /** The customer flavour's application: the product details offer subscribe, refer to a contact and reject. */
+    public static class CustomerBuild extends DfsApplication {
+        @Override
+        public String getFlavorName() {
+            return "customer";
+        }
+    }
+
+    private static WalletServer server;
+    private DfsApiService service;
+
+    @BeforeClass
+    public static void start() throws Exception {
+        server = WalletServer.start(0, Paths.get("stubs/server/seed.json"));
+        System.setProperty(DfsApplication.SERVER_URL_KEY, server.baseUrl());
+    }
+
+    @AfterClass
+    public static void stop() {
+        System.clearProperty(DfsApplication.SERVER_URL_KEY);
+        server.stop();
+    }
+
+    @Before
+    public void customerSignsIn() throws Exception {
+        KonaPaymentSdk.getInstance().setApplicationType(AccountType.CUSTOMER);
+        service = SignedIn.as("01911000004", "4321", "PAR0000000000004");
+    }
+
+    /** The SDK outlives the test's application: leave it as the distributor build starts it. */
+    @After
+    public void distributorBuild() {
+        KonaPaymentSdk.getInstance().setApplicationType(AccountType.DISTRIBUTOR);
+    }
+
+    private static Intent next(Activity screen) throws InterruptedException {
+        Intent next = null;
+        for (int i = 0; i < 400 && next == null; i++) {
+            Thread.sleep(25);
+            // Progress buttons animate their success before the screen moves on.
+            ShadowLooper.idleMainLooper(25, TimeUnit.MILLISECONDS);
+            next = shadowOf(screen).getNextStartedActivity();
+        }
+        return next;
+    }
+
+    private static <T extends Activity> T open(Class<T> type, Intent intent) {
+        assertEquals(type.getName(), intent.getComponent().getClassName());
+        return Robolectric.buildActivity(type, intent).setup().get();
+    }
+
+    /** Posts a request as another user's app sends it. */
+    private static void post(String operation, String json) throws Exception {
+        HttpURLConnection request = (HttpURLConnection) new URL(server.baseUrl() + operation).openConnection();
+        request.setRequestMethod("POST");
+        request.setDoOutput(true);
+        request.setRequestProperty("Content-Type", "application/json");
+        request.getOutputStream().write(json.getBytes(StandardCharsets.UTF_8));
+        assertEquals(200, request.getResponseCode());
+    }
+
+    private DpsReferralData lastReferral() throws InterruptedException {
+        service.getDpsReferralList(new DpsReferralListCallback() {
+            @Override
+            public void onSuccess(DpsReferralListResponse response) {
+                SignedIn.answer(response.getContent().get(response.getContent().size() - 1));
+            }
+
+            @Override
+            public void onFailure(String errorCode, String errorMessage) {
+                SignedIn.answer(errorCode + " " + errorMessage);
+            }
+        });
+        return (DpsReferralData) SignedIn.await();
+    }
+
+    @Test
+    public void customerOpensAProductByItsIdAndRefersItToAContact() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        DpsHomeActivity home = Robolectric.buildActivity(DpsHomeActivity.class, new Intent(app, DpsHomeActivity.class)).setup().get();
+        // The product cards are shown only when remote config enables subscribing (no value on this machine): a
+        // card's tap asks the server for the product by its id, as done here.
+        new ViewModelProvider(home).get(DpsViewModel.class).getProductById("DPS-12-500");
+        Intent product = next(home);
+        assertEquals("Savings 12 months", product.<DpsProductData>getParcelableExtra("DPS_PRODUCT").getProductName());
+        ProductDetailsActivity details = open(ProductDetailsActivity.class, product);
+
+        details.findViewById(R.id.content_item).performClick();
+        RecipientPickerActivity picker = open(RecipientPickerActivity.class, next(details));
+        // The contact row's tap.
+        picker.onPickContact(new ContactInfo("Karim", Collections.singletonList("01911000007")));
+        DpsReferConfirmationActivity confirmation = open(DpsReferConfirmationActivity.class, next(picker));
+        confirmation.findViewById(R.id.progress_btn).performClick();
+        Intent success = next(confirmation);
+        assertEquals(TransactionSuccessActivity.class.getName(), success.getComponent().getClassName());
+        assertEquals(TransactionType2.DPS_REFER.name(), success.getStringExtra("FEATURE_NAME"));
+
+        DpsReferralData referral = lastReferral();
+        assertEquals("01911000007", referral.getReferredAccountNo());
+        assertEquals("REFERRED", referral.getReferralStatus());
+        assertEquals("DPS-12-500", referral.getProductId());
+    }
+
+    @Test
+    public void customerRejectsAReferralMadeToThem() throws Exception {
+        // The distributor refers a product to the customer from its own app.
+        post("referDps", "{\"referrerAccountNo\":\"01711000001\",\"referredAccountNo\":\"01911000004\",\"productId\":\"DPS-24-1000\"}");
+        DpsReferralData referral = lastReferral();
+        // What the home's referral card sends.
+        DpsProductData product = new DpsProductData();
+        product.setFaceAmount(referral.getFaceAmount());
+        product.setProductId(referral.getProductId());
+        product.setProductName(referral.getProductName());
+        product.setMaturedAmount(referral.getMaturedAmount());
+        product.setShortDescription(referral.getShortDescription());
+        product.setTotalInstallmentCnt(referral.getTotalInstallmentCnt());
+        Application app = RuntimeEnvironment.getApplication();
+        ProductDetailsActivity details = open(ProductDetailsActivity.class, new Intent(app, ProductDetailsActivity.class)
+                .putExtra("DPS_PRODUCT", product).putExtra("REFERRAL_ID", String.valueOf(referral.getId())));
+        assertEquals(View.VISIBLE, details.findViewById(R.id.reject_btn).getVisibility());
+        details.findViewById(R.id.reject_btn).findViewById(R.id.progress_btn).performClick();
+        assertEquals(SuccessActivity.class.getName(), next(details).getComponent().getClassName());
+        assertEquals("REJECTED", lastReferral().getReferralStatus());
+    }
+
+    @Test
+    public void rechargeHistoryListsTheInstallmentsPaid() throws Exception {
+        // The customer subscribed (first installment) and a distributor paid the second.
+        post("dpsProductPurchase", "{\"accountNo\":\"01911000004\",\"productId\":\"DPS-12-500\",\"initiatorPaymentPin\":\""
+                + HexUtils.encodeIso9564Format0WithKeyPadding("4321", "01911000004") + "\"}");
+        service.getOwnDpsAccountList(new DpsAccountListCallback() {
+            @Override
+            public void onSuccess(DpsAccountListResponse response) {
+                SignedIn.answer(response.getContent().get(response.getContent().size() - 1));
+            }
+
+            @Override
+            public void onFailure(String errorCode, String errorMessage) {
+                SignedIn.answer(errorCode + " " + errorMessage);
+            }
+        });
+        DpsAccountData account = (DpsAccountData) SignedIn.await();
+        post("rechargeDpsProduct", "{\"dpsNumber\":\"" + account.getDpsNumber() + "\",\"rechargerAccNo\":\"01711000001\",\"initiatorPaymentPin\":\""
+                + HexUtils.encodeIso9564Format0WithKeyPadding("1357", "01711000001") + "\"}");
+
+        Application app = RuntimeEnvironment.getApplication();
+        DpsTransactionHistoryActivity history = open(DpsTransactionHistoryActivity.class,
+                new Intent(app, DpsTransactionHistoryActivity.class).putExtra("DPS_ACCOUNT", account));
+        RecyclerView list = history.findViewById(R.id.tx_log_recycler_view);
+        for (int i = 0; i < 400 && list.getVisibility() != View.VISIBLE; i++) {
+            Thread.sleep(25);
+            ShadowLooper.idleMainLooper(25, TimeUnit.MILLISECONDS);
+        }
+        assertEquals(View.VISIBLE, list.getVisibility());
+        // The two installments and the list's footer row.
+        assertEquals(2 + 1, list.getAdapter().getItemCount());
+    }
+}
