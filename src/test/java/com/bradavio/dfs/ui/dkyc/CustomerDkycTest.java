@@ -29,6 +29,7 @@ import com.bradavio.dfs.StartApp;
 import com.bradavio.dfs.sdk.DfsSdk;
 import com.bradavio.dfs.sdk.model.UserRegistrationInfo;
 import com.bradavio.dfs.sdk.service.CustomerDataService;
+import com.bradavio.dfs.ui.SignedIn;
 import com.bradavio.dfs.ui.dkyc.ac_type.AccountTypeActivity;
 import com.bradavio.dfs.ui.dkyc.additionaldata.AdditionalInfoActivity;
 import com.bradavio.dfs.ui.dkyc.confirmationdetails.DkycConfirmationActivity;
@@ -78,7 +79,7 @@ import walletserver.WalletServer;
 
 /**
  * The customer build's digital KYC, screen by screen against the stand-in server: account type, the NID sides
- * captured and read, the read fields checked, additional data, photo, trade licence skipped, signature, the upload
+ * captured and read, the read fields checked, additional data, photo, trade licence, signature, the upload
  * status of every document, and the self registration the server opens the account on.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -162,6 +163,9 @@ public class CustomerDkycTest {
             picture().compress(Bitmap.CompressFormat.JPEG, 90, out);
         }
         shadowOf(screen).receiveResult(crop.intent, Activity.RESULT_OK, new Intent().putExtra(UCrop.EXTRA_OUTPUT_URI, cropped));
+        // Both have answered: their requests also stay in the started-activity list, which is read for the next screen.
+        while (shadowOf(screen).getNextStartedActivity() != null) {
+        }
     }
 
     /**
@@ -247,8 +251,10 @@ public class CustomerDkycTest {
         waitFor(() -> photo.findViewById(R.id.next_button).isEnabled());
         photo.findViewById(R.id.next_button).performClick();
 
-        // No trade licence: the step is skipped.
+        // The trade licence, optional: its button reads Skip until a photo is taken.
         UploadTradeLicenseActivity tradeLicense = open(UploadTradeLicenseActivity.class, next(photo));
+        takePhoto(tradeLicense, tradeLicense.findViewById(R.id.select_photo_view));
+        waitFor(() -> text(tradeLicense, R.id.next_button).equals(app.getString(R.string.common_next_text)));
         tradeLicense.findViewById(R.id.next_button).performClick();
 
         UploadSignatureActivity signature = open(UploadSignatureActivity.class, next(tradeLicense));
@@ -260,9 +266,10 @@ public class CustomerDkycTest {
         signature.findViewById(R.id.tc_action_view).performClick();
         signature.findViewById(R.id.next_button).performClick();
 
-        // Next waits for the NID sides, the photo and the signature to be on the server.
+        // Next waits for the NID sides, the photo, the trade licence and the signature to be on the server.
         UploadStatusActivity status = open(UploadStatusActivity.class, next(signature));
         waitFor(() -> status.findViewById(R.id.next_button).isEnabled());
+        assertTrue(dKyc.getCustomerDocumentUrlData().getTradeLicenseImageUrl().startsWith("documents/"));
         status.findViewById(R.id.next_button).performClick();
 
         DkycConfirmationActivity confirmation = open(DkycConfirmationActivity.class, next(status));
@@ -276,6 +283,9 @@ public class CustomerDkycTest {
     @Test
     public void anUnreadCardEndsInTheDecodeDialogAndAnUnreadBirthDateIsPicked() throws Exception {
         Application app = device();
+        // The OCR token is asked for by the signed-in user (here a customer resubmitting their card).
+        KonaPaymentSdk.getInstance().setApplicationType(AccountType.CUSTOMER);
+        SignedIn.as("01911000004", "4321", "PAR0000000000004");
 
         // Next merges both sides into one image, gets an OCR token from the server and hands the image to the
         // cloud recognizer, which this machine cannot reach: the screen says the card could not be read.
