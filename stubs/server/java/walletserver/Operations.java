@@ -54,6 +54,9 @@ final class Operations {
         o.bills();
         o.dps();
         o.kyc();
+        o.referralEligibility();
+        o.onboarding();
+        o.notices();
     }
 
     static Map<String, Object> profile(User u) {
@@ -167,7 +170,7 @@ final class Operations {
             u.type = c.s("userType") != null && c.s("userType").length() == 2 ? c.s("userType") : "CU";
             u.name = c.s("name", "fullName", "customerName");
             u.status = "REGISTERED";
-            u.accountNo = String.format("PAR%013d", l.users.size() + 1);
+            u.accountNo = String.format(java.util.Locale.ROOT, "PAR%013d", l.users.size() + 1);
             u.balance = money(BigDecimal.ZERO);
             u.kycStatus = "PENDING";
             u.operator = c.s("mnoName", "operator");
@@ -179,13 +182,17 @@ final class Operations {
         server.op("registerDFSUserPhysical", register);
         server.op("customerSelfRegistration", register);
         server.op("initializeWallet", c -> initializeWallet(c));
-        server.op("generateSecurityTokenV2", c -> map("reason", "00", "message", "Successful", "securityToken", l.token("T")));
+        // The device-change token: an OTP sent to the user's number, which verifyAuthCode then takes.
+        server.op("generateSecurityTokenV2", c -> {
+            l.issueOtp(l.require(c.s("userId")).mobile);
+            return map("reason", "00", "message", "Successful");
+        });
         server.op("downloadDfsCard", c -> {
             User u = c.me();
             String cardId = "CARD" + userId(u);
             // The card: PAN from the user id (Luhn check digit), expiry, PSN, track 2, ATC and the card's keys (FF10-FF13) as EMV
             // tags; five transaction keys.
-            String body = "9990" + String.format("%011d", Long.parseLong(userId(u)));
+            String body = "9990" + String.format(java.util.Locale.ROOT, "%011d", Long.parseLong(userId(u)));
             int sum = 0;
             for (int i = 0; i < body.length(); i++) {
                 int d = body.charAt(body.length() - 1 - i) - '0';
@@ -211,15 +218,16 @@ final class Operations {
             l.sessions.remove(c.token);
             return ok();
         });
-        for (String name : new String[] {"generateGpOtp", "generateRobiOtp", "generateBlinkOtp", "sendActivationOtpForBaseConversion"})
+        for (String name : new String[] {"generateGpOtp", "generateRobiOtp", "generateBlinkOtp"})
             server.op(name, c -> {
                 String mobile = c.s(MOBILE);
-                l.issueOtp(mobile);
+                l.issueOtp(mobile, "generateGpOtp".equals(name) ? 4 : 6);
                 User u = l.find(mobile);
                 return map("reason", "00", "message", "OTP sent", "status", u == null ? null : u.status, "userId", u == null ? null : userId(u));
             });
         server.op("checkOtp", c -> {
-            l.checkOtp(c.s("requestorId", "mobileNo", "mobileNumber"), c.s("otp"));
+            // The OTP screen checks the code; the PIN step then sends it again with the PIN.
+            l.checkOtp(c.s("requestorId", "mobileNo", "mobileNumber"), c.s("otp"), false);
             return ok();
         });
         server.op("robiOtpVerifyAndUpdateProfile", c -> {
@@ -439,7 +447,8 @@ final class Operations {
         server.op("dmoCreate", c -> {
             User me = c.me();
             Map<String, Object> tx = move(me, escrow, c.amount(), "CREATE_DMO", null, null);
-            String code = String.valueOf(100000 + dmos.size() * 7919 % 900000), receiver = c.s("receiverMobileNo");
+            // The order's code goes to the sender by SMS, the OTP to the receiver: both are needed to redeem.
+            String receiver = c.s("receiverMobileNo"), code = l.issueOtp(c.s("senderMobileNo"));
             dmos.add(map("dmoCode", code, "refCode", code, "otp", l.issueOtp(receiver), "amount", ((Map<?, ?>) tx.get("txInfo")).get("txAmount"),
                     "senderMobileNo", me.mobile, "receiverMobileNo", receiver, "status", "CREATED"));
             tx.put("dmoCode", code);
@@ -486,12 +495,14 @@ final class Operations {
             if (sold == 0) throw new Fail(404, Ledger.NOT_FOUND, "No voucher in " + from + ".." + to);
             return ok();
         });
+        // The agent names the voucher's receiver (the app sends the number in the otp field); the receiver gets the OTP that redeems it.
         server.op("dpoVerify", c -> {
-            User merchant = l.require(c.s("merchantMobileNo", "mobileNo"));
-            l.checkOtp(merchant.mobile, c.s("otp"));
-            return map("merchantMobileNo", merchant.mobile, "merchantName", merchant.name, "verified", true);
+            User merchant = l.require(c.s("merchantMobileNo", "mobileNo")), receiver = l.require(c.s("receiverMobileNo", "otp"));
+            l.issueOtp(receiver.mobile);
+            return map("merchantMobileNo", merchant.mobile, "merchantName", merchant.name, "receiverMobileNo", receiver.mobile, "verified", true);
         });
         server.op("dpoRedeem", c -> {
+            l.checkOtp(l.require(c.s("redeemerMobileNo")).mobile, c.s("otp"));
             JsonObject v = voucher("secret", c.s("secret"));
             if (v.get("status").getAsInt() != 2) throw new Fail(400, Ledger.BAD_REQUEST, "The voucher is not sold or already redeemed");
             Map<String, Object> tx = move(c.me(), l.require(v.get("assignedTo").getAsString()), v.get("amount").getAsBigDecimal(), "REDEEM_DPO", null, null);
@@ -609,7 +620,17 @@ final class Operations {
     }
 
     private void bills() {
-        server.op("getBillPayCategoryList", c -> map("content", list(l.seed.getAsJsonArray("billerCategories"))));
+        server.op("getBillPayCategoryList", c -> {
+            // The categories holding billers of the product type asked for (BILL_PAY, EMI).
+            List<JsonObject> out = new ArrayList<>();
+            for (JsonObject category : list(l.seed.getAsJsonArray("billerCategories")))
+                for (JsonObject b : list(l.seed.getAsJsonArray("billers")))
+                    if (b.get("categoryCode").equals(category.get("categoryCode")) && b.get("productType").getAsString().equals(c.s("productType"))) {
+                        out.add(category);
+                        break;
+                    }
+            return map("content", out);
+        });
         server.op("getBillerList", c -> {
             // The app names the product type it lists (BILL_PAY, EMI) and, optionally, one category.
             String category = c.s("categoryCode", "categoryId"), type = c.s("productType");
@@ -622,7 +643,8 @@ final class Operations {
         server.op("getBillByQuery", c -> {
             String q = String.valueOf(c.s("query")).toLowerCase();
             List<JsonObject> out = new ArrayList<>();
-            for (JsonObject b : list(l.seed.getAsJsonArray("billers"))) if (b.get("name").getAsString().toLowerCase().contains(q)) out.add(b);
+            for (JsonObject b : list(l.seed.getAsJsonArray("billers")))
+                if (b.get("name").getAsString().toLowerCase().contains(q) || b.get("productNumber").getAsString().equals(q)) out.add(b);
             return page(out, 0, 100);
         });
         // The biller's form: its description, the attributes the payer fills in and the items of the confirmation page.
@@ -904,5 +926,55 @@ final class Operations {
         };
         server.op("resubmitCustomerData", resubmit);
         server.op("resubmitKYC", resubmit);
+    }
+
+    /**
+     * An agent's referral of a customer: eligible while the customer is an active customer account that has had no
+     * referral paid yet; the amount is the seed's referral amount.
+     */
+    private void referralEligibility() {
+        server.op("checkReferralEligibility", c -> {
+            User agent = l.require(c.s("agentMobileNo")), customer = l.find(c.s("customerMobileNo"));
+            boolean eligible = "AG".equals(agent.type) && customer != null && "CU".equals(customer.type) && "ACTIVE".equals(customer.status);
+            for (Map<String, Object> log : l.logs)
+                if (eligible && customer.accountNo.equals(log.get("accountNo")) && "REFERRAL".equals(log.get("transactionSubCategory"))) eligible = false;
+            return map("eligible", eligible, "referAmount", eligible ? l.seed.get("referralAmount").getAsString() : null);
+        });
+    }
+
+    /** s3onboard: the operator-base (MNO) activation of the customer build. */
+    private void onboarding() {
+        // The operator vouches for its subscriber: a number the wallet lacks is opened as REGISTERED for the operator,
+        // its activation OTP sent; the answer names the registration method the PIN step and the verification use.
+        server.op("sendActivationOtpForBaseConversion", c -> {
+            String mobile = c.s("mobileNo");
+            String operator = c.s("operator");
+            User u = l.find(mobile);
+            if (u == null) {
+                u = new User();
+                u.mobile = mobile.replaceAll("[^0-9]", "");
+                u.type = "CU";
+                u.status = "REGISTERED";
+                u.accountNo = String.format(java.util.Locale.ROOT, "PAR%013d", l.users.size() + 1);
+                u.balance = money(BigDecimal.ZERO);
+                u.kycStatus = "PENDING";
+                u.operator = operator;
+                l.users.put(u.mobile, u);
+            }
+            l.issueOtp(u.mobile);
+            String method = "GP".equals(operator) ? "GP_Base" : "BLINK".equals(operator) ? "Blink_Base" : "Robi_Base";
+            return map("userId", userId(u), "status", u.status, "registrationMethod", method);
+        });
+    }
+
+    /** The operator's back office sends a notice (campaign, alert) to a user: listed with the user's notifications. */
+    private void notices() {
+        server.op("sendNotice", c -> {
+            User to = l.require(c.s("mobileNo"));
+            String content = c.body.get("content").toString();
+            notifications.add(map("id", notifications.size() + 1, "mobileNo", to.mobile, "notificationType", c.s("notificationType"),
+                    "content", content, "createdAt", System.currentTimeMillis()));
+            return map("notificationType", c.s("notificationType"), "content", content);
+        });
     }
 }
