@@ -660,19 +660,31 @@ final class Operations {
             bill.addProperty("status", "PAID");
             receipts.add(map("id", receipts.size() + 1, "userId", userId(me), "billerId", biller.get("id").getAsString(),
                     "billerName", biller.get("name").getAsString(), "billNo", bill.get("billNo").getAsString(),
-                    "accountNo", bill.get("accountNo").getAsString(), "billAmount", amount, "installmentPaidAmt", amount,
+                    "accountNo", bill.get("accountNo").getAsString(), "billAmount", amount, "installmentPaidAmt", amount, "paidAmount", money(amount).toPlainString(),
                     "approvalDate", tx.get("approvalDate"), "transactionDateTime", tx.get("approvalDate"), "transactionId", tx.get("trxReferenceNumber"),
                     "paymentDateTime", tx.get("approvalDate"), "fee", ((Map<?, ?>) tx.get("txInfo")).get("fee"), "vat", money(BigDecimal.ZERO),
                     "beneficiaryAccNo", bill.get("accountNo").getAsString(),
                     "productId", biller.get("id").getAsString(), "productName", biller.get("name").getAsString(), "status", "SUCCESS",
+                    "productType", biller.get("productType").getAsString(),
                     "transactionCategory", "BILL_PAY", "transactionAmount", money(amount).toPlainString(),
                     "additionalFields", map("Account number", bill.get("accountNo").getAsString(), "Bill number", bill.get("billNo").getAsString(),
                             "Bill month", bill.get("billMonth").getAsString()), "mobileNo", me.mobile));
             return tx;
         });
-        server.op("getBillerReceiptList", c -> page(receiptsOf(c.s("userId")), c.i("page", 0), c.i("size", 20)));
+        server.op("getBillerReceiptList", c -> {
+            // The month asked (yyyyMM) and the product type of the list (BILL_PAY, EMI; sent in the language slot).
+            String month = c.s("receiptDate"), type = c.s("language");
+            List<Map<String, Object>> out = new ArrayList<>();
+            for (Map<String, Object> r : receiptsOf(c.s("userId")))
+                if ((month == null || month.equals(new java.text.SimpleDateFormat("yyyyMM", java.util.Locale.ENGLISH).format(new java.util.Date((Long) r.get("approvalDate")))))
+                        && (type == null || type.equals(r.get("productType")))) out.add(r);
+            return page(out, c.i("page", 0), c.i("size", 20));
+        });
         server.op("getSpecificBillReceipt", c -> {
-            for (Map<String, Object> r : receiptsOf(c.s("userId"))) if (String.valueOf(r.get("id")).equals(c.s("receiptId").replace(".0", ""))) return r;
+            // The receipt list's screen names a receipt by its approval time.
+            String id = c.s("receiptId").replace(".0", "");
+            for (Map<String, Object> r : receiptsOf(c.s("userId")))
+                if (String.valueOf(r.get("id")).equals(id) || String.valueOf(r.get("approvalDate")).equals(id)) return r;
             throw new Fail(404, Ledger.NOT_FOUND, "No receipt " + c.s("receiptId"));
         });
         // The bills paid before, as saved products with the attribute values they were paid with.
