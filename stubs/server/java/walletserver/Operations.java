@@ -33,7 +33,7 @@ final class Operations {
     private final Ledger l;
     private final User escrow = new User();
     private final List<Map<String, Object>> dmos = new ArrayList<>(), dpsAccounts = new ArrayList<>(), recharges = new ArrayList<>(),
-            referrals = new ArrayList<>(), receipts = new ArrayList<>(), requisitions = new ArrayList<>(), notifications = new ArrayList<>();
+            referrals = new ArrayList<>(), receipts = new ArrayList<>(), savedBills = new ArrayList<>(), requisitions = new ArrayList<>(), notifications = new ArrayList<>();
 
     private Operations(WalletServer server) {
         this.server = server;
@@ -669,6 +669,14 @@ final class Operations {
                     "transactionCategory", "BILL_PAY", "transactionAmount", money(amount).toPlainString(),
                     "additionalFields", map("Account number", bill.get("accountNo").getAsString(), "Bill number", bill.get("billNo").getAsString(),
                             "Bill month", bill.get("billMonth").getAsString()), "mobileNo", me.mobile));
+            // A bill the payer chose to save (SAVE_NEW_BILL) is kept under the name given, with the attribute values paid with.
+            if ("SAVE_NEW_BILL".equals(c.s("billPaymentMethod")))
+                savedBills.add(map("favouriteProductId", savedBills.size() + 1, "userId", userId(me), "productId", biller.get("id").getAsString(),
+                        "productName", biller.get("name").getAsString(), "productNumber", biller.get("productNumber").getAsString(),
+                        "productType", biller.get("productType").getAsString(), "referenceName", c.s("saveBillReferenceName"),
+                        "referenceMobileNo", c.s("referenceMobileNo"), "status", "ACTIVE", "created", tx.get("approvalDate"),
+                        "userSavedDataList", java.util.Collections.singletonList(map("attributeKey", "accountNo", "attributeValue",
+                                bill.get("accountNo").getAsString(), "displayNameEn", "Account number", "displayType", "TEXT", "displayTxt", true))));
             return tx;
         });
         server.op("getBillerReceiptList", c -> {
@@ -687,19 +695,22 @@ final class Operations {
                 if (String.valueOf(r.get("id")).equals(id) || String.valueOf(r.get("approvalDate")).equals(id)) return r;
             throw new Fail(404, Ledger.NOT_FOUND, "No receipt " + c.s("receiptId"));
         });
-        // The bills paid before, as saved products with the attribute values they were paid with.
+        // The signed-in user's saved bills of the product type asked (BILL_PAY, EMI; the app sends it in the userId slot).
         server.op("getAllFavoriteBillList", c -> {
+            User me = c.me();
             List<Map<String, Object>> out = new ArrayList<>();
-            for (Map<String, Object> r : receiptsOf(c.s("userId")))
-                if (!Boolean.TRUE.equals(r.get("removed"))) out.add(map("favouriteProductId", r.get("id"), "productId", r.get("productId"),
-                        "productName", r.get("productName"), "productNumber", r.get("accountNo"), "productType", "BILL_PAY", "status", "ACTIVE",
-                        "userSavedDataList", java.util.Collections.singletonList(map("attributeKey", "accountNo", "attributeValue", r.get("accountNo"),
-                                "displayNameEn", "Account number", "displayType", "TEXT", "displayTxt", true))));
+            for (Map<String, Object> b : savedBills)
+                if (userId(me).equals(b.get("userId")) && b.get("productType").equals(c.s("userId")) && !"REMOVED".equals(b.get("status"))) out.add(b);
             return map("favouriteProducts", out, "lastUpdateTime", String.valueOf(System.currentTimeMillis()));
         });
         server.op("removeFavoriteProduct", c -> {
-            for (Map<String, Object> r : receipts) if (String.valueOf(r.get("id")).equals(c.s("favouriteProductId", "id"))) r.put("removed", true);
-            return "REMOVED";
+            User me = c.me();
+            for (Map<String, Object> b : savedBills)
+                if (userId(me).equals(b.get("userId")) && String.valueOf(b.get("favouriteProductId")).equals(c.s("favouriteProductId"))) {
+                    b.put("status", "REMOVED");
+                    return "REMOVED";
+                }
+            throw new Fail(404, Ledger.NOT_FOUND, "No saved bill " + c.s("favouriteProductId"));
         });
     }
 
