@@ -33,7 +33,7 @@ final class Operations {
     private final Ledger l;
     private final User escrow = new User();
     private final List<Map<String, Object>> dmos = new ArrayList<>(), dpsAccounts = new ArrayList<>(), recharges = new ArrayList<>(),
-            referrals = new ArrayList<>(), receipts = new ArrayList<>(), requisitions = new ArrayList<>(), notifications = new ArrayList<>();
+            referrals = new ArrayList<>(), receipts = new ArrayList<>(), savedBills = new ArrayList<>(), requisitions = new ArrayList<>(), notifications = new ArrayList<>();
 
     private Operations(WalletServer server) {
         this.server = server;
@@ -671,34 +671,57 @@ final class Operations {
             bill.addProperty("status", "PAID");
             receipts.add(map("id", receipts.size() + 1, "userId", userId(me), "billerId", biller.get("id").getAsString(),
                     "billerName", biller.get("name").getAsString(), "billNo", bill.get("billNo").getAsString(),
-                    "accountNo", bill.get("accountNo").getAsString(), "billAmount", amount, "installmentPaidAmt", amount,
+                    "accountNo", bill.get("accountNo").getAsString(), "billAmount", amount, "installmentPaidAmt", amount, "paidAmount", money(amount).toPlainString(),
                     "approvalDate", tx.get("approvalDate"), "transactionDateTime", tx.get("approvalDate"), "transactionId", tx.get("trxReferenceNumber"),
                     "paymentDateTime", tx.get("approvalDate"), "fee", ((Map<?, ?>) tx.get("txInfo")).get("fee"), "vat", money(BigDecimal.ZERO),
                     "beneficiaryAccNo", bill.get("accountNo").getAsString(),
                     "productId", biller.get("id").getAsString(), "productName", biller.get("name").getAsString(), "status", "SUCCESS",
+                    "productType", biller.get("productType").getAsString(),
                     "transactionCategory", "BILL_PAY", "transactionAmount", money(amount).toPlainString(),
                     "additionalFields", map("Account number", bill.get("accountNo").getAsString(), "Bill number", bill.get("billNo").getAsString(),
                             "Bill month", bill.get("billMonth").getAsString()), "mobileNo", me.mobile));
+            // A bill the payer chose to save (SAVE_NEW_BILL) is kept under the name given, with the attribute values paid with.
+            if ("SAVE_NEW_BILL".equals(c.s("billPaymentMethod")))
+                savedBills.add(map("favouriteProductId", savedBills.size() + 1, "userId", userId(me), "productId", biller.get("id").getAsString(),
+                        "productName", biller.get("name").getAsString(), "productNumber", biller.get("productNumber").getAsString(),
+                        "productType", biller.get("productType").getAsString(), "referenceName", c.s("saveBillReferenceName"),
+                        "referenceMobileNo", c.s("referenceMobileNo"), "status", "ACTIVE", "created", tx.get("approvalDate"),
+                        "userSavedDataList", java.util.Collections.singletonList(map("attributeKey", "accountNo", "attributeValue",
+                                bill.get("accountNo").getAsString(), "displayNameEn", "Account number", "displayType", "TEXT", "displayTxt", true))));
             return tx;
         });
-        server.op("getBillerReceiptList", c -> page(receiptsOf(c.s("userId")), c.i("page", 0), c.i("size", 20)));
-        server.op("getSpecificBillReceipt", c -> {
-            for (Map<String, Object> r : receiptsOf(c.s("userId"))) if (String.valueOf(r.get("id")).equals(c.s("receiptId").replace(".0", ""))) return r;
-            throw new Fail(404, Ledger.NOT_FOUND, "No receipt " + c.s("receiptId"));
-        });
-        // The bills paid before, as saved products with the attribute values they were paid with.
-        server.op("getAllFavoriteBillList", c -> {
+        server.op("getBillerReceiptList", c -> {
+            // The month asked (yyyyMM) and the product type of the list (BILL_PAY, EMI; sent in the language slot).
+            String month = c.s("receiptDate"), type = c.s("language");
             List<Map<String, Object>> out = new ArrayList<>();
             for (Map<String, Object> r : receiptsOf(c.s("userId")))
-                if (!Boolean.TRUE.equals(r.get("removed"))) out.add(map("favouriteProductId", r.get("id"), "productId", r.get("productId"),
-                        "productName", r.get("productName"), "productNumber", r.get("accountNo"), "productType", "BILL_PAY", "status", "ACTIVE",
-                        "userSavedDataList", java.util.Collections.singletonList(map("attributeKey", "accountNo", "attributeValue", r.get("accountNo"),
-                                "displayNameEn", "Account number", "displayType", "TEXT", "displayTxt", true))));
+                if ((month == null || month.equals(new java.text.SimpleDateFormat("yyyyMM", java.util.Locale.ENGLISH).format(new java.util.Date((Long) r.get("approvalDate")))))
+                        && (type == null || type.equals(r.get("productType")))) out.add(r);
+            return page(out, c.i("page", 0), c.i("size", 20));
+        });
+        server.op("getSpecificBillReceipt", c -> {
+            // The receipt list's screen names a receipt by its approval time.
+            String id = c.s("receiptId").replace(".0", "");
+            for (Map<String, Object> r : receiptsOf(c.s("userId")))
+                if (String.valueOf(r.get("id")).equals(id) || String.valueOf(r.get("approvalDate")).equals(id)) return r;
+            throw new Fail(404, Ledger.NOT_FOUND, "No receipt " + c.s("receiptId"));
+        });
+        // The signed-in user's saved bills of the product type asked (BILL_PAY, EMI; the app sends it in the userId slot).
+        server.op("getAllFavoriteBillList", c -> {
+            User me = c.me();
+            List<Map<String, Object>> out = new ArrayList<>();
+            for (Map<String, Object> b : savedBills)
+                if (userId(me).equals(b.get("userId")) && b.get("productType").equals(c.s("userId")) && !"REMOVED".equals(b.get("status"))) out.add(b);
             return map("favouriteProducts", out, "lastUpdateTime", String.valueOf(System.currentTimeMillis()));
         });
         server.op("removeFavoriteProduct", c -> {
-            for (Map<String, Object> r : receipts) if (String.valueOf(r.get("id")).equals(c.s("favouriteProductId", "id"))) r.put("removed", true);
-            return "REMOVED";
+            User me = c.me();
+            for (Map<String, Object> b : savedBills)
+                if (userId(me).equals(b.get("userId")) && String.valueOf(b.get("favouriteProductId")).equals(c.s("favouriteProductId"))) {
+                    b.put("status", "REMOVED");
+                    return "REMOVED";
+                }
+            throw new Fail(404, Ledger.NOT_FOUND, "No saved bill " + c.s("favouriteProductId"));
         });
     }
 
