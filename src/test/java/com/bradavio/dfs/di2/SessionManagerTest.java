@@ -10,13 +10,11 @@ import android.content.Intent;
 
 import com.bradavio.dfs.DfsApplication;
 import com.bradavio.dfs.StartApp;
+import com.bradavio.dfs.ui.StandInServer;
 import com.bradavio.dfs.ui.login.LoginActivity;
 
-import java.nio.file.Paths;
 import java.util.concurrent.TimeUnit;
 
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -25,29 +23,13 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowLooper;
 
-import walletserver.WalletServer;
-
 /**
  * The session the app's graph hands every screen: an interaction after the remote-config timeout (300 s by default)
  * ends it and sends the user back to login. SessionManager's clock is Robolectric's, so the test can pass the time.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(instrumentedPackages = "com.bradavio.dfs.di2")
-public class SessionManagerTest {
-  private static WalletServer server;
-
-  @BeforeClass
-  public static void startServer() throws Exception {
-    server = WalletServer.start(0, Paths.get("stubs/server/seed.json"));
-    System.setProperty(DfsApplication.SERVER_URL_KEY, server.baseUrl());
-  }
-
-  @AfterClass
-  public static void stopServer() {
-    System.clearProperty(DfsApplication.SERVER_URL_KEY);
-    server.stop();
-  }
-
+public class SessionManagerTest extends StandInServer {
   @Test
   public void anInteractionAfterTheTimeoutEndsTheSessionAndReturnsToLogin() throws Exception {
     DfsApplication app = (DfsApplication) RuntimeEnvironment.getApplication();

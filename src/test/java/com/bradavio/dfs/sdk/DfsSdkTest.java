@@ -3,10 +3,8 @@ package com.bradavio.dfs.sdk;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-import android.provider.Settings;
-
-import com.bradavio.dfs.DfsApplication;
 import com.bradavio.dfs.sdk.service.DfsApiService;
+import com.bradavio.dfs.ui.StandInServer;
 import com.bradavio.konapayment.sdk.KonaPaymentSdk;
 import com.bradavio.konapayment.sdk.callback.AccountStatusCallback;
 import com.bradavio.konapayment.sdk.callback.BalanceCallback;
@@ -21,39 +19,19 @@ import com.bradavio.konapayment.sdk.model.data.ActivationParams;
 import com.google.firebase.FirebaseApp;
 import com.google.firebase.FirebaseOptions;
 
-import java.nio.file.Paths;
-
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowBuild;
 import org.robolectric.shadows.ShadowLooper;
-
-import walletserver.WalletServer;
 
 /**
  * The app's start runs DfsSdk.init against the stand-in server; the distributor's first steps through its DfsApiService
  * (account status, login, wallet initialisation, card download, balance, logout) reach that server and come back.
  */
 @RunWith(RobolectricTestRunner.class)
-public class DfsSdkTest {
-    private static WalletServer server;
+public class DfsSdkTest extends StandInServer {
     private final Object[] answer = new Object[1];
-
-    @BeforeClass
-    public static void start() throws Exception {
-        server = WalletServer.start(0, Paths.get("stubs/server/seed.json"));
-        System.setProperty(DfsApplication.SERVER_URL_KEY, server.baseUrl());
-    }
-
-    @AfterClass
-    public static void stop() {
-        System.clearProperty(DfsApplication.SERVER_URL_KEY);
-        server.stop();
-    }
 
     private Object await() throws InterruptedException {
         for (int i = 0; i < 400 && answer[0] == null; i++) {
@@ -72,8 +50,7 @@ public class DfsSdkTest {
             FirebaseApp.initializeApp(RuntimeEnvironment.getApplication(), new FirebaseOptions.Builder()
                     .setApplicationId("1:1:android:1").setApiKey("stand-in").setProjectId("stand-in").build());
         }
-        ShadowBuild.setFingerprint("stand-in/device/phone:14/UP1A.231005.007/1:user/release-keys");
-        Settings.Secure.putString(RuntimeEnvironment.getApplication().getContentResolver(), Settings.Secure.ANDROID_ID, "5f2c1d0e9a8b7c6d");
+        thisPhone();
         DfsSdk sdk = DfsSdk.getInstance();
         assertTrue(sdk.isInitialized());
         DfsApiService service = sdk.getDfsServiceProvider();

@@ -2,10 +2,10 @@ package com.bradavio.dfs.sdk;
 
 import static org.junit.Assert.assertEquals;
 
-import com.bradavio.dfs.DfsApplication;
 import com.bradavio.dfs.StartApp;
 import com.bradavio.dfs.sdk.service.DfsApiService;
 import com.bradavio.dfs.ui.SignedIn;
+import com.bradavio.dfs.ui.StandInServer;
 import com.bradavio.konapayment.sdk.callback.AgentListCallback;
 import com.bradavio.konapayment.sdk.callback.BalanceCallback;
 import com.bradavio.konapayment.sdk.callback.NoResultCallback;
@@ -16,37 +16,17 @@ import com.bradavio.konapayment.sdk.map.client.model.responses.AgentListResponse
 import com.bradavio.konapayment.sdk.map.client.model.responses.ReferralEligibilityCheckResponse;
 import com.bradavio.konapayment.sdk.map.client.model.responses.UserAccountResponse;
 
-import java.nio.file.Paths;
-
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-
-import walletserver.WalletServer;
 
 /**
  * Calls the screens make through DfsApiService that no screen test takes: each reaches the stand-in server and its
  * callback gets the fields the screen reads.
  */
 @RunWith(RobolectricTestRunner.class)
-public class ScreenCallsTest {
-    private static WalletServer server;
-
-    @BeforeClass
-    public static void start() throws Exception {
-        server = WalletServer.start(0, Paths.get("stubs/server/seed.json"));
-        System.setProperty(DfsApplication.SERVER_URL_KEY, server.baseUrl());
-    }
-
-    @AfterClass
-    public static void stop() {
-        System.clearProperty(DfsApplication.SERVER_URL_KEY);
-        server.stop();
-    }
-
+public class ScreenCallsTest extends StandInServer {
     private static final class Answer implements NoResultCallback, UserAccountCallback, ReferralEligibilityCheckCallback, AgentListCallback, BalanceCallback {
         @Override
         public void onSuccess(BalanceInfo info) {

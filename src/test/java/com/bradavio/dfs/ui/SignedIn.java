@@ -2,8 +2,6 @@ package com.bradavio.dfs.ui;
 
 import static org.junit.Assert.assertEquals;
 
-import android.provider.Settings;
-
 import com.bradavio.dfs.sdk.DfsSdk;
 import com.bradavio.dfs.sdk.service.DfsApiService;
 import com.bradavio.konapayment.sdk.KonaPaymentSdk;
@@ -20,7 +18,6 @@ import com.google.firebase.FirebaseApp;
 import com.google.firebase.FirebaseOptions;
 
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowBuild;
 import org.robolectric.shadows.ShadowLooper;
 
 /**
@@ -55,7 +52,7 @@ public final class SignedIn {
      */
     public static DfsApiService as(String mobile, String pin, String par) throws InterruptedException {
         // What a device has and Robolectric lacks: Firebase and Facebook (their libraries' init providers), a build
-        // fingerprint, an id.
+        // fingerprint, an id (StandInServer.thisPhone).
         if (!FacebookSdk.isInitialized()) {
             FacebookSdk.setApplicationId("1");
             FacebookSdk.sdkInitialize(RuntimeEnvironment.getApplication());
@@ -64,8 +61,7 @@ public final class SignedIn {
             FirebaseApp.initializeApp(RuntimeEnvironment.getApplication(), new FirebaseOptions.Builder()
                     .setApplicationId("1:1:android:1").setApiKey("stand-in").setProjectId("stand-in").build());
         }
-        ShadowBuild.setFingerprint("stand-in/device/phone:14/UP1A.231005.007/1:user/release-keys");
-        Settings.Secure.putString(RuntimeEnvironment.getApplication().getContentResolver(), Settings.Secure.ANDROID_ID, "5f2c1d0e9a8b7c6d");
+        StandInServer.thisPhone();
         DfsApiService service = DfsSdk.getInstance().getDfsServiceProvider();
         // The login screen asks the account's status first; the SDK keeps the user id it answers for.
         service.checkUserAccountStatus(mobile, null, new AccountStatusCallback() {

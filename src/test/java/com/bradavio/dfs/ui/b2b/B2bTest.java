@@ -1,7 +1,6 @@
 package com.bradavio.dfs.ui.b2b;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
@@ -10,53 +9,23 @@ import android.widget.TextView;
 
 import androidx.fragment.app.DialogFragment;
 
-import com.bradavio.dfs.DfsApplication;
 import com.bradavio.dfs.ui.SignedIn;
+import com.bradavio.dfs.ui.StandInServer;
 import com.bradavio.dfs.ui.success.ChannelAppTxSuccessActivity;
 import com.bradavio.konapayment.sdk.enums.AccountType;
 import com.bradavio.nagad.dh.R;
 
 import java.math.BigDecimal;
-import java.nio.file.Paths;
-import java.util.concurrent.TimeUnit;
-import java.util.function.BooleanSupplier;
 
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowLooper;
-
-import walletserver.WalletServer;
 
 /** Super B2B from the home drawer: the distributor sends to its parent, shown from the server, and confirms. */
 @RunWith(RobolectricTestRunner.class)
-public class B2bTest {
-    private static WalletServer server;
-
-    @BeforeClass
-    public static void start() throws Exception {
-        server = WalletServer.start(0, Paths.get("stubs/server/seed.json"));
-        System.setProperty(DfsApplication.SERVER_URL_KEY, server.baseUrl());
-    }
-
-    @AfterClass
-    public static void stop() {
-        System.clearProperty(DfsApplication.SERVER_URL_KEY);
-        server.stop();
-    }
-
-    private static void waitFor(BooleanSupplier done) throws InterruptedException {
-        for (int i = 0; i < 400 && !done.getAsBoolean(); i++) {
-            Thread.sleep(25);
-            ShadowLooper.idleMainLooper(25, TimeUnit.MILLISECONDS);
-        }
-        assertTrue(done.getAsBoolean());
-    }
-
+public class B2bTest extends StandInServer {
     @Test
     public void distributorSendsToItsParent() throws Exception {
         SignedIn.as("01711000001", "1357", "PAR0000000000001");
@@ -65,14 +34,14 @@ public class B2bTest {
                 .putExtra("SOURCE_ACCOUNT_TYPE", AccountType.DISTRIBUTOR).putExtra("DESTINATION_ACCOUNT_TYPE", AccountType.OTHER);
         B2bActivity screen = Robolectric.buildActivity(B2bActivity.class, intent).setup().get();
         TextView parent = screen.findViewById(R.id.single_contact_number_tv);
-        waitFor(() -> parent.getText().length() > 0);
+        waitTicking(() -> parent.getText().length() > 0);
         ((EditText) screen.findViewById(R.id.amount_input_view)).setText("10000");
         ((EditText) screen.findViewById(R.id.pin_input_view)).setText("1357");
         screen.findViewById(R.id.progress_btn).performClick();
         DialogFragment[] sheet = new DialogFragment[1];
-        waitFor(() -> (sheet[0] = (DialogFragment) screen.getSupportFragmentManager().findFragmentByTag("DFS_DIALOG_FRAGMENT")) != null);
+        waitTicking(() -> (sheet[0] = (DialogFragment) screen.getSupportFragmentManager().findFragmentByTag("DFS_DIALOG_FRAGMENT")) != null);
         sheet[0].requireView().findViewById(R.id.action_positive_view).performClick();
-        waitFor(screen::isFinishing);
+        waitTicking(screen::isFinishing);
         assertEquals(before.add(new BigDecimal("10000.00")), server.balanceOf("01511000009"));
         Intent success = shadowOf(screen).getNextStartedActivity();
         assertEquals(ChannelAppTxSuccessActivity.class.getName(), success.getComponent().getClassName());

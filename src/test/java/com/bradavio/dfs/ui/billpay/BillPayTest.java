@@ -1,11 +1,9 @@
 package com.bradavio.dfs.ui.billpay;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
-import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -13,7 +11,6 @@ import android.widget.TextView;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.bradavio.dfs.DfsApplication;
 import com.bradavio.dfs.IdResources;
 import com.bradavio.dfs.ui.SignedIn;
 import com.bradavio.dfs.ui.billpay.amount.BillAttributeFragment;
@@ -23,50 +20,21 @@ import com.bradavio.nagad.dh.R;
 import com.google.android.material.textfield.TextInputLayout;
 import com.torriren.native_sdk.view.activity.NativeSdkMainActivity;
 import com.bradavio.dfs.ui.billpay.billerlist.BillerListActivity;
+import com.bradavio.dfs.ui.StandInServer;
 import com.facebook.FacebookSdk;
 
 import java.math.BigDecimal;
-import java.nio.file.Paths;
-import java.util.function.BooleanSupplier;
 
-import org.junit.AfterClass;
 import org.junit.Before;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-import walletserver.WalletServer;
-
 /** Bill pay against the stand-in server: the biller list, a payment, and the card SDK for card bills. */
 @RunWith(RobolectricTestRunner.class)
-public class BillPayTest {
-    private static WalletServer server;
-
-    @BeforeClass
-    public static void start() throws Exception {
-        server = WalletServer.start(0, Paths.get("stubs/server/seed.json"));
-        System.setProperty(DfsApplication.SERVER_URL_KEY, server.baseUrl());
-    }
-
-    @AfterClass
-    public static void stop() {
-        System.clearProperty(DfsApplication.SERVER_URL_KEY);
-        server.stop();
-    }
-
-    private static void waitFor(BooleanSupplier done) throws InterruptedException {
-        boolean reached = done.getAsBoolean();
-        for (int i = 0; i < 400 && !reached; i++) {
-            Thread.sleep(25);
-            shadowOf(Looper.getMainLooper()).idle();
-            reached = done.getAsBoolean();
-        }
-        assertTrue(reached);
-    }
-
+public class BillPayTest extends StandInServer {
     /** What the Facebook SDK's init provider (not in the app's own manifest) does on a device. */
     @Before
     public void facebook() {

@@ -9,41 +9,22 @@ import android.widget.EditText;
 
 import androidx.fragment.app.DialogFragment;
 
-import com.bradavio.dfs.DfsApplication;
 import com.bradavio.dfs.ui.SignedIn;
+import com.bradavio.dfs.ui.StandInServer;
 import com.bradavio.dfs.ui.success.ChannelAppTxSuccessActivity;
 import com.bradavio.nagad.dh.R;
 
 import java.math.BigDecimal;
-import java.nio.file.Paths;
 
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowLooper;
 
-import walletserver.WalletServer;
-
 /** Cash in on its screen: number, amount and PIN, submit, yes on the confirmation, then the success screen. */
 @RunWith(RobolectricTestRunner.class)
-public class CashInTest {
-    private static WalletServer server;
-
-    @BeforeClass
-    public static void start() throws Exception {
-        server = WalletServer.start(0, Paths.get("stubs/server/seed.json"));
-        System.setProperty(DfsApplication.SERVER_URL_KEY, server.baseUrl());
-    }
-
-    @AfterClass
-    public static void stop() {
-        System.clearProperty(DfsApplication.SERVER_URL_KEY);
-        server.stop();
-    }
-
+public class CashInTest extends StandInServer {
     @Test
     public void distributorCashesInToACustomer() throws Exception {
         SignedIn.as("01711000001", "1357", "PAR0000000000001");

@@ -13,21 +13,18 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.bradavio.dfs.DfsApplication;
 import com.bradavio.dfs.IdResources;
 import com.bradavio.dfs.StartApp;
+import com.bradavio.dfs.customer.CustomerBuild;
 import com.bradavio.dfs.customer.ui.contactus.CustomerContactUsActivity;
-import com.bradavio.dfs.ui.setting.SettingsTest;
+import com.bradavio.dfs.ui.StandInServer;
 import com.bradavio.nagad.dh.R;
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
 
-import java.nio.file.Paths;
 import java.util.HashMap;
 import java.util.Map;
 
-import org.junit.AfterClass;
 import org.junit.Before;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -36,25 +33,9 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowLooper;
 
-import walletserver.WalletServer;
-
 /** Contact us: the care numbers remote config gives, and the phone's dialler, mail and map apps they open. */
 @RunWith(RobolectricTestRunner.class)
-public class ContactUsTest {
-    private static WalletServer server;
-
-    @BeforeClass
-    public static void start() throws Exception {
-        server = WalletServer.start(0, Paths.get("stubs/server/seed.json"));
-        System.setProperty(DfsApplication.SERVER_URL_KEY, server.baseUrl());
-    }
-
-    @AfterClass
-    public static void stop() {
-        System.clearProperty(DfsApplication.SERVER_URL_KEY);
-        server.stop();
-    }
-
+public class ContactUsTest extends StandInServer {
     /** The care numbers remote config serves, and a phone with a dialler, a mail app and a browser/map app. */
     @Before
     public void phone() throws Exception {
@@ -101,7 +82,7 @@ public class ContactUsTest {
     }
 
     @Test
-    @Config(application = SettingsTest.CustomerBuild.class)
+    @Config(application = CustomerBuild.class)
     public void customerContactUsListsTheServersTouchPoints() throws Exception {
         CustomerContactUsActivity screen = Robolectric.buildActivity(CustomerContactUsActivity.class).setup().get();
         RecyclerView list = screen.findViewById(IdResources.rv_ntp);

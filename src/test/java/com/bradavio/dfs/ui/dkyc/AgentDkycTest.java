@@ -4,7 +4,6 @@ import static org.junit.Assert.assertEquals;
 
 import android.app.Application;
 
-import com.bradavio.dfs.DfsApplication;
 import com.bradavio.dfs.sdk.DfsSdk;
 import com.bradavio.dfs.sdk.model.PersonalInfo;
 import com.bradavio.dfs.sdk.model.UserProfileTypes;
@@ -13,6 +12,7 @@ import com.bradavio.dfs.sdk.service.CustomerDataService;
 import com.bradavio.dfs.sdk.service.DfsApiService;
 import com.bradavio.dfs.service.ServiceFactory;
 import com.bradavio.dfs.ui.SignedIn;
+import com.bradavio.dfs.ui.StandInServer;
 import com.bradavio.dfs.ui.di.RegistrationViewModel;
 import com.bradavio.dfs.ui.event.MessageEvent;
 import com.bradavio.dfs.ui.event.MessageEventType;
@@ -24,16 +24,11 @@ import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
 import java.io.File;
 import java.math.BigDecimal;
 import java.nio.file.Files;
-import java.nio.file.Paths;
 
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-
-import walletserver.WalletServer;
 
 /**
  * An agent's digital KYC as its steps leave it with the registration view model: the customer's number and operator,
@@ -41,21 +36,7 @@ import walletserver.WalletServer;
  * registration the server opens the account on.
  */
 @RunWith(RobolectricTestRunner.class)
-public class AgentDkycTest {
-    private static WalletServer server;
-
-    @BeforeClass
-    public static void start() throws Exception {
-        server = WalletServer.start(0, Paths.get("stubs/server/seed.json"));
-        System.setProperty(DfsApplication.SERVER_URL_KEY, server.baseUrl());
-    }
-
-    @AfterClass
-    public static void stop() {
-        System.clearProperty(DfsApplication.SERVER_URL_KEY);
-        server.stop();
-    }
-
+public class AgentDkycTest extends StandInServer {
     @Test
     public void agentsDkycUploadsTheCardAndRegistersTheCustomer() throws Exception {
         KonaPaymentSdk.getInstance().setApplicationType(AccountType.AGENT);

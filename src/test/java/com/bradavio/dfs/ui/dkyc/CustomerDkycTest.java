@@ -24,12 +24,13 @@ import android.widget.TextView;
 
 import androidx.core.content.FileProvider;
 
-import com.bradavio.dfs.DfsApplication;
 import com.bradavio.dfs.StartApp;
+import com.bradavio.dfs.customer.CustomerBuild;
 import com.bradavio.dfs.sdk.DfsSdk;
 import com.bradavio.dfs.sdk.model.UserRegistrationInfo;
 import com.bradavio.dfs.sdk.service.CustomerDataService;
 import com.bradavio.dfs.ui.SignedIn;
+import com.bradavio.dfs.ui.StandInServer;
 import com.bradavio.dfs.ui.dkyc.ac_type.AccountTypeActivity;
 import com.bradavio.dfs.ui.dkyc.additionaldata.AdditionalInfoActivity;
 import com.bradavio.dfs.ui.dkyc.confirmationdetails.DkycConfirmationActivity;
@@ -57,14 +58,9 @@ import java.io.FileOutputStream;
 import java.io.OutputStream;
 import java.lang.reflect.Field;
 import java.math.BigDecimal;
-import java.nio.file.Paths;
 import java.util.Arrays;
-import java.util.concurrent.TimeUnit;
 
-import org.junit.After;
-import org.junit.AfterClass;
 import org.junit.Before;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -75,38 +71,14 @@ import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 
-import walletserver.WalletServer;
-
 /**
  * The customer build's digital KYC, screen by screen against the stand-in server: account type, the NID sides
  * captured and read, the read fields checked, additional data, photo, trade licence, signature, the upload
  * status of every document, and the self registration the server opens the account on.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = CustomerDkycTest.CustomerBuild.class)
-public class CustomerDkycTest {
-    /** The customer flavour's application: the confirmation registers the customer themself. */
-    public static class CustomerBuild extends DfsApplication {
-        @Override
-        public String getFlavorName() {
-            return "customer";
-        }
-    }
-
-    private static WalletServer server;
-
-    @BeforeClass
-    public static void start() throws Exception {
-        server = WalletServer.start(0, Paths.get("stubs/server/seed.json"));
-        System.setProperty(DfsApplication.SERVER_URL_KEY, server.baseUrl());
-    }
-
-    @AfterClass
-    public static void stop() {
-        System.clearProperty(DfsApplication.SERVER_URL_KEY);
-        server.stop();
-    }
-
+@Config(application = CustomerBuild.class)
+public class CustomerDkycTest extends StandInServer {
     /**
      * FileProvider keeps each authority's folders for the process's life; a device keeps its data folder, while
      * Robolectric gives each test a new one.
@@ -118,33 +90,9 @@ public class CustomerDkycTest {
         ((java.util.Map<?, ?>) cache.get(null)).clear();
     }
 
-    /** The SDK outlives the test's application: leave it as the distributor build starts it. */
-    @After
-    public void distributorBuild() {
-        KonaPaymentSdk.getInstance().setApplicationType(AccountType.DISTRIBUTOR);
-    }
-
-    private static Intent next(Activity screen) throws InterruptedException {
-        Intent next = null;
-        for (int i = 0; i < 400 && next == null; i++) {
-            Thread.sleep(25);
-            ShadowLooper.idleMainLooper(25, TimeUnit.MILLISECONDS);
-            next = shadowOf(screen).getNextStartedActivity();
-        }
-        return next;
-    }
-
     private static <T extends Activity> T open(Class<T> type, Intent intent) {
         assertEquals(type.getName(), intent.getComponent().getClassName());
         return Robolectric.buildActivity(type, intent).setup().get();
-    }
-
-    private static void waitFor(java.util.function.BooleanSupplier done) throws InterruptedException {
-        for (int i = 0; i < 400 && !done.getAsBoolean(); i++) {
-            Thread.sleep(25);
-            ShadowLooper.idleMainLooper(25, TimeUnit.MILLISECONDS);
-        }
-        assertTrue(done.getAsBoolean());
     }
 
     /** What the camera app and then the crop screen do with the request the screen started for a result. */
@@ -223,7 +171,7 @@ public class CustomerDkycTest {
 
         // Both NID sides photographed and cropped; the cloud recognizer's reading of the two (front above back)
         // is handed to the screen as the recognizer service hands it on.
-        IdCardInputActivity nid = open(IdCardInputActivity.class, next(accountType));
+        IdCardInputActivity nid = open(IdCardInputActivity.class, nextStarted(accountType));
         takePhoto(nid, nid.findViewById(R.id.select_front_photo_view));
         takePhoto(nid, nid.findViewById(R.id.select_back_photo_view));
         assertTrue(nid.findViewById(R.id.next_button).isEnabled());
@@ -232,9 +180,9 @@ public class CustomerDkycTest {
                         "মাতা: সালমা বেগম", "Date of Birth: 05 Mar 1990", "ID NO: 1990123456"),
                 block("ঠিকানা: বাসা ১২, কমলাপুর", "ঢাকা", "Blood Group: B+", "Place of Birth: DHAKA"))));
 
-        IdCardDetailEditActivity detail = open(IdCardDetailEditActivity.class, next(nid));
+        IdCardDetailEditActivity detail = open(IdCardDetailEditActivity.class, nextStarted(nid));
         // The screen fills the fields 200 ms after it opens.
-        waitFor(() -> text(detail, R.id.nid_no_input_view).length() > 0);
+        waitTicking(() -> text(detail, R.id.nid_no_input_view).length() > 0);
         assertTrue(detail.findViewById(R.id.next_button).isEnabled());
         assertEquals("1990123456", text(detail, R.id.nid_no_input_view));
         assertEquals("RASHED KARIM", text(detail, R.id.applicant_name_input_view));
@@ -243,21 +191,21 @@ public class CustomerDkycTest {
         assertEquals("বাসা ১২, কমলাপুর\nঢাকা", text(detail, R.id.applicant_present_address_input_view));
         detail.findViewById(R.id.next_button).performClick();
 
-        AdditionalInfoActivity additional = open(AdditionalInfoActivity.class, next(detail));
+        AdditionalInfoActivity additional = open(AdditionalInfoActivity.class, nextStarted(detail));
         additional.findViewById(R.id.next_button).performClick();
 
-        UploadPhotoActivity photo = open(UploadPhotoActivity.class, next(additional));
+        UploadPhotoActivity photo = open(UploadPhotoActivity.class, nextStarted(additional));
         takePhoto(photo, photo.findViewById(R.id.select_photo_view));
-        waitFor(() -> photo.findViewById(R.id.next_button).isEnabled());
+        waitTicking(() -> photo.findViewById(R.id.next_button).isEnabled());
         photo.findViewById(R.id.next_button).performClick();
 
         // The trade licence, optional: its button reads Skip until a photo is taken.
-        UploadTradeLicenseActivity tradeLicense = open(UploadTradeLicenseActivity.class, next(photo));
+        UploadTradeLicenseActivity tradeLicense = open(UploadTradeLicenseActivity.class, nextStarted(photo));
         takePhoto(tradeLicense, tradeLicense.findViewById(R.id.select_photo_view));
-        waitFor(() -> text(tradeLicense, R.id.next_button).equals(app.getString(R.string.common_next_text)));
+        waitTicking(() -> text(tradeLicense, R.id.next_button).equals(app.getString(R.string.common_next_text)));
         tradeLicense.findViewById(R.id.next_button).performClick();
 
-        UploadSignatureActivity signature = open(UploadSignatureActivity.class, next(tradeLicense));
+        UploadSignatureActivity signature = open(UploadSignatureActivity.class, nextStarted(tradeLicense));
         View pad = signature.findViewById(R.id.signature_pad_view);
         long t = SystemClock.uptimeMillis();
         pad.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 20, 20, 0));
@@ -267,14 +215,14 @@ public class CustomerDkycTest {
         signature.findViewById(R.id.next_button).performClick();
 
         // Next waits for the NID sides, the photo, the trade licence and the signature to be on the server.
-        UploadStatusActivity status = open(UploadStatusActivity.class, next(signature));
-        waitFor(() -> status.findViewById(R.id.next_button).isEnabled());
+        UploadStatusActivity status = open(UploadStatusActivity.class, nextStarted(signature));
+        waitTicking(() -> status.findViewById(R.id.next_button).isEnabled());
         assertTrue(dKyc.getCustomerDocumentUrlData().getTradeLicenseImageUrl().startsWith("documents/"));
         status.findViewById(R.id.next_button).performClick();
 
-        DkycConfirmationActivity confirmation = open(DkycConfirmationActivity.class, next(status));
+        DkycConfirmationActivity confirmation = open(DkycConfirmationActivity.class, nextStarted(status));
         confirmation.findViewById(R.id.next_button).performClick();
-        Intent otp = next(confirmation);
+        Intent otp = nextStarted(confirmation);
         assertEquals(OtpVerificationActivity.class.getName(), otp.getComponent().getClassName());
         assertEquals("01911000077", otp.getStringExtra("MOBILE_NUMBER"));
         assertEquals(new BigDecimal("0.00"), server.balanceOf("01911000077"));
@@ -294,7 +242,7 @@ public class CustomerDkycTest {
         takePhoto(nid, nid.findViewById(R.id.select_front_photo_view));
         takePhoto(nid, nid.findViewById(R.id.select_back_photo_view));
         nid.findViewById(R.id.next_button).performClick();
-        waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
+        waitTicking(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
         assertEquals(app.getString(R.string.id_card_back_side_process_failure_msg),
                 ((TextView) ShadowDialog.getLatestDialog().findViewById(android.R.id.message)).getText().toString());
         assertEquals(View.INVISIBLE, nid.findViewById(R.id.id_card_processing_view).getVisibility());
@@ -303,7 +251,7 @@ public class CustomerDkycTest {
         IdCardDetailEditActivity detail = Robolectric.buildActivity(IdCardDetailEditActivity.class, new Intent(app, IdCardDetailEditActivity.class)
                 .putExtra("CHOOSE_KYC_TYPE", "NEW_SUBMISSION").putExtra("ID_CARD_DETAIL", new IdCardData(IdCardType.NID, "1990123456",
                         "RASHED KARIM", null, "আব্দুল করিম", "সালমা বেগম", "O5 Mar l99O", "কমলাপুর, ঢাকা"))).setup().get();
-        waitFor(() -> text(detail, R.id.nid_no_input_view).length() > 0);
+        waitTicking(() -> text(detail, R.id.nid_no_input_view).length() > 0);
         assertEquals("", text(detail, R.id.birth_date_input_view));
         assertFalse(detail.findViewById(R.id.next_button).isEnabled());
         detail.findViewById(R.id.birth_date_input_view).performClick();

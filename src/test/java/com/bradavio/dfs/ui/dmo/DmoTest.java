@@ -1,10 +1,8 @@
 package com.bradavio.dfs.ui.dmo;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.content.Intent;
 import android.view.View;
 import android.widget.EditText;
 
@@ -12,9 +10,9 @@ import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.Fragment;
 import androidx.viewpager.widget.ViewPager;
 
-import com.bradavio.dfs.DfsApplication;
 import com.bradavio.dfs.IdResources;
 import com.bradavio.dfs.ui.SignedIn;
+import com.bradavio.dfs.ui.StandInServer;
 import com.bradavio.dfs.ui.event.MessageEventType;
 import com.bradavio.dfs.ui.success.ChannelAppTxSuccessActivity;
 import com.bradavio.konapayment.sdk.KonaPaymentSdk;
@@ -22,64 +20,28 @@ import com.bradavio.konapayment.sdk.enums.AccountType;
 import com.bradavio.nagad.dh.R;
 
 import java.math.BigDecimal;
-import java.nio.file.Paths;
-import java.util.concurrent.TimeUnit;
-import java.util.function.BooleanSupplier;
 
-import org.junit.After;
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowLooper;
-
-import walletserver.WalletServer;
 
 /**
  * The agent's money order: one agent sends it for a customer (the money is held), another verifies it with the
  * receiver's number and the order's code, then redeems it with the OTP the receiver got.
  */
 @RunWith(RobolectricTestRunner.class)
-public class DmoTest {
-    private static WalletServer server;
-
-    @BeforeClass
-    public static void start() throws Exception {
-        server = WalletServer.start(0, Paths.get("stubs/server/seed.json"));
-        System.setProperty(DfsApplication.SERVER_URL_KEY, server.baseUrl());
-    }
-
-    @AfterClass
-    public static void stop() {
-        System.clearProperty(DfsApplication.SERVER_URL_KEY);
-        server.stop();
-    }
-
-    @After
-    public void distributorBuild() {
-        KonaPaymentSdk.getInstance().setApplicationType(AccountType.DISTRIBUTOR);
-    }
-
-    private static void waitFor(BooleanSupplier done) throws InterruptedException {
-        for (int i = 0; i < 400 && !done.getAsBoolean(); i++) {
-            Thread.sleep(25);
-            ShadowLooper.idleMainLooper(25, TimeUnit.MILLISECONDS);
-        }
-        assertTrue(done.getAsBoolean());
-    }
-
+public class DmoTest extends StandInServer {
     private static void confirm(DmoActivity screen) throws InterruptedException {
         DialogFragment[] sheet = new DialogFragment[1];
-        waitFor(() -> (sheet[0] = (DialogFragment) screen.getSupportFragmentManager().findFragmentByTag("DFS_DIALOG_FRAGMENT")) != null);
+        waitTicking(() -> (sheet[0] = (DialogFragment) screen.getSupportFragmentManager().findFragmentByTag("DFS_DIALOG_FRAGMENT")) != null);
         sheet[0].requireView().findViewById(R.id.action_positive_view).performClick();
     }
 
     /** The page of the given type the pager shows, once it is resumed. */
     private static View page(DmoActivity screen, Class<?> type) throws InterruptedException {
         Fragment[] found = new Fragment[1];
-        waitFor(() -> {
+        waitTicking(() -> {
             for (Fragment f : screen.getSupportFragmentManager().getFragments())
                 if (type.isInstance(f) && f.isResumed()) found[0] = f;
             return found[0] != null;
@@ -100,7 +62,7 @@ public class DmoTest {
         ((EditText) form.findViewById(R.id.pin_input_dmo_send_view)).setText("2468");
         form.findViewById(R.id.progress_btn).performClick();
         confirm(send);
-        waitFor(send::isFinishing);
+        waitTicking(send::isFinishing);
         // The money is held by the server, not yet anyone's.
         assertEquals(sender.subtract(new BigDecimal("500.00")), server.balanceOf("01711000002"));
         assertEquals(redeemer, server.balanceOf("01811000003"));
@@ -118,7 +80,7 @@ public class DmoTest {
         ((EditText) otp.findViewById(R.id.dmo_redeem_pin_input_view)).setText("1122");
         otp.findViewById(R.id.progress_btn).performClick();
         confirm(redeem);
-        waitFor(redeem::isFinishing);
+        waitTicking(redeem::isFinishing);
         assertEquals(redeemer.add(new BigDecimal("500.00")), server.balanceOf("01811000003"));
         assertEquals(ChannelAppTxSuccessActivity.class.getName(), shadowOf(redeem).getNextStartedActivity().getComponent().getClassName());
 

@@ -1,7 +1,6 @@
 package com.bradavio.dfs.ui.dpo;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
@@ -9,59 +8,23 @@ import android.widget.EditText;
 
 import androidx.fragment.app.DialogFragment;
 
-import com.bradavio.dfs.DfsApplication;
 import com.bradavio.dfs.ui.SignedIn;
+import com.bradavio.dfs.ui.StandInServer;
 import com.bradavio.dfs.ui.success.ChannelAppTxSuccessActivity;
 import com.bradavio.konapayment.sdk.KonaPaymentSdk;
 import com.bradavio.konapayment.sdk.enums.AccountType;
 import com.bradavio.nagad.dh.R;
 
 import java.math.BigDecimal;
-import java.nio.file.Paths;
-import java.util.concurrent.TimeUnit;
-import java.util.function.BooleanSupplier;
 
-import org.junit.After;
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowLooper;
-
-import walletserver.WalletServer;
 
 /** An agent redeems a sold DPO voucher: the receiver's number (the server sends the receiver an OTP), then secret, OTP and PIN. */
 @RunWith(RobolectricTestRunner.class)
-public class DpoRedeemTest {
-    private static WalletServer server;
-
-    @BeforeClass
-    public static void start() throws Exception {
-        server = WalletServer.start(0, Paths.get("stubs/server/seed.json"));
-        System.setProperty(DfsApplication.SERVER_URL_KEY, server.baseUrl());
-    }
-
-    @AfterClass
-    public static void stop() {
-        System.clearProperty(DfsApplication.SERVER_URL_KEY);
-        server.stop();
-    }
-
-    @After
-    public void distributorBuild() {
-        KonaPaymentSdk.getInstance().setApplicationType(AccountType.DISTRIBUTOR);
-    }
-
-    private static void waitFor(BooleanSupplier done) throws InterruptedException {
-        for (int i = 0; i < 400 && !done.getAsBoolean(); i++) {
-            Thread.sleep(25);
-            ShadowLooper.idleMainLooper(25, TimeUnit.MILLISECONDS);
-        }
-        assertTrue(done.getAsBoolean());
-    }
-
+public class DpoRedeemTest extends StandInServer {
     @Test
     public void agentVerifiesTheReceiverThenRedeemsTheVoucher() throws Exception {
         KonaPaymentSdk.getInstance().setApplicationType(AccountType.AGENT);
@@ -71,7 +34,7 @@ public class DpoRedeemTest {
         ((EditText) verify.findViewById(R.id.mobile_no_input_view)).setText("01911000004");
         verify.findViewById(R.id.progress_btn).performClick();
         Intent[] next = new Intent[1];
-        waitFor(() -> (next[0] = shadowOf(verify).peekNextStartedActivity()) != null);
+        waitTicking(() -> (next[0] = shadowOf(verify).peekNextStartedActivity()) != null);
         assertEquals("01911000004", next[0].getStringExtra("DPO_RECEIVER_MOBILE"));
 
         RedeemDpoActivity redeem = Robolectric.buildActivity(RedeemDpoActivity.class, next[0]).setup().get();
@@ -80,9 +43,9 @@ public class DpoRedeemTest {
         ((EditText) redeem.findViewById(R.id.pin_input_view)).setText("1122");
         redeem.findViewById(R.id.progress_btn).performClick();
         DialogFragment[] sheet = new DialogFragment[1];
-        waitFor(() -> (sheet[0] = (DialogFragment) redeem.getSupportFragmentManager().findFragmentByTag("DFS_DIALOG_FRAGMENT")) != null);
+        waitTicking(() -> (sheet[0] = (DialogFragment) redeem.getSupportFragmentManager().findFragmentByTag("DFS_DIALOG_FRAGMENT")) != null);
         sheet[0].requireView().findViewById(R.id.action_positive_view).performClick();
-        waitFor(redeem::isFinishing);
+        waitTicking(redeem::isFinishing);
         assertEquals(ChannelAppTxSuccessActivity.class.getName(), shadowOf(redeem).getNextStartedActivity().getComponent().getClassName());
         // The voucher's Tk 200 went from the redeeming agent to the agent it was sold to.
         assertEquals(before.subtract(new BigDecimal("200.00")), server.balanceOf("01811000003"));

@@ -1,7 +1,6 @@
 package com.bradavio.dfs.ui.dps;
 
 import static org.junit.Assert.assertEquals;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Application;
@@ -11,11 +10,12 @@ import android.view.View;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.bradavio.dfs.DfsApplication;
+import com.bradavio.dfs.customer.CustomerBuild;
 import com.bradavio.dfs.model2.TransactionType2;
 import com.bradavio.dfs.sdk.model.ContactInfo;
 import com.bradavio.dfs.sdk.service.DfsApiService;
 import com.bradavio.dfs.ui.SignedIn;
+import com.bradavio.dfs.ui.StandInServer;
 import com.bradavio.dfs.ui.dps.confirmation.DpsReferConfirmationActivity;
 import com.bradavio.dfs.ui.dps.details.ProductDetailsActivity;
 import com.bradavio.dfs.ui.dps.history.DpsTransactionHistoryActivity;
@@ -37,14 +37,10 @@ import com.bradavio.nagad.dh.R;
 import java.net.HttpURLConnection;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
-import java.nio.file.Paths;
 import java.util.Collections;
 import java.util.concurrent.TimeUnit;
 
-import org.junit.After;
-import org.junit.AfterClass;
 import org.junit.Before;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -53,59 +49,19 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowLooper;
 
-import walletserver.WalletServer;
-
 /**
  * The customer build's DPS screens against the stand-in server: a product fetched by its id and referred to a
  * friend, a referral the customer rejects, the installments of a subscription in its recharge history.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = DpsCustomerTest.CustomerBuild.class)
-public class DpsCustomerTest {
-    /** The customer flavour's application: the product details offer subscribe, refer to a contact and reject. */
-    public static class CustomerBuild extends DfsApplication {
-        @Override
-        public String getFlavorName() {
-            return "customer";
-        }
-    }
-
-    private static WalletServer server;
+@Config(application = CustomerBuild.class)
+public class DpsCustomerTest extends StandInServer {
     private DfsApiService service;
-
-    @BeforeClass
-    public static void start() throws Exception {
-        server = WalletServer.start(0, Paths.get("stubs/server/seed.json"));
-        System.setProperty(DfsApplication.SERVER_URL_KEY, server.baseUrl());
-    }
-
-    @AfterClass
-    public static void stop() {
-        System.clearProperty(DfsApplication.SERVER_URL_KEY);
-        server.stop();
-    }
 
     @Before
     public void customerSignsIn() throws Exception {
         KonaPaymentSdk.getInstance().setApplicationType(AccountType.CUSTOMER);
         service = SignedIn.as("01911000004", "4321", "PAR0000000000004");
-    }
-
-    /** The SDK outlives the test's application: leave it as the distributor build starts it. */
-    @After
-    public void distributorBuild() {
-        KonaPaymentSdk.getInstance().setApplicationType(AccountType.DISTRIBUTOR);
-    }
-
-    private static Intent next(Activity screen) throws InterruptedException {
-        Intent next = null;
-        for (int i = 0; i < 400 && next == null; i++) {
-            Thread.sleep(25);
-            // Progress buttons animate their success before the screen moves on.
-            ShadowLooper.idleMainLooper(25, TimeUnit.MILLISECONDS);
-            next = shadowOf(screen).getNextStartedActivity();
-        }
-        return next;
     }
 
     private static <T extends Activity> T open(Class<T> type, Intent intent) {
@@ -145,17 +101,17 @@ public class DpsCustomerTest {
         // The product cards are shown only when remote config enables subscribing (no value on this machine): a
         // card's tap asks the server for the product by its id, as done here.
         new ViewModelProvider(home).get(DpsViewModel.class).getProductById("DPS-12-500");
-        Intent product = next(home);
+        Intent product = nextStarted(home);
         assertEquals("Savings 12 months", product.<DpsProductData>getParcelableExtra("DPS_PRODUCT").getProductName());
         ProductDetailsActivity details = open(ProductDetailsActivity.class, product);
 
         details.findViewById(R.id.content_item).performClick();
-        RecipientPickerActivity picker = open(RecipientPickerActivity.class, next(details));
+        RecipientPickerActivity picker = open(RecipientPickerActivity.class, nextStarted(details));
         // The contact row's tap.
         picker.onPickContact(new ContactInfo("Karim", Collections.singletonList("01911000007")));
-        DpsReferConfirmationActivity confirmation = open(DpsReferConfirmationActivity.class, next(picker));
+        DpsReferConfirmationActivity confirmation = open(DpsReferConfirmationActivity.class, nextStarted(picker));
         confirmation.findViewById(R.id.progress_btn).performClick();
-        Intent success = next(confirmation);
+        Intent success = nextStarted(confirmation);
         assertEquals(TransactionSuccessActivity.class.getName(), success.getComponent().getClassName());
         assertEquals(TransactionType2.DPS_REFER.name(), success.getStringExtra("FEATURE_NAME"));
 
@@ -183,7 +139,7 @@ public class DpsCustomerTest {
                 .putExtra("DPS_PRODUCT", product).putExtra("REFERRAL_ID", String.valueOf(referral.getId())));
         assertEquals(View.VISIBLE, details.findViewById(R.id.reject_btn).getVisibility());
         details.findViewById(R.id.reject_btn).findViewById(R.id.progress_btn).performClick();
-        assertEquals(SuccessActivity.class.getName(), next(details).getComponent().getClassName());
+        assertEquals(SuccessActivity.class.getName(), nextStarted(details).getComponent().getClassName());
         assertEquals("REJECTED", lastReferral().getReferralStatus());
     }
 

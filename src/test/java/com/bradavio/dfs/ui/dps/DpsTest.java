@@ -12,11 +12,11 @@ import androidx.fragment.app.DialogFragment;
 
 import androidx.lifecycle.ViewModelProvider;
 
-import com.bradavio.dfs.DfsApplication;
 import com.bradavio.dfs.sdk.DfsSdk;
 import com.bradavio.dfs.sdk.service.DfsApiService;
 import com.bradavio.dfs.service.ServiceFactory;
 import com.bradavio.dfs.ui.SignedIn;
+import com.bradavio.dfs.ui.StandInServer;
 import com.bradavio.dfs.ui.dps.confirmation.AgentReferralActivity;
 import com.bradavio.dfs.ui.dps.deposit.AgentDpsDepositActivity;
 import com.bradavio.dfs.ui.dps.redeem.DpsRedeemActivity;
@@ -46,11 +46,7 @@ import java.net.HttpURLConnection;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
 import java.util.concurrent.TimeUnit;
-import java.nio.file.Paths;
 
-import org.junit.After;
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -58,29 +54,13 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLooper;
 
-import walletserver.WalletServer;
-
 /**
  * The DPS jobs as their screens run them against the stand-in server: the DPS home opened from its intent, a
  * customer's subscription redeemed at the amount the redeem screen had quoted, an installment deposited for a
  * customer through the deposit form.
  */
 @RunWith(RobolectricTestRunner.class)
-public class DpsTest {
-    private static WalletServer server;
-
-    @BeforeClass
-    public static void start() throws Exception {
-        server = WalletServer.start(0, Paths.get("stubs/server/seed.json"));
-        System.setProperty(DfsApplication.SERVER_URL_KEY, server.baseUrl());
-    }
-
-    @AfterClass
-    public static void stop() {
-        System.clearProperty(DfsApplication.SERVER_URL_KEY);
-        server.stop();
-    }
-
+public class DpsTest extends StandInServer {
     /** The wizard's view model, as DpsTransactionActivity gets it; its outcome events go to SignedIn.await(). */
     private static TransactionViewModel wizard(DfsApiService service) {
         Application app = RuntimeEnvironment.getApplication();
@@ -116,14 +96,6 @@ public class DpsTest {
         return (DpsAccountData) SignedIn.await();
     }
 
-    private static void waitFor(java.util.function.BooleanSupplier done) throws InterruptedException {
-        for (int i = 0; i < 400 && !done.getAsBoolean(); i++) {
-            Thread.sleep(25);
-            ShadowLooper.idleMainLooper();
-        }
-        assertTrue(done.getAsBoolean());
-    }
-
     @Test
     public void dpsHomeOpensFromItsIntentAndLoadsTheProducts() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
@@ -143,12 +115,6 @@ public class DpsTest {
         home.findViewById(R.id.content_item).performClick();
         assertEquals(AgentDpsDepositActivity.class.getName(),
                 shadowOf(home).getNextStartedActivity().getComponent().getClassName());
-    }
-
-    /** The SDK outlives the test's application: leave it as this (distributor) build starts it. */
-    @After
-    public void distributorBuild() {
-        KonaPaymentSdk.getInstance().setApplicationType(AccountType.DISTRIBUTOR);
     }
 
     @Test

@@ -1,7 +1,6 @@
 package com.bradavio.dfs.ui.dsoInfo;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
@@ -10,55 +9,25 @@ import android.widget.EditText;
 
 import androidx.fragment.app.DialogFragment;
 
-import com.bradavio.dfs.DfsApplication;
 import com.bradavio.dfs.sdk.callback.AccountListCallback;
 import com.bradavio.dfs.ui.SignedIn;
+import com.bradavio.dfs.ui.StandInServer;
 import com.bradavio.dfs.ui.success.ChannelAppTxSuccessActivity;
 import com.bradavio.konapayment.sdk.map.client.model.Account;
 import com.bradavio.nagad.dh.R;
 
 import java.math.BigDecimal;
-import java.nio.file.Paths;
 import java.util.List;
-import java.util.concurrent.TimeUnit;
-import java.util.function.BooleanSupplier;
 
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowLooper;
-
-import walletserver.WalletServer;
 
 /** The distributor opens a DSO of its home list (the row's account as DSO_INFO) and sends it money from the B2B tab. */
 @RunWith(RobolectricTestRunner.class)
-public class DsoInfoTest {
-    private static WalletServer server;
-
-    @BeforeClass
-    public static void start() throws Exception {
-        server = WalletServer.start(0, Paths.get("stubs/server/seed.json"));
-        System.setProperty(DfsApplication.SERVER_URL_KEY, server.baseUrl());
-    }
-
-    @AfterClass
-    public static void stop() {
-        System.clearProperty(DfsApplication.SERVER_URL_KEY);
-        server.stop();
-    }
-
-    private static void waitFor(BooleanSupplier done) throws InterruptedException {
-        for (int i = 0; i < 400 && !done.getAsBoolean(); i++) {
-            Thread.sleep(25);
-            ShadowLooper.idleMainLooper(25, TimeUnit.MILLISECONDS);
-        }
-        assertTrue(done.getAsBoolean());
-    }
-
+public class DsoInfoTest extends StandInServer {
     @Test
     public void distributorSendsB2bToItsDso() throws Exception {
         // The home list's rows: the distributor's child accounts, as the server lists them.
@@ -82,9 +51,9 @@ public class DsoInfoTest {
         ((EditText) form.findViewById(R.id.pin_input_view)).setText("1357");
         form.findViewById(R.id.progress_btn).performClick();
         DialogFragment[] sheet = new DialogFragment[1];
-        waitFor(() -> (sheet[0] = (DialogFragment) screen.getSupportFragmentManager().findFragmentByTag("DFS_DIALOG_FRAGMENT")) != null);
+        waitTicking(() -> (sheet[0] = (DialogFragment) screen.getSupportFragmentManager().findFragmentByTag("DFS_DIALOG_FRAGMENT")) != null);
         sheet[0].requireView().findViewById(R.id.action_positive_view).performClick();
-        waitFor(screen::isFinishing);
+        waitTicking(screen::isFinishing);
         assertEquals(before.add(new BigDecimal("3000.00")), server.balanceOf("01511000006"));
         Intent success = shadowOf(screen).getNextStartedActivity();
         assertEquals(ChannelAppTxSuccessActivity.class.getName(), success.getComponent().getClassName());

@@ -5,51 +5,30 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
 import android.content.Intent;
-import android.provider.Settings;
 import android.widget.CheckBox;
 import android.widget.EditText;
 
-import com.bradavio.dfs.DfsApplication;
 import com.bradavio.dfs.StartApp;
+import com.bradavio.dfs.ui.StandInServer;
 import com.bradavio.dfs.ui.otp.OtpVerificationActivity;
 import com.bradavio.nagad.dh.R;
 
-import java.nio.file.Paths;
 import java.util.concurrent.TimeUnit;
 
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowBuild;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
-
-import walletserver.WalletServer;
 
 /**
  * A distributor's first login on this device, typed into LoginActivity: the number's status and the PIN go to the
  * stand-in server, and the screen moves on to the device-change OTP.
  */
 @RunWith(RobolectricTestRunner.class)
-public class LoginActivityTest {
-  private static WalletServer server;
-
-  @BeforeClass
-  public static void startServer() throws Exception {
-    server = WalletServer.start(0, Paths.get("stubs/server/seed.json"));
-    System.setProperty(DfsApplication.SERVER_URL_KEY, server.baseUrl());
-  }
-
-  @AfterClass
-  public static void stopServer() {
-    System.clearProperty(DfsApplication.SERVER_URL_KEY);
-    server.stop();
-  }
-
+public class LoginActivityTest extends StandInServer {
   /** Runs the main looper (the server answers on other threads) until the screen starts another activity. */
   private static Intent nextStarted(LoginActivity activity) throws InterruptedException {
     Intent next = null;
@@ -65,8 +44,7 @@ public class LoginActivityTest {
   public void firstLoginReachesTheServerAndAsksForTheDeviceChangeOtp() throws Exception {
     // What a device has and Robolectric lacks: its providers, a build fingerprint, an id.
     StartApp.createProviders(RuntimeEnvironment.getApplication());
-    ShadowBuild.setFingerprint("stand-in/device/phone:14/UP1A.231005.007/1:user/release-keys");
-    Settings.Secure.putString(RuntimeEnvironment.getApplication().getContentResolver(), Settings.Secure.ANDROID_ID, "5f2c1d0e9a8b7c6d");
+    thisPhone();
     LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
 
     ((EditText) login.findViewById(R.id.mobile_no_input_view)).setText("01711000001");

@@ -3,24 +3,17 @@ package com.bradavio.dfs.ui.login;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-import android.app.Dialog;
-import android.view.View;
-import android.view.ViewGroup;
 import android.widget.EditText;
-import android.widget.TextView;
 
-import com.bradavio.dfs.DfsApplication;
 import com.bradavio.dfs.StartApp;
 import com.bradavio.dfs.sdk.DfsSdk;
 import com.bradavio.dfs.sdk.enums.ApplicationState;
 import com.bradavio.dfs.ui.SignedIn;
+import com.bradavio.dfs.ui.StandInServer;
 import com.bradavio.nagad.dh.R;
 
-import java.nio.file.Paths;
 import java.util.concurrent.TimeUnit;
 
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -29,28 +22,12 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 
-import walletserver.WalletServer;
-
 /**
  * A distributor who has logged in once on this device (card downloaded) opens the login screen again: the stored
  * number shows, the PIN is typed, the login reaches the stand-in server and its answer shows.
  */
 @RunWith(RobolectricTestRunner.class)
-public class ReturningLoginTest {
-  private static WalletServer server;
-
-  @BeforeClass
-  public static void startServer() throws Exception {
-    server = WalletServer.start(0, Paths.get("stubs/server/seed.json"));
-    System.setProperty(DfsApplication.SERVER_URL_KEY, server.baseUrl());
-  }
-
-  @AfterClass
-  public static void stopServer() {
-    System.clearProperty(DfsApplication.SERVER_URL_KEY);
-    server.stop();
-  }
-
+public class ReturningLoginTest extends StandInServer {
   @Test
   public void returningDistributorSeesTheStoredNumberAndLogsIn() throws Exception {
     StartApp.createProviders(RuntimeEnvironment.getApplication());
@@ -70,21 +47,5 @@ public class ReturningLoginTest {
       ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
     }
     assertTrue(shown(ShadowDialog.getLatestDialog(), "Wrong PIN"));
-  }
-
-  private static boolean shown(Dialog dialog, String text) {
-    return dialog != null && dialog.isShowing() && has(dialog.getWindow().getDecorView(), text);
-  }
-
-  private static boolean has(View view, String text) {
-    if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) {
-      return true;
-    }
-    for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
-      if (has(((ViewGroup) view).getChildAt(i), text)) {
-        return true;
-      }
-    }
-    return false;
   }
 }

@@ -1,7 +1,6 @@
 package com.bradavio.dfs.ui.notification;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
@@ -18,10 +17,10 @@ import android.widget.TextView;
 import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.bradavio.dfs.DfsApplication;
 import com.bradavio.dfs.IdResources;
 import com.bradavio.dfs.service.DfsNotificationHandlerService;
 import com.bradavio.dfs.ui.SignedIn;
+import com.bradavio.dfs.ui.StandInServer;
 import com.bradavio.dfs.ui.home.HomeActivity;
 import com.bradavio.konapayment.sdk.enums.NotificationType;
 import com.bradavio.konapayment.sdk.model.data.KonaPayNotificationMessage;
@@ -32,12 +31,7 @@ import java.io.InputStreamReader;
 import java.net.HttpURLConnection;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
-import java.nio.file.Paths;
-import java.util.concurrent.TimeUnit;
-import java.util.function.BooleanSupplier;
 
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -45,41 +39,15 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLooper;
 
-import walletserver.WalletServer;
-
 /**
  * A notice pushed to the signed-in distributor: the app posts it as a system notification, whose tap opens the
  * notification list (the server's notices) and the notice's detail page.
  */
 @RunWith(RobolectricTestRunner.class)
-public class NotificationTest {
+public class NotificationTest extends StandInServer {
     private static final String NOTICE = "{\"mobileNo\": \"01711000001\", \"notificationType\": \"MARKETING\", \"content\": {"
             + "\"title\": \"Eid offer\", \"message\": \"Cash out at half the fee until Eid.\","
             + " \"htmlContent\": \"<h1>Eid offer</h1><p>Cash out at half the fee until Eid.</p>\", \"sentTime\": 1765000000000}}";
-
-    private static WalletServer server;
-
-    @BeforeClass
-    public static void start() throws Exception {
-        server = WalletServer.start(0, Paths.get("stubs/server/seed.json"));
-        System.setProperty(DfsApplication.SERVER_URL_KEY, server.baseUrl());
-    }
-
-    @AfterClass
-    public static void stop() {
-        System.clearProperty(DfsApplication.SERVER_URL_KEY);
-        server.stop();
-    }
-
-    private static void waitFor(BooleanSupplier done) throws InterruptedException {
-        boolean reached = done.getAsBoolean();
-        for (int i = 0; i < 400 && !reached; i++) {
-            Thread.sleep(25);
-            ShadowLooper.idleMainLooper(25, TimeUnit.MILLISECONDS);
-            reached = done.getAsBoolean();
-        }
-        assertTrue(reached);
-    }
 
     private static String shown(View view) {
         if (view instanceof TextView) return ((TextView) view).getText() + "|";
@@ -114,7 +82,7 @@ public class NotificationTest {
         job.onHandleIntent(broadcast.setComponent(new ComponentName(app, DfsNotificationHandlerService.class)));
 
         NotificationManager manager = (NotificationManager) app.getSystemService(Context.NOTIFICATION_SERVICE);
-        waitFor(() -> !shadowOf(manager).getAllNotifications().isEmpty());
+        waitTicking(() -> !shadowOf(manager).getAllNotifications().isEmpty());
         Notification notice = shadowOf(manager).getAllNotifications().get(0);
         assertEquals("Eid offer", notice.extras.getString(Notification.EXTRA_TITLE));
 
@@ -125,7 +93,7 @@ public class NotificationTest {
         Intent detail = shadowOf(list).getNextStartedActivity();
         assertEquals(NfDetailActivity.class.getName(), detail.getComponent().getClassName());
         RecyclerView rows = list.findViewById(IdResources.notification_list_view);
-        waitFor(() -> {
+        waitTicking(() -> {
             rows.measure(0, 0);
             rows.layout(0, 0, 1000, 2000);
             return shown(rows).contains("Eid offer");

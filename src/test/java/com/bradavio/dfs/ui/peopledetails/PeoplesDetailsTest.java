@@ -1,7 +1,6 @@
 package com.bradavio.dfs.ui.peopledetails;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
@@ -9,7 +8,7 @@ import android.content.Intent;
 import androidx.fragment.app.DialogFragment;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.bradavio.dfs.DfsApplication;
+import com.bradavio.dfs.customer.CustomerBuild;
 import com.bradavio.dfs.customer.ui.mnoselection.NewMnoSelectionActivity;
 import com.bradavio.dfs.model.RecipientData;
 import com.bradavio.dfs.model2.MnoValue;
@@ -17,8 +16,8 @@ import com.bradavio.dfs.model2.TransactionType2;
 import com.bradavio.dfs.sdk.model.ContactInfo;
 import com.bradavio.dfs.sdk.service.DfsApiService;
 import com.bradavio.dfs.ui.SignedIn;
+import com.bradavio.dfs.ui.StandInServer;
 import com.bradavio.dfs.ui.transaction.TransactionActivity;
-import com.bradavio.dfs.ui.transaction.WizardTypesTest;
 import com.bradavio.konapayment.sdk.KonaPaymentSdk;
 import com.bradavio.konapayment.sdk.callback.AgentListCallback;
 import com.bradavio.konapayment.sdk.callback.MerchantListCallback;
@@ -28,22 +27,14 @@ import com.bradavio.konapayment.sdk.map.client.model.responses.AgentListResponse
 import com.bradavio.konapayment.sdk.map.client.model.responses.MerchantListResponse;
 import com.bradavio.nagad.dh.R;
 
-import java.nio.file.Paths;
 import java.util.Collections;
-import java.util.function.BooleanSupplier;
 
-import org.junit.After;
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
-import org.robolectric.shadows.ShadowLooper;
-
-import walletserver.WalletServer;
 
 /**
  * The customer's details of a saved agent, a saved merchant and a phone contact: the agent and merchant leave the
@@ -51,35 +42,8 @@ import walletserver.WalletServer;
  * operator through the operator picker.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = WizardTypesTest.CustomerBuild.class)
-public class PeoplesDetailsTest {
-    private static WalletServer server;
-
-    @BeforeClass
-    public static void start() throws Exception {
-        server = WalletServer.start(0, Paths.get("stubs/server/seed.json"));
-        System.setProperty(DfsApplication.SERVER_URL_KEY, server.baseUrl());
-    }
-
-    @AfterClass
-    public static void stop() {
-        System.clearProperty(DfsApplication.SERVER_URL_KEY);
-        server.stop();
-    }
-
-    @After
-    public void distributorBuild() {
-        KonaPaymentSdk.getInstance().setApplicationType(AccountType.DISTRIBUTOR);
-    }
-
-    private static void waitFor(BooleanSupplier done) throws InterruptedException {
-        for (int i = 0; i < 400 && !done.getAsBoolean(); i++) {
-            Thread.sleep(25);
-            ShadowLooper.idleMainLooper();
-        }
-        assertTrue(done.getAsBoolean());
-    }
-
+@Config(application = CustomerBuild.class)
+public class PeoplesDetailsTest extends StandInServer {
     private static DfsApiService customer() throws InterruptedException {
         KonaPaymentSdk.getInstance().setApplicationType(AccountType.CUSTOMER);
         return SignedIn.as("01911000004", "4321", "PAR0000000000004");

@@ -12,71 +12,37 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.bradavio.dfs.DfsApplication;
+import com.bradavio.dfs.customer.AgentBuild;
+import com.bradavio.dfs.customer.CustomerBuild;
 import com.bradavio.dfs.sdk.DfsSdk;
 import com.bradavio.dfs.sdk.model.ContactInfo;
 import com.bradavio.dfs.sdk.repository.LocalDataRepository;
 import com.bradavio.dfs.sdk.service.DfsApiService;
 import com.bradavio.dfs.ui.SignedIn;
+import com.bradavio.dfs.ui.StandInServer;
 import com.bradavio.dfs.ui.event.MessageEventType;
-import com.bradavio.dfs.ui.transaction.WizardTypesTest;
 import com.bradavio.konapayment.sdk.KonaPaymentSdk;
 import com.bradavio.konapayment.sdk.callback.NoResultCallback;
 import com.bradavio.konapayment.sdk.enums.AccountType;
 import com.bradavio.nagad.dh.R;
 
-import java.nio.file.Paths;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
-import java.util.function.BooleanSupplier;
 
-import org.junit.After;
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
-import org.robolectric.shadows.ShadowLooper;
-
-import walletserver.WalletServer;
 
 /**
  * The recipient picker: the customer's own number, recent and frequent recipients of earlier top-ups, a search by
  * name and the pick handed back; the saved merchants from the server; an agent's referral eligibility check.
  */
 @RunWith(RobolectricTestRunner.class)
-public class RecipientPickerTest {
-    private static WalletServer server;
-
-    @BeforeClass
-    public static void start() throws Exception {
-        server = WalletServer.start(0, Paths.get("stubs/server/seed.json"));
-        System.setProperty(DfsApplication.SERVER_URL_KEY, server.baseUrl());
-    }
-
-    @AfterClass
-    public static void stop() {
-        System.clearProperty(DfsApplication.SERVER_URL_KEY);
-        server.stop();
-    }
-
-    @After
-    public void distributorBuild() {
-        KonaPaymentSdk.getInstance().setApplicationType(AccountType.DISTRIBUTOR);
-    }
-
-    private static void waitFor(BooleanSupplier done) throws InterruptedException {
-        for (int i = 0; i < 400 && !done.getAsBoolean(); i++) {
-            Thread.sleep(25);
-            ShadowLooper.idleMainLooper();
-        }
-        assertTrue(done.getAsBoolean());
-    }
-
+public class RecipientPickerTest extends StandInServer {
     private static RecipientPickerActivity open(String type) {
         return Robolectric.buildActivity(RecipientPickerActivity.class,
                 new Intent(RuntimeEnvironment.getApplication(), RecipientPickerActivity.class).putExtra("RECIPIENT_TYPE", type))
@@ -98,7 +64,7 @@ public class RecipientPickerTest {
     }
 
     @Test
-    @Config(application = WizardTypesTest.CustomerBuild.class)
+    @Config(application = CustomerBuild.class)
     public void topUpPickerListsOwnRecentAndFrequentNumbersAndSearchesThem() throws Exception {
         KonaPaymentSdk.getInstance().setApplicationType(AccountType.CUSTOMER);
         SignedIn.as("01911000004", "4321", "PAR0000000000004");
@@ -131,7 +97,7 @@ public class RecipientPickerTest {
     }
 
     @Test
-    @Config(application = WizardTypesTest.CustomerBuild.class)
+    @Config(application = CustomerBuild.class)
     public void savedMerchantsComeFromTheServer() throws Exception {
         KonaPaymentSdk.getInstance().setApplicationType(AccountType.CUSTOMER);
         DfsApiService service = SignedIn.as("01911000004", "4321", "PAR0000000000004");
@@ -159,7 +125,7 @@ public class RecipientPickerTest {
     }
 
     @Test
-    @Config(application = WizardTypesTest.AgentBuild.class)
+    @Config(application = AgentBuild.class)
     public void agentChecksACustomersReferralEligibility() throws Exception {
         KonaPaymentSdk.getInstance().setApplicationType(AccountType.AGENT);
         SignedIn.as("01711000002", "2468", "PAR0000000000002");

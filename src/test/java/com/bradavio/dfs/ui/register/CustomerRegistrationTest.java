@@ -3,54 +3,31 @@ package com.bradavio.dfs.ui.register;
 import static org.junit.Assert.assertEquals;
 
 import android.app.Application;
-import android.provider.Settings;
 
-import com.bradavio.dfs.DfsApplication;
 import com.bradavio.dfs.sdk.DfsSdk;
 import com.bradavio.dfs.sdk.service.DfsApiService;
 import com.bradavio.dfs.ui.SignedIn;
+import com.bradavio.dfs.ui.StandInServer;
 import com.bradavio.dfs.ui.event.MessageEvent;
 import com.bradavio.dfs.ui.event.MessageEventType;
 import com.bradavio.dfs.ui.kyc.KycListViewModel;
 import com.bradavio.konapayment.sdk.KonaPaymentSdk;
 import com.bradavio.konapayment.sdk.enums.AccountType;
 import com.bradavio.konapayment.sdk.map.client.model.DfsKycData;
-import com.bradavio.konapayment.sdk.map.client.model.TokenPair;
-import com.bradavio.konapayment.sdk.map.client.model.responses.callback.LoginCallback;
 
-import java.nio.file.Paths;
-
-import org.junit.AfterClass;
 import org.junit.Before;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowBuild;
-
-import walletserver.WalletServer;
 
 /**
  * An agent registers a customer as the registration form runs it: the form's checks, the confirmation, the request
  * to the stand-in server; the customer's KYC form then waits in the agent's pending KYC list.
  */
 @RunWith(RobolectricTestRunner.class)
-public class CustomerRegistrationTest {
-    private static WalletServer server;
+public class CustomerRegistrationTest extends StandInServer {
     private RegistrationViewModel form;
-
-    @BeforeClass
-    public static void start() throws Exception {
-        server = WalletServer.start(0, Paths.get("stubs/server/seed.json"));
-        System.setProperty(DfsApplication.SERVER_URL_KEY, server.baseUrl());
-    }
-
-    @AfterClass
-    public static void stop() {
-        System.clearProperty(DfsApplication.SERVER_URL_KEY);
-        server.stop();
-    }
 
     /** The agent logs in on the agent flavour's application type; the form is filled as the agent types it. */
     @Before

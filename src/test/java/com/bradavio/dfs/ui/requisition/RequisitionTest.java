@@ -7,41 +7,20 @@ import android.content.Intent;
 
 import androidx.lifecycle.ViewModelProvider;
 
-import com.bradavio.dfs.DfsApplication;
 import com.bradavio.dfs.sdk.enums.RequisitionType;
 import com.bradavio.dfs.ui.SignedIn;
-import com.bradavio.dfs.ui.event.MessageEvent;
+import com.bradavio.dfs.ui.StandInServer;
 import com.bradavio.dfs.ui.event.MessageEventType;
 
-import java.nio.file.Paths;
-
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-import walletserver.WalletServer;
-
 /** A cash requisition from the requisition screen reaches the server; the screen offers no second one that day. */
 @RunWith(RobolectricTestRunner.class)
-public class RequisitionTest {
-    private static WalletServer server;
-
-    @BeforeClass
-    public static void start() throws Exception {
-        server = WalletServer.start(0, Paths.get("stubs/server/seed.json"));
-        System.setProperty(DfsApplication.SERVER_URL_KEY, server.baseUrl());
-    }
-
-    @AfterClass
-    public static void stop() {
-        System.clearProperty(DfsApplication.SERVER_URL_KEY);
-        server.stop();
-    }
-
+public class RequisitionTest extends StandInServer {
     @Test
     public void aCashRequisitionIsSentOnceADay() throws Exception {
         SignedIn.as("01711000001", "1357", "PAR0000000000001");

@@ -8,10 +8,11 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.view.View;
 
-import com.bradavio.dfs.DfsApplication;
 import com.bradavio.dfs.IdResources;
+import com.bradavio.dfs.customer.CustomerBuild;
 import com.bradavio.dfs.customer.ui.mnoselection.MnoUpdateActivity;
 import com.bradavio.dfs.ui.SignedIn;
+import com.bradavio.dfs.ui.StandInServer;
 import com.bradavio.dfs.ui.about.AboutActivity;
 import com.bradavio.dfs.ui.contactus.ContactUsActivity;
 import com.bradavio.dfs.ui.policy.PrivacyPolicyActivity;
@@ -20,12 +21,8 @@ import com.bradavio.konapayment.sdk.KonaPaymentSdk;
 import com.bradavio.konapayment.sdk.enums.AccountType;
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
 
-import java.nio.file.Paths;
 import java.util.Collections;
 
-import org.junit.After;
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -33,39 +30,10 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowLooper;
 
-import walletserver.WalletServer;
-
 /** The customer build's settings: each item opens its screen; the operator update reaches the server. */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = SettingsTest.CustomerBuild.class)
-public class SettingsTest {
-    /** The customer flavour's application. */
-    public static class CustomerBuild extends DfsApplication {
-        @Override
-        public String getFlavorName() {
-            return "customer";
-        }
-    }
-
-    private static WalletServer server;
-
-    @BeforeClass
-    public static void start() throws Exception {
-        server = WalletServer.start(0, Paths.get("stubs/server/seed.json"));
-        System.setProperty(DfsApplication.SERVER_URL_KEY, server.baseUrl());
-    }
-
-    @AfterClass
-    public static void stop() {
-        System.clearProperty(DfsApplication.SERVER_URL_KEY);
-        server.stop();
-    }
-
-    @After
-    public void distributorBuild() {
-        KonaPaymentSdk.getInstance().setApplicationType(AccountType.DISTRIBUTOR);
-    }
-
+@Config(application = CustomerBuild.class)
+public class SettingsTest extends StandInServer {
     private static Intent started(SettingsActivity settings) throws InterruptedException {
         Intent next = null;
         for (int i = 0; i < 400 && next == null; i++) {

@@ -8,10 +8,10 @@ import android.location.Location;
 import android.view.View;
 import android.widget.TextView;
 
-import com.bradavio.dfs.DfsApplication;
 import com.bradavio.dfs.IdResources;
 import com.bradavio.dfs.StartApp;
-import com.bradavio.dfs.ui.setting.SettingsTest;
+import com.bradavio.dfs.customer.CustomerBuild;
+import com.bradavio.dfs.ui.StandInServer;
 import com.google.android.gms.dynamic.IObjectWrapper;
 import com.google.android.gms.dynamic.ObjectWrapper;
 import com.google.android.gms.internal.maps.zze;
@@ -27,13 +27,10 @@ import com.google.android.gms.maps.model.MarkerOptions;
 
 import java.lang.reflect.Array;
 import java.lang.reflect.Proxy;
-import java.nio.file.Paths;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -42,33 +39,17 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowLooper;
 
-import walletserver.WalletServer;
-
 /**
  * The customer build's store locator: the phone's location fix asks the server for the agents near it, each becomes a
  * marker on the map, and tapping one shows the agent's card. Robolectric has no Play services: the test stands in for
  * its location provider (the fix) and its map renderer (a map recording the markers and reporting taps).
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = SettingsTest.CustomerBuild.class)
-public class StoreLocatorTest {
-    private static WalletServer server;
-
+@Config(application = CustomerBuild.class)
+public class StoreLocatorTest extends StandInServer {
     private final List<MarkerOptions> markers = new ArrayList<>();
     private final List<zzt> markerViews = new ArrayList<>();
     private zzar tapListener;
-
-    @BeforeClass
-    public static void start() throws Exception {
-        server = WalletServer.start(0, Paths.get("stubs/server/seed.json"));
-        System.setProperty(DfsApplication.SERVER_URL_KEY, server.baseUrl());
-    }
-
-    @AfterClass
-    public static void stop() {
-        System.clearProperty(DfsApplication.SERVER_URL_KEY);
-        server.stop();
-    }
 
     /** A renderer-side object of the given type: keeps what it is given (marker tag, tap listener), answers the rest. */
     private Object renderer(Class<?> type) {

@@ -1,23 +1,21 @@
 package com.bradavio.dfs.ui.success;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.view.View;
 import android.widget.CheckBox;
-import android.widget.TextView;
 
-import com.bradavio.dfs.DfsApplication;
+import com.bradavio.dfs.customer.CustomerBuild;
 import com.bradavio.dfs.model.FeeVatData;
 import com.bradavio.dfs.model.RecipientData;
 import com.bradavio.dfs.model.TxSuccessContent;
 import com.bradavio.dfs.model2.TransactionType2;
 import com.bradavio.dfs.sdk.service.DfsApiService;
 import com.bradavio.dfs.ui.SignedIn;
+import com.bradavio.dfs.ui.StandInServer;
 import com.bradavio.dfs.ui.home.HomeActivity;
-import com.bradavio.dfs.ui.transaction.WizardTypesTest;
 import com.bradavio.konapayment.sdk.KonaPaymentSdk;
 import com.bradavio.konapayment.sdk.callback.AgentListCallback;
 import com.bradavio.konapayment.sdk.callback.MerchantListCallback;
@@ -28,13 +26,9 @@ import com.bradavio.konapayment.sdk.map.client.model.responses.AgentListResponse
 import com.bradavio.konapayment.sdk.map.client.model.responses.MerchantListResponse;
 import com.bradavio.nagad.dh.R;
 
-import java.nio.file.Paths;
 import java.util.ArrayList;
 import java.util.List;
 
-import org.junit.After;
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -42,34 +36,13 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
-import walletserver.WalletServer;
-
 /**
  * The customer's success screen after a cash out or a payment to someone not yet a favourite: ticking the save box
  * and continuing saves the agent or merchant among the favourites on the server and returns home.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = WizardTypesTest.CustomerBuild.class)
-public class TransactionSuccessTest {
-    private static WalletServer server;
-
-    @BeforeClass
-    public static void start() throws Exception {
-        server = WalletServer.start(0, Paths.get("stubs/server/seed.json"));
-        System.setProperty(DfsApplication.SERVER_URL_KEY, server.baseUrl());
-    }
-
-    @AfterClass
-    public static void stop() {
-        System.clearProperty(DfsApplication.SERVER_URL_KEY);
-        server.stop();
-    }
-
-    @After
-    public void distributorBuild() {
-        KonaPaymentSdk.getInstance().setApplicationType(AccountType.DISTRIBUTOR);
-    }
-
+@Config(application = CustomerBuild.class)
+public class TransactionSuccessTest extends StandInServer {
     /** The success screen as the wizard opens it, for a recipient outside the favourites; ticks the box and continues. */
     private static String saveAsFavourite(String name, String number, TransactionType2 type) {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), TransactionSuccessActivity.class)

@@ -1,7 +1,6 @@
 package com.bradavio.dfs.ui.superior;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
@@ -9,11 +8,11 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.bradavio.dfs.DfsApplication;
 import com.bradavio.dfs.IdResources;
 import com.bradavio.dfs.sdk.model.TransferData;
 import com.bradavio.dfs.sdk.util.FormatUtils;
 import com.bradavio.dfs.ui.SignedIn;
+import com.bradavio.dfs.ui.StandInServer;
 import com.bradavio.dfs.ui.adapter.TxLogAdapter;
 import com.bradavio.dfs.ui.dsoInfo.DsoInfoActivity;
 import com.bradavio.dfs.ui.dsoInfo.TxLogFragment;
@@ -23,52 +22,15 @@ import com.bradavio.konapayment.sdk.callback.TxCallback;
 import com.bradavio.konapayment.sdk.enums.AccountType;
 import com.bradavio.konapayment.sdk.map.client.model.responses.TxResponse;
 
-import java.nio.file.Paths;
-import java.util.concurrent.TimeUnit;
-import java.util.function.BooleanSupplier;
-
-import org.junit.After;
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowLooper;
 
-import walletserver.WalletServer;
-
 /** A super distributor's drawer list of distributor houses, and the detail of one: its balance and the transfers between them. */
 @RunWith(RobolectricTestRunner.class)
-public class DistributorListTest {
-    private static WalletServer server;
-
-    @BeforeClass
-    public static void start() throws Exception {
-        server = WalletServer.start(0, Paths.get("stubs/server/seed.json"));
-        System.setProperty(DfsApplication.SERVER_URL_KEY, server.baseUrl());
-    }
-
-    @AfterClass
-    public static void stop() {
-        System.clearProperty(DfsApplication.SERVER_URL_KEY);
-        server.stop();
-    }
-
-    /** The SDK outlives the test's application: leave it as this (distributor) build starts it. */
-    @After
-    public void distributorBuild() {
-        KonaPaymentSdk.getInstance().setApplicationType(AccountType.DISTRIBUTOR);
-    }
-
-    private static void waitFor(BooleanSupplier done) throws InterruptedException {
-        for (int i = 0; i < 400 && !done.getAsBoolean(); i++) {
-            Thread.sleep(25);
-            ShadowLooper.idleMainLooper(25, TimeUnit.MILLISECONDS);
-        }
-        assertTrue(done.getAsBoolean());
-    }
-
+public class DistributorListTest extends StandInServer {
     @Test
     public void superDistributorOpensItsHouseWithBalanceAndTransfers() throws Exception {
         // The super distributor signs in (its build's application type) and sends its distributor house money.
@@ -89,7 +51,7 @@ public class DistributorListTest {
 
         DistributorListActivity list = Robolectric.buildActivity(DistributorListActivity.class).setup().get();
         RecyclerView houses = list.findViewById(IdResources.account_list_rv);
-        waitFor(() -> houses.getAdapter().getItemCount() > 0);
+        waitTicking(() -> houses.getAdapter().getItemCount() > 0);
         houses.measure(0, 0);
         houses.layout(0, 0, 1080, 1920);
         assertEquals("Motijheel Distribution House",
@@ -103,10 +65,10 @@ public class DistributorListTest {
         screen.findViewById(IdResources.balance_inquiry_button).performClick();
         String balance = FormatUtils.formatAsDisplayBalanceWithCurrency(screen, server.balanceOf("01711000001").toPlainString());
         TextView button = screen.findViewById(IdResources.balance_inquiry_button).findViewById(IdResources.balance_inquiry_text);
-        waitFor(() -> balance.equals(button.getText().toString()));
+        waitTicking(() -> balance.equals(button.getText().toString()));
 
         TxLogFragment log = (TxLogFragment) screen.getSupportFragmentManager().getFragments().get(1);
-        waitFor(() -> log.txLogAdapter.getItemCount() > 0);
+        waitTicking(() -> log.txLogAdapter.getItemCount() > 0);
         TxLogAdapter rows = log.txLogAdapter;
         assertEquals(txId, rows.getDisplayedTxLogList().get(0).getTransactionId());
         assertEquals("2000.00", rows.getDisplayedTxLogList().get(0).getTransactionAmount());

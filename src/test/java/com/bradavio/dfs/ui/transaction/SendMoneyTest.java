@@ -11,12 +11,12 @@ import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 
-import com.bradavio.dfs.DfsApplication;
 import com.bradavio.dfs.model.RecipientData;
 import com.bradavio.dfs.model2.TransactionType2;
 import com.bradavio.dfs.sdk.DfsSdk;
 import com.bradavio.dfs.service.ServiceFactory;
 import com.bradavio.dfs.ui.SignedIn;
+import com.bradavio.dfs.ui.StandInServer;
 import com.bradavio.dfs.ui.event.MessageEventType;
 import com.bradavio.dfs.ui.success.TransactionSuccessActivity;
 import com.bradavio.konapayment.sdk.KonaPaymentSdk;
@@ -24,10 +24,7 @@ import com.bradavio.nagad.dh.R;
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
 
 import java.math.BigDecimal;
-import java.nio.file.Paths;
 
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -35,28 +32,12 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLooper;
 
-import walletserver.WalletServer;
-
 /**
  * Send money through the transaction wizard: amount (the server quotes the fee), PIN, tap-and-hold confirmation,
  * then the success screen, with the money moved on the stand-in server.
  */
 @RunWith(RobolectricTestRunner.class)
-public class SendMoneyTest {
-    private static WalletServer server;
-
-    @BeforeClass
-    public static void start() throws Exception {
-        server = WalletServer.start(0, Paths.get("stubs/server/seed.json"));
-        System.setProperty(DfsApplication.SERVER_URL_KEY, server.baseUrl());
-    }
-
-    @AfterClass
-    public static void stop() {
-        System.clearProperty(DfsApplication.SERVER_URL_KEY);
-        server.stop();
-    }
-
+public class SendMoneyTest extends StandInServer {
     private static Fragment awaitStep(TransactionActivity wizard, String step) throws InterruptedException {
         for (int i = 0; i < 400; i++) {
             Fragment fragment = wizard.getSupportFragmentManager().findFragmentByTag(step);

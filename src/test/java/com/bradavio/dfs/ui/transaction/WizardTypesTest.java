@@ -15,26 +15,24 @@ import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.bradavio.dfs.DfsApplication;
+import com.bradavio.dfs.customer.AgentBuild;
+import com.bradavio.dfs.customer.CustomerBuild;
+import com.bradavio.dfs.customer.MerchantBuild;
 import com.bradavio.dfs.model.RecipientData;
 import com.bradavio.dfs.model2.MnoValue;
 import com.bradavio.dfs.model2.RechargeType;
 import com.bradavio.dfs.model2.TransactionType2;
 import com.bradavio.dfs.ui.SignedIn;
+import com.bradavio.dfs.ui.StandInServer;
 import com.bradavio.dfs.ui.success.TransactionSuccessActivity;
 import com.bradavio.konapayment.sdk.KonaPaymentSdk;
 import com.bradavio.konapayment.sdk.enums.AccountType;
 import com.bradavio.nagad.dh.R;
 
 import java.math.BigDecimal;
-import java.nio.file.Paths;
 import java.util.ArrayList;
 import java.util.Collections;
-import java.util.function.BooleanSupplier;
 
-import org.junit.After;
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -43,67 +41,13 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowLooper;
 
-import walletserver.WalletServer;
-
 /**
  * The wizard's other transaction types, each opened with the intent its caller sends, in the build that offers it:
  * the customer's cash out, merchant payment, top-up (a bundle picked), referral and zakat, the agent's referral, the
  * merchant's M2M and M2B transfers. Each ends on the success screen with the money moved on the stand-in server.
  */
 @RunWith(RobolectricTestRunner.class)
-public class WizardTypesTest {
-    /** The customer flavour's application. */
-    public static class CustomerBuild extends DfsApplication {
-        @Override
-        public String getFlavorName() {
-            return "customer";
-        }
-    }
-
-    /** The merchant flavour's application. */
-    public static class MerchantBuild extends DfsApplication {
-        @Override
-        public String getFlavorName() {
-            return "merchant";
-        }
-    }
-
-    /** The agent flavour's application. */
-    public static class AgentBuild extends DfsApplication {
-        @Override
-        public String getFlavorName() {
-            return "agent";
-        }
-    }
-
-    private static WalletServer server;
-
-    @BeforeClass
-    public static void start() throws Exception {
-        server = WalletServer.start(0, Paths.get("stubs/server/seed.json"));
-        System.setProperty(DfsApplication.SERVER_URL_KEY, server.baseUrl());
-    }
-
-    @AfterClass
-    public static void stop() {
-        System.clearProperty(DfsApplication.SERVER_URL_KEY);
-        server.stop();
-    }
-
-    /** The SDK outlives the test's application: leave it as the distributor build starts it. */
-    @After
-    public void distributorBuild() {
-        KonaPaymentSdk.getInstance().setApplicationType(AccountType.DISTRIBUTOR);
-    }
-
-    private static void waitFor(BooleanSupplier done) throws InterruptedException {
-        for (int i = 0; i < 400 && !done.getAsBoolean(); i++) {
-            Thread.sleep(25);
-            ShadowLooper.idleMainLooper();
-        }
-        assertTrue(done.getAsBoolean());
-    }
-
+public class WizardTypesTest extends StandInServer {
     private static Fragment awaitStep(TransactionActivity wizard, String step) throws InterruptedException {
         Fragment[] fragment = new Fragment[1];
         waitFor(() -> (fragment[0] = wizard.getSupportFragmentManager().findFragmentByTag(step)) != null && fragment[0].isResumed());

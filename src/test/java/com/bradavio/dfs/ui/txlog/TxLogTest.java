@@ -1,67 +1,36 @@
 package com.bradavio.dfs.ui.txlog;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
 
-import com.bradavio.dfs.DfsApplication;
 import com.bradavio.dfs.sdk.model.TransferData;
 import com.bradavio.dfs.sdk.service.DfsApiService;
-import com.bradavio.dfs.ui.SignedIn;
 import com.bradavio.dfs.sdk.util.FormatUtils;
+import com.bradavio.dfs.ui.SignedIn;
+import com.bradavio.dfs.ui.StandInServer;
 import com.bradavio.dfs.ui.adapter.CustomerTxLogAdapter;
 import com.bradavio.dfs.ui.adapter.TxLogAdapter;
 import com.bradavio.dfs.ui.txhistory.TxHistoryActivity;
 import com.bradavio.konapayment.sdk.KonaPaymentSdk;
-import com.bradavio.konapayment.sdk.enums.AccountType;
-import com.bradavio.nagad.dh.R;
 import com.bradavio.konapayment.sdk.callback.TxCallback;
+import com.bradavio.konapayment.sdk.enums.AccountType;
 import com.bradavio.konapayment.sdk.map.client.model.DfsTransactionLog;
 import com.bradavio.konapayment.sdk.map.client.model.responses.TxResponse;
+import com.bradavio.nagad.dh.R;
 
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import java.nio.file.Paths;
 import java.util.ArrayList;
-import java.util.function.BooleanSupplier;
 
-import org.junit.After;
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowLooper;
-
-import walletserver.WalletServer;
 
 /** The transaction logs read the server's ledger: a transfer the user just made is in them. */
 @RunWith(RobolectricTestRunner.class)
-public class TxLogTest {
-    private static WalletServer server;
-
-    @BeforeClass
-    public static void start() throws Exception {
-        server = WalletServer.start(0, Paths.get("stubs/server/seed.json"));
-        System.setProperty(DfsApplication.SERVER_URL_KEY, server.baseUrl());
-    }
-
-    @AfterClass
-    public static void stop() {
-        System.clearProperty(DfsApplication.SERVER_URL_KEY);
-        server.stop();
-    }
-
-    private static void waitFor(BooleanSupplier done) throws InterruptedException {
-        for (int i = 0; i < 400 && !done.getAsBoolean(); i++) {
-            Thread.sleep(25);
-            ShadowLooper.idleMainLooper();
-        }
-        assertTrue(done.getAsBoolean());
-    }
-
+public class TxLogTest extends StandInServer {
     /** The distributor sends a DSO money (as the B2B screen does) and gets the server's transaction id back. */
     static String b2bToChild(DfsApiService service, String child, String amount, String pin) throws InterruptedException {
         service.b2bToChild(new TransferData(child, amount, pin), new TxCallback() {
@@ -91,12 +60,6 @@ public class TxLogTest {
         DfsTransactionLog first = adapter.getDisplayedTxLogList().get(0);
         assertEquals(txId, first.getTransactionId());
         assertEquals("1500.00", first.getTransactionAmount());
-    }
-
-    /** The SDK outlives the test's application: leave it as this (distributor) build starts it. */
-    @After
-    public void distributorBuild() {
-        KonaPaymentSdk.getInstance().setApplicationType(AccountType.DISTRIBUTOR);
     }
 
     @Test

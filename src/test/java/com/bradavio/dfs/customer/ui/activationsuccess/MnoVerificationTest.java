@@ -3,39 +3,26 @@ package com.bradavio.dfs.customer.ui.activationsuccess;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
 import android.content.Intent;
 import android.widget.EditText;
 import android.widget.TextView;
 
-import com.bradavio.dfs.DfsApplication;
-import com.bradavio.dfs.StartApp;
 import com.bradavio.dfs.customer.CustomerBuild;
 import com.bradavio.dfs.ui.SignedIn;
+import com.bradavio.dfs.ui.StandInServer;
 import com.bradavio.dfs.ui.blink.BlinkOtpVerificationActivity;
 import com.bradavio.dfs.ui.gp.GpOtpVerificationActivity;
 import com.bradavio.dfs.ui.home.HomeActivity;
 import com.bradavio.dfs.ui.otp.OtpVerificationActivity;
-import com.bradavio.konapayment.sdk.KonaPaymentSdk;
-import com.bradavio.konapayment.sdk.enums.AccountType;
 import com.bradavio.nagad.dh.R;
 
-import java.nio.file.Paths;
-import java.util.concurrent.TimeUnit;
-
-import org.junit.After;
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
-import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
-
-import walletserver.WalletServer;
 
 /**
  * An account opened on an operator's base (Blink, GP, Robi) is verified after activation: the activation success screen
@@ -44,38 +31,7 @@ import walletserver.WalletServer;
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = CustomerBuild.class)
-public class MnoVerificationTest {
-    private static WalletServer server;
-
-    @BeforeClass
-    public static void start() throws Exception {
-        server = WalletServer.start(0, Paths.get("stubs/server/seed.json"));
-        System.setProperty(DfsApplication.SERVER_URL_KEY, server.baseUrl());
-    }
-
-    @AfterClass
-    public static void stop() {
-        System.clearProperty(DfsApplication.SERVER_URL_KEY);
-        server.stop();
-    }
-
-    /** The SDK outlives the test's application: leave it as the distributor build starts it. */
-    @After
-    public void distributorBuild() {
-        KonaPaymentSdk.getInstance().setApplicationType(AccountType.DISTRIBUTOR);
-    }
-
-    /** Runs the looper (the server answers on other threads) until the screen starts another activity. */
-    private static Intent nextStarted(Activity screen) throws InterruptedException {
-        Intent next = null;
-        for (int i = 0; i < 400 && next == null; i++) {
-            Thread.sleep(25);
-            ShadowLooper.idleMainLooper(25, TimeUnit.MILLISECONDS);
-            next = shadowOf(screen).getNextStartedActivity();
-        }
-        return next;
-    }
-
+public class MnoVerificationTest extends StandInServer {
     /** What the PIN screen opens once an MNO-base account is activated; Continue (now "Verify") asks for the OTP. */
     private static Intent verify(String registrationMethod) throws InterruptedException {
         ActivationSuccessActivity success = Robolectric.buildActivity(ActivationSuccessActivity.class,
@@ -89,8 +45,7 @@ public class MnoVerificationTest {
 
     @Test
     public void blinkAndGpAccountsAreVerifiedWithTheOperatorsOtp() throws Exception {
-        KonaPaymentSdk.getInstance().setApplicationType(AccountType.CUSTOMER);
-        StartApp.createProviders(RuntimeEnvironment.getApplication());
+        customerApp();
         SignedIn.as("01911000004", "4321", "PAR0000000000004");
 
         Intent blinkIntent = verify("Blink_Base");
@@ -99,11 +54,7 @@ public class MnoVerificationTest {
         BlinkOtpVerificationActivity blink = Robolectric.buildActivity(BlinkOtpVerificationActivity.class, blinkIntent).setup().get();
         // The SMS did not come: resend asks the server for another Blink OTP.
         blink.findViewById(R.id.resend_otp_text).performClick();
-        for (int i = 0; i < 400 && ShadowToast.getTextOfLatestToast() == null; i++) {
-            Thread.sleep(25);
-            ShadowLooper.idleMainLooper();
-        }
-        assertEquals(blink.getString(R.string.otp_verification_resend_otp_success_text), ShadowToast.getTextOfLatestToast());
+        assertEquals(blink.getString(R.string.otp_verification_resend_otp_success_text), awaitToast());
         ((EditText) blink.findViewById(R.id.six_digit_code_et)).setText(server.otpOf("01911000004"));
         blink.findViewById(R.id.progress_btn).performClick();
         Intent verified = nextStarted(blink);
@@ -134,11 +85,7 @@ public class MnoVerificationTest {
         OtpVerificationActivity robi = Robolectric.buildActivity(OtpVerificationActivity.class, robiIntent).setup().get();
         ShadowToast.reset();
         robi.findViewById(R.id.resend_otp_text).performClick();
-        for (int i = 0; i < 400 && ShadowToast.getTextOfLatestToast() == null; i++) {
-            Thread.sleep(25);
-            ShadowLooper.idleMainLooper();
-        }
-        assertEquals(robi.getString(R.string.otp_verification_resend_otp_success_text), ShadowToast.getTextOfLatestToast());
+        assertEquals(robi.getString(R.string.otp_verification_resend_otp_success_text), awaitToast());
         ((EditText) robi.findViewById(R.id.six_digit_code_et)).setText(server.otpOf("01911000004"));
         robi.findViewById(R.id.progress_btn).performClick();
         verified = nextStarted(robi);

@@ -9,36 +9,26 @@ import android.content.Intent;
 import android.widget.CheckBox;
 import android.widget.EditText;
 
-import com.bradavio.dfs.DfsApplication;
-import com.bradavio.dfs.StartApp;
 import com.bradavio.dfs.customer.CustomerBuild;
 import com.bradavio.dfs.customer.ui.devicechange.DeviceChangePinInputActivity;
 import com.bradavio.dfs.customer.ui.login.CustomerLoginActivity;
 import com.bradavio.dfs.customer.ui.selfregistration.SelfRegistrationActivity;
 import com.bradavio.dfs.sdk.DfsSdk;
 import com.bradavio.dfs.sdk.enums.ApplicationState;
+import com.bradavio.dfs.ui.StandInServer;
 import com.bradavio.dfs.ui.otp.OtpVerificationActivity;
 import com.bradavio.dfs.ui.splash.SplashActivity;
-import com.bradavio.konapayment.sdk.KonaPaymentSdk;
-import com.bradavio.konapayment.sdk.enums.AccountType;
 import com.bradavio.nagad.dh.R;
 
-import java.nio.file.Paths;
 import java.util.concurrent.TimeUnit;
 
-import org.junit.After;
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
-
-import walletserver.WalletServer;
 
 /**
  * The customer build's start: the splash routes by what the phone holds; the status check sends the number typed to
@@ -46,27 +36,7 @@ import walletserver.WalletServer;
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = CustomerBuild.class)
-public class CheckUserStatusTest {
-    private static WalletServer server;
-
-    @BeforeClass
-    public static void start() throws Exception {
-        server = WalletServer.start(0, Paths.get("stubs/server/seed.json"));
-        System.setProperty(DfsApplication.SERVER_URL_KEY, server.baseUrl());
-    }
-
-    @AfterClass
-    public static void stop() {
-        System.clearProperty(DfsApplication.SERVER_URL_KEY);
-        server.stop();
-    }
-
-    /** The SDK outlives the test's application: leave it as the distributor build starts it. */
-    @After
-    public void distributorBuild() {
-        KonaPaymentSdk.getInstance().setApplicationType(AccountType.DISTRIBUTOR);
-    }
-
+public class CheckUserStatusTest extends StandInServer {
     /** Types the number, submits it and runs the looper until the screen starts another activity or shows a dialog. */
     private static Intent submit(CheckUserStatusActivity screen, String mobile) throws InterruptedException {
         // The user takes a moment: the button lets one click through per second.
@@ -84,8 +54,7 @@ public class CheckUserStatusTest {
 
     @Test
     public void theServersStatusChoosesActivationDeviceChangeOrRegistration() throws Exception {
-        KonaPaymentSdk.getInstance().setApplicationType(AccountType.CUSTOMER);
-        StartApp.createProviders(RuntimeEnvironment.getApplication());
+        customerApp();
         CheckUserStatusActivity screen = Robolectric.buildActivity(CheckUserStatusActivity.class).setup().get();
 
         // Registered by an agent, not activated yet: the activation OTP, which the server has just issued.
@@ -112,8 +81,7 @@ public class CheckUserStatusTest {
 
     @Test
     public void splashSendsAFirstStartToTheStatusCheckAndACardHolderToLogin() throws Exception {
-        KonaPaymentSdk.getInstance().setApplicationType(AccountType.CUSTOMER);
-        StartApp.createProviders(RuntimeEnvironment.getApplication());
+        customerApp();
         assertEquals(CheckUserStatusActivity.class.getName(), splashNext().getComponent().getClassName());
         // What activation or device change saves once the card is downloaded.
         DfsSdk.getInstance().getLocalDataRepository().saveApplicationState(ApplicationState.BASIC_CARD_DOWNLOADED);

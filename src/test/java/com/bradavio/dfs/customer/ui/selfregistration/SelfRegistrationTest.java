@@ -6,27 +6,19 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
 import android.content.Intent;
 import android.widget.EditText;
 import android.widget.RadioButton;
 
-import com.bradavio.dfs.DfsApplication;
-import com.bradavio.dfs.StartApp;
 import com.bradavio.dfs.customer.CustomerBuild;
 import com.bradavio.dfs.customer.ui.mnoselection.MnoSelectionActivity;
+import com.bradavio.dfs.ui.StandInServer;
 import com.bradavio.dfs.ui.dkyc.ac_type.AccountTypeActivity;
 import com.bradavio.dfs.ui.mnobase.MnoBaseSelectionActivity;
-import com.bradavio.konapayment.sdk.KonaPaymentSdk;
-import com.bradavio.konapayment.sdk.enums.AccountType;
 import com.bradavio.nagad.dh.R;
 
-import java.nio.file.Paths;
 import java.util.concurrent.TimeUnit;
 
-import org.junit.After;
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -36,50 +28,16 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 
-import walletserver.WalletServer;
-
 /**
  * A number the server does not know registers itself: the server confirms it is new, the operator is chosen and the
  * account type screen of the DKYC flow opens; the operator-base registration opens it too.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = CustomerBuild.class)
-public class SelfRegistrationTest {
-    private static WalletServer server;
-
-    @BeforeClass
-    public static void start() throws Exception {
-        server = WalletServer.start(0, Paths.get("stubs/server/seed.json"));
-        System.setProperty(DfsApplication.SERVER_URL_KEY, server.baseUrl());
-    }
-
-    @AfterClass
-    public static void stop() {
-        System.clearProperty(DfsApplication.SERVER_URL_KEY);
-        server.stop();
-    }
-
-    /** The SDK outlives the test's application: leave it as the distributor build starts it. */
-    @After
-    public void distributorBuild() {
-        KonaPaymentSdk.getInstance().setApplicationType(AccountType.DISTRIBUTOR);
-    }
-
-    /** Runs the looper (the server answers on other threads) until the screen starts another activity. */
-    private static Intent nextStarted(Activity screen) throws InterruptedException {
-        Intent next = null;
-        for (int i = 0; i < 400 && next == null; i++) {
-            Thread.sleep(25);
-            ShadowLooper.idleMainLooper(25, TimeUnit.MILLISECONDS);
-            next = shadowOf(screen).getNextStartedActivity();
-        }
-        return next;
-    }
-
+public class SelfRegistrationTest extends StandInServer {
     @Test
     public void newNumberChoosesItsOperatorAndReachesTheAccountType() throws Exception {
-        KonaPaymentSdk.getInstance().setApplicationType(AccountType.CUSTOMER);
-        StartApp.createProviders(RuntimeEnvironment.getApplication());
+        customerApp();
         // A number typed that the server already has: it cannot register again.
         SelfRegistrationActivity typed = Robolectric.buildActivity(SelfRegistrationActivity.class).setup().get();
         ((EditText) typed.findViewById(R.id.mobile_no_input_view)).setText("01911000004");

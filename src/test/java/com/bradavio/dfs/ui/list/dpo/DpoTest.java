@@ -1,7 +1,6 @@
 package com.bradavio.dfs.ui.list.dpo;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
 import android.widget.TextView;
@@ -11,70 +10,26 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.bradavio.dfs.DfsApplication;
 import com.bradavio.dfs.IdResources;
+import com.bradavio.dfs.customer.DsoBuild;
 import com.bradavio.dfs.sdk.util.FormatUtils;
 import com.bradavio.dfs.ui.SignedIn;
+import com.bradavio.dfs.ui.StandInServer;
 import com.bradavio.dfs.ui.list.dpo.sale.DpoSaleActivity;
 import com.bradavio.konapayment.sdk.KonaPaymentSdk;
 import com.bradavio.konapayment.sdk.enums.AccountType;
 import com.bradavio.nagad.dh.R;
 
-import java.nio.file.Paths;
-import java.util.concurrent.TimeUnit;
-import java.util.function.BooleanSupplier;
-
-import org.junit.After;
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
-import org.robolectric.shadows.ShadowLooper;
-
-import walletserver.WalletServer;
 
 /** The DSO build's DPO screens: the DSO sells a voucher from its stock to the agent it checked in at. */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = DpoTest.DsoBuild.class)
-public class DpoTest {
-    /** The DSO flavour's application: the DPO rows are laid out for the DSO (selectable) or the agent. */
-    public static class DsoBuild extends DfsApplication {
-        @Override
-        public String getFlavorName() {
-            return "dso";
-        }
-    }
-
-    private static WalletServer server;
-
-    @BeforeClass
-    public static void start() throws Exception {
-        server = WalletServer.start(0, Paths.get("stubs/server/seed.json"));
-        System.setProperty(DfsApplication.SERVER_URL_KEY, server.baseUrl());
-    }
-
-    @AfterClass
-    public static void stop() {
-        System.clearProperty(DfsApplication.SERVER_URL_KEY);
-        server.stop();
-    }
-
-    /** The SDK outlives the test's application: leave it as the distributor build starts it. */
-    @After
-    public void distributorBuild() {
-        KonaPaymentSdk.getInstance().setApplicationType(AccountType.DISTRIBUTOR);
-    }
-
-    private static void waitFor(BooleanSupplier done) throws InterruptedException {
-        for (int i = 0; i < 400 && !done.getAsBoolean(); i++) {
-            Thread.sleep(25);
-            ShadowLooper.idleMainLooper(25, TimeUnit.MILLISECONDS);
-        }
-        assertTrue(done.getAsBoolean());
-    }
-
+@Config(application = DsoBuild.class)
+public class DpoTest extends StandInServer {
     private static String serialOf(RecyclerView list, int row) {
         list.measure(0, 0);
         list.layout(0, 0, 1000, 2000);
@@ -91,21 +46,21 @@ public class DpoTest {
                 new Intent(RuntimeEnvironment.getApplication(), DpoSaleActivity.class).putExtra("AGENT_USER_ID", "1711000002"))
                 .setup().get();
         RecyclerView stock = sale.findViewById(IdResources.dpo_sale_list_rv);
-        waitFor(() -> stock.getAdapter().getItemCount() == 3);
+        waitTicking(() -> stock.getAdapter().getItemCount() == 3);
         assertEquals(FormatUtils.convertAnyNumberToVirtualCardNumber("DPO-0001"), serialOf(stock, 0));
 
         // The DSO ticks the first voucher, sells and confirms.
         stock.getChildAt(0).findViewById(R.id.dpo_checkBox).performClick();
         sale.findViewById(IdResources.dpo_sell_button).findViewById(R.id.progress_btn).performClick();
         DialogFragment[] confirmation = new DialogFragment[1];
-        waitFor(() -> (confirmation[0] = (DialogFragment) sale.getSupportFragmentManager().findFragmentByTag("DFS_DIALOG_FRAGMENT")) != null);
+        waitTicking(() -> (confirmation[0] = (DialogFragment) sale.getSupportFragmentManager().findFragmentByTag("DFS_DIALOG_FRAGMENT")) != null);
         confirmation[0].requireView().findViewById(R.id.action_positive_view).performClick();
-        waitFor(sale::isFinishing);
+        waitTicking(sale::isFinishing);
 
         // The DSO's DPO list, from the server: the sold voucher has left the stock.
         DpoListActivity list = Robolectric.buildActivity(DpoListActivity.class).setup().get();
         RecyclerView held = list.findViewById(IdResources.dpo_list_rv);
-        waitFor(() -> held.getAdapter().getItemCount() == 2);
+        waitTicking(() -> held.getAdapter().getItemCount() == 2);
         assertEquals(FormatUtils.convertAnyNumberToVirtualCardNumber("DPO-0002"), serialOf(held, 0));
     }
 }

@@ -11,13 +11,13 @@ import android.widget.EditText;
 
 import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.Fragment;
-import androidx.recyclerview.widget.RecyclerView;
 
-import com.bradavio.dfs.DfsApplication;
 import com.bradavio.dfs.StartApp;
+import com.bradavio.dfs.customer.AgentBuild;
 import com.bradavio.dfs.customer.ui.billpay.billpayfragments.AgentBillPayConfirmationFragment;
 import com.bradavio.dfs.customer.ui.billpay.easyLoad.EasyLoadListActivity;
 import com.bradavio.dfs.ui.SignedIn;
+import com.bradavio.dfs.ui.StandInServer;
 import com.bradavio.dfs.ui.billpay.amount.BillAttributeFragment;
 import com.bradavio.dfs.ui.success.ChannelAppTxSuccessActivity;
 import com.bradavio.konapayment.sdk.KonaPaymentSdk;
@@ -26,11 +26,7 @@ import com.bradavio.nagad.dh.R;
 import com.google.android.material.textfield.TextInputLayout;
 
 import java.math.BigDecimal;
-import java.nio.file.Paths;
 
-import org.junit.After;
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -38,40 +34,10 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
-import walletserver.WalletServer;
-
 /** The agent build's bill pay: the bill verified against the biller, paid for a customer from the agent's balance. */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = AgentBillPayTest.AgentBuild.class)
-public class AgentBillPayTest {
-    /** The agent flavour's application. */
-    public static class AgentBuild extends DfsApplication {
-        @Override
-        public String getFlavorName() {
-            return "agent";
-        }
-    }
-
-    private static WalletServer server;
-
-    @BeforeClass
-    public static void start() throws Exception {
-        server = WalletServer.start(0, Paths.get("stubs/server/seed.json"));
-        System.setProperty(DfsApplication.SERVER_URL_KEY, server.baseUrl());
-    }
-
-    @AfterClass
-    public static void stop() {
-        System.clearProperty(DfsApplication.SERVER_URL_KEY);
-        server.stop();
-    }
-
-    /** The SDK outlives the test's application: leave it as the distributor build starts it. */
-    @After
-    public void distributorBuild() {
-        KonaPaymentSdk.getInstance().setApplicationType(AccountType.DISTRIBUTOR);
-    }
-
+@Config(application = AgentBuild.class)
+public class AgentBillPayTest extends StandInServer {
     private static Fragment step(AgentBillPayTxActivity pay) {
         return pay.getSupportFragmentManager().findFragmentById(R.id.transaction_fragment_holder);
     }

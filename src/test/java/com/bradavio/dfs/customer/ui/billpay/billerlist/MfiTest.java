@@ -12,42 +12,22 @@ import android.content.Intent;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.bradavio.dfs.DfsApplication;
 import com.bradavio.dfs.StartApp;
 import com.bradavio.dfs.ui.SignedIn;
+import com.bradavio.dfs.ui.StandInServer;
 import com.bradavio.dfs.ui.billpay.BillPayTxActivity;
 import com.bradavio.dfs.ui.billpay.amount.BillAttributeFragment;
 import com.bradavio.nagad.dh.R;
 
-import java.nio.file.Paths;
-
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-import walletserver.WalletServer;
-
 /** MFI (EMI) bills: the EMI categories, the billers of one, and the bill pay screen the chosen biller opens. */
 @RunWith(RobolectricTestRunner.class)
-public class MfiTest {
-    private static WalletServer server;
-
-    @BeforeClass
-    public static void start() throws Exception {
-        server = WalletServer.start(0, Paths.get("stubs/server/seed.json"));
-        System.setProperty(DfsApplication.SERVER_URL_KEY, server.baseUrl());
-    }
-
-    @AfterClass
-    public static void stop() {
-        System.clearProperty(DfsApplication.SERVER_URL_KEY);
-        server.stop();
-    }
-
+public class MfiTest extends StandInServer {
     @Test
     public void anMfiBillerOpensTheBillPayScreen() throws Exception {
         StartApp.createProviders(RuntimeEnvironment.getApplication());

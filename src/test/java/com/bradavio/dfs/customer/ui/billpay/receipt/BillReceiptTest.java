@@ -9,46 +9,27 @@ import static org.junit.Assert.assertTrue;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.bradavio.dfs.DfsApplication;
 import com.bradavio.dfs.StartApp;
 import com.bradavio.dfs.sdk.model.BillPayDraft;
 import com.bradavio.dfs.sdk.service.DfsApiService;
 import com.bradavio.dfs.ui.SignedIn;
+import com.bradavio.dfs.ui.StandInServer;
 import com.bradavio.konapayment.sdk.callback.TxCallback;
 import com.bradavio.konapayment.sdk.map.client.model.responses.TxResponse;
 import com.bradavio.nagad.dh.R;
 
-import java.nio.file.Paths;
 import java.util.HashMap;
 import java.util.Map;
 
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-import walletserver.WalletServer;
-
 /** Bill receipts: the month's receipts of the bills paid, and the receipt of one. */
 @RunWith(RobolectricTestRunner.class)
-public class BillReceiptTest {
-    private static WalletServer server;
-
-    @BeforeClass
-    public static void start() throws Exception {
-        server = WalletServer.start(0, Paths.get("stubs/server/seed.json"));
-        System.setProperty(DfsApplication.SERVER_URL_KEY, server.baseUrl());
-    }
-
-    @AfterClass
-    public static void stop() {
-        System.clearProperty(DfsApplication.SERVER_URL_KEY);
-        server.stop();
-    }
-
+public class BillReceiptTest extends StandInServer {
     @Test
     public void theReceiptOfABillPaidEarlierIsShown() throws Exception {
         StartApp.createProviders(RuntimeEnvironment.getApplication());

@@ -1,0 +1,133 @@
+package com.bradavio.dfs.ui;
+
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Intent;
+import android.provider.Settings;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import com.bradavio.dfs.DfsApplication;
+import com.bradavio.dfs.StartApp;
+import com.bradavio.konapayment.sdk.KonaPaymentSdk;
+import com.bradavio.konapayment.sdk.enums.AccountType;
+
+import java.nio.file.Paths;
+import java.util.concurrent.TimeUnit;
+import java.util.function.BooleanSupplier;
+
+import org.junit.After;
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowBuild;
+import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowToast;
+
+import walletserver.WalletServer;
+
+/**
+ * Test base: the stand-in server (stubs/server, seed data) runs for the test class and the app is pointed at it; after
+ * each test the SDK, which outlives the test's application, is left as the distributor build starts it.
+ */
+public abstract class StandInServer {
+    protected static WalletServer server;
+
+    @BeforeClass
+    public static void startServer() throws Exception {
+        server = WalletServer.start(0, Paths.get("stubs/server/seed.json"));
+        System.setProperty(DfsApplication.SERVER_URL_KEY, server.baseUrl());
+    }
+
+    @AfterClass
+    public static void stopServer() {
+        System.clearProperty(DfsApplication.SERVER_URL_KEY);
+        server.stop();
+    }
+
+    @After
+    public void distributorBuild() {
+        KonaPaymentSdk.getInstance().setApplicationType(AccountType.DISTRIBUTOR);
+    }
+
+    /**
+     * Runs the main looper (the server answers on other threads) until done holds (10 s at most), and asserts it; done
+     * is asked once a round, so it may take what it waits for (a started activity).
+     */
+    public static void waitFor(BooleanSupplier done) throws InterruptedException {
+        boolean reached = done.getAsBoolean();
+        for (int i = 0; i < 400 && !reached; i++) {
+            Thread.sleep(25);
+            ShadowLooper.idleMainLooper();
+            reached = done.getAsBoolean();
+        }
+        assertTrue(reached);
+    }
+
+    /** As waitFor, the looper's clock moving on 25 ms a round (animations and delayed posts run too). */
+    public static void waitTicking(BooleanSupplier done) throws InterruptedException {
+        boolean reached = done.getAsBoolean();
+        for (int i = 0; i < 400 && !reached; i++) {
+            Thread.sleep(25);
+            ShadowLooper.idleMainLooper(25, TimeUnit.MILLISECONDS);
+            reached = done.getAsBoolean();
+        }
+        assertTrue(reached);
+    }
+
+    /**
+     * Runs the looper, its clock moving on (progress buttons animate their success first), until the screen starts
+     * another activity, and hands that back (null after 10 s).
+     */
+    public static Intent nextStarted(Activity screen) throws InterruptedException {
+        Intent next = null;
+        for (int i = 0; i < 400 && next == null; i++) {
+            Thread.sleep(25);
+            ShadowLooper.idleMainLooper(25, TimeUnit.MILLISECONDS);
+            next = shadowOf(screen).getNextStartedActivity();
+        }
+        return next;
+    }
+
+    /** Runs the main looper until a toast has shown (10 s at most) and hands back its text. */
+    public static String awaitToast() throws InterruptedException {
+        for (int i = 0; i < 400 && ShadowToast.getTextOfLatestToast() == null; i++) {
+            Thread.sleep(25);
+            ShadowLooper.idleMainLooper();
+        }
+        return ShadowToast.getTextOfLatestToast();
+    }
+
+    /** The customer build: the SDK set to the customer application type, the app's providers created. */
+    public static void customerApp() throws Exception {
+        KonaPaymentSdk.getInstance().setApplicationType(AccountType.CUSTOMER);
+        StartApp.createProviders(RuntimeEnvironment.getApplication());
+    }
+
+    /** What a device has and Robolectric lacks: a build fingerprint, an id. */
+    public static void thisPhone() {
+        ShadowBuild.setFingerprint("stand-in/device/phone:14/UP1A.231005.007/1:user/release-keys");
+        Settings.Secure.putString(RuntimeEnvironment.getApplication().getContentResolver(), Settings.Secure.ANDROID_ID, "5f2c1d0e9a8b7c6d");
+    }
+
+    /** Whether the dialog is up and shows the text in one of its views. */
+    public static boolean shown(Dialog dialog, String text) {
+        return dialog != null && dialog.isShowing() && has(dialog.getWindow().getDecorView(), text);
+    }
+
+    private static boolean has(View view, String text) {
+        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) {
+            return true;
+        }
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            if (has(((ViewGroup) view).getChildAt(i), text)) {
+                return true;
+            }
+        }
+        return false;
+    }
+}
