@@ -512,6 +512,16 @@ final class Operations {
         server.op("acknowledgeCash", c -> {
             User me = l.require(c.s("userServiceId", "userId"));
             String pin = c.s("pin");
+            // The DSO build's screen sends the cash taken from an agent: the amount in ackCashId, the agent's user id
+            // in the pin slot. Recorded as the agent's cash-acknowledgement notification.
+            User agent = pin == null || pin.length() == 16 || pin.length() == 64 ? null : l.find(pin);
+            if (agent != null) {
+                notifications.add(map("id", notifications.size() + 1, "mobileNo", agent.mobile, "notificationType", "CASH_ACKNOWLEDGEMENT",
+                        "content", new com.google.gson.Gson().toJson(map("ackAmount", money(new BigDecimal(c.s("ackCashId"))),
+                                "fromAccountNumber", me.mobile, "fromAccountType", me.type, "ackTime", System.currentTimeMillis())),
+                        "createdAt", System.currentTimeMillis()));
+                return ok();
+            }
             if (pin != null && pin.length() == 16) l.checkPinBlock(me, pin);
             else l.checkPin(me, pin == null || pin.length() == 64 ? pin : Ledger.sha256(pin));
             String id = c.s("ackCashId");

@@ -1,0 +1,89 @@
+package com.bradavio.dfs.ui.acknowledgement;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.fragment.app.DialogFragment;
+
+import com.bradavio.dfs.DfsApplication;
+import com.bradavio.dfs.IdResources;
+import com.bradavio.dfs.ui.SignedIn;
+import com.bradavio.dfs.ui.list.dpo.DpoTest;
+import com.bradavio.dfs.ui.success.SuccessActivity;
+import com.bradavio.konapayment.sdk.KonaPaymentSdk;
+import com.bradavio.konapayment.sdk.enums.AccountType;
+import com.bradavio.nagad.dh.R;
+
+import java.nio.file.Paths;
+import java.util.concurrent.TimeUnit;
+import java.util.function.BooleanSupplier;
+
+import org.junit.After;
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowLooper;
+
+import walletserver.WalletServer;
+
+/** The DSO build: the DSO acknowledges the cash taken from an agent; the server records it for the agent. */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = DpoTest.DsoBuild.class)
+public class CashAcknowledgementTest {
+    private static WalletServer server;
+
+    @BeforeClass
+    public static void start() throws Exception {
+        server = WalletServer.start(0, Paths.get("stubs/server/seed.json"));
+        System.setProperty(DfsApplication.SERVER_URL_KEY, server.baseUrl());
+    }
+
+    @AfterClass
+    public static void stop() {
+        System.clearProperty(DfsApplication.SERVER_URL_KEY);
+        server.stop();
+    }
+
+    @After
+    public void distributorBuild() {
+        KonaPaymentSdk.getInstance().setApplicationType(AccountType.DISTRIBUTOR);
+    }
+
+    private static void waitFor(BooleanSupplier done) throws InterruptedException {
+        for (int i = 0; i < 400 && !done.getAsBoolean(); i++) {
+            Thread.sleep(25);
+            ShadowLooper.idleMainLooper(25, TimeUnit.MILLISECONDS);
+        }
+        assertTrue(done.getAsBoolean());
+    }
+
+    @Test
+    public void dsoAcknowledgesTheCashTakenFromAnAgent() throws Exception {
+        KonaPaymentSdk.getInstance().setApplicationType(AccountType.DSO);
+        SignedIn.as("01511000006", "6060", "PAR0000000000006");
+        CashAcknowledgementActivity screen = Robolectric.buildActivity(CashAcknowledgementActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), CashAcknowledgementActivity.class)
+                        .putExtra("AGENT_USER_ID", "1711000002").putExtra("AGENT_MOBILE_NO", "01711000002"))
+                .setup().get();
+        ((EditText) screen.findViewById(R.id.amount_input_view)).setText("5000");
+        screen.findViewById(R.id.progress_btn).performClick();
+        DialogFragment[] sheet = new DialogFragment[1];
+        waitFor(() -> (sheet[0] = (DialogFragment) screen.getSupportFragmentManager().findFragmentByTag("DFS_DIALOG_FRAGMENT")) != null);
+        String message = ((TextView) sheet[0].requireView().findViewById(IdResources.message_view)).getText().toString();
+        // The DSO build's confirmation names the amount and the agent.
+        assertTrue(message, message.endsWith("5,000.00, 01711000002"));
+        sheet[0].requireView().findViewById(R.id.action_positive_view).performClick();
+        waitFor(screen::isFinishing);
+        assertEquals(SuccessActivity.class.getName(), shadowOf(screen).getNextStartedActivity().getComponent().getClassName());
+    }
+}
