@@ -43,7 +43,7 @@ final class Ledger {
     }
 
     static final class User {
-        String mobile, type, name, status, pinHash, accountNo, parent, operator, address, email, kycStatus, device;
+        String mobile, type, name, status, pinHash, pin, accountNo, parent, operator, address, email, kycStatus, device;
         double latitude, longitude;
         BigDecimal balance;
         int failedPins;
@@ -54,6 +54,8 @@ final class Ledger {
     final Map<String, User> users = new LinkedHashMap<>();
     final Map<String, String> otps = new HashMap<>(), sessions = new HashMap<>(), refreshTokens = new HashMap<>();
     final List<Map<String, Object>> logs = new ArrayList<>();
+    /** The cards provisioned, by PAN: the holder's mobile and the card key FF11 (hex). */
+    final Map<String, String[]> cards = new HashMap<>();
     private final AtomicLong sequence = new AtomicLong(100000);
     private final SecureRandom random = new SecureRandom();
 
@@ -67,6 +69,7 @@ final class Ledger {
             u.name = text(o, "name");
             u.status = text(o, "status");
             u.pinHash = text(o, "pin") == null ? null : sha256(text(o, "pin"));
+            u.pin = text(o, "pin");
             u.accountNo = text(o, "accountNo");
             u.parent = text(o, "parent");
             u.operator = text(o, "operator");
@@ -148,6 +151,26 @@ final class Ledger {
             clear.append(Integer.toHexString(Character.digit(block.charAt(i), 16) ^ Character.digit(pan.charAt(i), 16)));
         int len = Character.digit(clear.charAt(1), 16);
         return len < 4 || len > 12 ? "" : clear.substring(2, 2 + len);
+    }
+
+    /** Keeps the clear PIN (the issuer's, for card transactions) from the payment PIN block a PIN change sends. */
+    void keepPin(User u, String pinBlock) {
+        if (pinBlock != null) u.pin = pinFromBlock(pinBlock, u.mobile);
+    }
+
+    /**
+     * The issuer's check of a card transaction: track 2 (PAN, D, expiry, service code, ATC, verification value) must carry
+     * the value the card derives, as the card engine does, from its key FF11 xor the holder's shifted PIN over PAN and ATC.
+     */
+    void checkCardPin(String track2) {
+        int d = track2.indexOf('D');
+        String[] card = d < 0 ? null : cards.get(track2.substring(0, d));
+        if (card == null) throw new Fail(404, NOT_FOUND, "Unknown card");
+        User u = require(card[0]);
+        byte[] key = java.util.HexFormat.of().parseHex(card[1]);
+        for (int i = 0; u.pin != null && i < u.pin.length() && i < key.length; i++) key[i] ^= (byte) (u.pin.charAt(i) - '0');
+        byte[] panAndAtc = java.util.HexFormat.of().parseHex(track2.substring(0, d) + track2.substring(d + 8, d + 12));
+        checkPin(u, track2.startsWith(visa.VisaNative.verificationValue(key, panAndAtc), d + 12) ? u.pinHash : null);
     }
 
     String issueOtp(String mobile) {

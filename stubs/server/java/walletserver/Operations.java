@@ -139,6 +139,7 @@ final class Operations {
             User u = l.require(c.s("msisdn", "mobileNumber"));
             l.checkOtp(u.mobile, c.s("otp"));
             u.pinHash = c.s("pin");
+            l.keepPin(u, c.s("paymentPin"));
             u.status = "ACTIVE";
             u.failedPins = 0;
             sessionHeaders(c, u);
@@ -150,6 +151,7 @@ final class Operations {
             User u = l.require(c.s("msisdn", "mobileNumber"));
             l.checkOtp(u.mobile, c.s("authCode", "otp"));
             u.pinHash = c.s("newLoginPin");
+            l.keepPin(u, c.s("newPaymentPin"));
             u.failedPins = 0;
             if ("LOCKED".equals(u.status)) u.status = "ACTIVE";
             return ok();
@@ -158,6 +160,7 @@ final class Operations {
             User u = l.require(c.s("mobileNumber", "msisdn"));
             l.checkPin(u, c.s("oldLoginPin"));
             u.pinHash = c.s("newLoginPin");
+            l.keepPin(u, c.s("newPaymentPin"));
             sessionHeaders(c, u);
             return ok();
         });
@@ -203,9 +206,11 @@ final class Operations {
             for (int atc = 1; atc <= 5; atc++) {
                 keys.add(map("atc", atc, "key", key()));
             }
+            String pinKey = key();
+            l.cards.put(pan, new String[] {u.mobile, pinKey});
             return map("par", u.accountNo, "serviceId", "SVC" + userId(u), "cardId", cardId, "cardProfile",
                     map("cardProvisioningData", map("5A", pan, "5F24", "301231", "5F34", "01", "57", pan + "D3012201", "9F36", "0000",
-                            "82", "0080", "9F10", "06011203A00000", "95", "0000000000", "9F19", "040010030273", "FF10", key(), "FF11", key(),
+                            "82", "0080", "9F10", "06011203A00000", "95", "0000000000", "9F19", "040010030273", "FF10", key(), "FF11", pinKey,
                             "FF12", key(), "FF13", key(), "PAR", u.accountNo, "cardHolderName", u.name), "cardReplenishmentData", keys));
         });
         server.op("extendCardsExpiryDate", c -> map("returnCode", "21_0000_000", "panExpiryDate", "3312", "par", c.s("par")));

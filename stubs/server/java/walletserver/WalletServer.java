@@ -148,6 +148,8 @@ public final class WalletServer {
                     x.getRequestHeaders().getFirst("X-KM-AUTH-TOKEN"));
             if (op == null) throw new Fail(404, Ledger.NOT_FOUND, "Unknown operation " + name);
             synchronized (ledger) {
+                // A card transaction (tx data with track 2) carries the PIN-bound verification value: the issuer checks it first.
+                if (call.s("track2Data") != null) ledger.checkCardPin(call.s("track2Data"));
                 answer = op.handle(call);
             }
         } catch (Fail f) {

@@ -55,7 +55,7 @@ import walletserver.WalletServer;
 
 /**
  * A customer's session against the stand-in server, as the app runs it: the device is bound, the SDK logs in, the
- * card is downloaded, the P2P service sends money with tx data from the card engine, the balance inquiry shows what
+ * card is downloaded, the P2P service sends money with tx data from the card engine (refused with a wrong PIN), the balance inquiry shows what
  * the server left (amount and fee taken) and the history holds the transfer.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -168,7 +168,7 @@ public class P2pTransferTest {
         service.mobilePlatformDao = sdk.getMobilePlatformDao();
         service.jsonService = new GsonJsonService();
         service.dfsTxDataProviderService = generator;
-        service.p2pTransaction(new P2pData("01711000002", "500", "4321", "rent", null), new TxCallback() {
+        TxCallback answer = new TxCallback() {
             @Override
             public void onSuccess(TxResponse tx) {
                 result[0] = tx;
@@ -178,7 +178,12 @@ public class P2pTransferTest {
             public void onFailure(String code, String message) {
                 result[0] = code + ": " + message;
             }
-        });
+        };
+        // A wrong PIN: the card's PIN-bound track 2 value fails the server's check and no money moves.
+        service.p2pTransaction(new P2pData("01711000002", "500", "9999", "rent", null), answer);
+        assertEquals("11_0003_001: Wrong PIN", await());
+        assertEquals(new BigDecimal("20000.00"), server.balanceOf("01711000002"));
+        service.p2pTransaction(new P2pData("01711000002", "500", "4321", "rent", null), answer);
         assertEquals("2495.00", ((TxResponse) await()).getTxInfo().getFromAccountBalance());
         assertEquals(new BigDecimal("20500.00"), server.balanceOf("01711000002"));
 
