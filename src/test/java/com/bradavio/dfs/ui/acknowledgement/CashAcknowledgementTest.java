@@ -13,7 +13,7 @@ import androidx.fragment.app.DialogFragment;
 import com.bradavio.dfs.DfsApplication;
 import com.bradavio.dfs.IdResources;
 import com.bradavio.dfs.ui.SignedIn;
-import com.bradavio.dfs.ui.list.dpo.DpoTest;
+import com.bradavio.dfs.customer.DsoBuild;
 import com.bradavio.dfs.ui.success.SuccessActivity;
 import com.bradavio.konapayment.sdk.KonaPaymentSdk;
 import com.bradavio.konapayment.sdk.enums.AccountType;
@@ -38,7 +38,7 @@ import walletserver.WalletServer;
 
 /** The DSO build: the DSO acknowledges the cash taken from an agent; the server records it for the agent. */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = DpoTest.DsoBuild.class)
+@Config(application = DsoBuild.class)
 public class CashAcknowledgementTest {
     private static WalletServer server;
 
