@@ -10,62 +10,26 @@ import android.widget.TextView;
 
 import androidx.fragment.app.DialogFragment;
 
-import com.bradavio.dfs.DfsApplication;
 import com.bradavio.dfs.IdResources;
 import com.bradavio.dfs.ui.SignedIn;
+import com.bradavio.dfs.ui.StandInServer;
 import com.bradavio.dfs.customer.DsoBuild;
 import com.bradavio.dfs.ui.success.SuccessActivity;
 import com.bradavio.konapayment.sdk.KonaPaymentSdk;
 import com.bradavio.konapayment.sdk.enums.AccountType;
 import com.bradavio.nagad.dh.R;
 
-import java.nio.file.Paths;
-import java.util.concurrent.TimeUnit;
-import java.util.function.BooleanSupplier;
-
-import org.junit.After;
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
-import org.robolectric.shadows.ShadowLooper;
-
-import walletserver.WalletServer;
 
 /** The DSO build: the DSO acknowledges the cash taken from an agent; the server records it for the agent. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = DsoBuild.class)
-public class CashAcknowledgementTest {
-    private static WalletServer server;
-
-    @BeforeClass
-    public static void start() throws Exception {
-        server = WalletServer.start(0, Paths.get("stubs/server/seed.json"));
-        System.setProperty(DfsApplication.SERVER_URL_KEY, server.baseUrl());
-    }
-
-    @AfterClass
-    public static void stop() {
-        System.clearProperty(DfsApplication.SERVER_URL_KEY);
-        server.stop();
-    }
-
-    @After
-    public void distributorBuild() {
-        KonaPaymentSdk.getInstance().setApplicationType(AccountType.DISTRIBUTOR);
-    }
-
-    private static void waitFor(BooleanSupplier done) throws InterruptedException {
-        for (int i = 0; i < 400 && !done.getAsBoolean(); i++) {
-            Thread.sleep(25);
-            ShadowLooper.idleMainLooper(25, TimeUnit.MILLISECONDS);
-        }
-        assertTrue(done.getAsBoolean());
-    }
+public class CashAcknowledgementTest extends StandInServer {
 
     @Test
     public void dsoAcknowledgesTheCashTakenFromAnAgent() throws Exception {
@@ -78,12 +42,12 @@ public class CashAcknowledgementTest {
         ((EditText) screen.findViewById(R.id.amount_input_view)).setText("5000");
         screen.findViewById(R.id.progress_btn).performClick();
         DialogFragment[] sheet = new DialogFragment[1];
-        waitFor(() -> (sheet[0] = (DialogFragment) screen.getSupportFragmentManager().findFragmentByTag("DFS_DIALOG_FRAGMENT")) != null);
+        waitTicking(() -> (sheet[0] = (DialogFragment) screen.getSupportFragmentManager().findFragmentByTag("DFS_DIALOG_FRAGMENT")) != null);
         String message = ((TextView) sheet[0].requireView().findViewById(IdResources.message_view)).getText().toString();
         // The DSO build's confirmation names the amount and the agent.
         assertTrue(message, message.endsWith("5,000.00, 01711000002"));
         sheet[0].requireView().findViewById(R.id.action_positive_view).performClick();
-        waitFor(screen::isFinishing);
+        waitTicking(screen::isFinishing);
         assertEquals(SuccessActivity.class.getName(), shadowOf(screen).getNextStartedActivity().getComponent().getClassName());
     }
 }

@@ -9,59 +9,24 @@ import android.widget.TextView;
 
 import androidx.fragment.app.DialogFragment;
 
-import com.bradavio.dfs.DfsApplication;
 import com.bradavio.dfs.IdResources;
 import com.bradavio.dfs.ui.SignedIn;
+import com.bradavio.dfs.ui.StandInServer;
 import com.bradavio.dfs.ui.success.ChannelAppTxSuccessActivity;
 import com.bradavio.konapayment.sdk.KonaPaymentSdk;
 import com.bradavio.konapayment.sdk.enums.AccountType;
 import com.bradavio.nagad.dh.R;
 
 import java.math.BigDecimal;
-import java.nio.file.Paths;
-import java.util.concurrent.TimeUnit;
-import java.util.function.BooleanSupplier;
 
-import org.junit.After;
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowLooper;
-
-import walletserver.WalletServer;
 
 /** The agent build's money order (DMO2): receiver, amount and PIN, the fee the server quotes, confirm, then the success screen. */
 @RunWith(RobolectricTestRunner.class)
-public class AgentDmoTest {
-    private static WalletServer server;
-
-    @BeforeClass
-    public static void start() throws Exception {
-        server = WalletServer.start(0, Paths.get("stubs/server/seed.json"));
-        System.setProperty(DfsApplication.SERVER_URL_KEY, server.baseUrl());
-    }
-
-    @AfterClass
-    public static void stop() {
-        System.clearProperty(DfsApplication.SERVER_URL_KEY);
-        server.stop();
-    }
-
-    private static void waitFor(BooleanSupplier done) throws InterruptedException {
-        for (int i = 0; i < 400 && !done.getAsBoolean(); i++) {
-            Thread.sleep(25);
-            ShadowLooper.idleMainLooper(25, TimeUnit.MILLISECONDS);
-        }
-        assertTrue(done.getAsBoolean());
-    }
-
-    @After
-    public void distributorBuild() {
-        KonaPaymentSdk.getInstance().setApplicationType(AccountType.DISTRIBUTOR);
-    }
+public class AgentDmoTest extends StandInServer {
 
     @Test
     public void agentSendsAMoneyOrderToACustomer() throws Exception {
@@ -74,12 +39,12 @@ public class AgentDmoTest {
         ((EditText) screen.findViewById(R.id.pin_input_view)).setText("2468");
         screen.findViewById(R.id.progress_btn).performClick();
         DialogFragment[] sheet = new DialogFragment[1];
-        waitFor(() -> (sheet[0] = (DialogFragment) screen.getSupportFragmentManager().findFragmentByTag("DFS_DIALOG_FRAGMENT")) != null);
+        waitTicking(() -> (sheet[0] = (DialogFragment) screen.getSupportFragmentManager().findFragmentByTag("DFS_DIALOG_FRAGMENT")) != null);
         // The confirmation names the receiver, the amount and the server's DMO2 fee (Tk 10 flat).
         String message = ((TextView) sheet[0].requireView().findViewById(IdResources.message_view)).getText().toString();
         assertTrue(message, message.endsWith("01911-000004, 1,000.00, 10.00"));
         sheet[0].requireView().findViewById(R.id.action_positive_view).performClick();
-        waitFor(screen::isFinishing);
+        waitTicking(screen::isFinishing);
         // The fee the confirmation quoted is taken from the agent on top of the amount.
         assertEquals(agent.subtract(new BigDecimal("1010.00")), server.balanceOf("01711000002"));
         assertEquals(customer.add(new BigDecimal("1000.00")), server.balanceOf("01911000004"));
