@@ -680,14 +680,15 @@ final class Operations {
                     "transactionCategory", "BILL_PAY", "transactionAmount", money(amount).toPlainString(),
                     "additionalFields", map("Account number", bill.get("accountNo").getAsString(), "Bill number", bill.get("billNo").getAsString(),
                             "Bill month", bill.get("billMonth").getAsString()), "mobileNo", me.mobile));
-            // A bill the payer chose to save (SAVE_NEW_BILL) is kept under the name given, with the attribute values paid with.
+            // A bill the payer chose to save (SAVE_NEW_BILL) is kept under the name given, with the biller's (localized) name and the attribute values paid with.
             if ("SAVE_NEW_BILL".equals(c.s("billPaymentMethod")))
                 savedBills.add(map("favouriteProductId", savedBills.size() + 1, "userId", userId(me), "productId", biller.get("id").getAsString(),
                         "productName", biller.get("name").getAsString(), "productNumber", biller.get("productNumber").getAsString(),
+                        "productLocalizedNameEn", biller.get("name").getAsString(), "productLocalizedNameBn", biller.get("name").getAsString(),
                         "productType", biller.get("productType").getAsString(), "referenceName", c.s("saveBillReferenceName"),
                         "referenceMobileNo", c.s("referenceMobileNo"), "status", "ACTIVE", "created", tx.get("approvalDate"),
                         "userSavedDataList", java.util.Collections.singletonList(map("attributeKey", "accountNo", "attributeValue",
-                                bill.get("accountNo").getAsString(), "displayNameEn", "Account number", "displayType", "TEXT", "displayTxt", true))));
+                                bill.get("accountNo").getAsString(), "displayNameEn", "Account number", "displayNameBn", "Account number", "displayType", "TEXT", "displayTxt", true))));
             return tx;
         });
         server.op("getBillerReceiptList", c -> {

@@ -1,0 +1,118 @@
+package com.bradavio.dfs.ui.my_bills;
+
+import static com.bradavio.dfs.ui.billpay.BillScreens.row;
+import static com.bradavio.dfs.ui.billpay.BillScreens.started;
+import static com.bradavio.dfs.ui.billpay.BillScreens.text;
+import static com.bradavio.dfs.ui.billpay.BillScreens.waitFor;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.app.AlertDialog;
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.bradavio.dfs.DfsApplication;
+import com.bradavio.dfs.StartApp;
+import com.bradavio.dfs.sdk.callback.FavoriteBillListCallback;
+import com.bradavio.dfs.sdk.model.BillPayDraft;
+import com.bradavio.dfs.sdk.model.SavedProductInfo;
+import com.bradavio.dfs.sdk.service.DfsApiService;
+import com.bradavio.dfs.ui.SignedIn;
+import com.bradavio.dfs.ui.billpay.BillPayTxActivity;
+import com.bradavio.konapayment.sdk.callback.TxCallback;
+import com.bradavio.konapayment.sdk.map.client.model.responses.TxResponse;
+import com.bradavio.nagad.dh.R;
+
+import java.nio.file.Paths;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowAlertDialog;
+
+import walletserver.WalletServer;
+
+/** My bills: the bills saved at payment time, opened for paying again and removed. */
+@RunWith(RobolectricTestRunner.class)
+public class MyBillsTest {
+    private static WalletServer server;
+
+    @BeforeClass
+    public static void start() throws Exception {
+        server = WalletServer.start(0, Paths.get("stubs/server/seed.json"));
+        System.setProperty(DfsApplication.SERVER_URL_KEY, server.baseUrl());
+    }
+
+    @AfterClass
+    public static void stop() {
+        System.clearProperty(DfsApplication.SERVER_URL_KEY);
+        server.stop();
+    }
+
+    @Test
+    public void aBillSavedAtPaymentIsListedOpenedAndRemoved() throws Exception {
+        StartApp.createProviders(RuntimeEnvironment.getApplication());
+        DfsApiService service = SignedIn.as("01711000001", "1357", "PAR0000000000001");
+        // The gas bill, paid as the bill pay screen sends it with "save this bill" under a name.
+        Map<String, String> attributes = new HashMap<>();
+        attributes.put("accountNo", "555001");
+        BillPayDraft draft = new BillPayDraft();
+        draft.setProductId("102");
+        draft.setProductType("BILL_PAY");
+        draft.setProductAttributeMap(attributes);
+        draft.setTxAmount("975.00");
+        draft.setPin("1357");
+        draft.setBillPaymentMethod("SAVE_NEW_BILL");
+        draft.setSaveBillReferenceName("Home gas");
+        service.payBill(draft, "", new TxCallback() {
+            @Override
+            public void onSuccess(TxResponse response) {
+                SignedIn.answer("paid");
+            }
+
+            @Override
+            public void onFailure(String code, String message) {
+                SignedIn.answer(code + " " + message);
+            }
+        });
+        assertEquals("paid", SignedIn.await());
+
+        MyBillsActivity bills = Robolectric.buildActivity(MyBillsActivity.class,
+                new Intent().putExtra("PRODUCT_TYPE", "BILL_PAY")).setup().get();
+        RecyclerView list = bills.findViewById(R.id.biller_list_rv);
+        View saved = row(list, "Home gas");
+        assertTrue(text(saved), text(saved).contains("Titas Gas") && text(saved).contains("555001"));
+
+        // Tapped: the bill pay screen opens on that biller's form, the saved account number filled in.
+        saved.performClick();
+        BillPayTxActivity pay = Robolectric.buildActivity(BillPayTxActivity.class, started()).setup().get();
+        waitFor(() -> text(pay.getWindow().getDecorView()).contains("555001"));
+
+        // Removed: gone from the list, and from the server's saved bills.
+        row(list, "Home gas").findViewById(R.id.iv_delete).performClick();
+        ((AlertDialog) ShadowAlertDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        waitFor(() -> list.getAdapter().getItemCount() == 0);
+        service.getAllFavoriteBillList("BILL_PAY", "0", new FavoriteBillListCallback() {
+            @Override
+            public void onSuccess(List<SavedProductInfo> bills, String lastUpdateTime) {
+                SignedIn.answer(String.valueOf(bills == null ? 0 : bills.size()));
+            }
+
+            @Override
+            public void onFailure(String code, String message) {
+                SignedIn.answer(code + " " + message);
+            }
+        });
+        assertEquals("0", SignedIn.await());
+    }
+}
