@@ -14,25 +14,22 @@ import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.bradavio.dfs.DfsApplication;
 import com.bradavio.dfs.StartApp;
 import com.bradavio.dfs.sdk.callback.FavoriteBillListCallback;
 import com.bradavio.dfs.sdk.model.BillPayDraft;
 import com.bradavio.dfs.sdk.model.SavedProductInfo;
 import com.bradavio.dfs.sdk.service.DfsApiService;
 import com.bradavio.dfs.ui.SignedIn;
+import com.bradavio.dfs.ui.StandInServer;
 import com.bradavio.dfs.ui.billpay.BillPayTxActivity;
 import com.bradavio.konapayment.sdk.callback.TxCallback;
 import com.bradavio.konapayment.sdk.map.client.model.responses.TxResponse;
 import com.bradavio.nagad.dh.R;
 
-import java.nio.file.Paths;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -40,24 +37,9 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
 
-import walletserver.WalletServer;
-
 /** My bills: the bills saved at payment time, opened for paying again and removed. */
 @RunWith(RobolectricTestRunner.class)
-public class MyBillsTest {
-    private static WalletServer server;
-
-    @BeforeClass
-    public static void start() throws Exception {
-        server = WalletServer.start(0, Paths.get("stubs/server/seed.json"));
-        System.setProperty(DfsApplication.SERVER_URL_KEY, server.baseUrl());
-    }
-
-    @AfterClass
-    public static void stop() {
-        System.clearProperty(DfsApplication.SERVER_URL_KEY);
-        server.stop();
-    }
+public class MyBillsTest extends StandInServer {
 
     @Test
     public void aBillSavedAtPaymentIsListedOpenedAndRemoved() throws Exception {
