@@ -1,6 +1,7 @@
 package com.bradavio.dfs.ui.list.dpo;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 
 import android.content.Intent;
 import android.widget.TextView;
@@ -15,6 +16,7 @@ import com.bradavio.dfs.sdk.util.FormatUtils;
 import com.bradavio.dfs.ui.SignedIn;
 import com.bradavio.dfs.ui.StandInServer;
 import com.bradavio.dfs.ui.list.dpo.sale.DpoSaleActivity;
+import com.bradavio.dfs.ui.list.dpo.sale.DpoSaleBatchFragment;
 import com.bradavio.konapayment.sdk.KonaPaymentSdk;
 import com.bradavio.konapayment.sdk.enums.AccountType;
 import com.bradavio.nagad.dh.R;
@@ -46,7 +48,7 @@ public class DpoTest extends StandInServer {
                 new Intent(RuntimeEnvironment.getApplication(), DpoSaleActivity.class).putExtra("AGENT_USER_ID", "1711000002"))
                 .setup().get();
         RecyclerView stock = sale.findViewById(IdResources.dpo_sale_list_rv);
-        waitTicking(() -> stock.getAdapter().getItemCount() == 3);
+        waitTicking(() -> stock.getAdapter().getItemCount() == 5);
         assertEquals(FormatUtils.convertAnyNumberToVirtualCardNumber("DPO-0001"), serialOf(stock, 0));
 
         // The DSO ticks the first voucher, sells and confirms.
@@ -60,7 +62,35 @@ public class DpoTest extends StandInServer {
         // The DSO's DPO list, from the server: the sold voucher has left the stock.
         DpoListActivity list = Robolectric.buildActivity(DpoListActivity.class).setup().get();
         RecyclerView held = list.findViewById(IdResources.dpo_list_rv);
-        waitTicking(() -> held.getAdapter().getItemCount() == 2);
+        waitTicking(() -> held.getAdapter().getItemCount() == 4);
         assertEquals(FormatUtils.convertAnyNumberToVirtualCardNumber("DPO-0002"), serialOf(held, 0));
+    }
+
+    @Test
+    public void dsoSellsAVoucherRangeBySerials() throws Exception {
+        KonaPaymentSdk.getInstance().setApplicationType(AccountType.DSO);
+        SignedIn.as("01511000006", "6060", "PAR0000000000006");
+        DfsApplication.getInstance().getDsoAppSession().setCheckedInAgentNumber("01711000002");
+        DpoSaleActivity sale = Robolectric.buildActivity(DpoSaleActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), DpoSaleActivity.class).putExtra("AGENT_USER_ID", "1711000002"))
+                .setup().get();
+        DpoSaleBatchFragment batch = null;
+        for (androidx.fragment.app.Fragment f : sale.getSupportFragmentManager().getFragments())
+            if (f instanceof DpoSaleBatchFragment) batch = (DpoSaleBatchFragment) f;
+        android.view.View form = batch.requireView();
+        ((TextView) form.findViewById(IdResources.dpo_start_input_view)).setText("5000000000000001");
+        ((TextView) form.findViewById(IdResources.dpo_end_input_view)).setText("5000000000000002");
+        form.findViewById(IdResources.progress_btn).performClick();
+        DialogFragment[] confirmation = new DialogFragment[1];
+        waitTicking(() -> (confirmation[0] = (DialogFragment) sale.getSupportFragmentManager().findFragmentByTag("DFS_DIALOG_FRAGMENT")) != null);
+        confirmation[0].requireView().findViewById(R.id.action_positive_view).performClick();
+        waitTicking(sale::isFinishing);
+
+        // The DSO's stock on the server: both vouchers of the range have left it.
+        DpoListActivity list = Robolectric.buildActivity(DpoListActivity.class).setup().get();
+        RecyclerView held = list.findViewById(IdResources.dpo_list_rv);
+        waitTicking(() -> held.getAdapter().getItemCount() > 0);
+        for (int row = 0; row < held.getAdapter().getItemCount(); row++)
+            assertFalse(serialOf(held, row).startsWith(FormatUtils.convertAnyNumberToVirtualCardNumber("500000000000000")));
     }
 }
