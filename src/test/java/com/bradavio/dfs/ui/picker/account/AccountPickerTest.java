@@ -1,0 +1,50 @@
+package com.bradavio.dfs.ui.picker.account;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.bradavio.dfs.ui.SignedIn;
+import com.bradavio.dfs.ui.StandInServer;
+import com.bradavio.nagad.dh.R;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+/** The distributor's child accounts from the server; the picked one's number goes back to the caller. */
+@RunWith(RobolectricTestRunner.class)
+public class AccountPickerTest extends StandInServer {
+    @Test
+    public void distributorPicksAChildAccount() throws Exception {
+        SignedIn.as("01711000001", "1357", "PAR0000000000001");
+        AccountPickerActivity picker = Robolectric.buildActivity(AccountPickerActivity.class).setup().get();
+        RecyclerView list = picker.findViewById(R.id.account_list_view);
+        waitFor(() -> list.getAdapter().getItemCount() > 0);
+        list.measure(0, 0);
+        list.layout(0, 0, 1000, 4000);
+        // The rows: the distributor's agents, merchant and DSO of the seed, by name.
+        List<String> names = new ArrayList<>();
+        for (int i = 0; i < list.getChildCount(); i++) {
+            names.add(((TextView) list.getChildAt(i).findViewById(R.id.account_name_view)).getText().toString());
+        }
+        assertTrue(names.toString(), names.containsAll(Arrays.asList("Rahim Telecom", "Karim Store", "Shapla Pharmacy", "Jamal Uddin")));
+        assertFalse(names.toString(), names.contains("Nasrin Akter"));
+
+        list.getChildAt(names.indexOf("Karim Store")).performClick();
+        assertTrue(picker.isFinishing());
+        assertEquals(Activity.RESULT_OK, shadowOf(picker).getResultCode());
+        assertEquals("01811000003", shadowOf(picker).getResultIntent().getStringExtra("MOBILE_NUMBER"));
+    }
+}
