@@ -2,6 +2,7 @@ package com.bradavio.dfs.ui.txlog;
 
 import static org.junit.Assert.assertEquals;
 
+import com.bradavio.dfs.customer.DsoBuild;
 import com.bradavio.dfs.sdk.model.TransferData;
 import com.bradavio.dfs.sdk.service.DfsApiService;
 import com.bradavio.dfs.sdk.util.FormatUtils;
@@ -17,6 +18,7 @@ import com.bradavio.konapayment.sdk.map.client.model.DfsTransactionLog;
 import com.bradavio.konapayment.sdk.map.client.model.responses.TxResponse;
 import com.bradavio.nagad.dh.R;
 
+import android.content.Intent;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -27,6 +29,8 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 
 /** The transaction logs read the server's ledger: a transfer the user just made is in them. */
 @RunWith(RobolectricTestRunner.class)
@@ -80,5 +84,37 @@ public class TxLogTest extends StandInServer {
         DfsTransactionLog first = ((CustomerTxLogAdapter) list.getAdapter()).getTransactionLogList().get(0);
         assertEquals(txId, first.getTransactionId());
         assertEquals("700.00", first.getTransactionAmount());
+    }
+
+    @Test
+    @Config(application = DsoBuild.class)
+    public void dsosTxHistoryHoldsTheTransferFromItsDistributor() throws Exception {
+        String txId = b2bToChild(SignedIn.as("01711000001", "1357", "PAR0000000000001"), "01511000006", "900", "1357");
+        KonaPaymentSdk.getInstance().setApplicationType(AccountType.DSO);
+        SignedIn.as("01511000006", "6060", "PAR0000000000006");
+        // The DSO build's history loads every counterpart (no category chosen) on start.
+        TxHistoryActivity screen = Robolectric.buildActivity(TxHistoryActivity.class).setup().get();
+        RecyclerView list = screen.findViewById(R.id.transaction_log_rv);
+        waitFor(() -> list.getAdapter().getItemCount() > 0);
+        DfsTransactionLog first = ((CustomerTxLogAdapter) list.getAdapter()).getTransactionLogList().get(0);
+        assertEquals(txId, first.getTransactionId());
+        assertEquals("900.00", first.getTransactionAmount());
+    }
+
+    @Test
+    @Config(application = DsoBuild.class)
+    public void dsosTxLogByAgentHoldsOnlyThatAgentsTransfer() throws Exception {
+        b2bToChild(SignedIn.as("01711000001", "1357", "PAR0000000000001"), "01511000006", "2500", "1357");
+        KonaPaymentSdk.getInstance().setApplicationType(AccountType.DSO);
+        String txId = b2bToChild(SignedIn.as("01511000006", "6060", "PAR0000000000006"), "01411000012", "1200", "6060");
+
+        // The agent's log: the DSO's B2B with that agent only, not the distributor's transfer.
+        TxLogActivity screen = Robolectric.buildActivity(TxLogActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), TxLogActivity.class).putExtra("AGENT_USER_ID", "1411000012"))
+                .setup().get();
+        TxLogFragment all = (TxLogFragment) screen.getSupportFragmentManager().getFragments().get(0);
+        waitFor(() -> all.txLogAdapter.getItemCount() > 0);
+        assertEquals(1, all.txLogAdapter.getDisplayedTxLogList().size());
+        assertEquals(txId, all.txLogAdapter.getDisplayedTxLogList().get(0).getTransactionId());
     }
 }
