@@ -124,12 +124,15 @@ final class Ledger {
         return u.mobile.substring(1);
     }
 
-    /** Checks a login PIN hash; three wrong PINs in a row lock the account. */
+    /** Checks a login PIN hash; three wrong PINs in a row lock the account and send the number a PIN-reset OTP. */
     void checkPin(User u, String pinHash) {
         if ("LOCKED".equals(u.status)) throw new Fail(403, LOCKED, "Your account is locked after too many wrong PINs");
         if (u.pinHash == null || pinHash == null || !u.pinHash.equalsIgnoreCase(pinHash)) {
             u.failedPins++;
-            if (u.failedPins >= MAX_PIN_TRIES) u.status = "LOCKED";
+            if (u.failedPins >= MAX_PIN_TRIES) {
+                u.status = "LOCKED";
+                issueOtp(u.mobile);
+            }
             Fail f = new Fail(403, WRONG_PIN, "Wrong PIN");
             f.attemptsLeft = Math.max(0, MAX_PIN_TRIES - u.failedPins);
             throw f;

@@ -1,8 +1,10 @@
 package com.bradavio.dfs.customer.ui.login;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
 
+import android.content.Intent;
 import android.widget.EditText;
 
 import com.bradavio.dfs.customer.CustomerBuild;
@@ -10,6 +12,9 @@ import com.bradavio.dfs.sdk.DfsSdk;
 import com.bradavio.dfs.sdk.enums.ApplicationState;
 import com.bradavio.dfs.ui.SignedIn;
 import com.bradavio.dfs.ui.StandInServer;
+import com.bradavio.dfs.ui.otp.OtpVerificationActivity;
+import com.bradavio.dfs.ui.pin.set.PinInputActivity;
+import com.bradavio.konapayment.sdk.exceptions.RequiredDataNotPresentException;
 import com.bradavio.nagad.dh.R;
 
 import java.security.InvalidKeyException;
@@ -27,7 +32,9 @@ import org.robolectric.shadows.ShadowLooper;
 /**
  * A customer whose card is on this phone logs in with the PIN: the server refuses a wrong PIN and the screen shows
  * it; the right PIN is accepted by the server, and the login then stops where this code leaves the device-info key
- * empty (updateDeviceInfo's decryptConfigProperty("", "")), before getDisbursementTypeData and Home.
+ * empty (updateDeviceInfo's decryptConfigProperty("", "")), before getDisbursementTypeData and Home. A customer whose
+ * last wrong PIN locks the account is offered the reset, types the OTP the server then sent and a new PIN; the reset
+ * stops where the SDK lacks the hidden ASP id.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = CustomerBuild.class)
@@ -67,6 +74,44 @@ public class CustomerLoginTest extends StandInServer {
             // The server took the PIN; the answer's handler then fails on the empty key.
             assertTrue(wall instanceof InvalidKeyException);
             assertTrue(Arrays.stream(wall.getStackTrace()).anyMatch(f -> f.getMethodName().equals("decryptConfigProperty")));
+        }
+    }
+
+    @Test
+    public void lockedCustomerTypesTheResetOtpAndANewPin() throws Exception {
+        customerApp();
+        SignedIn.as("01911000011", "1111", "PAR0000000000011");
+        DfsSdk.getInstance().getLocalDataRepository().saveApplicationState(ApplicationState.BASIC_CARD_DOWNLOADED);
+        CustomerLoginActivity screen = Robolectric.buildActivity(CustomerLoginActivity.class).setup().get();
+
+        // Three wrong PINs: the server locks the account and sends the number an OTP; the screen offers the reset.
+        for (String pin : new String[] {"2222", "3333"}) {
+            login(screen, pin);
+            waitTicking(() -> shown(ShadowDialog.getLatestDialog(), "Wrong PIN"));
+            ShadowDialog.getLatestDialog().dismiss();
+        }
+        login(screen, "4444");
+        waitTicking(() -> shown(ShadowDialog.getLatestDialog(), screen.getString(R.string.login_attempt_left_zero_message)));
+        ShadowDialog.getLatestDialog().findViewById(R.id.action_positive_view).performClick();
+        Intent toOtp = nextStarted(screen);
+        assertEquals(OtpVerificationActivity.class.getName(), toOtp.getComponent().getClassName());
+
+        OtpVerificationActivity otp = Robolectric.buildActivity(OtpVerificationActivity.class, toOtp).setup().get();
+        ((EditText) otp.findViewById(R.id.six_digit_code_et)).setText(server.otpOf("01911000011"));
+        otp.findViewById(R.id.progress_btn).performClick();
+        Intent toPin = nextStarted(otp);
+        assertEquals(PinInputActivity.class.getName(), toPin.getComponent().getClassName());
+
+        PinInputActivity pin = Robolectric.buildActivity(PinInputActivity.class, toPin).setup().get();
+        ((EditText) pin.findViewById(R.id.pin_input_view)).setText("8642");
+        ((EditText) pin.findViewById(R.id.pin_input_re_type_view)).setText("8642");
+        // The SDK sends the reset with the ASP id, which this code hides (BuildConfig.ASP_ID; the login sends the
+        // placeholder "YOUR_ASP_ID") and never stores: the reset stops on the phone, before the server's reSetPin.
+        try {
+            pin.findViewById(R.id.progress_btn).performClick();
+            fail("the reset went past the SDK's empty ASP id");
+        } catch (RequiredDataNotPresentException wall) {
+            assertEquals("AspId can not be empty", wall.getMessage());
         }
     }
 }
