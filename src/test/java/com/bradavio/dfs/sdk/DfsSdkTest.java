@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import com.bradavio.dfs.sdk.service.DfsApiService;
+import com.bradavio.dfs.ui.SignedIn;
 import com.bradavio.dfs.ui.StandInServer;
 import com.bradavio.konapayment.sdk.KonaPaymentSdk;
 import com.bradavio.konapayment.sdk.callback.AccountStatusCallback;
@@ -23,7 +24,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowLooper;
 
 /**
  * The app's start runs DfsSdk.init against the stand-in server; the distributor's first steps through its DfsApiService
@@ -31,18 +31,6 @@ import org.robolectric.shadows.ShadowLooper;
  */
 @RunWith(RobolectricTestRunner.class)
 public class DfsSdkTest extends StandInServer {
-    private final Object[] answer = new Object[1];
-
-    private Object await() throws InterruptedException {
-        for (int i = 0; i < 400 && answer[0] == null; i++) {
-            Thread.sleep(25);
-            ShadowLooper.idleMainLooper();
-        }
-        Object result = answer[0];
-        answer[0] = null;
-        return result;
-    }
-
     @Test
     public void distributorLogsInAndSeesTheBalanceOfItsCard() throws Exception {
         // What a device has and Robolectric lacks: Firebase (the manifest's init provider), a build fingerprint, an id.
@@ -58,79 +46,76 @@ public class DfsSdkTest extends StandInServer {
         service.checkUserAccountStatus("01711000001", null, new AccountStatusCallback() {
             @Override
             public void onStatusReceiveSuccess(CheckAccountStatusResponse response, UserType userType) {
-                answer[0] = userType.getApplicationCode();
+                SignedIn.answer(userType.getApplicationCode());
             }
 
             @Override
             public void onStatusReceiveFailure(String code, String message) {
-                answer[0] = code + " " + message;
+                SignedIn.answer(code + " " + message);
             }
         });
-        assertEquals("DH", await());
+        assertEquals("DH", SignedIn.await());
 
         service.login("01711000001", "1357", new LoginCallback() {
             @Override
             public void onFailure(int statusCode, String reason, String message, int loginAttemptsLeft) {
-                answer[0] = statusCode + " " + reason + " " + message;
+                SignedIn.answer(statusCode + " " + reason + " " + message);
             }
 
             @Override
             public void onSuccess(TokenPair tokenPair, String userTypeString) {
-                answer[0] = userTypeString;
+                SignedIn.answer(userTypeString);
             }
         });
-        assertEquals("DH", await());
+        assertEquals("DH", SignedIn.await());
 
         NoResultCallback initialised = new NoResultCallback() {
             @Override
             public void onSuccess() {
-                answer[0] = "initialised";
+                SignedIn.answer("initialised");
             }
 
             @Override
             public void onFailure(String code, String message) {
-                answer[0] = code + " " + message;
+                SignedIn.answer(code + " " + message);
             }
         };
         service.initializeWallet(null, null, new ActivationParams(), initialised);
-        assertEquals("initialised", await());
+        assertEquals("initialised", SignedIn.await());
 
         service.downloadDfsPaymentCard(new StringResultCallback() {
             @Override
             public void onSuccess(String cardId, String par) {
-                answer[0] = par;
+                SignedIn.answer(par);
             }
 
             @Override
             public void onFailure(String code, String message) {
-                answer[0] = code + " " + message;
+                SignedIn.answer(code + " " + message);
             }
         });
-        assertEquals("PAR0000000000001", await());
+        assertEquals("PAR0000000000001", SignedIn.await());
         // The facade keeps the downloaded card's PAR; the balance is asked for it.
         assertEquals("PAR0000000000001", sdk.getDfsRepository().findBasicCardPar());
 
         BalanceCallback balance = new BalanceCallback() {
             @Override
             public void onSuccess(BalanceInfo balanceInfo) {
-                answer[0] = balanceInfo.getAccountNo() + " " + balanceInfo.getAvailableBalance();
+                SignedIn.answer(balanceInfo.getAccountNo() + " " + balanceInfo.getAvailableBalance());
             }
 
             @Override
             public void onFailure(String code, String message) {
-                answer[0] = message;
+                SignedIn.answer(message);
             }
         };
         service.getBalance(balance);
-        assertEquals("PAR0000000000001 500000.00", await());
+        assertEquals("PAR0000000000001 500000.00", SignedIn.await());
 
         // Logout ends the session on the server and on the device: the balance is refused afterwards.
         service.performLogOut();
-        for (int i = 0; i < 400 && KonaPaymentSdk.getInstance().getXAuthToken() != null; i++) {
-            Thread.sleep(25);
-            ShadowLooper.idleMainLooper();
-        }
+        waitFor(() -> KonaPaymentSdk.getInstance().getXAuthToken() == null);
         service.getBalance(balance);
-        assertEquals("Your session has expired, please log in again", await());
+        assertEquals("Your session has expired, please log in again", SignedIn.await());
     }
 }

@@ -2,12 +2,18 @@ package com.bradavio.dfs.ui;
 
 import static org.junit.Assert.assertEquals;
 
+import android.app.Application;
+
 import com.bradavio.dfs.sdk.DfsSdk;
 import com.bradavio.dfs.sdk.service.DfsApiService;
+import com.bradavio.dfs.service.ServiceFactory;
+import com.bradavio.dfs.ui.event.MessageEventType;
+import com.bradavio.dfs.ui.transaction.TransactionViewModel;
 import com.bradavio.konapayment.sdk.KonaPaymentSdk;
 import com.bradavio.konapayment.sdk.callback.AccountStatusCallback;
 import com.bradavio.konapayment.sdk.callback.NoResultCallback;
 import com.bradavio.konapayment.sdk.callback.StringResultCallback;
+import com.bradavio.konapayment.sdk.enums.AccountType;
 import com.bradavio.konapayment.sdk.enums.UserType;
 import com.bradavio.konapayment.sdk.map.client.model.TokenPair;
 import com.bradavio.konapayment.sdk.map.client.model.responses.CheckAccountStatusResponse;
@@ -16,6 +22,7 @@ import com.bradavio.konapayment.sdk.model.data.ActivationParams;
 import com.facebook.FacebookSdk;
 import com.google.firebase.FirebaseApp;
 import com.google.firebase.FirebaseOptions;
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
 
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLooper;
@@ -113,5 +120,24 @@ public final class SignedIn {
         });
         assertEquals(par, await());
         return service;
+    }
+
+    /** The wizard's view model, as the transaction screens get it; its outcome events go to await(). */
+    public static TransactionViewModel wizard(DfsApiService service) {
+        Application app = RuntimeEnvironment.getApplication();
+        TransactionViewModel viewModel = new TransactionViewModel(app, service, DfsSdk.getInstance().getLocalDataRepository(),
+                FirebaseRemoteConfig.getInstance(), KonaPaymentSdk.getInstance().getKonaPaymentDataProvider(),
+                ServiceFactory.newInstance(app), FirebaseRemoteConfig.getInstance());
+        // The progress view shows at once; the outcome is what the wizard acts on.
+        viewModel.getMessageBroadcaster().observeForever(event -> {
+            if (event.getEventType() != MessageEventType.SHOW_PROGRESS_VIEW) answer(event.getEventType());
+        });
+        return viewModel;
+    }
+
+    /** Signs a user of another flavour in, the SDK set to that flavour's application type first. */
+    public static DfsApiService as(AccountType type, String mobile, String pin, String par) throws InterruptedException {
+        KonaPaymentSdk.getInstance().setApplicationType(type);
+        return as(mobile, pin, par);
     }
 }

@@ -15,7 +15,6 @@ import com.bradavio.dfs.ui.SignedIn;
 import com.bradavio.dfs.ui.StandInServer;
 import com.bradavio.dfs.customer.DsoBuild;
 import com.bradavio.dfs.ui.success.SuccessActivity;
-import com.bradavio.konapayment.sdk.KonaPaymentSdk;
 import com.bradavio.konapayment.sdk.enums.AccountType;
 import com.bradavio.nagad.dh.R;
 
@@ -33,8 +32,7 @@ public class CashAcknowledgementTest extends StandInServer {
 
     @Test
     public void dsoAcknowledgesTheCashTakenFromAnAgent() throws Exception {
-        KonaPaymentSdk.getInstance().setApplicationType(AccountType.DSO);
-        SignedIn.as("01511000006", "6060", "PAR0000000000006");
+        SignedIn.as(AccountType.DSO, "01511000006", "6060", "PAR0000000000006");
         CashAcknowledgementActivity screen = Robolectric.buildActivity(CashAcknowledgementActivity.class,
                 new Intent(RuntimeEnvironment.getApplication(), CashAcknowledgementActivity.class)
                         .putExtra("AGENT_USER_ID", "1711000002").putExtra("AGENT_MOBILE_NO", "01711000002"))

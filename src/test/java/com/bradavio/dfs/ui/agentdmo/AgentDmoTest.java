@@ -13,7 +13,6 @@ import com.bradavio.dfs.IdResources;
 import com.bradavio.dfs.ui.SignedIn;
 import com.bradavio.dfs.ui.StandInServer;
 import com.bradavio.dfs.ui.success.ChannelAppTxSuccessActivity;
-import com.bradavio.konapayment.sdk.KonaPaymentSdk;
 import com.bradavio.konapayment.sdk.enums.AccountType;
 import com.bradavio.nagad.dh.R;
 
@@ -30,8 +29,7 @@ public class AgentDmoTest extends StandInServer {
 
     @Test
     public void agentSendsAMoneyOrderToACustomer() throws Exception {
-        KonaPaymentSdk.getInstance().setApplicationType(AccountType.AGENT);
-        SignedIn.as("01711000002", "2468", "PAR0000000000002");
+        SignedIn.as(AccountType.AGENT, "01711000002", "2468", "PAR0000000000002");
         BigDecimal agent = server.balanceOf("01711000002"), customer = server.balanceOf("01911000004");
         AgentDmoActivity screen = Robolectric.buildActivity(AgentDmoActivity.class).setup().get();
         ((EditText) screen.findViewById(R.id.mobile_no_input_view)).setText("01911000004");

@@ -1,12 +1,11 @@
 package com.bradavio.dfs.ui.billpay;
 
+import static com.bradavio.dfs.ui.billpay.BillScreens.row;
+import static com.bradavio.dfs.ui.billpay.BillScreens.started;
 import static org.junit.Assert.assertEquals;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
-import android.view.View;
 import android.view.ViewGroup;
-import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
@@ -48,25 +47,7 @@ public class BillPayTest extends StandInServer {
                 new Intent().putExtra("BILLER_TYPE", "NORMAL_BILLER")).setup().get();
         RecyclerView list = activity.findViewById(IdResources.biller_list_rv);
         // The categories come first; the billers follow with the server's answer.
-        waitFor(() -> {
-            list.measure(0, 0);
-            list.layout(0, 0, 1000, 2000);
-            StringBuilder shown = new StringBuilder();
-            for (int i = 0; i < list.getChildCount(); i++) collect(list.getChildAt(i), shown);
-            return shown.toString().contains("DESCO Prepaid");
-        });
-    }
-
-    /** The list's row (or its clickable ancestor) showing the text. */
-    private static View row(RecyclerView list, String text) {
-        list.measure(0, 0);
-        list.layout(0, 0, 1000, 2000);
-        for (int i = 0; i < list.getChildCount(); i++) {
-            StringBuilder shown = new StringBuilder();
-            collect(list.getChildAt(i), shown);
-            if (shown.toString().contains(text)) return list.getChildAt(i);
-        }
-        throw new AssertionError(text + " not listed");
+        row(list, "DESCO Prepaid");
     }
 
     /** A signed-in distributor picks the biller from the list; the bill pay screen it opens. */
@@ -75,21 +56,8 @@ public class BillPayTest extends StandInServer {
         BillerListActivity billers = Robolectric.buildActivity(BillerListActivity.class,
                 new Intent().putExtra("BILLER_TYPE", "NORMAL_BILLER")).setup().get();
         RecyclerView list = billers.findViewById(IdResources.biller_list_rv);
-        waitFor(() -> {
-            try {
-                return row(list, biller) != null;
-            } catch (AssertionError notYet) {
-                return false;
-            }
-        });
         row(list, biller).performClick();
         return Robolectric.buildActivity(BillPayTxActivity.class, started()).setup().get();
-    }
-
-    private static Intent started() throws InterruptedException {
-        Intent[] next = new Intent[1];
-        waitFor(() -> (next[0] = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null);
-        return next[0];
     }
 
     @Test
@@ -121,11 +89,5 @@ public class BillPayTest extends StandInServer {
     /** The step the bill pay screen shows. */
     private static Fragment step(BillPayTxActivity pay) {
         return pay.getSupportFragmentManager().findFragmentById(R.id.transaction_fragment_holder);
-    }
-
-    private static void collect(View view, StringBuilder out) {
-        if (view instanceof TextView) out.append(((TextView) view).getText()).append('|');
-        if (view instanceof android.view.ViewGroup)
-            for (int i = 0; i < ((android.view.ViewGroup) view).getChildCount(); i++) collect(((android.view.ViewGroup) view).getChildAt(i), out);
     }
 }

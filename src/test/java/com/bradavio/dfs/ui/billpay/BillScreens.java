@@ -1,35 +1,36 @@
 package com.bradavio.dfs.ui.billpay;
 
-import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
-import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import java.time.Duration;
+import com.bradavio.dfs.StartApp;
+import com.bradavio.dfs.sdk.model.BillPayDraft;
+import com.bradavio.dfs.sdk.service.DfsApiService;
+import com.bradavio.dfs.ui.SignedIn;
+import com.bradavio.dfs.ui.StandInServer;
+import com.bradavio.konapayment.sdk.callback.TxCallback;
+import com.bradavio.konapayment.sdk.map.client.model.responses.TxResponse;
+
+import java.util.Collections;
 import java.util.function.BooleanSupplier;
 
 import org.robolectric.RuntimeEnvironment;
 
-/** Test helper of the bill screens' tests: waiting for the server's answer, reading and tapping list rows. */
+/** Test helper of the bill screens' tests: a bill paid, waiting for the server's answer, reading and tapping list rows. */
 public final class BillScreens {
     private BillScreens() {
     }
 
+    /** The clock moves on too: data-bound rows and animations run on the next frames. */
     public static void waitFor(BooleanSupplier done) throws InterruptedException {
-        boolean reached = done.getAsBoolean();
-        for (int i = 0; i < 400 && !reached; i++) {
-            Thread.sleep(25);
-            // The clock moves on too: data-bound rows and animations run on the next frames.
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(25));
-            reached = done.getAsBoolean();
-        }
-        assertTrue(reached);
+        StandInServer.waitTicking(done);
     }
 
     /** The text a view and its children show, each text followed by '|'. */
@@ -74,5 +75,37 @@ public final class BillScreens {
         Intent[] next = new Intent[1];
         waitFor(() -> (next[0] = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null);
         return next[0];
+    }
+
+    /**
+     * A signed-in distributor pays the gas bill (account 555001, Tk 975) as the bill pay screen sends it, with "save
+     * this bill" under the name when one is given; the distributor's service is handed back.
+     */
+    public static DfsApiService paidGasBill(String savedAs) throws Exception {
+        StartApp.createProviders(RuntimeEnvironment.getApplication());
+        DfsApiService service = SignedIn.as("01711000001", "1357", "PAR0000000000001");
+        BillPayDraft draft = new BillPayDraft();
+        draft.setProductId("102");
+        draft.setProductType("BILL_PAY");
+        draft.setProductAttributeMap(Collections.singletonMap("accountNo", "555001"));
+        draft.setTxAmount("975.00");
+        draft.setPin("1357");
+        if (savedAs != null) {
+            draft.setBillPaymentMethod("SAVE_NEW_BILL");
+            draft.setSaveBillReferenceName(savedAs);
+        }
+        service.payBill(draft, "", new TxCallback() {
+            @Override
+            public void onSuccess(TxResponse response) {
+                SignedIn.answer("paid");
+            }
+
+            @Override
+            public void onFailure(String code, String message) {
+                SignedIn.answer(code + " " + message);
+            }
+        });
+        assertEquals("paid", SignedIn.await());
+        return service;
     }
 }

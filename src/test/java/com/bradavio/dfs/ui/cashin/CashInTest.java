@@ -2,7 +2,6 @@ package com.bradavio.dfs.ui.cashin;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.widget.EditText;
@@ -38,12 +37,7 @@ public class CashInTest extends StandInServer {
 
         DialogFragment confirmation = (DialogFragment) screen.getSupportFragmentManager().findFragmentByTag("DFS_DIALOG_FRAGMENT");
         confirmation.requireView().findViewById(R.id.action_positive_view).performClick();
-        Intent success = null;
-        for (int i = 0; i < 400 && success == null; i++) {
-            Thread.sleep(25);
-            ShadowLooper.idleMainLooper();
-            success = shadowOf(screen).getNextStartedActivity();
-        }
+        Intent success = nextStarted(screen);
         assertEquals(new BigDecimal("5000.00"), server.balanceOf("01911000004"));
         assertEquals(ChannelAppTxSuccessActivity.class.getName(), success.getComponent().getClassName());
         assertEquals("01911000004", success.getStringExtra("RECIPIENT"));

@@ -31,7 +31,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
-import org.robolectric.shadows.ShadowLooper;
 
 /** Contact us: the care numbers remote config gives, and the phone's dialler, mail and map apps they open. */
 @RunWith(RobolectricTestRunner.class)
@@ -86,12 +85,11 @@ public class ContactUsTest extends StandInServer {
     public void customerContactUsListsTheServersTouchPoints() throws Exception {
         CustomerContactUsActivity screen = Robolectric.buildActivity(CustomerContactUsActivity.class).setup().get();
         RecyclerView list = screen.findViewById(IdResources.rv_ntp);
-        for (int i = 0; i < 400 && list.getChildCount() < 2; i++) {
-            Thread.sleep(25);
-            ShadowLooper.idleMainLooper();
+        waitFor(() -> {
             list.measure(0, 0);
             list.layout(0, 0, 1000, 2000);
-        }
+            return list.getChildCount() >= 2;
+        });
         assertEquals(2, list.getChildCount());
         View uttara = list.getChildAt(1);
         assertEquals("Uttara Service Point", ((TextView) uttara.findViewById(IdResources.tv_ntp_name)).getText().toString());

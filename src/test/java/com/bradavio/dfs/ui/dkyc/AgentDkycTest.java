@@ -16,7 +16,6 @@ import com.bradavio.dfs.ui.StandInServer;
 import com.bradavio.dfs.ui.di.RegistrationViewModel;
 import com.bradavio.dfs.ui.event.MessageEvent;
 import com.bradavio.dfs.ui.event.MessageEventType;
-import com.bradavio.konapayment.sdk.KonaPaymentSdk;
 import com.bradavio.konapayment.sdk.callback.NoResultCallback;
 import com.bradavio.konapayment.sdk.enums.AccountType;
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
@@ -39,8 +38,7 @@ import org.robolectric.RuntimeEnvironment;
 public class AgentDkycTest extends StandInServer {
     @Test
     public void agentsDkycUploadsTheCardAndRegistersTheCustomer() throws Exception {
-        KonaPaymentSdk.getInstance().setApplicationType(AccountType.AGENT);
-        DfsApiService service = SignedIn.as("01711000002", "2468", "PAR0000000000002");
+        DfsApiService service = SignedIn.as(AccountType.AGENT, "01711000002", "2468", "PAR0000000000002");
         Application app = RuntimeEnvironment.getApplication();
         CustomerDataService dKyc = DfsSdk.getInstance().getdKycService();
         RegistrationViewModel viewModel = new RegistrationViewModel(app, FirebaseRemoteConfig.getInstance(),

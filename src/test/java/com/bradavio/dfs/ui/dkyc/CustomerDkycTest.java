@@ -45,7 +45,6 @@ import com.bradavio.dfs.ui.idcard.IdCardData;
 import com.bradavio.dfs.ui.idcard.IdCardMlKitService;
 import com.bradavio.dfs.ui.idcard.IdCardType;
 import com.bradavio.dfs.ui.otp.OtpVerificationActivity;
-import com.bradavio.konapayment.sdk.KonaPaymentSdk;
 import com.bradavio.konapayment.sdk.enums.AccountType;
 import com.bradavio.nagad.dh.R;
 import com.google.firebase.FirebaseApp;
@@ -232,8 +231,7 @@ public class CustomerDkycTest extends StandInServer {
     public void anUnreadCardEndsInTheDecodeDialogAndAnUnreadBirthDateIsPicked() throws Exception {
         Application app = device();
         // The OCR token is asked for by the signed-in user (here a customer resubmitting their card).
-        KonaPaymentSdk.getInstance().setApplicationType(AccountType.CUSTOMER);
-        SignedIn.as("01911000004", "4321", "PAR0000000000004");
+        SignedIn.as(AccountType.CUSTOMER, "01911000004", "4321", "PAR0000000000004");
 
         // Next merges both sides into one image, gets an OCR token from the server and hands the image to the
         // cloud recognizer, which this machine cannot reach: the screen says the card could not be read.

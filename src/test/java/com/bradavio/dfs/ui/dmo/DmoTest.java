@@ -15,7 +15,6 @@ import com.bradavio.dfs.ui.SignedIn;
 import com.bradavio.dfs.ui.StandInServer;
 import com.bradavio.dfs.ui.event.MessageEventType;
 import com.bradavio.dfs.ui.success.ChannelAppTxSuccessActivity;
-import com.bradavio.konapayment.sdk.KonaPaymentSdk;
 import com.bradavio.konapayment.sdk.enums.AccountType;
 import com.bradavio.nagad.dh.R;
 
@@ -51,8 +50,7 @@ public class DmoTest extends StandInServer {
 
     @Test
     public void moneyOrderIsHeldThenVerifiedAndRedeemedWithTheCodeAndOtp() throws Exception {
-        KonaPaymentSdk.getInstance().setApplicationType(AccountType.AGENT);
-        SignedIn.as("01711000002", "2468", "PAR0000000000002");
+        SignedIn.as(AccountType.AGENT, "01711000002", "2468", "PAR0000000000002");
         BigDecimal sender = server.balanceOf("01711000002"), redeemer = server.balanceOf("01811000003");
         DmoActivity send = Robolectric.buildActivity(DmoActivity.class).setup().get();
         View form = page(send, SendDmoFragment.class);

@@ -11,7 +11,6 @@ import androidx.fragment.app.DialogFragment;
 import com.bradavio.dfs.ui.SignedIn;
 import com.bradavio.dfs.ui.StandInServer;
 import com.bradavio.dfs.ui.success.ChannelAppTxSuccessActivity;
-import com.bradavio.konapayment.sdk.KonaPaymentSdk;
 import com.bradavio.konapayment.sdk.enums.AccountType;
 import com.bradavio.nagad.dh.R;
 
@@ -27,8 +26,7 @@ import org.robolectric.RobolectricTestRunner;
 public class DpoRedeemTest extends StandInServer {
     @Test
     public void agentVerifiesTheReceiverThenRedeemsTheVoucher() throws Exception {
-        KonaPaymentSdk.getInstance().setApplicationType(AccountType.AGENT);
-        SignedIn.as("01811000003", "1122", "PAR0000000000003");
+        SignedIn.as(AccountType.AGENT, "01811000003", "1122", "PAR0000000000003");
         BigDecimal before = server.balanceOf("01811000003");
         VerifyDpoActivity verify = Robolectric.buildActivity(VerifyDpoActivity.class).setup().get();
         ((EditText) verify.findViewById(R.id.mobile_no_input_view)).setText("01911000004");

@@ -22,23 +22,22 @@ import com.bradavio.dfs.ui.dps.history.DpsTransactionHistoryActivity;
 import com.bradavio.dfs.ui.recipient.RecipientPickerActivity;
 import com.bradavio.dfs.ui.success.SuccessActivity;
 import com.bradavio.dfs.ui.success.TransactionSuccessActivity;
-import com.bradavio.konapayment.sdk.KonaPaymentSdk;
-import com.bradavio.konapayment.sdk.callback.DpsAccountListCallback;
 import com.bradavio.konapayment.sdk.callback.DpsReferralListCallback;
 import com.bradavio.konapayment.sdk.enums.AccountType;
 import com.bradavio.konapayment.sdk.image.HexUtils;
 import com.bradavio.konapayment.sdk.map.client.model.DpsAccountData;
 import com.bradavio.konapayment.sdk.map.client.model.DpsProductData;
 import com.bradavio.konapayment.sdk.map.client.model.DpsReferralData;
-import com.bradavio.konapayment.sdk.map.client.model.responses.DpsAccountListResponse;
 import com.bradavio.konapayment.sdk.map.client.model.responses.DpsReferralListResponse;
 import com.bradavio.nagad.dh.R;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
 
+import java.io.InputStreamReader;
 import java.net.HttpURLConnection;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
 import java.util.Collections;
-import java.util.concurrent.TimeUnit;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -47,7 +46,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
-import org.robolectric.shadows.ShadowLooper;
 
 /**
  * The customer build's DPS screens against the stand-in server: a product fetched by its id and referred to a
@@ -60,8 +58,7 @@ public class DpsCustomerTest extends StandInServer {
 
     @Before
     public void customerSignsIn() throws Exception {
-        KonaPaymentSdk.getInstance().setApplicationType(AccountType.CUSTOMER);
-        service = SignedIn.as("01911000004", "4321", "PAR0000000000004");
+        service = SignedIn.as(AccountType.CUSTOMER, "01911000004", "4321", "PAR0000000000004");
     }
 
     private static <T extends Activity> T open(Class<T> type, Intent intent) {
@@ -69,17 +66,25 @@ public class DpsCustomerTest extends StandInServer {
         return Robolectric.buildActivity(type, intent).setup().get();
     }
 
-    /** Posts a request as another user's app sends it. */
-    private static void post(String operation, String json) throws Exception {
+    /** Posts a request as another user's app sends it; the server's answer. */
+    private static JsonObject post(String operation, String json) throws Exception {
         HttpURLConnection request = (HttpURLConnection) new URL(server.baseUrl() + operation).openConnection();
         request.setRequestMethod("POST");
         request.setDoOutput(true);
         request.setRequestProperty("Content-Type", "application/json");
         request.getOutputStream().write(json.getBytes(StandardCharsets.UTF_8));
         assertEquals(200, request.getResponseCode());
+        return new JsonParser().parse(new InputStreamReader(request.getInputStream(), StandardCharsets.UTF_8)).getAsJsonObject();
     }
 
-    private DpsReferralData lastReferral() throws InterruptedException {
+    /** The customer subscribes to the product from their own phone (the first installment paid); the DPS number. */
+    static String subscribed(String productId) throws Exception {
+        return post("dpsProductPurchase", "{\"accountNo\":\"01911000004\",\"productId\":\"" + productId + "\",\"initiatorPaymentPin\":\""
+                + HexUtils.encodeIso9564Format0WithKeyPadding("4321", "01911000004") + "\"}").get("dpsNumber").getAsString();
+    }
+
+    /** The newest referral the signed-in user made or was offered, as the server lists them. */
+    static DpsReferralData lastReferral(DfsApiService service) throws InterruptedException {
         service.getDpsReferralList(new DpsReferralListCallback() {
             @Override
             public void onSuccess(DpsReferralListResponse response) {
@@ -115,7 +120,7 @@ public class DpsCustomerTest extends StandInServer {
         assertEquals(TransactionSuccessActivity.class.getName(), success.getComponent().getClassName());
         assertEquals(TransactionType2.DPS_REFER.name(), success.getStringExtra("FEATURE_NAME"));
 
-        DpsReferralData referral = lastReferral();
+        DpsReferralData referral = lastReferral(service);
         assertEquals("01911000007", referral.getReferredAccountNo());
         assertEquals("REFERRED", referral.getReferralStatus());
         assertEquals("DPS-12-500", referral.getProductId());
@@ -125,7 +130,7 @@ public class DpsCustomerTest extends StandInServer {
     public void customerRejectsAReferralMadeToThem() throws Exception {
         // The distributor refers a product to the customer from its own app.
         post("referDps", "{\"referrerAccountNo\":\"01711000001\",\"referredAccountNo\":\"01911000004\",\"productId\":\"DPS-24-1000\"}");
-        DpsReferralData referral = lastReferral();
+        DpsReferralData referral = lastReferral(service);
         // What the home's referral card sends.
         DpsProductData product = new DpsProductData();
         product.setFaceAmount(referral.getFaceAmount());
@@ -140,26 +145,14 @@ public class DpsCustomerTest extends StandInServer {
         assertEquals(View.VISIBLE, details.findViewById(R.id.reject_btn).getVisibility());
         details.findViewById(R.id.reject_btn).findViewById(R.id.progress_btn).performClick();
         assertEquals(SuccessActivity.class.getName(), nextStarted(details).getComponent().getClassName());
-        assertEquals("REJECTED", lastReferral().getReferralStatus());
+        assertEquals("REJECTED", lastReferral(service).getReferralStatus());
     }
 
     @Test
     public void rechargeHistoryListsTheInstallmentsPaid() throws Exception {
         // The customer subscribed (first installment) and a distributor paid the second.
-        post("dpsProductPurchase", "{\"accountNo\":\"01911000004\",\"productId\":\"DPS-12-500\",\"initiatorPaymentPin\":\""
-                + HexUtils.encodeIso9564Format0WithKeyPadding("4321", "01911000004") + "\"}");
-        service.getOwnDpsAccountList(new DpsAccountListCallback() {
-            @Override
-            public void onSuccess(DpsAccountListResponse response) {
-                SignedIn.answer(response.getContent().get(response.getContent().size() - 1));
-            }
-
-            @Override
-            public void onFailure(String errorCode, String errorMessage) {
-                SignedIn.answer(errorCode + " " + errorMessage);
-            }
-        });
-        DpsAccountData account = (DpsAccountData) SignedIn.await();
+        subscribed("DPS-12-500");
+        DpsAccountData account = DpsTest.lastDps(service);
         post("rechargeDpsProduct", "{\"dpsNumber\":\"" + account.getDpsNumber() + "\",\"rechargerAccNo\":\"01711000001\",\"initiatorPaymentPin\":\""
                 + HexUtils.encodeIso9564Format0WithKeyPadding("1357", "01711000001") + "\"}");
 
@@ -167,11 +160,7 @@ public class DpsCustomerTest extends StandInServer {
         DpsTransactionHistoryActivity history = open(DpsTransactionHistoryActivity.class,
                 new Intent(app, DpsTransactionHistoryActivity.class).putExtra("DPS_ACCOUNT", account));
         RecyclerView list = history.findViewById(R.id.tx_log_recycler_view);
-        for (int i = 0; i < 400 && list.getVisibility() != View.VISIBLE; i++) {
-            Thread.sleep(25);
-            ShadowLooper.idleMainLooper(25, TimeUnit.MILLISECONDS);
-        }
-        assertEquals(View.VISIBLE, list.getVisibility());
+        waitTicking(() -> list.getVisibility() == View.VISIBLE);
         // The two installments and the list's footer row.
         assertEquals(2 + 1, list.getAdapter().getItemCount());
     }

@@ -12,9 +12,7 @@ import androidx.fragment.app.DialogFragment;
 
 import androidx.lifecycle.ViewModelProvider;
 
-import com.bradavio.dfs.sdk.DfsSdk;
 import com.bradavio.dfs.sdk.service.DfsApiService;
-import com.bradavio.dfs.service.ServiceFactory;
 import com.bradavio.dfs.ui.SignedIn;
 import com.bradavio.dfs.ui.StandInServer;
 import com.bradavio.dfs.ui.dps.confirmation.AgentReferralActivity;
@@ -24,35 +22,23 @@ import com.bradavio.dfs.ui.dps.transaction.DpsTransactionActivity;
 import com.bradavio.dfs.ui.event.MessageEventType;
 import com.bradavio.dfs.ui.success.ChannelAppTxSuccessActivity;
 import com.bradavio.dfs.ui.transaction.TransactionViewModel;
-import com.bradavio.konapayment.sdk.KonaPaymentSdk;
 import com.bradavio.konapayment.sdk.callback.DpsAccountListCallback;
-import com.bradavio.konapayment.sdk.callback.DpsReferralListCallback;
 import com.bradavio.konapayment.sdk.enums.AccountType;
-import com.bradavio.konapayment.sdk.image.HexUtils;
 import com.bradavio.konapayment.sdk.map.client.model.DpsAccountData;
 import com.bradavio.konapayment.sdk.map.client.model.DpsProductData;
 import com.bradavio.konapayment.sdk.map.client.model.DpsReferralData;
 import com.bradavio.konapayment.sdk.map.client.model.responses.DpsAccountListResponse;
-import com.bradavio.konapayment.sdk.map.client.model.responses.DpsReferralListResponse;
 import com.bradavio.konapayment.sdk.map.client.model.responses.ProductFeeCommissionResponse;
 import com.bradavio.nagad.dh.R;
 import com.facebook.FacebookSdk;
-import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
-import com.google.gson.JsonParser;
 
-import java.io.InputStreamReader;
 import java.math.BigDecimal;
-import java.net.HttpURLConnection;
-import java.net.URL;
-import java.nio.charset.StandardCharsets;
-import java.util.concurrent.TimeUnit;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowLooper;
 
 /**
  * The DPS jobs as their screens run them against the stand-in server: the DPS home opened from its intent, a
@@ -61,27 +47,20 @@ import org.robolectric.shadows.ShadowLooper;
  */
 @RunWith(RobolectricTestRunner.class)
 public class DpsTest extends StandInServer {
-    /** The wizard's view model, as DpsTransactionActivity gets it; its outcome events go to SignedIn.await(). */
-    private static TransactionViewModel wizard(DfsApiService service) {
-        Application app = RuntimeEnvironment.getApplication();
-        TransactionViewModel viewModel = new TransactionViewModel(app, service, DfsSdk.getInstance().getLocalDataRepository(),
-                FirebaseRemoteConfig.getInstance(), KonaPaymentSdk.getInstance().getKonaPaymentDataProvider(),
-                ServiceFactory.newInstance(app), FirebaseRemoteConfig.getInstance());
-        viewModel.getMessageBroadcaster().observeForever(event -> {
-            if (event.getEventType() != MessageEventType.SHOW_PROGRESS_VIEW) SignedIn.answer(event.getEventType());
-        });
-        return viewModel;
-    }
-
     /** The signed-in customer subscribes to a product (the first installment is paid) and gets the new DPS back. */
     private static DpsAccountData subscribe(DfsApiService service, String productId, String pin) throws Exception {
-        TransactionViewModel viewModel = wizard(service);
+        TransactionViewModel viewModel = SignedIn.wizard(service);
         DpsProductData product = new DpsProductData();
         product.setProductId(productId);
         viewModel.setDpsProductData(product);
         viewModel.setTxInputPin(pin);
         viewModel.purchaseDps();
         assertEquals(MessageEventType.DPS_PURCHASE_SUCCESS, SignedIn.await());
+        return lastDps(service);
+    }
+
+    /** The newest of the signed-in user's own DPS accounts, as the server lists them. */
+    static DpsAccountData lastDps(DfsApiService service) throws InterruptedException {
         service.getOwnDpsAccountList(new DpsAccountListCallback() {
             @Override
             public void onSuccess(DpsAccountListResponse response) {
@@ -120,8 +99,7 @@ public class DpsTest extends StandInServer {
     @Test
     public void customerRedeemsAtTheAmountTheServerQuoted() throws Exception {
         // The customer's own DPS is a job of the customer build, whose application type the SDK then has.
-        KonaPaymentSdk.getInstance().setApplicationType(AccountType.CUSTOMER);
-        DfsApiService service = SignedIn.as("01911000004", "4321", "PAR0000000000004");
+        DfsApiService service = SignedIn.as(AccountType.CUSTOMER, "01911000004", "4321", "PAR0000000000004");
         BigDecimal before = server.balanceOf("01911000004");
         DpsAccountData account = subscribe(service, "DPS-12-500", "4321");
         assertEquals(before.subtract(new BigDecimal("500.00")), server.balanceOf("01911000004"));
@@ -131,20 +109,14 @@ public class DpsTest extends StandInServer {
         DpsRedeemActivity screen = Robolectric.buildActivity(DpsRedeemActivity.class,
                 new Intent(app, DpsRedeemActivity.class).putExtra("DPS_ACCOUNT", account)).setup().get();
         screen.findViewById(R.id.progress_btn).performClick();
-        Intent quote = null;
-        for (int i = 0; i < 400 && quote == null; i++) {
-            Thread.sleep(25);
-            // The button's success animation runs before the screen moves on.
-            ShadowLooper.idleMainLooper(25, TimeUnit.MILLISECONDS);
-            quote = shadowOf(screen).getNextStartedActivity();
-        }
+        Intent quote = nextStarted(screen);
         assertEquals(DpsTransactionActivity.class.getName(), quote.getComponent().getClassName());
         ProductFeeCommissionResponse fee = quote.getParcelableExtra("DPS_FEE_COMMISSION_DATA");
         // One installment of 500 paid, before maturity: no profit, the 1% closing fee taken.
         assertEquals("5.00", fee.getClosingFee());
         assertEquals("495.00", fee.getEncashmentAmount());
 
-        TransactionViewModel wizard = wizard(service);
+        TransactionViewModel wizard = SignedIn.wizard(service);
         wizard.setDpsAccountData(account);
         wizard.setDpsFeeCommissionResponse(fee);
         wizard.setTxInputPin("4321");
@@ -156,14 +128,7 @@ public class DpsTest extends StandInServer {
     @Test
     public void distributorDepositsAnInstallmentIntoACustomersDps() throws Exception {
         // The customer subscribed from their own phone: the purchase request the customer app sends.
-        HttpURLConnection purchase = (HttpURLConnection) new URL(server.baseUrl() + "dpsProductPurchase").openConnection();
-        purchase.setRequestMethod("POST");
-        purchase.setDoOutput(true);
-        purchase.setRequestProperty("Content-Type", "application/json");
-        purchase.getOutputStream().write(("{\"accountNo\":\"01911000004\",\"productId\":\"DPS-24-1000\",\"initiatorPaymentPin\":\""
-                + HexUtils.encodeIso9564Format0WithKeyPadding("4321", "01911000004") + "\"}").getBytes(StandardCharsets.UTF_8));
-        String dpsNumber = new JsonParser().parse(new InputStreamReader(purchase.getInputStream(), StandardCharsets.UTF_8))
-                .getAsJsonObject().get("dpsNumber").getAsString();
+        String dpsNumber = DpsCustomerTest.subscribed("DPS-24-1000");
         SignedIn.as("01711000001", "1357", "PAR0000000000001");
         BigDecimal before = server.balanceOf("01711000001");
 
@@ -174,20 +139,10 @@ public class DpsTest extends StandInServer {
         ((EditText) screen.findViewById(R.id.pin_input_view)).setText("1357");
         assertTrue(screen.findViewById(R.id.progress_btn).isEnabled());
         screen.findViewById(R.id.progress_btn).performClick();
-        DialogFragment confirmation = null;
-        for (int i = 0; i < 400 && confirmation == null; i++) {
-            Thread.sleep(25);
-            ShadowLooper.idleMainLooper();
-            confirmation = (DialogFragment) screen.getSupportFragmentManager().findFragmentByTag("DFS_DIALOG_FRAGMENT");
-        }
-        confirmation.requireView().findViewById(R.id.action_positive_view).performClick();
-        Intent success = null;
-        for (int i = 0; i < 400 && success == null; i++) {
-            Thread.sleep(25);
-            ShadowLooper.idleMainLooper();
-            success = shadowOf(screen).getNextStartedActivity();
-        }
-        assertEquals(ChannelAppTxSuccessActivity.class.getName(), success.getComponent().getClassName());
+        DialogFragment[] confirmation = new DialogFragment[1];
+        waitFor(() -> (confirmation[0] = (DialogFragment) screen.getSupportFragmentManager().findFragmentByTag("DFS_DIALOG_FRAGMENT")) != null);
+        confirmation[0].requireView().findViewById(R.id.action_positive_view).performClick();
+        assertEquals(ChannelAppTxSuccessActivity.class.getName(), nextStarted(screen).getComponent().getClassName());
         assertEquals(before.subtract(new BigDecimal("1000.00")), server.balanceOf("01711000001"));
     }
 
@@ -203,25 +158,10 @@ public class DpsTest extends StandInServer {
         ((EditText) screen.findViewById(R.id.mobile_no_input_view)).setText("01911000004");
         assertTrue(screen.findViewById(R.id.progress_btn).isEnabled());
         screen.findViewById(R.id.progress_btn).performClick();
-        for (int i = 0; i < 400 && !screen.isFinishing(); i++) {
-            Thread.sleep(25);
-            ShadowLooper.idleMainLooper(25, TimeUnit.MILLISECONDS);
-        }
-        assertTrue(screen.isFinishing());
+        waitTicking(screen::isFinishing);
 
         // The referral is the distributor's now, waiting for the customer.
-        service.getDpsReferralList(new DpsReferralListCallback() {
-            @Override
-            public void onSuccess(DpsReferralListResponse response) {
-                SignedIn.answer(response.getContent().get(0));
-            }
-
-            @Override
-            public void onFailure(String errorCode, String errorMessage) {
-                SignedIn.answer(errorCode + " " + errorMessage);
-            }
-        });
-        DpsReferralData referral = (DpsReferralData) SignedIn.await();
+        DpsReferralData referral = DpsCustomerTest.lastReferral(service);
         assertEquals("01911000004", referral.getReferredAccountNo());
         assertEquals("REFERRED", referral.getReferralStatus());
         assertEquals("Savings 12 months", referral.getProductName());

@@ -15,7 +15,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowLooper;
 
 /** The distributor's home after login: its name and number, its DSO list and its balance, from the stand-in server. */
 @RunWith(RobolectricTestRunner.class)
@@ -25,10 +24,7 @@ public class HomeTest extends StandInServer {
         SignedIn.as("01711000001", "1357", "PAR0000000000001");
         HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
         RecyclerView dsos = home.findViewById(R.id.account_list_rv);
-        for (int i = 0; i < 400 && dsos.getAdapter().getItemCount() == 0; i++) {
-            Thread.sleep(25);
-            ShadowLooper.idleMainLooper();
-        }
+        waitFor(() -> dsos.getAdapter().getItemCount() > 0);
         assertEquals("Motijheel Distribution House", ((TextView) home.findViewById(R.id.partner_name_tv)).getText().toString());
         assertEquals("+88 01711-000001", ((TextView) home.findViewById(R.id.partner_acc_no_header_tv)).getText().toString());
         // The seed's five accounts under this distributor, in the server's order.

@@ -13,7 +13,6 @@ import com.bradavio.dfs.databinding.CardSummaryBinding;
 import com.bradavio.dfs.sdk.util.FormatUtils;
 import com.bradavio.dfs.ui.SignedIn;
 import com.bradavio.dfs.ui.StandInServer;
-import com.bradavio.konapayment.sdk.KonaPaymentSdk;
 import com.bradavio.konapayment.sdk.enums.AccountType;
 import com.bradavio.nagad.dh.R;
 
@@ -30,8 +29,7 @@ public class LimitTest extends StandInServer {
     @SuppressWarnings("unchecked")
     public void limitsScreenOpensOnTheServersLimits() throws Exception {
         // The screen lists a customer's limits (the customer flavour's keys), so the customer signs in on that flavour.
-        KonaPaymentSdk.getInstance().setApplicationType(AccountType.CUSTOMER);
-        SignedIn.as("01911000004", "4321", "PAR0000000000004");
+        SignedIn.as(AccountType.CUSTOMER, "01911000004", "4321", "PAR0000000000004");
         Application app = RuntimeEnvironment.getApplication();
         LimitActivity screen = Robolectric.buildActivity(LimitActivity.class, new Intent(app, LimitActivity.class)).setup().get();
 

@@ -1,5 +1,6 @@
 package com.bradavio.dfs.ui.my_bills;
 
+import static com.bradavio.dfs.ui.billpay.BillScreens.paidGasBill;
 import static com.bradavio.dfs.ui.billpay.BillScreens.row;
 import static com.bradavio.dfs.ui.billpay.BillScreens.started;
 import static com.bradavio.dfs.ui.billpay.BillScreens.text;
@@ -14,21 +15,15 @@ import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.bradavio.dfs.StartApp;
 import com.bradavio.dfs.sdk.callback.FavoriteBillListCallback;
-import com.bradavio.dfs.sdk.model.BillPayDraft;
 import com.bradavio.dfs.sdk.model.SavedProductInfo;
 import com.bradavio.dfs.sdk.service.DfsApiService;
 import com.bradavio.dfs.ui.SignedIn;
 import com.bradavio.dfs.ui.StandInServer;
 import com.bradavio.dfs.ui.billpay.BillPayTxActivity;
-import com.bradavio.konapayment.sdk.callback.TxCallback;
-import com.bradavio.konapayment.sdk.map.client.model.responses.TxResponse;
 import com.bradavio.nagad.dh.R;
 
-import java.util.HashMap;
 import java.util.List;
-import java.util.Map;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -43,31 +38,8 @@ public class MyBillsTest extends StandInServer {
 
     @Test
     public void aBillSavedAtPaymentIsListedOpenedAndRemoved() throws Exception {
-        StartApp.createProviders(RuntimeEnvironment.getApplication());
-        DfsApiService service = SignedIn.as("01711000001", "1357", "PAR0000000000001");
-        // The gas bill, paid as the bill pay screen sends it with "save this bill" under a name.
-        Map<String, String> attributes = new HashMap<>();
-        attributes.put("accountNo", "555001");
-        BillPayDraft draft = new BillPayDraft();
-        draft.setProductId("102");
-        draft.setProductType("BILL_PAY");
-        draft.setProductAttributeMap(attributes);
-        draft.setTxAmount("975.00");
-        draft.setPin("1357");
-        draft.setBillPaymentMethod("SAVE_NEW_BILL");
-        draft.setSaveBillReferenceName("Home gas");
-        service.payBill(draft, "", new TxCallback() {
-            @Override
-            public void onSuccess(TxResponse response) {
-                SignedIn.answer("paid");
-            }
-
-            @Override
-            public void onFailure(String code, String message) {
-                SignedIn.answer(code + " " + message);
-            }
-        });
-        assertEquals("paid", SignedIn.await());
+        // The gas bill, paid with "save this bill" under a name.
+        DfsApiService service = paidGasBill("Home gas");
 
         MyBillsActivity bills = Robolectric.buildActivity(MyBillsActivity.class,
                 new Intent().putExtra("PRODUCT_TYPE", "BILL_PAY")).setup().get();

@@ -18,7 +18,6 @@ import com.bradavio.dfs.sdk.service.DfsApiService;
 import com.bradavio.dfs.ui.SignedIn;
 import com.bradavio.dfs.ui.StandInServer;
 import com.bradavio.dfs.ui.transaction.TransactionActivity;
-import com.bradavio.konapayment.sdk.KonaPaymentSdk;
 import com.bradavio.konapayment.sdk.callback.AgentListCallback;
 import com.bradavio.konapayment.sdk.callback.MerchantListCallback;
 import com.bradavio.konapayment.sdk.callback.NoResultCallback;
@@ -28,6 +27,7 @@ import com.bradavio.konapayment.sdk.map.client.model.responses.MerchantListRespo
 import com.bradavio.nagad.dh.R;
 
 import java.util.Collections;
+import java.util.function.Consumer;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -45,8 +45,7 @@ import org.robolectric.annotation.Config;
 @Config(application = CustomerBuild.class)
 public class PeoplesDetailsTest extends StandInServer {
     private static DfsApiService customer() throws InterruptedException {
-        KonaPaymentSdk.getInstance().setApplicationType(AccountType.CUSTOMER);
-        return SignedIn.as("01911000004", "4321", "PAR0000000000004");
+        return SignedIn.as(AccountType.CUSTOMER, "01911000004", "4321", "PAR0000000000004");
     }
 
     private static PeoplesDetailsActivity open(String name, String number, String type) {
@@ -55,8 +54,11 @@ public class PeoplesDetailsTest extends StandInServer {
         return Robolectric.buildActivity(PeoplesDetailsActivity.class, intent).setup().get();
     }
 
-    /** Taps the row's delete icon and confirms; the screen closes once the server has removed the favourite. */
-    private static void deleteConfirmed(PeoplesDetailsActivity screen) throws InterruptedException {
+    /**
+     * Taps the row's delete icon and confirms; the screen closes once the server has removed the favourite, and the
+     * server's list of the customer's favourites of that kind then holds none.
+     */
+    private static void deleteConfirmed(PeoplesDetailsActivity screen, Consumer<Answer> favourites) throws InterruptedException {
         RecyclerView numbers = screen.findViewById(R.id.contact_number_rv);
         numbers.measure(0, 0);
         numbers.layout(0, 0, 1000, 1000);
@@ -65,26 +67,37 @@ public class PeoplesDetailsTest extends StandInServer {
         waitFor(() -> (confirm[0] = (DialogFragment) screen.getSupportFragmentManager().findFragmentByTag("DFS_DIALOG_FRAGMENT")) != null);
         confirm[0].requireView().findViewById(R.id.action_positive_view).performClick();
         waitFor(screen::isFinishing);
+        favourites.accept(new Answer());
+        assertEquals(0, SignedIn.await());
     }
 
-    private static NoResultCallback answering(String done) {
-        return new NoResultCallback() {
-            @Override
-            public void onSuccess() {
-                SignedIn.answer(done);
-            }
+    /** The server's answer: "saved", or how many favourites it lists. */
+    private static final class Answer implements NoResultCallback, AgentListCallback, MerchantListCallback {
+        @Override
+        public void onSuccess() {
+            SignedIn.answer("saved");
+        }
 
-            @Override
-            public void onFailure(String code, String message) {
-                SignedIn.answer(code + " " + message);
-            }
-        };
+        @Override
+        public void onSuccess(AgentListResponse response) {
+            SignedIn.answer(response.getContent().size());
+        }
+
+        @Override
+        public void onSuccess(MerchantListResponse response) {
+            SignedIn.answer(response.getContent().size());
+        }
+
+        @Override
+        public void onFailure(String code, String message) {
+            SignedIn.answer(code + " " + message);
+        }
     }
 
     @Test
     public void savedAgentCashesOutThenLeavesTheFavourites() throws Exception {
         DfsApiService service = customer();
-        service.addAgentToFavorites("01711000002", answering("saved"));
+        service.addAgentToFavorites("01711000002", new Answer());
         assertEquals("saved", SignedIn.await());
         PeoplesDetailsActivity screen = open("Rahim Telecom", "01711000002", "UDDOKTA");
 
@@ -93,39 +106,15 @@ public class PeoplesDetailsTest extends StandInServer {
         assertEquals(TransactionActivity.class.getName(), wizard.getComponent().getClassName());
         assertEquals(new RecipientData("Rahim Telecom", "01711000002", "", TransactionType2.CASH_OUT), wizard.getSerializableExtra("RECIPIENT"));
 
-        deleteConfirmed(screen);
-        service.getFavoriteAgentList(new AgentListCallback() {
-            @Override
-            public void onSuccess(AgentListResponse response) {
-                SignedIn.answer(response.getContent().size());
-            }
-
-            @Override
-            public void onFailure(String code, String message) {
-                SignedIn.answer(code + " " + message);
-            }
-        });
-        assertEquals(0, SignedIn.await());
+        deleteConfirmed(screen, service::getFavoriteAgentList);
     }
 
     @Test
     public void savedMerchantLeavesTheFavourites() throws Exception {
         DfsApiService service = customer();
-        service.addMerchantToFavorites("01611000005", answering("saved"));
+        service.addMerchantToFavorites("01611000005", new Answer());
         assertEquals("saved", SignedIn.await());
-        deleteConfirmed(open("Shapla Pharmacy", "01611000005", "MERCHANT"));
-        service.getFavoriteMerchantList(new MerchantListCallback() {
-            @Override
-            public void onSuccess(MerchantListResponse response) {
-                SignedIn.answer(response.getContent().size());
-            }
-
-            @Override
-            public void onFailure(String code, String message) {
-                SignedIn.answer(code + " " + message);
-            }
-        });
-        assertEquals(0, SignedIn.await());
+        deleteConfirmed(open("Shapla Pharmacy", "01611000005", "MERCHANT"), service::getFavoriteMerchantList);
     }
 
     @Test

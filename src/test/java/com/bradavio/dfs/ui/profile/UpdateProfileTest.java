@@ -15,7 +15,6 @@ import com.bradavio.dfs.customer.CustomerBuild;
 import com.bradavio.dfs.ui.SignedIn;
 import com.bradavio.dfs.ui.StandInServer;
 import com.bradavio.dfs.ui.success.SuccessActivity;
-import com.bradavio.konapayment.sdk.KonaPaymentSdk;
 import com.bradavio.konapayment.sdk.enums.AccountType;
 
 import org.junit.Test;
@@ -30,8 +29,7 @@ import org.robolectric.annotation.Config;
 public class UpdateProfileTest extends StandInServer {
     @Test
     public void customerRenamesTheProfile() throws Exception {
-        KonaPaymentSdk.getInstance().setApplicationType(AccountType.CUSTOMER);
-        SignedIn.as("01911000004", "4321", "PAR0000000000004");
+        SignedIn.as(AccountType.CUSTOMER, "01911000004", "4321", "PAR0000000000004");
         UpdateProfileActivity screen = Robolectric.buildActivity(UpdateProfileActivity.class).setup().get();
         TextView card = screen.findViewById(IdResources.virtual_card_no);
         waitTicking(() -> card.getText().length() > 0);

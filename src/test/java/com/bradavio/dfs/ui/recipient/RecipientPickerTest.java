@@ -21,7 +21,6 @@ import com.bradavio.dfs.sdk.service.DfsApiService;
 import com.bradavio.dfs.ui.SignedIn;
 import com.bradavio.dfs.ui.StandInServer;
 import com.bradavio.dfs.ui.event.MessageEventType;
-import com.bradavio.konapayment.sdk.KonaPaymentSdk;
 import com.bradavio.konapayment.sdk.callback.NoResultCallback;
 import com.bradavio.konapayment.sdk.enums.AccountType;
 import com.bradavio.nagad.dh.R;
@@ -66,8 +65,7 @@ public class RecipientPickerTest extends StandInServer {
     @Test
     @Config(application = CustomerBuild.class)
     public void topUpPickerListsOwnRecentAndFrequentNumbersAndSearchesThem() throws Exception {
-        KonaPaymentSdk.getInstance().setApplicationType(AccountType.CUSTOMER);
-        SignedIn.as("01911000004", "4321", "PAR0000000000004");
+        SignedIn.as(AccountType.CUSTOMER, "01911000004", "4321", "PAR0000000000004");
         // What earlier top-ups left behind: two to Karim, one to Rina.
         LocalDataRepository local = DfsSdk.getInstance().getLocalDataRepository();
         local.saveRecentTransaction("TOP_UP", new ContactInfo("Karim", Collections.singletonList("01712345678")));
@@ -99,8 +97,7 @@ public class RecipientPickerTest extends StandInServer {
     @Test
     @Config(application = CustomerBuild.class)
     public void savedMerchantsComeFromTheServer() throws Exception {
-        KonaPaymentSdk.getInstance().setApplicationType(AccountType.CUSTOMER);
-        DfsApiService service = SignedIn.as("01911000004", "4321", "PAR0000000000004");
+        DfsApiService service = SignedIn.as(AccountType.CUSTOMER, "01911000004", "4321", "PAR0000000000004");
         service.addMerchantToFavorites("01611000005", new NoResultCallback() {
             @Override
             public void onSuccess() {
@@ -127,8 +124,7 @@ public class RecipientPickerTest extends StandInServer {
     @Test
     @Config(application = AgentBuild.class)
     public void agentChecksACustomersReferralEligibility() throws Exception {
-        KonaPaymentSdk.getInstance().setApplicationType(AccountType.AGENT);
-        SignedIn.as("01711000002", "2468", "PAR0000000000002");
+        SignedIn.as(AccountType.AGENT, "01711000002", "2468", "PAR0000000000002");
         RecipientPickerActivity picker = open("REFERRAL");
         RecipientPickerViewModel viewModel = picker.recipientPickerViewModel;
         RecyclerView list = picker.findViewById(R.id.contact_list_rv);

@@ -11,7 +11,6 @@ import com.bradavio.dfs.ui.StandInServer;
 import com.bradavio.dfs.ui.event.MessageEvent;
 import com.bradavio.dfs.ui.event.MessageEventType;
 import com.bradavio.dfs.ui.kyc.KycListViewModel;
-import com.bradavio.konapayment.sdk.KonaPaymentSdk;
 import com.bradavio.konapayment.sdk.enums.AccountType;
 import com.bradavio.konapayment.sdk.map.client.model.DfsKycData;
 
@@ -32,8 +31,7 @@ public class CustomerRegistrationTest extends StandInServer {
     /** The agent logs in on the agent flavour's application type; the form is filled as the agent types it. */
     @Before
     public void agentFillsTheForm() throws Exception {
-        KonaPaymentSdk.getInstance().setApplicationType(AccountType.AGENT);
-        DfsApiService service = SignedIn.as("01711000002", "2468", "PAR0000000000002");
+        DfsApiService service = SignedIn.as(AccountType.AGENT, "01711000002", "2468", "PAR0000000000002");
 
         Application app = RuntimeEnvironment.getApplication();
         form = new RegistrationViewModel(app, service);

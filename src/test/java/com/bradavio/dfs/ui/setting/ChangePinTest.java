@@ -13,13 +13,11 @@ import com.bradavio.dfs.ui.pin.change.ChangePinActivity;
 import com.bradavio.dfs.ui.success.SuccessActivity;
 import com.bradavio.nagad.dh.R;
 
-import java.util.concurrent.TimeUnit;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowLooper;
 
 /** Settings → Change PIN: the new PIN is the one the server takes at the next login. */
 @RunWith(RobolectricTestRunner.class)
@@ -37,13 +35,7 @@ public class ChangePinTest extends StandInServer {
         ((EditText) screen.findViewById(R.id.new_pin_input_view)).setText("8642");
         ((EditText) screen.findViewById(R.id.new_pin_retype_input_view)).setText("8642");
         screen.findViewById(R.id.progress_btn).performClick();
-        Intent success = null;
-        for (int i = 0; i < 400 && success == null; i++) {
-            Thread.sleep(25);
-            ShadowLooper.idleMainLooper(25, TimeUnit.MILLISECONDS);
-            success = shadowOf(screen).getNextStartedActivity();
-        }
-        assertEquals(SuccessActivity.class.getName(), success.getComponent().getClassName());
+        assertEquals(SuccessActivity.class.getName(), nextStarted(screen).getComponent().getClassName());
 
         // The server now takes the new PIN (and no longer the old one).
         SignedIn.as("01711000001", "8642", "PAR0000000000001");

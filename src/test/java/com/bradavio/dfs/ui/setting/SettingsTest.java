@@ -3,7 +3,6 @@ package com.bradavio.dfs.ui.setting;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.view.View;
@@ -17,7 +16,6 @@ import com.bradavio.dfs.ui.about.AboutActivity;
 import com.bradavio.dfs.ui.contactus.ContactUsActivity;
 import com.bradavio.dfs.ui.policy.PrivacyPolicyActivity;
 import com.bradavio.dfs.ui.profile.UpdateProfileActivity;
-import com.bradavio.konapayment.sdk.KonaPaymentSdk;
 import com.bradavio.konapayment.sdk.enums.AccountType;
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
 
@@ -28,33 +26,21 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
-import org.robolectric.shadows.ShadowLooper;
 
 /** The customer build's settings: each item opens its screen; the operator update reaches the server. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = CustomerBuild.class)
 public class SettingsTest extends StandInServer {
-    private static Intent started(SettingsActivity settings) throws InterruptedException {
-        Intent next = null;
-        for (int i = 0; i < 400 && next == null; i++) {
-            Thread.sleep(25);
-            ShadowLooper.idleMainLooper();
-            next = shadowOf(settings).getNextStartedActivity();
-        }
-        return next;
-    }
-
     private static Intent click(SettingsActivity settings, int item) throws InterruptedException {
         settings.findViewById(item).performClick();
-        return started(settings);
+        return nextStarted(settings);
     }
 
     @Test
     public void customerSettingsOpenTheirScreensAndUpdateTheOperator() throws Exception {
         // The operator update is offered when remote config enables it.
         FirebaseRemoteConfig.getInstance().setDefaultsAsync(Collections.singletonMap("ENABLE_MNO_UPDATE", true));
-        KonaPaymentSdk.getInstance().setApplicationType(AccountType.CUSTOMER);
-        SignedIn.as("01911000004", "4321", "PAR0000000000004");
+        SignedIn.as(AccountType.CUSTOMER, "01911000004", "4321", "PAR0000000000004");
         SettingsActivity settings = Robolectric.buildActivity(SettingsActivity.class).setup().get();
 
         assertEquals(ContactUsActivity.class.getName(), click(settings, IdResources.settings_contact_us_item).getComponent().getClassName());
@@ -74,11 +60,7 @@ public class SettingsTest extends StandInServer {
         update.findViewById(IdResources.mno_gp_container).performClick();
         assertTrue(submit.isEnabled());
         submit.performClick();
-        for (int i = 0; i < 400 && !update.isFinishing(); i++) {
-            Thread.sleep(25);
-            ShadowLooper.idleMainLooper();
-        }
-        assertTrue(update.isFinishing());
+        waitFor(update::isFinishing);
 
         // The server keeps the new operator: the next update starts from it.
         assertEquals("GP", click(settings, IdResources.settings_update_mno_item).getStringExtra("MNO_NAME"));

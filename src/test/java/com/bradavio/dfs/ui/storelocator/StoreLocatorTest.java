@@ -37,7 +37,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
-import org.robolectric.shadows.ShadowLooper;
 
 /**
  * The customer build's store locator: the phone's location fix asks the server for the agents near it, each becomes a
@@ -84,10 +83,7 @@ public class StoreLocatorTest extends StandInServer {
         here.setLongitude(90.4172);
         screen.storeLocatorViewModel.getLocationCallBack().onLocationResult(LocationResult.create(Collections.singletonList(here)));
         assertEquals(View.VISIBLE, screen.findViewById(IdResources.initial_loading_view).getVisibility());
-        for (int i = 0; i < 400 && markers.size() < 2; i++) {
-            Thread.sleep(25);
-            ShadowLooper.idleMainLooper();
-        }
+        waitFor(() -> markers.size() >= 2);
         // The two active agents within reach, nearest first.
         assertEquals(2, markers.size());
         assertEquals(23.732, markers.get(0).getPosition().latitude, 1e-9);

@@ -16,7 +16,6 @@ import com.bradavio.dfs.sdk.service.DfsApiService;
 import com.bradavio.dfs.ui.SignedIn;
 import com.bradavio.dfs.ui.StandInServer;
 import com.bradavio.dfs.ui.home.HomeActivity;
-import com.bradavio.konapayment.sdk.KonaPaymentSdk;
 import com.bradavio.konapayment.sdk.callback.AgentListCallback;
 import com.bradavio.konapayment.sdk.callback.MerchantListCallback;
 import com.bradavio.konapayment.sdk.enums.AccountType;
@@ -61,8 +60,7 @@ public class TransactionSuccessTest extends StandInServer {
 
     @Test
     public void theAgentCashedOutAtBecomesAFavourite() throws Exception {
-        KonaPaymentSdk.getInstance().setApplicationType(AccountType.CUSTOMER);
-        DfsApiService service = SignedIn.as("01911000004", "4321", "PAR0000000000004");
+        DfsApiService service = SignedIn.as(AccountType.CUSTOMER, "01911000004", "4321", "PAR0000000000004");
         String label = saveAsFavourite("Rahim Telecom", "01711000002", TransactionType2.CASH_OUT);
         assertEquals(RuntimeEnvironment.getApplication().getString(R.string.save_uddokta_text), label);
 
@@ -88,8 +86,7 @@ public class TransactionSuccessTest extends StandInServer {
 
     @Test
     public void theMerchantPaidBecomesAFavourite() throws Exception {
-        KonaPaymentSdk.getInstance().setApplicationType(AccountType.CUSTOMER);
-        DfsApiService service = SignedIn.as("01911000004", "4321", "PAR0000000000004");
+        DfsApiService service = SignedIn.as(AccountType.CUSTOMER, "01911000004", "4321", "PAR0000000000004");
         String label = saveAsFavourite("Shapla Pharmacy", "01611000005", TransactionType2.PAYMENT);
         assertEquals(RuntimeEnvironment.getApplication().getString(R.string.save_merchant_text), label);
 

@@ -17,7 +17,6 @@ import com.bradavio.dfs.ui.adapter.TxLogAdapter;
 import com.bradavio.dfs.ui.dsoInfo.DsoInfoActivity;
 import com.bradavio.dfs.ui.dsoInfo.TxLogFragment;
 import com.bradavio.dfs.ui.superior.distributor.distributorlist.DistributorListActivity;
-import com.bradavio.konapayment.sdk.KonaPaymentSdk;
 import com.bradavio.konapayment.sdk.callback.TxCallback;
 import com.bradavio.konapayment.sdk.enums.AccountType;
 import com.bradavio.konapayment.sdk.map.client.model.responses.TxResponse;
@@ -34,8 +33,7 @@ public class DistributorListTest extends StandInServer {
     @Test
     public void superDistributorOpensItsHouseWithBalanceAndTransfers() throws Exception {
         // The super distributor signs in (its build's application type) and sends its distributor house money.
-        KonaPaymentSdk.getInstance().setApplicationType(AccountType.DSO);
-        SignedIn.as("01511000009", "9090", "PAR0000000000009").b2bToChild(new TransferData("01711000001", "2000", "9090"),
+        SignedIn.as(AccountType.DSO, "01511000009", "9090", "PAR0000000000009").b2bToChild(new TransferData("01711000001", "2000", "9090"),
                 new TxCallback() {
                     @Override
                     public void onSuccess(TxResponse tx) {

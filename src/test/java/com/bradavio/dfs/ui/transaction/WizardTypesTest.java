@@ -25,7 +25,6 @@ import com.bradavio.dfs.model2.TransactionType2;
 import com.bradavio.dfs.ui.SignedIn;
 import com.bradavio.dfs.ui.StandInServer;
 import com.bradavio.dfs.ui.success.TransactionSuccessActivity;
-import com.bradavio.konapayment.sdk.KonaPaymentSdk;
 import com.bradavio.konapayment.sdk.enums.AccountType;
 import com.bradavio.nagad.dh.R;
 
@@ -48,7 +47,7 @@ import org.robolectric.shadows.ShadowLooper;
  */
 @RunWith(RobolectricTestRunner.class)
 public class WizardTypesTest extends StandInServer {
-    private static Fragment awaitStep(TransactionActivity wizard, String step) throws InterruptedException {
+    static Fragment awaitStep(TransactionActivity wizard, String step) throws InterruptedException {
         Fragment[] fragment = new Fragment[1];
         waitFor(() -> (fragment[0] = wizard.getSupportFragmentManager().findFragmentByTag(step)) != null && fragment[0].isResumed());
         return fragment[0];
@@ -59,7 +58,7 @@ public class WizardTypesTest extends StandInServer {
                 .putExtra("RECIPIENT", new RecipientData(name, number, "", type));
     }
 
-    private static TransactionActivity open(Intent intent) throws InterruptedException {
+    static TransactionActivity open(Intent intent) throws InterruptedException {
         TransactionActivity wizard = Robolectric.buildActivity(TransactionActivity.class, intent).setup().get();
         awaitStep(wizard, "AMOUNT_INPUT_FRAGMENT");
         return wizard;
@@ -80,7 +79,7 @@ public class WizardTypesTest extends StandInServer {
     }
 
     /** Runs the wizard to the end and opens the success screen it starts. */
-    private static Activity pay(TransactionActivity wizard, String amount, String pin) throws InterruptedException {
+    static Activity pay(TransactionActivity wizard, String amount, String pin) throws InterruptedException {
         confirm(wizard, amount, pin);
         Intent[] success = new Intent[1];
         waitFor(() -> success[0] != null || (success[0] = shadowOf(wizard).getNextStartedActivity()) != null);
@@ -93,13 +92,11 @@ public class WizardTypesTest extends StandInServer {
     }
 
     private static void customer() throws InterruptedException {
-        KonaPaymentSdk.getInstance().setApplicationType(AccountType.CUSTOMER);
-        SignedIn.as("01911000004", "4321", "PAR0000000000004");
+        SignedIn.as(AccountType.CUSTOMER, "01911000004", "4321", "PAR0000000000004");
     }
 
     private static void merchant() throws InterruptedException {
-        KonaPaymentSdk.getInstance().setApplicationType(AccountType.MERCHANT);
-        SignedIn.as("01611000005", "5555", "PAR0000000000005");
+        SignedIn.as(AccountType.MERCHANT, "01611000005", "5555", "PAR0000000000005");
     }
 
     @Test
@@ -204,8 +201,7 @@ public class WizardTypesTest extends StandInServer {
     @Test
     @Config(application = AgentBuild.class)
     public void agentPaysTheReferralTheServerOffered() throws Exception {
-        KonaPaymentSdk.getInstance().setApplicationType(AccountType.AGENT);
-        SignedIn.as("01711000002", "2468", "PAR0000000000002");
+        SignedIn.as(AccountType.AGENT, "01711000002", "2468", "PAR0000000000002");
         BigDecimal before = server.balanceOf("01911000004");
         // The amount the referral eligibility check answered.
         TransactionActivity wizard = open(recipient("Nasrin Akter", "01911000004", TransactionType2.REFERRAL)

@@ -10,7 +10,6 @@ import com.bradavio.dfs.ui.StandInServer;
 import com.bradavio.dfs.ui.adapter.CustomerTxLogAdapter;
 import com.bradavio.dfs.ui.adapter.TxLogAdapter;
 import com.bradavio.dfs.ui.txhistory.TxHistoryActivity;
-import com.bradavio.konapayment.sdk.KonaPaymentSdk;
 import com.bradavio.konapayment.sdk.callback.TxCallback;
 import com.bradavio.konapayment.sdk.enums.AccountType;
 import com.bradavio.konapayment.sdk.map.client.model.DfsTransactionLog;
@@ -66,8 +65,7 @@ public class TxLogTest extends StandInServer {
     public void agentsTxHistoryHoldsTheTransferReceived() throws Exception {
         String txId = b2bToChild(SignedIn.as("01711000001", "1357", "PAR0000000000001"), "01711000002", "700", "1357");
         // The history screen is the agent build's: the agent signs in on that flavour.
-        KonaPaymentSdk.getInstance().setApplicationType(AccountType.AGENT);
-        SignedIn.as("01711000002", "2468", "PAR0000000000002");
+        SignedIn.as(AccountType.AGENT, "01711000002", "2468", "PAR0000000000002");
         TxHistoryActivity screen = Robolectric.buildActivity(TxHistoryActivity.class).setup().get();
         TextView balance = screen.findViewById(R.id.current_balance_tv);
         String expected = FormatUtils.formatAsDisplayBalanceWithCurrency(screen, server.balanceOf("01711000002").toPlainString());

@@ -49,11 +49,7 @@ public class CustomerLoginTest extends StandInServer {
         CustomerLoginActivity screen = Robolectric.buildActivity(CustomerLoginActivity.class).setup().get();
 
         login(screen, "1234");
-        for (int i = 0; i < 400 && !shown(ShadowDialog.getLatestDialog(), "Wrong PIN"); i++) {
-            Thread.sleep(25);
-            ShadowLooper.idleMainLooper(25, TimeUnit.MILLISECONDS);
-        }
-        assertTrue(shown(ShadowDialog.getLatestDialog(), "Wrong PIN"));
+        waitTicking(() -> shown(ShadowDialog.getLatestDialog(), "Wrong PIN"));
         ShadowDialog.getLatestDialog().dismiss();
 
         login(screen, "4321");

@@ -17,7 +17,6 @@ import com.bradavio.dfs.ui.dkyc.ac_type.AccountTypeActivity;
 import com.bradavio.dfs.ui.mnobase.MnoBaseSelectionActivity;
 import com.bradavio.nagad.dh.R;
 
-import java.util.concurrent.TimeUnit;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -26,7 +25,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowLooper;
 
 /**
  * A number the server does not know registers itself: the server confirms it is new, the operator is chosen and the
@@ -42,10 +40,7 @@ public class SelfRegistrationTest extends StandInServer {
         SelfRegistrationActivity typed = Robolectric.buildActivity(SelfRegistrationActivity.class).setup().get();
         ((EditText) typed.findViewById(R.id.mobile_no_input_view)).setText("01911000004");
         typed.findViewById(R.id.progress_btn).performClick();
-        for (int i = 0; i < 400 && ShadowDialog.getLatestDialog() == null; i++) {
-            Thread.sleep(25);
-            ShadowLooper.idleMainLooper(25, TimeUnit.MILLISECONDS);
-        }
+        waitTicking(() -> ShadowDialog.getLatestDialog() != null);
         assertTrue(ShadowDialog.getLatestDialog().isShowing());
         assertNull(shadowOf(typed).getNextStartedActivity());
 

@@ -17,7 +17,6 @@ import com.bradavio.dfs.ui.SignedIn;
 import com.bradavio.dfs.ui.StandInServer;
 import com.bradavio.dfs.ui.list.dpo.sale.DpoSaleActivity;
 import com.bradavio.dfs.ui.list.dpo.sale.DpoSaleBatchFragment;
-import com.bradavio.konapayment.sdk.KonaPaymentSdk;
 import com.bradavio.konapayment.sdk.enums.AccountType;
 import com.bradavio.nagad.dh.R;
 
@@ -38,42 +37,48 @@ public class DpoTest extends StandInServer {
         return ((TextView) list.getChildAt(row).findViewById(R.id.dpo_serial_no)).getText().toString();
     }
 
-    @Test
-    public void dsoSellsAVoucherFromItsStock() throws Exception {
-        KonaPaymentSdk.getInstance().setApplicationType(AccountType.DSO);
-        SignedIn.as("01511000006", "6060", "PAR0000000000006");
+    /** The signed-in DSO, checked in at the agent, opens the sale screen its check-in leads to. */
+    private static DpoSaleActivity openSale() throws InterruptedException {
+        SignedIn.as(AccountType.DSO, "01511000006", "6060", "PAR0000000000006");
         // What the DSO's check-in at the agent leaves behind.
         DfsApplication.getInstance().getDsoAppSession().setCheckedInAgentNumber("01711000002");
-        DpoSaleActivity sale = Robolectric.buildActivity(DpoSaleActivity.class,
+        return Robolectric.buildActivity(DpoSaleActivity.class,
                 new Intent(RuntimeEnvironment.getApplication(), DpoSaleActivity.class).putExtra("AGENT_USER_ID", "1711000002"))
                 .setup().get();
+    }
+
+    /** Confirms the sale; once the screen closes, the DSO's DPO list as the server then has it. */
+    private static RecyclerView confirmedThenHeld(DpoSaleActivity sale) throws InterruptedException {
+        DialogFragment[] confirmation = new DialogFragment[1];
+        waitTicking(() -> (confirmation[0] = (DialogFragment) sale.getSupportFragmentManager().findFragmentByTag("DFS_DIALOG_FRAGMENT")) != null);
+        confirmation[0].requireView().findViewById(R.id.action_positive_view).performClick();
+        waitTicking(sale::isFinishing);
+        DpoListActivity list = Robolectric.buildActivity(DpoListActivity.class).setup().get();
+        return list.findViewById(IdResources.dpo_list_rv);
+    }
+
+    @Test
+    public void dsoSellsAVoucherFromItsStock() throws Exception {
+        DpoSaleActivity sale = openSale();
         RecyclerView stock = sale.findViewById(IdResources.dpo_sale_list_rv);
-        waitTicking(() -> stock.getAdapter().getItemCount() == 5);
+        waitTicking(() -> stock.getAdapter().getItemCount() > 0);
+        // The stock as the server has it now (the class's other sale may have run first).
+        int inStock = stock.getAdapter().getItemCount();
         assertEquals(FormatUtils.convertAnyNumberToVirtualCardNumber("DPO-0001"), serialOf(stock, 0));
 
         // The DSO ticks the first voucher, sells and confirms.
         stock.getChildAt(0).findViewById(R.id.dpo_checkBox).performClick();
         sale.findViewById(IdResources.dpo_sell_button).findViewById(R.id.progress_btn).performClick();
-        DialogFragment[] confirmation = new DialogFragment[1];
-        waitTicking(() -> (confirmation[0] = (DialogFragment) sale.getSupportFragmentManager().findFragmentByTag("DFS_DIALOG_FRAGMENT")) != null);
-        confirmation[0].requireView().findViewById(R.id.action_positive_view).performClick();
-        waitTicking(sale::isFinishing);
 
         // The DSO's DPO list, from the server: the sold voucher has left the stock.
-        DpoListActivity list = Robolectric.buildActivity(DpoListActivity.class).setup().get();
-        RecyclerView held = list.findViewById(IdResources.dpo_list_rv);
-        waitTicking(() -> held.getAdapter().getItemCount() == 4);
+        RecyclerView held = confirmedThenHeld(sale);
+        waitTicking(() -> held.getAdapter().getItemCount() == inStock - 1);
         assertEquals(FormatUtils.convertAnyNumberToVirtualCardNumber("DPO-0002"), serialOf(held, 0));
     }
 
     @Test
     public void dsoSellsAVoucherRangeBySerials() throws Exception {
-        KonaPaymentSdk.getInstance().setApplicationType(AccountType.DSO);
-        SignedIn.as("01511000006", "6060", "PAR0000000000006");
-        DfsApplication.getInstance().getDsoAppSession().setCheckedInAgentNumber("01711000002");
-        DpoSaleActivity sale = Robolectric.buildActivity(DpoSaleActivity.class,
-                new Intent(RuntimeEnvironment.getApplication(), DpoSaleActivity.class).putExtra("AGENT_USER_ID", "1711000002"))
-                .setup().get();
+        DpoSaleActivity sale = openSale();
         DpoSaleBatchFragment batch = null;
         for (androidx.fragment.app.Fragment f : sale.getSupportFragmentManager().getFragments())
             if (f instanceof DpoSaleBatchFragment) batch = (DpoSaleBatchFragment) f;
@@ -81,14 +86,9 @@ public class DpoTest extends StandInServer {
         ((TextView) form.findViewById(IdResources.dpo_start_input_view)).setText("5000000000000001");
         ((TextView) form.findViewById(IdResources.dpo_end_input_view)).setText("5000000000000002");
         form.findViewById(IdResources.progress_btn).performClick();
-        DialogFragment[] confirmation = new DialogFragment[1];
-        waitTicking(() -> (confirmation[0] = (DialogFragment) sale.getSupportFragmentManager().findFragmentByTag("DFS_DIALOG_FRAGMENT")) != null);
-        confirmation[0].requireView().findViewById(R.id.action_positive_view).performClick();
-        waitTicking(sale::isFinishing);
 
         // The DSO's stock on the server: both vouchers of the range have left it.
-        DpoListActivity list = Robolectric.buildActivity(DpoListActivity.class).setup().get();
-        RecyclerView held = list.findViewById(IdResources.dpo_list_rv);
+        RecyclerView held = confirmedThenHeld(sale);
         waitTicking(() -> held.getAdapter().getItemCount() > 0);
         for (int row = 0; row < held.getAdapter().getItemCount(); row++)
             assertFalse(serialOf(held, row).startsWith(FormatUtils.convertAnyNumberToVirtualCardNumber("500000000000000")));
