@@ -11,6 +11,9 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import androidx.fragment.app.DialogFragment;
+import androidx.fragment.app.FragmentActivity;
+
 import com.bradavio.dfs.DfsApplication;
 import com.bradavio.dfs.StartApp;
 import com.bradavio.konapayment.sdk.KonaPaymentSdk;
@@ -129,5 +132,12 @@ public abstract class StandInServer {
             }
         }
         return false;
+    }
+
+    /** Runs the looper, its clock moving on, until the screen shows the app's dialog sheet, and hands it back. */
+    public static DialogFragment sheet(FragmentActivity screen) throws InterruptedException {
+        DialogFragment[] sheet = new DialogFragment[1];
+        waitTicking(() -> (sheet[0] = (DialogFragment) screen.getSupportFragmentManager().findFragmentByTag("DFS_DIALOG_FRAGMENT")) != null);
+        return sheet[0];
     }
 }

@@ -39,12 +39,11 @@ public class CashAcknowledgementTest extends StandInServer {
                 .setup().get();
         ((EditText) screen.findViewById(R.id.amount_input_view)).setText("5000");
         screen.findViewById(R.id.progress_btn).performClick();
-        DialogFragment[] sheet = new DialogFragment[1];
-        waitTicking(() -> (sheet[0] = (DialogFragment) screen.getSupportFragmentManager().findFragmentByTag("DFS_DIALOG_FRAGMENT")) != null);
-        String message = ((TextView) sheet[0].requireView().findViewById(IdResources.message_view)).getText().toString();
+        DialogFragment sheet = sheet(screen);
+        String message = ((TextView) sheet.requireView().findViewById(IdResources.message_view)).getText().toString();
         // The DSO build's confirmation names the amount and the agent.
         assertTrue(message, message.endsWith("5,000.00, 01711000002"));
-        sheet[0].requireView().findViewById(R.id.action_positive_view).performClick();
+        sheet.requireView().findViewById(R.id.action_positive_view).performClick();
         waitTicking(screen::isFinishing);
         assertEquals(SuccessActivity.class.getName(), shadowOf(screen).getNextStartedActivity().getComponent().getClassName());
     }

@@ -36,12 +36,11 @@ public class AgentDmoTest extends StandInServer {
         ((EditText) screen.findViewById(R.id.amount_input_view)).setText("1000");
         ((EditText) screen.findViewById(R.id.pin_input_view)).setText("2468");
         screen.findViewById(R.id.progress_btn).performClick();
-        DialogFragment[] sheet = new DialogFragment[1];
-        waitTicking(() -> (sheet[0] = (DialogFragment) screen.getSupportFragmentManager().findFragmentByTag("DFS_DIALOG_FRAGMENT")) != null);
+        DialogFragment sheet = sheet(screen);
         // The confirmation names the receiver, the amount and the server's DMO2 fee (Tk 10 flat).
-        String message = ((TextView) sheet[0].requireView().findViewById(IdResources.message_view)).getText().toString();
+        String message = ((TextView) sheet.requireView().findViewById(IdResources.message_view)).getText().toString();
         assertTrue(message, message.endsWith("01911-000004, 1,000.00, 10.00"));
-        sheet[0].requireView().findViewById(R.id.action_positive_view).performClick();
+        sheet.requireView().findViewById(R.id.action_positive_view).performClick();
         waitTicking(screen::isFinishing);
         // The fee the confirmation quoted is taken from the agent on top of the amount.
         assertEquals(agent.subtract(new BigDecimal("1010.00")), server.balanceOf("01711000002"));

@@ -7,8 +7,6 @@ import android.content.Intent;
 import android.widget.EditText;
 import android.widget.TextView;
 
-import androidx.fragment.app.DialogFragment;
-
 import com.bradavio.dfs.ui.SignedIn;
 import com.bradavio.dfs.ui.StandInServer;
 import com.bradavio.dfs.ui.success.ChannelAppTxSuccessActivity;
@@ -38,9 +36,7 @@ public class B2bTest extends StandInServer {
         ((EditText) screen.findViewById(R.id.amount_input_view)).setText("10000");
         ((EditText) screen.findViewById(R.id.pin_input_view)).setText("1357");
         screen.findViewById(R.id.progress_btn).performClick();
-        DialogFragment[] sheet = new DialogFragment[1];
-        waitTicking(() -> (sheet[0] = (DialogFragment) screen.getSupportFragmentManager().findFragmentByTag("DFS_DIALOG_FRAGMENT")) != null);
-        sheet[0].requireView().findViewById(R.id.action_positive_view).performClick();
+        sheet(screen).requireView().findViewById(R.id.action_positive_view).performClick();
         waitTicking(screen::isFinishing);
         assertEquals(before.add(new BigDecimal("10000.00")), server.balanceOf("01511000009"));
         Intent success = shadowOf(screen).getNextStartedActivity();

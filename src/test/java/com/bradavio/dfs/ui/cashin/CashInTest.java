@@ -6,8 +6,6 @@ import static org.junit.Assert.assertTrue;
 import android.content.Intent;
 import android.widget.EditText;
 
-import androidx.fragment.app.DialogFragment;
-
 import com.bradavio.dfs.ui.SignedIn;
 import com.bradavio.dfs.ui.StandInServer;
 import com.bradavio.dfs.ui.success.ChannelAppTxSuccessActivity;
@@ -19,7 +17,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowLooper;
 
 /** Cash in on its screen: number, amount and PIN, submit, yes on the confirmation, then the success screen. */
 @RunWith(RobolectricTestRunner.class)
@@ -33,10 +30,7 @@ public class CashInTest extends StandInServer {
         ((EditText) screen.findViewById(R.id.pin_input_view)).setText("1357");
         assertTrue(screen.findViewById(R.id.progress_btn).isEnabled());
         screen.findViewById(R.id.progress_btn).performClick();
-        ShadowLooper.idleMainLooper();
-
-        DialogFragment confirmation = (DialogFragment) screen.getSupportFragmentManager().findFragmentByTag("DFS_DIALOG_FRAGMENT");
-        confirmation.requireView().findViewById(R.id.action_positive_view).performClick();
+        sheet(screen).requireView().findViewById(R.id.action_positive_view).performClick();
         Intent success = nextStarted(screen);
         assertEquals(new BigDecimal("5000.00"), server.balanceOf("01911000004"));
         assertEquals(ChannelAppTxSuccessActivity.class.getName(), success.getComponent().getClassName());

@@ -6,7 +6,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.view.View;
 import android.widget.EditText;
 
-import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.Fragment;
 import androidx.viewpager.widget.ViewPager;
 
@@ -32,9 +31,7 @@ import org.robolectric.RobolectricTestRunner;
 @RunWith(RobolectricTestRunner.class)
 public class DmoTest extends StandInServer {
     private static void confirm(DmoActivity screen) throws InterruptedException {
-        DialogFragment[] sheet = new DialogFragment[1];
-        waitTicking(() -> (sheet[0] = (DialogFragment) screen.getSupportFragmentManager().findFragmentByTag("DFS_DIALOG_FRAGMENT")) != null);
-        sheet[0].requireView().findViewById(R.id.action_positive_view).performClick();
+        sheet(screen).requireView().findViewById(R.id.action_positive_view).performClick();
     }
 
     /** The page of the given type the pager shows, once it is resumed. */

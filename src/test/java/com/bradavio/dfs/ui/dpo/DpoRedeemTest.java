@@ -6,8 +6,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.widget.EditText;
 
-import androidx.fragment.app.DialogFragment;
-
 import com.bradavio.dfs.ui.SignedIn;
 import com.bradavio.dfs.ui.StandInServer;
 import com.bradavio.dfs.ui.success.ChannelAppTxSuccessActivity;
@@ -40,9 +38,7 @@ public class DpoRedeemTest extends StandInServer {
         ((EditText) redeem.findViewById(R.id.otp_input_view)).setText(server.otpOf("01911000004"));
         ((EditText) redeem.findViewById(R.id.pin_input_view)).setText("1122");
         redeem.findViewById(R.id.progress_btn).performClick();
-        DialogFragment[] sheet = new DialogFragment[1];
-        waitTicking(() -> (sheet[0] = (DialogFragment) redeem.getSupportFragmentManager().findFragmentByTag("DFS_DIALOG_FRAGMENT")) != null);
-        sheet[0].requireView().findViewById(R.id.action_positive_view).performClick();
+        sheet(redeem).requireView().findViewById(R.id.action_positive_view).performClick();
         waitTicking(redeem::isFinishing);
         assertEquals(ChannelAppTxSuccessActivity.class.getName(), shadowOf(redeem).getNextStartedActivity().getComponent().getClassName());
         // The voucher's Tk 200 went from the redeeming agent to the agent it was sold to.

@@ -8,8 +8,6 @@ import android.app.Application;
 import android.content.Intent;
 import android.widget.EditText;
 
-import androidx.fragment.app.DialogFragment;
-
 import androidx.lifecycle.ViewModelProvider;
 
 import com.bradavio.dfs.sdk.service.DfsApiService;
@@ -139,9 +137,7 @@ public class DpsTest extends StandInServer {
         ((EditText) screen.findViewById(R.id.pin_input_view)).setText("1357");
         assertTrue(screen.findViewById(R.id.progress_btn).isEnabled());
         screen.findViewById(R.id.progress_btn).performClick();
-        DialogFragment[] confirmation = new DialogFragment[1];
-        waitFor(() -> (confirmation[0] = (DialogFragment) screen.getSupportFragmentManager().findFragmentByTag("DFS_DIALOG_FRAGMENT")) != null);
-        confirmation[0].requireView().findViewById(R.id.action_positive_view).performClick();
+        sheet(screen).requireView().findViewById(R.id.action_positive_view).performClick();
         assertEquals(ChannelAppTxSuccessActivity.class.getName(), nextStarted(screen).getComponent().getClassName());
         assertEquals(before.subtract(new BigDecimal("1000.00")), server.balanceOf("01711000001"));
     }

@@ -7,8 +7,6 @@ import android.content.Intent;
 import android.view.View;
 import android.widget.EditText;
 
-import androidx.fragment.app.DialogFragment;
-
 import com.bradavio.dfs.sdk.callback.AccountListCallback;
 import com.bradavio.dfs.ui.SignedIn;
 import com.bradavio.dfs.ui.StandInServer;
@@ -50,9 +48,7 @@ public class DsoInfoTest extends StandInServer {
         ((EditText) form.findViewById(R.id.amount_input_view)).setText("3000");
         ((EditText) form.findViewById(R.id.pin_input_view)).setText("1357");
         form.findViewById(R.id.progress_btn).performClick();
-        DialogFragment[] sheet = new DialogFragment[1];
-        waitTicking(() -> (sheet[0] = (DialogFragment) screen.getSupportFragmentManager().findFragmentByTag("DFS_DIALOG_FRAGMENT")) != null);
-        sheet[0].requireView().findViewById(R.id.action_positive_view).performClick();
+        sheet(screen).requireView().findViewById(R.id.action_positive_view).performClick();
         waitTicking(screen::isFinishing);
         assertEquals(before.add(new BigDecimal("3000.00")), server.balanceOf("01511000006"));
         Intent success = shadowOf(screen).getNextStartedActivity();

@@ -5,7 +5,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 
-import androidx.fragment.app.DialogFragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.bradavio.dfs.customer.CustomerBuild;
@@ -63,9 +62,7 @@ public class PeoplesDetailsTest extends StandInServer {
         numbers.measure(0, 0);
         numbers.layout(0, 0, 1000, 1000);
         numbers.getChildAt(0).findViewById(R.id.favorite_indicator_iv).performClick();
-        DialogFragment[] confirm = new DialogFragment[1];
-        waitFor(() -> (confirm[0] = (DialogFragment) screen.getSupportFragmentManager().findFragmentByTag("DFS_DIALOG_FRAGMENT")) != null);
-        confirm[0].requireView().findViewById(R.id.action_positive_view).performClick();
+        sheet(screen).requireView().findViewById(R.id.action_positive_view).performClick();
         waitFor(screen::isFinishing);
         favourites.accept(new Answer());
         assertEquals(0, SignedIn.await());

@@ -126,10 +126,9 @@ public class WizardTypesTest extends StandInServer {
         BigDecimal customer = server.balanceOf("01911000004");
         TransactionActivity wizard = open(recipient("Rahim Telecom", "01711000002", TransactionType2.CASH_OUT));
         ConfirmationFragment confirmation = confirm(wizard, "20000", "4321");
-        DialogFragment[] error = new DialogFragment[1];
-        waitFor(() -> (error[0] = (DialogFragment) wizard.getSupportFragmentManager().findFragmentByTag("DFS_DIALOG_FRAGMENT")) != null);
+        DialogFragment error = sheet(wizard);
         ShadowLooper.idleMainLooper();
-        assertTrue(((TextView) error[0].getDialog().findViewById(android.R.id.message)).getText().toString().startsWith("Insufficient balance"));
+        assertTrue(((TextView) error.getDialog().findViewById(android.R.id.message)).getText().toString().startsWith("Insufficient balance"));
         assertEquals(customer, server.balanceOf("01911000004"));
         // The wizard stays on the confirmation, ready for another hold.
         assertEquals(View.VISIBLE, confirmation.requireView().findViewById(R.id.tap_hold_tv).getVisibility());

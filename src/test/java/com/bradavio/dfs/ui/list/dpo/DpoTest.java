@@ -6,7 +6,6 @@ import static org.junit.Assert.assertFalse;
 import android.content.Intent;
 import android.widget.TextView;
 
-import androidx.fragment.app.DialogFragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.bradavio.dfs.DfsApplication;
@@ -49,9 +48,7 @@ public class DpoTest extends StandInServer {
 
     /** Confirms the sale; once the screen closes, the DSO's DPO list as the server then has it. */
     private static RecyclerView confirmedThenHeld(DpoSaleActivity sale) throws InterruptedException {
-        DialogFragment[] confirmation = new DialogFragment[1];
-        waitTicking(() -> (confirmation[0] = (DialogFragment) sale.getSupportFragmentManager().findFragmentByTag("DFS_DIALOG_FRAGMENT")) != null);
-        confirmation[0].requireView().findViewById(R.id.action_positive_view).performClick();
+        sheet(sale).requireView().findViewById(R.id.action_positive_view).performClick();
         waitTicking(sale::isFinishing);
         DpoListActivity list = Robolectric.buildActivity(DpoListActivity.class).setup().get();
         return list.findViewById(IdResources.dpo_list_rv);

@@ -65,10 +65,9 @@ public class AgentBillPayTest extends StandInServer {
         ((EditText) step(pay).requireView().findViewById(R.id.mobile_no_input_view)).setText("01911000004");
         ((EditText) step(pay).requireView().findViewById(R.id.pin_input_view)).setText("2468");
         step(pay).requireView().findViewById(R.id.progress_btn).performClick();
-        DialogFragment[] confirmation = new DialogFragment[1];
-        waitFor(() -> (confirmation[0] = (DialogFragment) pay.getSupportFragmentManager().findFragmentByTag("DFS_DIALOG_FRAGMENT")) != null);
+        DialogFragment confirmation = sheet(pay);
         BigDecimal agent = server.balanceOf("01711000002");
-        confirmation[0].requireView().findViewById(R.id.action_positive_view).performClick();
+        confirmation.requireView().findViewById(R.id.action_positive_view).performClick();
         assertEquals(ChannelAppTxSuccessActivity.class.getName(), started().getComponent().getClassName());
         assertEquals(agent.subtract(new BigDecimal("410.50")), server.balanceOf("01711000002"));
     }
