@@ -15,7 +15,6 @@ import com.bradavio.dfs.ui.SignedIn;
 import com.bradavio.dfs.ui.StandInServer;
 import com.bradavio.dfs.customer.DsoBuild;
 import com.bradavio.dfs.ui.success.SuccessActivity;
-import com.bradavio.konapayment.sdk.KonaPaymentSdk;
 import com.bradavio.konapayment.sdk.enums.AccountType;
 import com.bradavio.nagad.dh.R;
 
@@ -33,20 +32,18 @@ public class CashAcknowledgementTest extends StandInServer {
 
     @Test
     public void dsoAcknowledgesTheCashTakenFromAnAgent() throws Exception {
-        KonaPaymentSdk.getInstance().setApplicationType(AccountType.DSO);
-        SignedIn.as("01511000006", "6060", "PAR0000000000006");
+        SignedIn.as(AccountType.DSO, "01511000006", "6060", "PAR0000000000006");
         CashAcknowledgementActivity screen = Robolectric.buildActivity(CashAcknowledgementActivity.class,
                 new Intent(RuntimeEnvironment.getApplication(), CashAcknowledgementActivity.class)
                         .putExtra("AGENT_USER_ID", "1711000002").putExtra("AGENT_MOBILE_NO", "01711000002"))
                 .setup().get();
         ((EditText) screen.findViewById(R.id.amount_input_view)).setText("5000");
         screen.findViewById(R.id.progress_btn).performClick();
-        DialogFragment[] sheet = new DialogFragment[1];
-        waitTicking(() -> (sheet[0] = (DialogFragment) screen.getSupportFragmentManager().findFragmentByTag("DFS_DIALOG_FRAGMENT")) != null);
-        String message = ((TextView) sheet[0].requireView().findViewById(IdResources.message_view)).getText().toString();
+        DialogFragment sheet = sheet(screen);
+        String message = ((TextView) sheet.requireView().findViewById(IdResources.message_view)).getText().toString();
         // The DSO build's confirmation names the amount and the agent.
         assertTrue(message, message.endsWith("5,000.00, 01711000002"));
-        sheet[0].requireView().findViewById(R.id.action_positive_view).performClick();
+        sheet.requireView().findViewById(R.id.action_positive_view).performClick();
         waitTicking(screen::isFinishing);
         assertEquals(SuccessActivity.class.getName(), shadowOf(screen).getNextStartedActivity().getComponent().getClassName());
     }

@@ -6,7 +6,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.view.View;
 import android.widget.EditText;
 
-import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.Fragment;
 import androidx.viewpager.widget.ViewPager;
 
@@ -15,7 +14,6 @@ import com.bradavio.dfs.ui.SignedIn;
 import com.bradavio.dfs.ui.StandInServer;
 import com.bradavio.dfs.ui.event.MessageEventType;
 import com.bradavio.dfs.ui.success.ChannelAppTxSuccessActivity;
-import com.bradavio.konapayment.sdk.KonaPaymentSdk;
 import com.bradavio.konapayment.sdk.enums.AccountType;
 import com.bradavio.nagad.dh.R;
 
@@ -33,9 +31,7 @@ import org.robolectric.RobolectricTestRunner;
 @RunWith(RobolectricTestRunner.class)
 public class DmoTest extends StandInServer {
     private static void confirm(DmoActivity screen) throws InterruptedException {
-        DialogFragment[] sheet = new DialogFragment[1];
-        waitTicking(() -> (sheet[0] = (DialogFragment) screen.getSupportFragmentManager().findFragmentByTag("DFS_DIALOG_FRAGMENT")) != null);
-        sheet[0].requireView().findViewById(R.id.action_positive_view).performClick();
+        sheet(screen).requireView().findViewById(R.id.action_positive_view).performClick();
     }
 
     /** The page of the given type the pager shows, once it is resumed. */
@@ -51,8 +47,7 @@ public class DmoTest extends StandInServer {
 
     @Test
     public void moneyOrderIsHeldThenVerifiedAndRedeemedWithTheCodeAndOtp() throws Exception {
-        KonaPaymentSdk.getInstance().setApplicationType(AccountType.AGENT);
-        SignedIn.as("01711000002", "2468", "PAR0000000000002");
+        SignedIn.as(AccountType.AGENT, "01711000002", "2468", "PAR0000000000002");
         BigDecimal sender = server.balanceOf("01711000002"), redeemer = server.balanceOf("01811000003");
         DmoActivity send = Robolectric.buildActivity(DmoActivity.class).setup().get();
         View form = page(send, SendDmoFragment.class);

@@ -6,12 +6,9 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.widget.EditText;
 
-import androidx.fragment.app.DialogFragment;
-
 import com.bradavio.dfs.ui.SignedIn;
 import com.bradavio.dfs.ui.StandInServer;
 import com.bradavio.dfs.ui.success.ChannelAppTxSuccessActivity;
-import com.bradavio.konapayment.sdk.KonaPaymentSdk;
 import com.bradavio.konapayment.sdk.enums.AccountType;
 import com.bradavio.nagad.dh.R;
 
@@ -27,8 +24,7 @@ import org.robolectric.RobolectricTestRunner;
 public class DpoRedeemTest extends StandInServer {
     @Test
     public void agentVerifiesTheReceiverThenRedeemsTheVoucher() throws Exception {
-        KonaPaymentSdk.getInstance().setApplicationType(AccountType.AGENT);
-        SignedIn.as("01811000003", "1122", "PAR0000000000003");
+        SignedIn.as(AccountType.AGENT, "01811000003", "1122", "PAR0000000000003");
         BigDecimal before = server.balanceOf("01811000003");
         VerifyDpoActivity verify = Robolectric.buildActivity(VerifyDpoActivity.class).setup().get();
         ((EditText) verify.findViewById(R.id.mobile_no_input_view)).setText("01911000004");
@@ -42,9 +38,7 @@ public class DpoRedeemTest extends StandInServer {
         ((EditText) redeem.findViewById(R.id.otp_input_view)).setText(server.otpOf("01911000004"));
         ((EditText) redeem.findViewById(R.id.pin_input_view)).setText("1122");
         redeem.findViewById(R.id.progress_btn).performClick();
-        DialogFragment[] sheet = new DialogFragment[1];
-        waitTicking(() -> (sheet[0] = (DialogFragment) redeem.getSupportFragmentManager().findFragmentByTag("DFS_DIALOG_FRAGMENT")) != null);
-        sheet[0].requireView().findViewById(R.id.action_positive_view).performClick();
+        sheet(redeem).requireView().findViewById(R.id.action_positive_view).performClick();
         waitTicking(redeem::isFinishing);
         assertEquals(ChannelAppTxSuccessActivity.class.getName(), shadowOf(redeem).getNextStartedActivity().getComponent().getClassName());
         // The voucher's Tk 200 went from the redeeming agent to the agent it was sold to.
