@@ -88,8 +88,7 @@ public class TxLogTest extends StandInServer {
     @Config(application = DsoBuild.class)
     public void dsosTxHistoryHoldsTheTransferFromItsDistributor() throws Exception {
         String txId = b2bToChild(SignedIn.as("01711000001", "1357", "PAR0000000000001"), "01511000006", "900", "1357");
-        KonaPaymentSdk.getInstance().setApplicationType(AccountType.DSO);
-        SignedIn.as("01511000006", "6060", "PAR0000000000006");
+        SignedIn.as(AccountType.DSO, "01511000006", "6060", "PAR0000000000006");
         // The DSO build's history loads every counterpart (no category chosen) on start.
         TxHistoryActivity screen = Robolectric.buildActivity(TxHistoryActivity.class).setup().get();
         RecyclerView list = screen.findViewById(R.id.transaction_log_rv);
@@ -103,8 +102,7 @@ public class TxLogTest extends StandInServer {
     @Config(application = DsoBuild.class)
     public void dsosTxLogByAgentHoldsOnlyThatAgentsTransfer() throws Exception {
         b2bToChild(SignedIn.as("01711000001", "1357", "PAR0000000000001"), "01511000006", "2500", "1357");
-        KonaPaymentSdk.getInstance().setApplicationType(AccountType.DSO);
-        String txId = b2bToChild(SignedIn.as("01511000006", "6060", "PAR0000000000006"), "01411000012", "1200", "6060");
+        String txId = b2bToChild(SignedIn.as(AccountType.DSO, "01511000006", "6060", "PAR0000000000006"), "01411000012", "1200", "6060");
 
         // The agent's log: the DSO's B2B with that agent only, not the distributor's transfer.
         TxLogActivity screen = Robolectric.buildActivity(TxLogActivity.class,
