@@ -82,7 +82,8 @@ public final class SignedIn {
                 answer(code + " " + message);
             }
         });
-        assertEquals(KonaPaymentSdk.getInstance().getDfsApplicationType().getCode(), await());
+        String type = KonaPaymentSdk.getInstance().getDfsApplicationType().getCode();
+        assertEquals(type, await());
         service.login(mobile, pin, new LoginCallback() {
             @Override
             public void onFailure(int statusCode, String reason, String message, int loginAttemptsLeft) {
@@ -91,21 +92,11 @@ public final class SignedIn {
 
             @Override
             public void onSuccess(TokenPair tokenPair, String userTypeString) {
-                answer("logged in");
+                answer(userTypeString);
             }
         });
-        assertEquals("logged in", await());
-        service.initializeWallet(null, null, new ActivationParams(), new NoResultCallback() {
-            @Override
-            public void onSuccess() {
-                answer("initialised");
-            }
-
-            @Override
-            public void onFailure(String code, String message) {
-                answer(code + " " + message);
-            }
-        });
+        assertEquals(type, await());
+        service.initializeWallet(null, null, new ActivationParams(), answering("initialised"));
         assertEquals("initialised", await());
         service.downloadDfsPaymentCard(new StringResultCallback() {
             @Override
@@ -139,5 +130,20 @@ public final class SignedIn {
     public static DfsApiService as(AccountType type, String mobile, String pin, String par) throws InterruptedException {
         KonaPaymentSdk.getInstance().setApplicationType(type);
         return as(mobile, pin, par);
+    }
+
+    /** A callback that answers word on success, the server's code and message on failure. */
+    public static NoResultCallback answering(String word) {
+        return new NoResultCallback() {
+            @Override
+            public void onSuccess() {
+                answer(word);
+            }
+
+            @Override
+            public void onFailure(String code, String message) {
+                answer(code + " " + message);
+            }
+        };
     }
 }

@@ -62,21 +62,19 @@ public abstract class StandInServer {
      * is asked once a round, so it may take what it waits for (a started activity).
      */
     public static void waitFor(BooleanSupplier done) throws InterruptedException {
-        boolean reached = done.getAsBoolean();
-        for (int i = 0; i < 400 && !reached; i++) {
-            Thread.sleep(25);
-            ShadowLooper.idleMainLooper();
-            reached = done.getAsBoolean();
-        }
-        assertTrue(reached);
+        idleUntil(done, ShadowLooper::idleMainLooper);
     }
 
     /** As waitFor, the looper's clock moving on 25 ms a round (animations and delayed posts run too). */
     public static void waitTicking(BooleanSupplier done) throws InterruptedException {
+        idleUntil(done, () -> ShadowLooper.idleMainLooper(25, TimeUnit.MILLISECONDS));
+    }
+
+    private static void idleUntil(BooleanSupplier done, Runnable idle) throws InterruptedException {
         boolean reached = done.getAsBoolean();
         for (int i = 0; i < 400 && !reached; i++) {
             Thread.sleep(25);
-            ShadowLooper.idleMainLooper(25, TimeUnit.MILLISECONDS);
+            idle.run();
             reached = done.getAsBoolean();
         }
         assertTrue(reached);
@@ -96,12 +94,9 @@ public abstract class StandInServer {
         return next;
     }
 
-    /** Runs the main looper until a toast has shown (10 s at most) and hands back its text. */
+    /** Runs the main looper until a toast has shown (10 s at most, asserted) and hands back its text. */
     public static String awaitToast() throws InterruptedException {
-        for (int i = 0; i < 400 && ShadowToast.getTextOfLatestToast() == null; i++) {
-            Thread.sleep(25);
-            ShadowLooper.idleMainLooper();
-        }
+        waitFor(() -> ShadowToast.getTextOfLatestToast() != null);
         return ShadowToast.getTextOfLatestToast();
     }
 

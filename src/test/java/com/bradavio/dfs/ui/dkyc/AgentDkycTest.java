@@ -16,7 +16,6 @@ import com.bradavio.dfs.ui.StandInServer;
 import com.bradavio.dfs.ui.di.RegistrationViewModel;
 import com.bradavio.dfs.ui.event.MessageEvent;
 import com.bradavio.dfs.ui.event.MessageEventType;
-import com.bradavio.konapayment.sdk.callback.NoResultCallback;
 import com.bradavio.konapayment.sdk.enums.AccountType;
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
 
@@ -83,17 +82,7 @@ public class AgentDkycTest extends StandInServer {
         }
         assertEquals("documents/DOC1", dKyc.getCustomerDocumentUrlData().getPhotoIdFrontImageUrl());
 
-        viewModel.registerByAgent(false, new NoResultCallback() {
-            @Override
-            public void onSuccess() {
-                SignedIn.answer("registered");
-            }
-
-            @Override
-            public void onFailure(String code, String message) {
-                SignedIn.answer(code + " " + message);
-            }
-        });
+        viewModel.registerByAgent(false, SignedIn.answering("registered"));
         assertEquals("registered", SignedIn.await());
         assertEquals(new BigDecimal("0.00"), server.balanceOf("01911000088"));
     }

@@ -1,7 +1,6 @@
 package com.bradavio.dfs.ui.login;
 
 import static org.junit.Assert.assertEquals;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
 import android.content.Intent;
@@ -13,15 +12,12 @@ import com.bradavio.dfs.ui.StandInServer;
 import com.bradavio.dfs.ui.otp.OtpVerificationActivity;
 import com.bradavio.nagad.dh.R;
 
-import java.util.concurrent.TimeUnit;
-
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowLooper;
 
 /**
  * A distributor's first login on this device, typed into LoginActivity: the number's status and the PIN go to the
@@ -29,17 +25,6 @@ import org.robolectric.shadows.ShadowLooper;
  */
 @RunWith(RobolectricTestRunner.class)
 public class LoginActivityTest extends StandInServer {
-  /** Runs the main looper (the server answers on other threads) until the screen starts another activity. */
-  private static Intent nextStarted(LoginActivity activity) throws InterruptedException {
-    Intent next = null;
-    for (int i = 0; i < 200 && next == null; i++) {
-      Thread.sleep(25);
-      ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
-      next = shadowOf(activity).getNextStartedActivity();
-    }
-    return next;
-  }
-
   @Test
   public void firstLoginReachesTheServerAndAsksForTheDeviceChangeOtp() throws Exception {
     // What a device has and Robolectric lacks: its providers, a build fingerprint, an id.
@@ -53,10 +38,7 @@ public class LoginActivityTest extends StandInServer {
     ((CheckBox) agreement.findViewById(R.id.cbAgree)).setChecked(true);
     agreement.findViewById(R.id.agree_button).performClick();
     // The server knows the number as active: after the tick the PIN step shows.
-    for (int i = 0; i < 200 && !login.findViewById(R.id.pin_input_view).isShown(); i++) {
-      Thread.sleep(25);
-      ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
-    }
+    waitTicking(() -> login.findViewById(R.id.pin_input_view).isShown());
     ((EditText) login.findViewById(R.id.pin_input_view)).setText("1357");
     login.findViewById(R.id.login_action_view).performClick();
 

@@ -12,15 +12,12 @@ import com.bradavio.dfs.ui.SignedIn;
 import com.bradavio.dfs.ui.StandInServer;
 import com.bradavio.nagad.dh.R;
 
-import java.util.concurrent.TimeUnit;
-
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowLooper;
 
 /**
  * A distributor who has logged in once on this device (card downloaded) opens the login screen again: the stored
@@ -42,10 +39,6 @@ public class ReturningLoginTest extends StandInServer {
     ((EditText) login.findViewById(R.id.pin_input_view)).setText("2468");
     assertTrue(login.findViewById(R.id.progress_btn).isEnabled());
     login.findViewById(R.id.progress_btn).performClick();
-    for (int i = 0; i < 200 && !shown(ShadowDialog.getLatestDialog(), "Wrong PIN"); i++) {
-      Thread.sleep(25);
-      ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
-    }
-    assertTrue(shown(ShadowDialog.getLatestDialog(), "Wrong PIN"));
+    waitTicking(() -> shown(ShadowDialog.getLatestDialog(), "Wrong PIN"));
   }
 }

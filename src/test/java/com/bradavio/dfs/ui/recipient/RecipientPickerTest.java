@@ -21,7 +21,6 @@ import com.bradavio.dfs.sdk.service.DfsApiService;
 import com.bradavio.dfs.ui.SignedIn;
 import com.bradavio.dfs.ui.StandInServer;
 import com.bradavio.dfs.ui.event.MessageEventType;
-import com.bradavio.konapayment.sdk.callback.NoResultCallback;
 import com.bradavio.konapayment.sdk.enums.AccountType;
 import com.bradavio.nagad.dh.R;
 
@@ -98,17 +97,7 @@ public class RecipientPickerTest extends StandInServer {
     @Config(application = CustomerBuild.class)
     public void savedMerchantsComeFromTheServer() throws Exception {
         DfsApiService service = SignedIn.as(AccountType.CUSTOMER, "01911000004", "4321", "PAR0000000000004");
-        service.addMerchantToFavorites("01611000005", new NoResultCallback() {
-            @Override
-            public void onSuccess() {
-                SignedIn.answer("saved");
-            }
-
-            @Override
-            public void onFailure(String code, String message) {
-                SignedIn.answer(code + " " + message);
-            }
-        });
+        service.addMerchantToFavorites("01611000005", SignedIn.answering("saved"));
         assertEquals("saved", SignedIn.await());
 
         RecipientPickerActivity picker = open("PAYMENT");
