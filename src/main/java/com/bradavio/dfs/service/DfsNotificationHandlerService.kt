@@ -96,7 +96,7 @@ class DfsNotificationHandlerService : JobIntentService() {
 
     private fun getLocalizedContext(): Context {
         val sharedPrefs = SharedPreferenceStore(applicationContext)
-        val currentLanguage = sharedPrefs.currentLanguage
+        val currentLanguage = sharedPrefs.getCurrentLanguage()
 
         @Suppress("DEPRECATION")
         val lang = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
@@ -122,7 +122,7 @@ class DfsNotificationHandlerService : JobIntentService() {
         // to a subcategory-based title.
         if (disbursementType != null) {
             val sharedPreferenceStore = SharedPreferenceStore(applicationContext)
-            val lang = sharedPreferenceStore.currentLanguage
+            val lang = sharedPreferenceStore.getCurrentLanguage()
             val localDataRepository = getLocalDataRepositoryOrNull()
             if (localDataRepository != null) {
                 title = localDataRepository.getDisbursementTypeTitleByLang(disbursementType, lang)

@@ -4,7 +4,18 @@ import android.content.Context
 import android.content.SharedPreferences
 import android.preference.PreferenceManager
 import com.bradavio.dfs.model2.TransactionType3
-import com.bradavio.dfs.service.UserPreferences.*
+import com.bradavio.dfs.service.UserPreferences.keys.KEY_APP_TYPE
+import com.bradavio.dfs.service.UserPreferences.keys.KEY_BOUNDED_ICC_ID
+import com.bradavio.dfs.service.UserPreferences.keys.KEY_CURRENT_LANGUAGE
+import com.bradavio.dfs.service.UserPreferences.keys.KEY_HAS_DENIED_CAMERA_PERMISSION_EVER
+import com.bradavio.dfs.service.UserPreferences.keys.KEY_HAS_DENIED_LOCATION_PERMISSION_EVER
+import com.bradavio.dfs.service.UserPreferences.keys.KEY_HAS_DENIED_READ_PHONE_STATE_PERMISSION_EVER
+import com.bradavio.dfs.service.UserPreferences.keys.KEY_HAS_DENIED_READ_STORAGE_PERMISSION_EVER
+import com.bradavio.dfs.service.UserPreferences.keys.KEY_HAS_DENIED_WRITE_STORAGE_PERMISSION_EVER
+import com.bradavio.dfs.service.UserPreferences.keys.KEY_LAST_CASH_REQUISITION_TIME
+import com.bradavio.dfs.service.UserPreferences.keys.KEY_LAST_EMONEY_REQUISITION_TIME
+import com.bradavio.dfs.service.UserPreferences.keys.KEY_SAVE_BILL_LAST_UPDATE_TIME
+import com.bradavio.dfs.service.UserPreferences.keys.KEY_SAVE_EMI_LAST_UPDATE_TIME
 import com.bradavio.dfs.util.AppConstants
 import javax.inject.Inject
 
@@ -16,14 +27,16 @@ class SharedPreferenceStore @Inject
 constructor(context: Context) : UserPreferences {
     private val preferences: SharedPreferences = PreferenceManager.getDefaultSharedPreferences(context)
 
-    override fun getApplicationType(): String = preferences.getString(KEY_APP_TYPE, "")!!
+    override val applicationType: String
+        get() = preferences.getString(KEY_APP_TYPE, "")!!
 
     override fun putApplicationType(userType: String) = preferences.edit().putString(KEY_APP_TYPE, userType).apply()
 
     override fun putLastCashRequisitionTime(requisitionTime: String) =
         preferences.edit().putString(KEY_LAST_CASH_REQUISITION_TIME, requisitionTime).apply()
 
-    override fun getLastCashRequisitionTime(): String = preferences.getString(KEY_LAST_CASH_REQUISITION_TIME, "")!!
+    override val lastCashRequisitionTime: String
+        get() = preferences.getString(KEY_LAST_CASH_REQUISITION_TIME, "")!!
 
     override fun putLastEmoneyRequisitionTime(requisitionTime: String) =
         preferences.edit().putString(KEY_LAST_EMONEY_REQUISITION_TIME, requisitionTime).apply()
@@ -47,40 +60,40 @@ constructor(context: Context) : UserPreferences {
     }
 
     override fun markUpdatedProfile(isUpdate: Boolean) {
-        this.preferences.edit().putBoolean(KEY_IS_UPDATED_PROFILE, isUpdate).apply()
+        this.preferences.edit().putBoolean(UserPreferences.keys.KEY_IS_UPDATED_PROFILE, isUpdate).apply()
     }
 
     override fun getAdId(): String? {
-        return preferences.getString(KEY_AD_ID, null)
+        return preferences.getString(UserPreferences.keys.KEY_AD_ID, null)
     }
 
-    override fun getVirtualToken(): String? {
-        return preferences.getString(KEY_VIRTUAL_TOKEN, null)
+    override val virtualToken: String? get() {
+        return preferences.getString(UserPreferences.keys.KEY_VIRTUAL_TOKEN, null)
     }
 
     fun getSubscriptionId(): String? {
-        return preferences.getString(KEY_SUBCRIPTIONID_ID, null)
+        return preferences.getString(UserPreferences.keys.KEY_SUBCRIPTIONID_ID, null)
     }
 
     override fun getFirebaseToken(): String? {
-        return preferences.getString(KEY_FIREBASE_PUSH_TOKEN, null)
+        return preferences.getString(UserPreferences.keys.KEY_FIREBASE_PUSH_TOKEN, null)
     }
 
     // A null token removes the stored entry.
     override fun putFirebaseToken(firebaseToken: String?) {
-        this.preferences.edit().putString(KEY_FIREBASE_PUSH_TOKEN, firebaseToken).apply()
+        this.preferences.edit().putString(UserPreferences.keys.KEY_FIREBASE_PUSH_TOKEN, firebaseToken).apply()
     }
 
     override fun putVirtualToken(virtualToken: String?) {
-        this.preferences.edit().putString(KEY_VIRTUAL_TOKEN, virtualToken).apply()
+        this.preferences.edit().putString(UserPreferences.keys.KEY_VIRTUAL_TOKEN, virtualToken).apply()
     }
 
     override fun putSubscriptionId(subscriptionId: String?) {
-        this.preferences.edit().putString(KEY_SUBCRIPTIONID_ID, subscriptionId).apply()
+        this.preferences.edit().putString(UserPreferences.keys.KEY_SUBCRIPTIONID_ID, subscriptionId).apply()
     }
 
     override fun putAdId(adId: String?) {
-        this.preferences.edit().putString(KEY_AD_ID, adId).apply()
+        this.preferences.edit().putString(UserPreferences.keys.KEY_AD_ID, adId).apply()
     }
 
     override fun getCurrentLanguage(): String {
@@ -125,7 +138,7 @@ constructor(context: Context) : UserPreferences {
     override fun hasDeniedLocationPermissionEver(): Boolean =
         preferences.getBoolean(KEY_HAS_DENIED_LOCATION_PERMISSION_EVER, false)
 
-    override fun getBoundedIccId(): String? {
+    override val boundedIccId: String? get() {
         return this.preferences.getString(KEY_BOUNDED_ICC_ID, null)
     }
 }

@@ -127,7 +127,7 @@ class DpsViewModel @Inject constructor(
      * the customer flavor reads CU_DPS_DISABLED_DISCLAIMER_TEXT_EN.
      */
     fun getdisclaimerText(): String {
-        val currentLanguage = preferenceRepository.currentLanguage
+        val currentLanguage = preferenceRepository.getCurrentLanguage()
         val application = DfsApplication.getInstance()
         val flavorName = application.flavorName
         if (currentLanguage.equals("en")) {

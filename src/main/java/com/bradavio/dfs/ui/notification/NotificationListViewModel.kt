@@ -48,7 +48,7 @@ class NotificationListViewModel @Inject constructor(
     val notificationListEvent: SingleLiveEvent<NotificationListEvent> = SingleLiveEvent()
 
     private fun resolveDisbursementTitle(disbursementTitleConfigKey: String): String? {
-        val languageCode = preferenceRepository.currentLanguage
+        val languageCode = preferenceRepository.getCurrentLanguage()
         return localDataRepository.getDisbursementTypeTitleByLang(disbursementTitleConfigKey, languageCode)
     }
 

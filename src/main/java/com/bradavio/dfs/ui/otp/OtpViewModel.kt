@@ -320,7 +320,7 @@ class OtpViewModel @Inject constructor(
   }
 
   fun getPinResetInstructionUrl(): String {
-    val currentLanguage = preferenceRepository.currentLanguage
+    val currentLanguage = preferenceRepository.getCurrentLanguage()
     // Only "en" selects the English URL. "bn" and any other or null language fall back to Bangla.
     return  when {
       "bn" == currentLanguage -> {

@@ -64,7 +64,7 @@ class SettingsViewModel @Inject constructor(
      * "en" switches to "en".
      */
     fun changeLanguage(): String {
-        return if (preferenceRepository.currentLanguage == "en") {
+        return if (preferenceRepository.getCurrentLanguage() == "en") {
             preferenceRepository.putCurrentLanguage("bn")
             "bn"
         } else {

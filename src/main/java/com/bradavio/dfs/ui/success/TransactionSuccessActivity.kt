@@ -186,7 +186,7 @@ public class TransactionSuccessActivity : DfsAppCompatActivity() {
                         viewBinding.vwLine.setVisibility(View.VISIBLE)
                         // Only "en" and "bn" are handled; any other language leaves the disclaimer
                         // and images as the layout defines them.
-                        when (txSuccessViewModel.preferenceRepository.currentLanguage) {
+                        when (txSuccessViewModel.preferenceRepository.getCurrentLanguage()) {
                             "en" -> {
                                 viewBinding.detailsLayoutContainer.labelView.setText(
                                         txSuccessViewModel.remoteConfig.getString(

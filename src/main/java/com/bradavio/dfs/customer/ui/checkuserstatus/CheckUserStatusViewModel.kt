@@ -49,7 +49,7 @@ class CheckUserStatusViewModel @Inject constructor(
         private set
 
     val savedLanguage: String
-        get() = preferenceRepository.currentLanguage
+        get() = preferenceRepository.getCurrentLanguage()
 
     val offersUrl: String
         get() = firebaseRemoteConfig.getString("OFFERS_URL")
@@ -115,7 +115,7 @@ class CheckUserStatusViewModel @Inject constructor(
     fun changeLanguage() {
         // Any stored value other than en switches to en, so the language always ends up as en or
         // bn.
-        if (preferenceRepository.currentLanguage == "en") {
+        if (preferenceRepository.getCurrentLanguage() == "en") {
             preferenceRepository.putCurrentLanguage("bn")
         } else {
             preferenceRepository.putCurrentLanguage("en")

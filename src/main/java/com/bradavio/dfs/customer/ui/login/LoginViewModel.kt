@@ -217,7 +217,7 @@ class LoginViewModel @Inject constructor(
 
   fun changeLanguage() {
     val language: String
-    if (preferenceRepository.currentLanguage == "en") {
+    if (preferenceRepository.getCurrentLanguage() == "en") {
       language = "bn"
       preferenceRepository.putCurrentLanguage(language)
     } else {
@@ -228,7 +228,7 @@ class LoginViewModel @Inject constructor(
 
   val savedLanguage: String
     get() {
-      return preferenceRepository.currentLanguage
+      return preferenceRepository.getCurrentLanguage()
     }
 
   val offersUrl: String

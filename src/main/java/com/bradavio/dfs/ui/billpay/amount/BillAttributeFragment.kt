@@ -159,7 +159,7 @@ class BillAttributeFragment : Fragment(), SuccessCallback {
 
     private fun startCardSdk() {
         // Any language other than "en" falls back to Bangla.
-        val lang: Language.Lang = when (txActivity.txViewModel.preferenceRepository.currentLanguage) {
+        val lang: Language.Lang = when (txActivity.txViewModel.preferenceRepository.getCurrentLanguage()) {
             "bn" -> Language.Lang.BN
             "en" -> Language.Lang.EN
             else -> Language.Lang.BN

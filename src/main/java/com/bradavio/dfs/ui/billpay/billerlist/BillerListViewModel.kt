@@ -133,7 +133,7 @@ class BillerListViewModel @Inject constructor(
         messageEventSender.value = MessageEvent(MessageEventType.SHOW_PROGRESS_DIALOG)
         dfsServiceProvider.getBillDetail(
             billerData.id.toString(),
-            preferenceRepository.currentLanguage,
+            preferenceRepository.getCurrentLanguage(),
             BillDetailListener(billPaymentData, billerData, this)
         )
     }
