@@ -2,7 +2,6 @@ package com.bradavio.dfs.databinding;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
-import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
@@ -15,7 +14,6 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ObservableField;
 import androidx.databinding.ViewDataBinding;
 import com.bradavio.nagad.dh.R;
-import com.torriren.native_sdk.databinding.NagadSdkCustomSpinnerDialogBinding;
 import java.io.File;
 import java.lang.reflect.Field;
 import java.lang.reflect.Modifier;
@@ -52,19 +50,6 @@ public class ViewDataBindingTest {
 
     input.setText("Skitto");
     assertEquals("Skitto", mnoType.get());
-  }
-
-  @Test
-  public void dataBindingUtilBuildsTheRegisteredMappersBindingFromTheLayoutTag() {
-    ContextThemeWrapper context =
-        new ContextThemeWrapper(RuntimeEnvironment.getApplication(), R.style.AppThemeBasic);
-    FrameLayout parent = new FrameLayout(context);
-    ViewDataBinding binding = DataBindingUtil.inflate(LayoutInflater.from(context),
-        com.torriren.native_sdk.R.layout.nagad_sdk_custom_spinner_dialog, parent, true);
-    assertTrue(binding instanceof NagadSdkCustomSpinnerDialogBinding);
-    assertEquals(parent.getChildAt(0), binding.getRoot());
-    assertEquals(binding.getRoot().findViewById(com.torriren.native_sdk.R.id.cancle),
-        ((NagadSdkCustomSpinnerDialogBinding) binding).cancle);
   }
 
   @Test

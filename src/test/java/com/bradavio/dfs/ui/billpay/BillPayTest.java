@@ -41,21 +41,13 @@ public class BillPayTest extends StandInServer {
         FacebookSdk.sdkInitialize(RuntimeEnvironment.getApplication());
     }
 
-    @Test
-    public void theBillerListShowsTheServersBillers() throws Exception {
-        BillerListActivity activity = Robolectric.buildActivity(BillerListActivity.class,
-                new Intent().putExtra("BILLER_TYPE", "NORMAL_BILLER")).setup().get();
-        RecyclerView list = activity.findViewById(IdResources.biller_list_rv);
-        // The categories come first; the billers follow with the server's answer.
-        row(list, "DESCO Prepaid");
-    }
-
     /** A signed-in distributor picks the biller from the list; the bill pay screen it opens. */
     private static BillPayTxActivity openBill(String biller) throws Exception {
         SignedIn.as("01711000001", "1357", "PAR0000000000001");
         BillerListActivity billers = Robolectric.buildActivity(BillerListActivity.class,
                 new Intent().putExtra("BILLER_TYPE", "NORMAL_BILLER")).setup().get();
         RecyclerView list = billers.findViewById(IdResources.biller_list_rv);
+        // The categories come first; the billers follow with the server's answer.
         row(list, biller).performClick();
         return Robolectric.buildActivity(BillPayTxActivity.class, started()).setup().get();
     }
