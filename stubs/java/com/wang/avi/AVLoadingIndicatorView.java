@@ -30,12 +30,4 @@ public class AVLoadingIndicatorView extends ProgressBar {
     public void hide() {
         setVisibility(View.GONE);
     }
-
-    public void smoothToShow() {
-        show();
-    }
-
-    public void smoothToHide() {
-        hide();
-    }
 }

@@ -66,10 +66,6 @@ public class UCrop {
         return result.getParcelableExtra(EXTRA_OUTPUT_URI);
     }
 
-    public static Throwable getError(Intent result) {
-        return (Throwable) result.getSerializableExtra(EXTRA_ERROR);
-    }
-
     /** Look-and-feel options of the crop screen; the stand-in has no screen, so they are only kept. */
     public static class Options {
         final Bundle bundle = new Bundle();

@@ -3,14 +3,12 @@
 package com.bradavio.secure.keyboard;
 
 public class SecureKeyboardConfig {
-    private final int layoutResourceId;
     private final String peerPublicKey;
     private final String panViewTag;
     private final boolean windowSecurityEnabled;
     private final String windowAdjustType;
 
     private SecureKeyboardConfig(Builder builder) {
-        layoutResourceId = builder.layoutResourceId;
         peerPublicKey = builder.peerPublicKey;
         panViewTag = builder.panViewTag;
         windowSecurityEnabled = builder.windowSecurityEnabled;
@@ -19,10 +17,6 @@ public class SecureKeyboardConfig {
 
     public static Builder builder() {
         return new Builder();
-    }
-
-    public int getLayoutResourceId() {
-        return layoutResourceId;
     }
 
     public String getPeerPublicKey() {
