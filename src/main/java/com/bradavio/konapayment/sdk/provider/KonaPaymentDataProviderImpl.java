@@ -21,17 +21,16 @@ import com.bradavio.konapayment.sdk.model.data.UserBasicData;
 public class KonaPaymentDataProviderImpl implements KonaPaymentDataProvider {
     private final KonaPaymentDaoFactory daos = KonaPaymentDaoFactory.getInstance();
 
+    /** The stored user; an empty one (no id yet) on a fresh phone, as the callers take it as never null. */
     @Override
     public UserBasicData getUserBasicData() {
-        return daos.getUserInfoDao().getUserInfo();
+        UserBasicData userBasicData = daos.getUserInfoDao().getUserInfo();
+        return userBasicData != null ? userBasicData : new UserBasicData();
     }
 
     @Override
     public void updateUserId(String userId) {
         UserBasicData userBasicData = getUserBasicData();
-        if (userBasicData == null) {
-            userBasicData = new UserBasicData();
-        }
         userBasicData.setUserId(userId);
         daos.getUserInfoDao().save(userBasicData);
     }

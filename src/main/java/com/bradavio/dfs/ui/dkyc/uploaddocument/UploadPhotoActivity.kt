@@ -33,7 +33,7 @@ import java.io.File
 /**
  * DKYC profile photo when live face detection is off: the camera takes the photo, it is cropped
  * square, and Next uploads it as the PROFILE document and opens the trade licence step, as the
- * captured-selfie screen does.
+ * captured-selfie screen does (which takes over the operator-base registration).
  */
 class UploadPhotoActivity : DKycBaseActivity(), View.OnClickListener {
 
@@ -117,6 +117,13 @@ class UploadPhotoActivity : DKycBaseActivity(), View.OnClickListener {
     private fun submitAndProceed() {
         if (!DfsDisplayUtils.isConnectedToInternet()) {
             showNoInternetDialog()
+            return
+        }
+        // The operator-base registration goes on on the captured-photo screen, which uploads the
+        // photo and asks for the operator's OTP, with the number and operator this screen got.
+        if (submissionType == SubmissionType.MNO_BASE_REGISTRATION) {
+            startActivity(Intent(this, CapturedPhotoViewActivity::class.java).putExtras(intent)
+                .putExtra("SELFIE_IMAGE_PATH", photoPath))
             return
         }
         if (hasSavedImage) {
