@@ -15,41 +15,52 @@ import android.content.pm.ActivityInfo;
 import android.content.pm.ResolveInfo;
 import android.graphics.Bitmap;
 import android.graphics.Color;
+import android.graphics.drawable.BitmapDrawable;
 import android.net.Uri;
 import android.os.SystemClock;
 import android.provider.MediaStore;
 import android.view.MotionEvent;
 import android.view.View;
+import android.widget.EditText;
+import android.widget.ImageView;
+import android.widget.RadioButton;
 import android.widget.TextView;
 
 import androidx.core.content.FileProvider;
 
 import com.bradavio.dfs.StartApp;
 import com.bradavio.dfs.customer.CustomerBuild;
+import com.bradavio.dfs.customer.ui.activationsuccess.ActivationSuccessActivity;
 import com.bradavio.dfs.sdk.DfsSdk;
 import com.bradavio.dfs.sdk.model.UserRegistrationInfo;
 import com.bradavio.dfs.sdk.service.CustomerDataService;
 import com.bradavio.dfs.ui.SignedIn;
 import com.bradavio.dfs.ui.StandInServer;
 import com.bradavio.dfs.ui.dkyc.ac_type.AccountTypeActivity;
+import com.bradavio.dfs.ui.dkyc.profitstatus.ProfitStatusActivity;
+import com.bradavio.dfs.ui.dkyc.uploaddocument.CapturedPhotoViewActivity;
 import com.bradavio.dfs.ui.dkyc.additionaldata.AdditionalInfoActivity;
 import com.bradavio.dfs.ui.dkyc.confirmationdetails.DkycConfirmationActivity;
 import com.bradavio.dfs.ui.dkyc.uploaddocument.UploadPhotoActivity;
 import com.bradavio.dfs.ui.dkyc.uploaddocument.UploadSignatureActivity;
 import com.bradavio.dfs.ui.dkyc.uploaddocument.UploadStatusActivity;
 import com.bradavio.dfs.ui.dkyc.uploaddocument.UploadTradeLicenseActivity;
-import com.bradavio.dfs.ui.id.card.decoder.IdCardDecoderActivity;
 import com.bradavio.dfs.ui.id.card.detail.IdCardDetailEditActivity;
 import com.bradavio.dfs.ui.id.card.input.IdCardInputActivity;
 import com.bradavio.dfs.ui.idcard.IdCardData;
-import com.bradavio.dfs.ui.idcard.IdCardMlKitService;
 import com.bradavio.dfs.ui.idcard.IdCardType;
+import com.bradavio.dfs.ui.mnobase.MnoBaseSelectionActivity;
 import com.bradavio.dfs.ui.otp.OtpVerificationActivity;
+import com.bradavio.dfs.ui.pin.set.PinInputActivity;
+import com.bradavio.konapayment.sdk.KonaPaymentSdk;
 import com.bradavio.konapayment.sdk.enums.AccountType;
 import com.bradavio.nagad.dh.R;
 import com.google.firebase.FirebaseApp;
 import com.google.firebase.FirebaseOptions;
-import com.google.firebase.ml.vision.text.FirebaseVisionText;
+import com.google.zxing.BarcodeFormat;
+import com.google.zxing.EncodeHintType;
+import com.google.zxing.common.BitMatrix;
+import com.google.zxing.qrcode.QRCodeWriter;
 import com.yalantis.ucrop.UCrop;
 
 import java.io.File;
@@ -57,9 +68,8 @@ import java.io.FileOutputStream;
 import java.io.OutputStream;
 import java.lang.reflect.Field;
 import java.math.BigDecimal;
-import java.util.Arrays;
+import java.util.Collections;
 
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -72,42 +82,35 @@ import org.robolectric.shadows.ShadowLooper;
 
 /**
  * The customer build's digital KYC, screen by screen against the stand-in server: account type, the NID sides
- * captured and read, the read fields checked, additional data, photo, trade licence, signature, the upload
- * status of every document, and the self registration the server opens the account on.
+ * photographed and read by the text recognizer, the read fields checked, additional data, photo, trade licence,
+ * signature, the upload status of every document, the self registration the server opens the account on, then its
+ * activation; and the operator-base registration, from its photo to the PIN step that registers it.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = CustomerBuild.class)
 public class CustomerDkycTest extends StandInServer {
-    /**
-     * FileProvider keeps each authority's folders for the process's life; a device keeps its data folder, while
-     * Robolectric gives each test a new one.
-     */
-    @Before
-    public void freshFileProviderRoots() throws Exception {
-        Field cache = FileProvider.class.getDeclaredField("sCache");
-        cache.setAccessible(true);
-        ((java.util.Map<?, ?>) cache.get(null)).clear();
-    }
-
     private static <T extends Activity> T open(Class<T> type, Intent intent) {
         assertEquals(type.getName(), intent.getComponent().getClassName());
         return Robolectric.buildActivity(type, intent).setup().get();
     }
 
-    /** What the camera app and then the crop screen do with the request the screen started for a result. */
-    private static void takePhoto(Activity screen, View button) throws Exception {
+    /**
+     * What the camera app and then the crop screen do with the request the screen started for a result; the photo
+     * carries the lines given as its text (what the stand-in text recognizer reads).
+     */
+    private static void takePhoto(Activity screen, View button, String... lines) throws Exception {
         button.performClick();
         ShadowActivity.IntentForResult camera = shadowOf(screen).getNextStartedActivityForResult();
         // The FileProvider URI names a file of the app's cache folder (res/xml/file_paths: "cache").
         Uri output = camera.intent.getParcelableExtra(MediaStore.EXTRA_OUTPUT);
         try (OutputStream out = new FileOutputStream(new File(screen.getCacheDir(), output.getPath().replaceFirst("^/cache/", "")))) {
-            picture().compress(Bitmap.CompressFormat.JPEG, 90, out);
+            picture(lines).compress(Bitmap.CompressFormat.JPEG, 90, out);
         }
         shadowOf(screen).receiveResult(camera.intent, Activity.RESULT_OK, null);
         ShadowActivity.IntentForResult crop = shadowOf(screen).getNextStartedActivityForResult();
         Uri cropped = crop.intent.getParcelableExtra(UCrop.EXTRA_OUTPUT_URI);
         try (OutputStream out = new FileOutputStream(cropped.getPath())) {
-            picture().compress(Bitmap.CompressFormat.JPEG, 90, out);
+            picture(lines).compress(Bitmap.CompressFormat.JPEG, 90, out);
         }
         shadowOf(screen).receiveResult(crop.intent, Activity.RESULT_OK, new Intent().putExtra(UCrop.EXTRA_OUTPUT_URI, cropped));
         // Both have answered: their requests also stay in the started-activity list, which is read for the next screen.
@@ -116,12 +119,18 @@ public class CustomerDkycTest extends StandInServer {
     }
 
     /**
-     * What a device has: the manifest's providers (Facebook's init, the photo FileProvider), Firebase, a camera app
-     * that answers the capture intent, the camera permission granted.
+     * What a device has: the manifest's providers (Facebook's init, the photo FileProvider), a build fingerprint and
+     * id, Firebase, a camera app that answers the capture intent, the camera permission granted.
      */
     private static Application device() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
+        // FileProvider keeps each authority's folders for the process's life; a device keeps its data folder, while
+        // Robolectric gives each test a new one.
+        Field cache = FileProvider.class.getDeclaredField("sCache");
+        cache.setAccessible(true);
+        ((java.util.Map<?, ?>) cache.get(null)).clear();
         StartApp.createProviders(app);
+        thisPhone();
         if (FirebaseApp.getApps(app).isEmpty()) {
             FirebaseApp.initializeApp(app, new FirebaseOptions.Builder()
                     .setApplicationId("1:1:android:1").setApiKey("stand-in").setProjectId("stand-in").build());
@@ -135,49 +144,48 @@ public class CustomerDkycTest extends StandInServer {
         return app;
     }
 
-    private static Bitmap picture() {
+    private static Bitmap picture(String... lines) throws Exception {
         Bitmap bitmap = Bitmap.createBitmap(600, 400, Bitmap.Config.ARGB_8888);
         bitmap.eraseColor(Color.LTGRAY);
+        if (lines.length > 0) {
+            BitMatrix code = new QRCodeWriter().encode(String.join("\n", lines), BarcodeFormat.QR_CODE, 380, 380,
+                    Collections.singletonMap(EncodeHintType.CHARACTER_SET, "UTF-8"));
+            for (int x = 0; x < 380; x++) for (int y = 0; y < 380; y++) bitmap.setPixel(110 + x, 10 + y, code.get(x, y) ? Color.BLACK : Color.WHITE);
+        }
         return bitmap;
-    }
-
-    private static FirebaseVisionText.TextBlock block(String... lines) {
-        FirebaseVisionText.Line[] read = new FirebaseVisionText.Line[lines.length];
-        for (int i = 0; i < lines.length; i++) read[i] = new FirebaseVisionText.Line(lines[i]);
-        return new FirebaseVisionText.TextBlock(String.join("\n", lines), Arrays.asList(read));
     }
 
     private static String text(Activity screen, int id) {
         return ((TextView) screen.findViewById(id)).getText().toString();
     }
 
-    @Test
-    public void customerRegistersThemselfThroughTheDkycScreens() throws Exception {
+    /**
+     * The DKYC screens from the account type to the confirmation's Next, as a customer (self) or an agent registers
+     * number; hands back the screen the registration opens.
+     */
+    static Intent registers(String number, boolean self) throws Exception {
         Application app = device();
 
         // What the operator screen before it leaves: the number to register and its operator.
         CustomerDataService dKyc = DfsSdk.getInstance().getdKycService();
         UserRegistrationInfo basic = dKyc.getCustomerBasicInfo();
-        basic.setMobileNumber("01911000077");
+        basic.setMobileNumber(number);
         basic.setOperatorName("GP");
         dKyc.setCustomerBasicInfo(basic);
 
         AccountTypeActivity accountType = Robolectric.buildActivity(AccountTypeActivity.class, new Intent(app, AccountTypeActivity.class)
-                .putExtra("CHOOSE_KYC_TYPE", "NEW_SUBMISSION").putExtra("MOBILE_NUMBER", "01911000077")
-                .putExtra("MNO_NAME", "GP").putExtra("SELF_REGISTRATION", true)).setup().get();
+                .putExtra("CHOOSE_KYC_TYPE", "NEW_SUBMISSION").putExtra("MOBILE_NUMBER", number)
+                .putExtra("MNO_NAME", "GP").putExtra("SELF_REGISTRATION", self)).setup().get();
         accountType.findViewById(R.id.rb_ac_type_regular).performClick();
         accountType.findViewById(R.id.progress_btn).performClick();
 
-        // Both NID sides photographed and cropped; the cloud recognizer's reading of the two (front above back)
-        // is handed to the screen as the recognizer service hands it on.
+        // Both NID sides photographed and cropped; Next reads both in one image (front above back).
         IdCardInputActivity nid = open(IdCardInputActivity.class, nextStarted(accountType));
-        takePhoto(nid, nid.findViewById(R.id.select_front_photo_view));
-        takePhoto(nid, nid.findViewById(R.id.select_back_photo_view));
-        assertTrue(nid.findViewById(R.id.next_button).isEnabled());
-        new IdCardMlKitService(nid).onSuccess(IdCardDecoderActivity.SIDE_BOTH, new FirebaseVisionText("", Arrays.asList(
-                block("গণপ্রজাতন্ত্রী বাংলাদেশ সরকার", "নাম: রাশেদ করিম", "Name: RASHED KARIM", "পিতা: আব্দুল করিম",
-                        "মাতা: সালমা বেগম", "Date of Birth: 05 Mar 1990", "ID NO: 1990123456"),
-                block("ঠিকানা: বাসা ১২, কমলাপুর", "ঢাকা", "Blood Group: B+", "Place of Birth: DHAKA"))));
+        takePhoto(nid, nid.findViewById(R.id.select_front_photo_view), "গণপ্রজাতন্ত্রী বাংলাদেশ সরকার", "নাম: রাশেদ করিম",
+                "Name: RASHED KARIM", "পিতা: আব্দুল করিম", "মাতা: সালমা বেগম", "Date of Birth: 05 Mar 1990", "ID NO: 1990123456");
+        takePhoto(nid, nid.findViewById(R.id.select_back_photo_view), "ঠিকানা: বাসা ১২, কমলাপুর", "ঢাকা", "Blood Group: B+",
+                "Place of Birth: DHAKA");
+        nid.findViewById(R.id.next_button).performClick();
 
         IdCardDetailEditActivity detail = open(IdCardDetailEditActivity.class, nextStarted(nid));
         // The screen fills the fields 200 ms after it opens.
@@ -221,11 +229,59 @@ public class CustomerDkycTest extends StandInServer {
 
         DkycConfirmationActivity confirmation = open(DkycConfirmationActivity.class, nextStarted(status));
         confirmation.findViewById(R.id.next_button).performClick();
-        Intent otp = nextStarted(confirmation);
-        assertEquals(OtpVerificationActivity.class.getName(), otp.getComponent().getClassName());
-        assertEquals("01911000077", otp.getStringExtra("MOBILE_NUMBER"));
-        assertEquals(new BigDecimal("0.00"), server.balanceOf("01911000077"));
+        Intent next = nextStarted(confirmation);
+        assertEquals(new BigDecimal("0.00"), server.balanceOf(number));
+        return next;
     }
+
+    /** The OTP the server sent typed, a PIN set twice: hands back the screen the PIN step opens. */
+    private static Intent activates(Intent otpScreen, String number) throws Exception {
+        OtpVerificationActivity otp = open(OtpVerificationActivity.class, otpScreen);
+        ((EditText) otp.findViewById(R.id.six_digit_code_et)).setText(server.otpOf(number));
+        otp.findViewById(R.id.progress_btn).performClick();
+        PinInputActivity pin = open(PinInputActivity.class, nextStarted(otp));
+        ((EditText) pin.findViewById(R.id.pin_input_view)).setText("2580");
+        ((EditText) pin.findViewById(R.id.pin_input_re_type_view)).setText("2580");
+        pin.findViewById(R.id.progress_btn).performClick();
+        return nextStarted(pin);
+    }
+
+    /** A fresh phone: no user stored yet when the NID's Next asks the server for the text-recognition token. */
+    @Test
+    public void customerRegistersThemselfFromTheNidPhotoToTheActivationSuccess() throws Exception {
+        KonaPaymentSdk.getInstance().setApplicationType(AccountType.CUSTOMER);
+        open(ActivationSuccessActivity.class, activates(registers("01911000077", true), "01911000077"));
+    }
+
+    /** The operator-base registration with the default remote config: no live face detection, the camera app's photo. */
+    @Test
+    public void operatorBaseRegistrationTakesThePhotoAndRegistersAtThePin() throws Exception {
+        KonaPaymentSdk.getInstance().setApplicationType(AccountType.CUSTOMER);
+        Application app = device();
+        MnoBaseSelectionActivity base = Robolectric.buildActivity(MnoBaseSelectionActivity.class,
+                new Intent(app, MnoBaseSelectionActivity.class).putExtra("MOBILE_NUMBER", "01811000097")).setup().get();
+        ((RadioButton) base.findViewById(R.id.mno_robi)).setChecked(true);
+        base.findViewById(R.id.progress_btn).performClick();
+        AccountTypeActivity accountType = open(AccountTypeActivity.class, nextStarted(base));
+        accountType.findViewById(R.id.rb_ac_type_regular).performClick();
+        accountType.findViewById(R.id.progress_btn).performClick();
+        ProfitStatusActivity profit = open(ProfitStatusActivity.class, nextStarted(accountType));
+        profit.findViewById(R.id.no_rb).performClick();
+        profit.findViewById(R.id.progress_btn).performClick();
+
+        UploadPhotoActivity photo = open(UploadPhotoActivity.class, nextStarted(profit));
+        takePhoto(photo, photo.findViewById(R.id.select_photo_view));
+        waitTicking(() -> photo.findViewById(R.id.next_button).isEnabled());
+        photo.findViewById(R.id.next_button).performClick();
+        // The captured-photo screen uploads it and asks the server for the operator-base OTP.
+        CapturedPhotoViewActivity captured = open(CapturedPhotoViewActivity.class, nextStarted(photo));
+        waitTicking(() -> ((ImageView) captured.findViewById(R.id.scan_image)).getDrawable() instanceof BitmapDrawable);
+        captured.findViewById(R.id.next_button).performClick();
+        Intent success = activates(nextStarted(captured), "01811000097");
+        assertEquals("Robi_Base", open(ActivationSuccessActivity.class, success).getIntent().getStringExtra("REGISTRATION_METHOD"));
+        assertEquals(new BigDecimal("0.00"), server.balanceOf("01811000097"));
+    }
+
 
     @Test
     public void anUnreadCardEndsInTheDecodeDialogAndAnUnreadBirthDateIsPicked() throws Exception {
@@ -234,7 +290,7 @@ public class CustomerDkycTest extends StandInServer {
         SignedIn.as(AccountType.CUSTOMER, "01911000004", "4321", "PAR0000000000004");
 
         // Next merges both sides into one image, gets an OCR token from the server and hands the image to the
-        // cloud recognizer, which this machine cannot reach: the screen says the card could not be read.
+        // text recognizer, which finds no text on these photos: the screen says the card could not be read.
         IdCardInputActivity nid = Robolectric.buildActivity(IdCardInputActivity.class, new Intent(app, IdCardInputActivity.class)
                 .putExtra("CHOOSE_KYC_TYPE", "NEW_SUBMISSION")).setup().get();
         takePhoto(nid, nid.findViewById(R.id.select_front_photo_view));

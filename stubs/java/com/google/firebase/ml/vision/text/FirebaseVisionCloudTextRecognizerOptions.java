@@ -1,4 +1,5 @@
-// Stand-in for Firebase ML Vision's cloud recognizer options (firebase-ml-vision, not served).
+// Stand-in for Firebase ML Vision's cloud recognizer options (firebase-ml-vision, not served): the hints the app
+// sets; the stand-in recognizer, which reads the text a photo carries, needs neither.
 package com.google.firebase.ml.vision.text;
 
 import java.util.ArrayList;
@@ -14,14 +15,6 @@ public class FirebaseVisionCloudTextRecognizerOptions {
     private FirebaseVisionCloudTextRecognizerOptions(List<String> languageHints, int modelType) {
         this.languageHints = languageHints;
         this.modelType = modelType;
-    }
-
-    public List<String> getHintedLanguages() {
-        return languageHints;
-    }
-
-    public int getModelType() {
-        return modelType;
     }
 
     public static class Builder {
