@@ -853,11 +853,6 @@ final class Operations {
                 }
             throw new Fail(404, Ledger.NOT_FOUND, "No referral " + c.s("referralId"));
         });
-        server.op("checkReferralEligibility", c -> {
-            User customer = l.find(c.s("customerMobileNo"));
-            boolean eligible = customer == null || "REGISTERED".equals(customer.status);
-            return map("isEligible", eligible, "eligible", eligible, "referAmount", new BigDecimal("50.00"), "giftAmount", new BigDecimal("25.00"));
-        });
         server.op("checkReferralRecipientEligibility", c -> {
             User u = l.find(c.s(MOBILE));
             boolean eligible = u != null && "ACTIVE".equals(u.status) && "CU".equals(u.type);
