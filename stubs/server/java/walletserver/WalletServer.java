@@ -30,6 +30,8 @@ import java.util.HashMap;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.concurrent.ExecutorService;
+import java.util.concurrent.Executors;
 
 public final class WalletServer {
     interface Op {
@@ -93,6 +95,8 @@ public final class WalletServer {
     final Ledger ledger;
     private final HttpServer http;
     private final Map<String, Op> ops = new HashMap<>();
+    /** Requests are served on a pool: a stuck upload holds one thread, not the server. */
+    private final ExecutorService pool = Executors.newCachedThreadPool();
 
     private WalletServer(Ledger ledger, HttpServer http) {
         this.ledger = ledger;
@@ -100,6 +104,7 @@ public final class WalletServer {
         Operations.register(this);
         CardApi.register(this);
         http.createContext("/", this::serve);
+        http.setExecutor(pool);
     }
 
     /** Starts the server on 127.0.0.1 (port 0: any free port) with the state seeded from the given file. */
@@ -129,6 +134,7 @@ public final class WalletServer {
 
     public void stop() {
         http.stop(0);
+        pool.shutdownNow();
     }
 
     void op(String name, Op op) {
