@@ -54,7 +54,7 @@ final class Ledger {
     final Map<String, User> users = new LinkedHashMap<>();
     final Map<String, String> otps = new HashMap<>(), sessions = new HashMap<>(), refreshTokens = new HashMap<>();
     final List<Map<String, Object>> logs = new ArrayList<>();
-    /** The cards provisioned, by PAN: the holder's mobile and the card key FF11 (hex). */
+    /** The cards provisioned, by PAN: the holder's mobile, the card key FF11 (hex) and the expiry (yyMM). */
     final Map<String, String[]> cards = new HashMap<>();
     private final AtomicLong sequence = new AtomicLong(100000);
     private final SecureRandom random = new SecureRandom();

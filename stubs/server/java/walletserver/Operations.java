@@ -29,6 +29,7 @@ import static walletserver.WalletServer.page;
 
 final class Operations {
     private static final String[] MOBILE = {"mobileNumber", "mobileNo", "msisdn", "mobile", "phoneNumber", "sourceMSISDN", "customerMobile", "accountNo", "userId"};
+    private static final java.time.format.DateTimeFormatter YY_MM = java.time.format.DateTimeFormatter.ofPattern("yyMM");
     private final WalletServer server;
     private final Ledger l;
     private final User escrow = new User();
@@ -206,11 +207,12 @@ final class Operations {
             for (int atc = 1; atc <= 5; atc++) {
                 keys.add(map("atc", atc, "key", key()));
             }
-            String pinKey = key();
-            l.cards.put(pan, new String[] {u.mobile, pinKey});
+            // A PAN already issued keeps its key FF11 and expiry (a key replenishment downloads the card again).
+            String[] card = l.cards.computeIfAbsent(pan, p -> new String[] {u.mobile, key(), "3012"});
+            String expiry = java.time.YearMonth.parse(card[2], YY_MM).atEndOfMonth().format(java.time.format.DateTimeFormatter.ofPattern("yyMMdd"));
             return map("par", u.accountNo, "serviceId", "SVC" + userId(u), "cardId", cardId, "cardProfile",
-                    map("cardProvisioningData", map("5A", pan, "5F24", "301231", "5F34", "01", "57", pan + "D3012201", "9F36", "0000",
-                            "82", "0080", "9F10", "06011203A00000", "95", "0000000000", "9F19", "040010030273", "FF10", key(), "FF11", pinKey,
+                    map("cardProvisioningData", map("5A", pan, "5F24", expiry, "5F34", "01", "57", pan + "D" + card[2] + "201", "9F36", "0000",
+                            "82", "0080", "9F10", "06011203A00000", "95", "0000000000", "9F19", "040010030273", "FF10", key(), "FF11", card[1],
                             "FF12", key(), "FF13", key(), "PAR", u.accountNo, "cardHolderName", u.name), "cardReplenishmentData", keys));
         });
         server.op("extendCardsExpiryDate", c -> map("returnCode", "21_0000_000", "panExpiryDate", "3312", "par", c.s("par")));

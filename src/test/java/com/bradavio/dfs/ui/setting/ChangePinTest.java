@@ -7,19 +7,25 @@ import android.content.Intent;
 import android.widget.EditText;
 
 import com.bradavio.dfs.IdResources;
+import com.bradavio.dfs.model.RecipientData;
+import com.bradavio.dfs.model2.TransactionType2;
 import com.bradavio.dfs.ui.SignedIn;
 import com.bradavio.dfs.ui.StandInServer;
 import com.bradavio.dfs.ui.pin.change.ChangePinActivity;
 import com.bradavio.dfs.ui.success.SuccessActivity;
+import com.bradavio.dfs.ui.transaction.TransactionActivity;
+import com.bradavio.dfs.ui.transaction.WizardTypesTest;
 import com.bradavio.nagad.dh.R;
 
+import java.math.BigDecimal;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
-/** Settings → Change PIN: the new PIN is the one the server takes at the next login. */
+/** Settings → Change PIN: the new PIN is the one card payments and the next login take. */
 @RunWith(RobolectricTestRunner.class)
 public class ChangePinTest extends StandInServer {
     @Test
@@ -36,6 +42,12 @@ public class ChangePinTest extends StandInServer {
         ((EditText) screen.findViewById(R.id.new_pin_retype_input_view)).setText("8642");
         screen.findViewById(R.id.progress_btn).performClick();
         assertEquals(SuccessActivity.class.getName(), nextStarted(screen).getComponent().getClassName());
+
+        // A card payment with the new PIN at once: the keys the change replenished go with the card's key.
+        TransactionActivity wizard = WizardTypesTest.open(new Intent(RuntimeEnvironment.getApplication(), TransactionActivity.class)
+                .putExtra("RECIPIENT", new RecipientData("Nasrin Akter", "01911000004", null, TransactionType2.SEND_MONEY)));
+        WizardTypesTest.pay(wizard, "1000", "8642");
+        assertEquals(new BigDecimal("4000.00"), server.balanceOf("01911000004"));
 
         // The server now takes the new PIN (and no longer the old one).
         SignedIn.as("01711000001", "8642", "PAR0000000000001");

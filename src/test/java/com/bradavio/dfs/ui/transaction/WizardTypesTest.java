@@ -58,7 +58,7 @@ public class WizardTypesTest extends StandInServer {
                 .putExtra("RECIPIENT", new RecipientData(name, number, "", type));
     }
 
-    static TransactionActivity open(Intent intent) throws InterruptedException {
+    public static TransactionActivity open(Intent intent) throws InterruptedException {
         TransactionActivity wizard = Robolectric.buildActivity(TransactionActivity.class, intent).setup().get();
         awaitStep(wizard, "AMOUNT_INPUT_FRAGMENT");
         return wizard;
@@ -79,7 +79,7 @@ public class WizardTypesTest extends StandInServer {
     }
 
     /** Runs the wizard to the end and opens the success screen it starts. */
-    static Activity pay(TransactionActivity wizard, String amount, String pin) throws InterruptedException {
+    public static Activity pay(TransactionActivity wizard, String amount, String pin) throws InterruptedException {
         confirm(wizard, amount, pin);
         Intent[] success = new Intent[1];
         waitFor(() -> success[0] != null || (success[0] = shadowOf(wizard).getNextStartedActivity()) != null);
