@@ -43,7 +43,9 @@ final class Ledger {
     }
 
     static final class User {
-        String mobile, type, name, status, pinHash, pin, accountNo, parent, operator, address, email, kycStatus, device;
+        String mobile, type, name, status, pinHash, pin, accountNo, parent, operator, address, email, kycStatus, device,
+                rnsId, rnsProvider, osVersion, osBuild;
+        boolean rooted;
         double latitude, longitude;
         BigDecimal balance;
         int failedPins;

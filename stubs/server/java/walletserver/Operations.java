@@ -215,8 +215,33 @@ final class Operations {
                             "82", "0080", "9F10", "06011203A00000", "95", "0000000000", "9F19", "040010030273", "FF10", key(), "FF11", card[1],
                             "FF12", key(), "FF13", key(), "PAR", u.accountNo, "cardHolderName", u.name), "cardReplenishmentData", keys));
         });
-        server.op("extendCardsExpiryDate", c -> map("returnCode", "21_0000_000", "panExpiryDate", "3312", "par", c.s("par")));
-        for (String name : new String[] {"updateWalletInfo", "updateDeviceInfo"}) server.op(name, c -> ok());
+        // The caller's card (named by its PAR) is extended three years from its expiry.
+        server.op("extendCardsExpiryDate", c -> {
+            User me = c.me();
+            for (String[] card : l.cards.values())
+                if (card[0].equals(me.mobile) && me.accountNo.equals(c.s("par"))) {
+                    card[2] = java.time.YearMonth.parse(card[2], YY_MM).plusYears(3).format(YY_MM);
+                    return map("returnCode", "21_0000_000", "panExpiryDate", card[2], "par", me.accountNo);
+                }
+            throw new Fail(404, Ledger.NOT_FOUND, "Unknown card " + c.s("par"));
+        });
+        // The push (RNS) id of the wallet named by its MPA id, and the device's OS and rooted state, kept on the user.
+        server.op("updateWalletInfo", c -> {
+            for (User u : l.users.values())
+                if (u.device != null && u.device.equals(c.s("mpaId"))) {
+                    u.rnsId = c.s("rnsId");
+                    u.rnsProvider = c.s("rnsProviderType");
+                    return ok();
+                }
+            throw new Fail(404, Ledger.NOT_FOUND, "No wallet " + c.s("mpaId"));
+        });
+        server.op("updateDeviceInfo", c -> {
+            User u = l.require(c.s("userId"));
+            u.osVersion = c.s("osVersion");
+            u.osBuild = c.s("osFirmwireBuild");
+            u.rooted = Boolean.parseBoolean(c.s("rooted"));
+            return ok();
+        });
         server.op("updateMnoInfo", c -> {
             l.require(c.s(MOBILE)).operator = c.s("targetOperator");
             return ok();
@@ -1003,14 +1028,14 @@ final class Operations {
         });
     }
 
-    /** The operator's back office sends a notice (campaign, alert) to a user: listed with the user's notifications. */
+    /** The operator's back office sends a notice (campaign, alert) to a user: listed with the user's notifications; the answer names the user's push (RNS) id. */
     private void notices() {
         server.op("sendNotice", c -> {
             User to = l.require(c.s("mobileNo"));
             String content = c.body.get("content").toString();
             notifications.add(map("id", notifications.size() + 1, "mobileNo", to.mobile, "notificationType", c.s("notificationType"),
                     "content", content, "createdAt", System.currentTimeMillis()));
-            return map("notificationType", c.s("notificationType"), "content", content);
+            return map("notificationType", c.s("notificationType"), "content", content, "rnsId", to.rnsId);
         });
     }
 }
