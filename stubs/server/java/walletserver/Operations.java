@@ -496,7 +496,10 @@ final class Operations {
             if (!String.valueOf(dmo.get("otp")).equals(c.s("otp"))) throw new Fail(400, Ledger.BAD_OTP, "The OTP is wrong or has expired");
             User redeemer = c.me();
             dmo.put("status", "REDEEMED");
-            return move(escrow, redeemer, (BigDecimal) dmo.get("amount"), "REDEEM_DMO", null, null);
+            Map<String, Object> tx = move(escrow, redeemer, (BigDecimal) dmo.get("amount"), "REDEEM_DMO", null, null);
+            // The redeemer's success screen shows its own balance, not the escrow's.
+            ((Map<String, Object>) tx.get("txInfo")).put("fromAccountBalance", redeemer.balance);
+            return tx;
         });
         server.op("getDpoList", c -> {
             String status = c.s("dpoStatus", "status");

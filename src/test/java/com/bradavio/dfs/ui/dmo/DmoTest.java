@@ -3,8 +3,10 @@ package com.bradavio.dfs.ui.dmo;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Intent;
 import android.view.View;
 import android.widget.EditText;
+import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.viewpager.widget.ViewPager;
@@ -77,7 +79,11 @@ public class DmoTest extends StandInServer {
         confirm(redeem);
         waitTicking(redeem::isFinishing);
         assertEquals(redeemer.add(new BigDecimal("500.00")), server.balanceOf("01811000003"));
-        assertEquals(ChannelAppTxSuccessActivity.class.getName(), shadowOf(redeem).getNextStartedActivity().getComponent().getClassName());
+        Intent success = shadowOf(redeem).getNextStartedActivity();
+        assertEquals(ChannelAppTxSuccessActivity.class.getName(), success.getComponent().getClassName());
+        // The success screen shows the redeemer's balance.
+        ChannelAppTxSuccessActivity shown = Robolectric.buildActivity(ChannelAppTxSuccessActivity.class, success).setup().get();
+        assertEquals("৳ 15,500.00", ((TextView) shown.findViewById(IdResources.row_remaining_balance_content_tv)).getText().toString());
 
         // Redeemed once: the same code and receiver no longer verify.
         VerifyDmoInfo again = new VerifyDmoInfo();
