@@ -705,7 +705,9 @@ final class Operations {
         });
         server.op("payBill", c -> {
             User me = c.me();
-            JsonObject bill = bill(c.s("productId", "billerId", "billId"), c.s("accountNo", "accountNumber", "billNo"));
+            String billerId = c.s("productId", "billerId", "billId");
+            JsonObject bill = billerId != null && "PAYMENT_SDK".equals(biller(billerId).get("verificationType").getAsString())
+                    ? cardBill(billerId, c) : bill(billerId, c.s("accountNo", "accountNumber", "billNo"));
             if (!"UNPAID".equals(bill.get("status").getAsString())) throw new Fail(400, Ledger.BAD_REQUEST, "The bill is already paid");
             JsonObject biller = biller(bill.get("billerId").getAsString());
             BigDecimal amount = bill.get("billAmount").getAsBigDecimal();
@@ -781,6 +783,18 @@ final class Operations {
     private JsonObject biller(String id) {
         for (JsonObject b : list(l.seed.getAsJsonArray("billers"))) if (b.get("id").getAsString().equals(id)) return b;
         throw new Fail(404, Ledger.NOT_FOUND, "No biller " + id);
+    }
+
+    /** A card bill (the card SDK handed back its token): the card's, for the amount typed. */
+    private static JsonObject cardBill(String billerId, WalletServer.Call c) {
+        JsonObject bill = new JsonObject();
+        bill.addProperty("billerId", billerId);
+        bill.addProperty("accountNo", c.s("maskedCardNumber"));
+        bill.addProperty("billNo", c.s("cardToken"));
+        bill.addProperty("billAmount", c.amount());
+        bill.addProperty("billMonth", java.time.YearMonth.now().toString());
+        bill.addProperty("status", "UNPAID");
+        return bill;
     }
 
     private JsonObject bill(String billerId, String account) {

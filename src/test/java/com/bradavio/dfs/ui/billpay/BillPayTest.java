@@ -5,7 +5,9 @@ import static com.bradavio.dfs.ui.billpay.BillScreens.started;
 import static org.junit.Assert.assertEquals;
 
 import android.content.Intent;
+import android.view.View;
 import android.view.ViewGroup;
+import android.widget.EditText;
 
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
@@ -17,6 +19,7 @@ import com.bradavio.dfs.ui.billpay.amount.BillPayAmountInputFragment;
 import com.bradavio.dfs.ui.billpay.amount.PinInputFragment;
 import com.bradavio.nagad.dh.R;
 import com.google.android.material.textfield.TextInputLayout;
+import com.torriren.native_sdk.CardSdkTest;
 import com.torriren.native_sdk.view.activity.NativeSdkMainActivity;
 import com.bradavio.dfs.ui.billpay.billerlist.BillerListActivity;
 import com.bradavio.dfs.ui.StandInServer;
@@ -24,16 +27,32 @@ import com.facebook.FacebookSdk;
 
 import java.math.BigDecimal;
 
+import org.junit.AfterClass;
 import org.junit.Before;
+import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** Bill pay against the stand-in server: the biller list, a payment, and the card SDK for card bills. */
+/** Bill pay against the stand-in server: the biller list, a payment, and a card bill paid through the card SDK. */
 @RunWith(RobolectricTestRunner.class)
 public class BillPayTest extends StandInServer {
+    /** The card SDK's Retrofit answers on the main thread, as on a device. */
+    @BeforeClass
+    public static void cardSdk() throws Exception {
+        CardSdkTest.onDalvik();
+        System.setProperty("native_sdk.base_url", server.baseUrl() + "api/v1/");
+        System.setProperty("native_sdk.enc_key", "local-test-key16");
+    }
+
+    @AfterClass
+    public static void noCardSdk() {
+        System.clearProperty("native_sdk.base_url");
+        System.clearProperty("native_sdk.enc_key");
+    }
+
     /** What the Facebook SDK's init provider (not in the app's own manifest) does on a device. */
     @Before
     public void facebook() {
@@ -70,20 +89,37 @@ public class BillPayTest extends StandInServer {
         waitFor(() -> step(pay) instanceof BillPayAmountInputFragment);
         // The verified bill's amount is filled in; Next asks the fee and moves to the PIN step.
         assertEquals("1,250.00", pay.txViewModel.getTxAmount().get());
-        step(pay).requireView().findViewById(IdResources.progress_btn).performClick();
-        waitFor(() -> step(pay) instanceof PinInputFragment);
-        // The PIN the step reads from its secure keyboard, then the payment the confirmation step sends.
-        BigDecimal biller = server.balanceOf("01611000005");
-        pay.txViewModel.setTxInputPin("1357");
-        BillPayFunctionsKt.payBill(pay.txViewModel);
-        waitFor(() -> server.balanceOf("01611000005").compareTo(biller.add(new BigDecimal("1250"))) == 0);
-        assertEquals(new BigDecimal("498750.00"), server.balanceOf("01711000001"));
+        paid(pay, "1250");
     }
 
     @Test
-    public void aCardBillOpensTheCardSdk() throws Exception {
-        openBill("Credit card bill");
-        assertEquals(NativeSdkMainActivity.class.getName(), started().getComponent().getClassName());
+    public void aCardBillIsPaidWithTheCardTheSdkHandsBack() throws Exception {
+        BillPayTxActivity pay = openBill("Credit card bill");
+        Intent sdkStarted = started();
+        assertEquals(NativeSdkMainActivity.class.getName(), sdkStarted.getComponent().getClassName());
+        NativeSdkMainActivity sdk = Robolectric.buildActivity(NativeSdkMainActivity.class, sdkStarted).setup().get();
+        View proceed = sdk.findViewById(com.torriren.native_sdk.R.id.sdkProceedButton);
+        waitFor(proceed::isShown);
+        ((EditText) sdk.findViewById(com.torriren.native_sdk.R.id.sdkCardNumber)).setText("4111111111111111");
+        proceed.performClick();
+        // The card's token handed back, the amount step: the amount typed.
+        waitFor(() -> step(pay) instanceof BillPayAmountInputFragment);
+        ((EditText) step(pay).requireView().findViewById(IdResources.amount_input_view)).setText("2500");
+        paid(pay, "2500");
+    }
+
+    /**
+     * Next on the amount step, then the PIN the PIN step reads from its secure keyboard and the payment the confirmation
+     * step sends: the amount goes from the distributor to the biller.
+     */
+    private static void paid(BillPayTxActivity pay, String amount) throws InterruptedException {
+        step(pay).requireView().findViewById(IdResources.progress_btn).performClick();
+        waitFor(() -> step(pay) instanceof PinInputFragment);
+        BigDecimal biller = server.balanceOf("01611000005"), payer = server.balanceOf("01711000001");
+        pay.txViewModel.setTxInputPin("1357");
+        BillPayFunctionsKt.payBill(pay.txViewModel);
+        waitFor(() -> server.balanceOf("01611000005").compareTo(biller.add(new BigDecimal(amount))) == 0);
+        assertEquals(payer.subtract(new BigDecimal(amount)), server.balanceOf("01711000001"));
     }
 
     /** The step the bill pay screen shows. */
