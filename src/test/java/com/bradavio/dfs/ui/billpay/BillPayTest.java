@@ -7,6 +7,7 @@ import static org.junit.Assert.assertEquals;
 import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.CheckBox;
 import android.widget.EditText;
 
 import androidx.fragment.app.Fragment;
@@ -19,6 +20,7 @@ import com.bradavio.dfs.ui.billpay.amount.BillPayAmountInputFragment;
 import com.bradavio.dfs.ui.billpay.amount.PinInputFragment;
 import com.bradavio.nagad.dh.R;
 import com.google.android.material.textfield.TextInputLayout;
+import com.bradavio.dfs.ui.my_bills.MyBillsActivity;
 import com.torriren.native_sdk.CardSdkTest;
 import com.torriren.native_sdk.view.activity.NativeSdkMainActivity;
 import com.bradavio.dfs.ui.billpay.billerlist.BillerListActivity;
@@ -36,7 +38,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** Bill pay against the stand-in server: the biller list, a payment, and a card bill paid through the card SDK. */
+/** Bill pay against the stand-in server: the biller list, a payment saved under a name, and a card bill paid through the card SDK. */
 @RunWith(RobolectricTestRunner.class)
 public class BillPayTest extends StandInServer {
     /** The card SDK's Retrofit answers on the main thread, as on a device. */
@@ -80,7 +82,7 @@ public class BillPayTest extends StandInServer {
     }
 
     @Test
-    public void aBillPaidFromTheListReachesTheServer() throws Exception {
+    public void aBillPaidFromTheListIsSavedUnderTheNameTyped() throws Exception {
         BillPayTxActivity pay = openBill("DESCO Prepaid");
         waitFor(() -> step(pay) instanceof BillAttributeFragment);
         ViewGroup account = step(pay).requireView().findViewById(IdResources.biller_attribute_list_holder).findViewWithTag("accountNo");
@@ -89,7 +91,11 @@ public class BillPayTest extends StandInServer {
         waitFor(() -> step(pay) instanceof BillPayAmountInputFragment);
         // The verified bill's amount is filled in; Next asks the fee and moves to the PIN step.
         assertEquals("1,250.00", pay.txViewModel.getTxAmount().get());
+        // The biller's bills can be saved: the box comes ticked and asks a name.
+        ((TextInputLayout) step(pay).requireView().findViewById(R.id.reference_input_layout_view)).getEditText().setText("Home power");
         paid(pay, "1250");
+        MyBillsActivity bills = Robolectric.buildActivity(MyBillsActivity.class, new Intent().putExtra("PRODUCT_TYPE", "BILL_PAY")).setup().get();
+        row(bills.findViewById(R.id.biller_list_rv), "Home power");
     }
 
     @Test
@@ -102,9 +108,10 @@ public class BillPayTest extends StandInServer {
         waitFor(proceed::isShown);
         ((EditText) sdk.findViewById(com.torriren.native_sdk.R.id.sdkCardNumber)).setText("4111111111111111");
         proceed.performClick();
-        // The card's token handed back, the amount step: the amount typed.
+        // The card's token handed back, the amount step: the amount typed, the card bill not saved.
         waitFor(() -> step(pay) instanceof BillPayAmountInputFragment);
         ((EditText) step(pay).requireView().findViewById(IdResources.amount_input_view)).setText("2500");
+        ((CheckBox) step(pay).requireView().findViewById(R.id.cbSaveBill)).setChecked(false);
         paid(pay, "2500");
     }
 

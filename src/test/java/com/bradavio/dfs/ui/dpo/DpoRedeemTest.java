@@ -24,6 +24,12 @@ import org.robolectric.RobolectricTestRunner;
 public class DpoRedeemTest extends StandInServer {
     @Test
     public void agentVerifiesTheReceiverThenRedeemsTheVoucher() throws Exception {
+        // The voucher's Tk 200 went from the redeeming agent to the agent it was sold to.
+        assertEquals(new BigDecimal("200.00"), redeemed("8000123456789018"));
+    }
+
+    /** The agent Karim Store redeems the voucher of the secret for a customer; what the agent paid out is handed back. */
+    public static BigDecimal redeemed(String secret) throws Exception {
         SignedIn.as(AccountType.AGENT, "01811000003", "1122", "PAR0000000000003");
         BigDecimal before = server.balanceOf("01811000003");
         VerifyDpoActivity verify = Robolectric.buildActivity(VerifyDpoActivity.class).setup().get();
@@ -34,14 +40,13 @@ public class DpoRedeemTest extends StandInServer {
         assertEquals("01911000004", next[0].getStringExtra("DPO_RECEIVER_MOBILE"));
 
         RedeemDpoActivity redeem = Robolectric.buildActivity(RedeemDpoActivity.class, next[0]).setup().get();
-        ((EditText) redeem.findViewById(R.id.dpo_secret_input_view)).setText("8000123456789018");
+        ((EditText) redeem.findViewById(R.id.dpo_secret_input_view)).setText(secret);
         ((EditText) redeem.findViewById(R.id.otp_input_view)).setText(server.otpOf("01911000004"));
         ((EditText) redeem.findViewById(R.id.pin_input_view)).setText("1122");
         redeem.findViewById(R.id.progress_btn).performClick();
         sheet(redeem).requireView().findViewById(R.id.action_positive_view).performClick();
         waitTicking(redeem::isFinishing);
         assertEquals(ChannelAppTxSuccessActivity.class.getName(), shadowOf(redeem).getNextStartedActivity().getComponent().getClassName());
-        // The voucher's Tk 200 went from the redeeming agent to the agent it was sold to.
-        assertEquals(before.subtract(new BigDecimal("200.00")), server.balanceOf("01811000003"));
+        return before.subtract(server.balanceOf("01811000003"));
     }
 }

@@ -14,10 +14,13 @@ import com.bradavio.dfs.customer.DsoBuild;
 import com.bradavio.dfs.sdk.util.FormatUtils;
 import com.bradavio.dfs.ui.SignedIn;
 import com.bradavio.dfs.ui.StandInServer;
+import com.bradavio.dfs.ui.dpo.DpoRedeemTest;
 import com.bradavio.dfs.ui.list.dpo.sale.DpoSaleActivity;
 import com.bradavio.dfs.ui.list.dpo.sale.DpoSaleBatchFragment;
 import com.bradavio.konapayment.sdk.enums.AccountType;
 import com.bradavio.nagad.dh.R;
+
+import java.math.BigDecimal;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -26,7 +29,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
-/** The DSO build's DPO screens: the DSO sells a voucher from its stock to the agent it checked in at. */
+/** The DSO build's DPO screens: the DSO sells a voucher from its stock to the agent it checked in at; an agent redeems it. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = DsoBuild.class)
 public class DpoTest extends StandInServer {
@@ -71,6 +74,9 @@ public class DpoTest extends StandInServer {
         RecyclerView held = confirmedThenHeld(sale);
         waitTicking(() -> held.getAdapter().getItemCount() == inStock - 1);
         assertEquals(FormatUtils.convertAnyNumberToVirtualCardNumber("DPO-0002"), serialOf(held, 0));
+
+        // An agent redeems the sold voucher (DPO-0001, Tk 100) with its secret.
+        assertEquals(new BigDecimal("100.00"), DpoRedeemTest.redeemed("8000123456789026"));
     }
 
     @Test
