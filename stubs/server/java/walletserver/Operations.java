@@ -29,6 +29,7 @@ import static walletserver.WalletServer.page;
 
 final class Operations {
     private static final String[] MOBILE = {"mobileNumber", "mobileNo", "msisdn", "mobile", "phoneNumber", "sourceMSISDN", "customerMobile", "accountNo", "userId"};
+    private static final java.time.format.DateTimeFormatter YY_MM = java.time.format.DateTimeFormatter.ofPattern("yyMM");
     private final WalletServer server;
     private final Ledger l;
     private final User escrow = new User();
@@ -206,15 +207,41 @@ final class Operations {
             for (int atc = 1; atc <= 5; atc++) {
                 keys.add(map("atc", atc, "key", key()));
             }
-            String pinKey = key();
-            l.cards.put(pan, new String[] {u.mobile, pinKey});
+            // A PAN already issued keeps its key FF11 and expiry (a key replenishment downloads the card again).
+            String[] card = l.cards.computeIfAbsent(pan, p -> new String[] {u.mobile, key(), "3012"});
+            String expiry = java.time.YearMonth.parse(card[2], YY_MM).atEndOfMonth().format(java.time.format.DateTimeFormatter.ofPattern("yyMMdd"));
             return map("par", u.accountNo, "serviceId", "SVC" + userId(u), "cardId", cardId, "cardProfile",
-                    map("cardProvisioningData", map("5A", pan, "5F24", "301231", "5F34", "01", "57", pan + "D3012201", "9F36", "0000",
-                            "82", "0080", "9F10", "06011203A00000", "95", "0000000000", "9F19", "040010030273", "FF10", key(), "FF11", pinKey,
+                    map("cardProvisioningData", map("5A", pan, "5F24", expiry, "5F34", "01", "57", pan + "D" + card[2] + "201", "9F36", "0000",
+                            "82", "0080", "9F10", "06011203A00000", "95", "0000000000", "9F19", "040010030273", "FF10", key(), "FF11", card[1],
                             "FF12", key(), "FF13", key(), "PAR", u.accountNo, "cardHolderName", u.name), "cardReplenishmentData", keys));
         });
-        server.op("extendCardsExpiryDate", c -> map("returnCode", "21_0000_000", "panExpiryDate", "3312", "par", c.s("par")));
-        for (String name : new String[] {"updateWalletInfo", "updateDeviceInfo"}) server.op(name, c -> ok());
+        // The caller's card (named by its PAR) is extended three years from its expiry.
+        server.op("extendCardsExpiryDate", c -> {
+            User me = c.me();
+            for (String[] card : l.cards.values())
+                if (card[0].equals(me.mobile) && me.accountNo.equals(c.s("par"))) {
+                    card[2] = java.time.YearMonth.parse(card[2], YY_MM).plusYears(3).format(YY_MM);
+                    return map("returnCode", "21_0000_000", "panExpiryDate", card[2], "par", me.accountNo);
+                }
+            throw new Fail(404, Ledger.NOT_FOUND, "Unknown card " + c.s("par"));
+        });
+        // The push (RNS) id of the wallet named by its MPA id, and the device's OS and rooted state, kept on the user.
+        server.op("updateWalletInfo", c -> {
+            for (User u : l.users.values())
+                if (u.device != null && u.device.equals(c.s("mpaId"))) {
+                    u.rnsId = c.s("rnsId");
+                    u.rnsProvider = c.s("rnsProviderType");
+                    return ok();
+                }
+            throw new Fail(404, Ledger.NOT_FOUND, "No wallet " + c.s("mpaId"));
+        });
+        server.op("updateDeviceInfo", c -> {
+            User u = l.require(c.s("userId"));
+            u.osVersion = c.s("osVersion");
+            u.osBuild = c.s("osFirmwireBuild");
+            u.rooted = Boolean.parseBoolean(c.s("rooted"));
+            return ok();
+        });
         server.op("updateMnoInfo", c -> {
             l.require(c.s(MOBILE)).operator = c.s("targetOperator");
             return ok();
@@ -469,7 +496,10 @@ final class Operations {
             if (!String.valueOf(dmo.get("otp")).equals(c.s("otp"))) throw new Fail(400, Ledger.BAD_OTP, "The OTP is wrong or has expired");
             User redeemer = c.me();
             dmo.put("status", "REDEEMED");
-            return move(escrow, redeemer, (BigDecimal) dmo.get("amount"), "REDEEM_DMO", null, null);
+            Map<String, Object> tx = move(escrow, redeemer, (BigDecimal) dmo.get("amount"), "REDEEM_DMO", null, null);
+            // The redeemer's success screen shows its own balance, not the escrow's.
+            ((Map<String, Object>) tx.get("txInfo")).put("fromAccountBalance", redeemer.balance);
+            return tx;
         });
         server.op("getDpoList", c -> {
             String status = c.s("dpoStatus", "status");
@@ -675,7 +705,9 @@ final class Operations {
         });
         server.op("payBill", c -> {
             User me = c.me();
-            JsonObject bill = bill(c.s("productId", "billerId", "billId"), c.s("accountNo", "accountNumber", "billNo"));
+            String billerId = c.s("productId", "billerId", "billId");
+            JsonObject bill = billerId != null && "PAYMENT_SDK".equals(biller(billerId).get("verificationType").getAsString())
+                    ? cardBill(billerId, c) : bill(billerId, c.s("accountNo", "accountNumber", "billNo"));
             if (!"UNPAID".equals(bill.get("status").getAsString())) throw new Fail(400, Ledger.BAD_REQUEST, "The bill is already paid");
             JsonObject biller = biller(bill.get("billerId").getAsString());
             BigDecimal amount = bill.get("billAmount").getAsBigDecimal();
@@ -751,6 +783,18 @@ final class Operations {
     private JsonObject biller(String id) {
         for (JsonObject b : list(l.seed.getAsJsonArray("billers"))) if (b.get("id").getAsString().equals(id)) return b;
         throw new Fail(404, Ledger.NOT_FOUND, "No biller " + id);
+    }
+
+    /** A card bill (the card SDK handed back its token): the card's, for the amount typed. */
+    private static JsonObject cardBill(String billerId, WalletServer.Call c) {
+        JsonObject bill = new JsonObject();
+        bill.addProperty("billerId", billerId);
+        bill.addProperty("accountNo", c.s("maskedCardNumber"));
+        bill.addProperty("billNo", c.s("cardToken"));
+        bill.addProperty("billAmount", c.amount());
+        bill.addProperty("billMonth", java.time.YearMonth.now().toString());
+        bill.addProperty("status", "UNPAID");
+        return bill;
     }
 
     private JsonObject bill(String billerId, String account) {
@@ -852,11 +896,6 @@ final class Operations {
                     return map("referralId", r.get("id"), "status", "REJECTED");
                 }
             throw new Fail(404, Ledger.NOT_FOUND, "No referral " + c.s("referralId"));
-        });
-        server.op("checkReferralEligibility", c -> {
-            User customer = l.find(c.s("customerMobileNo"));
-            boolean eligible = customer == null || "REGISTERED".equals(customer.status);
-            return map("isEligible", eligible, "eligible", eligible, "referAmount", new BigDecimal("50.00"), "giftAmount", new BigDecimal("25.00"));
         });
         server.op("checkReferralRecipientEligibility", c -> {
             User u = l.find(c.s(MOBILE));
@@ -1006,14 +1045,14 @@ final class Operations {
         });
     }
 
-    /** The operator's back office sends a notice (campaign, alert) to a user: listed with the user's notifications. */
+    /** The operator's back office sends a notice (campaign, alert) to a user: listed with the user's notifications; the answer names the user's push (RNS) id. */
     private void notices() {
         server.op("sendNotice", c -> {
             User to = l.require(c.s("mobileNo"));
             String content = c.body.get("content").toString();
             notifications.add(map("id", notifications.size() + 1, "mobileNo", to.mobile, "notificationType", c.s("notificationType"),
                     "content", content, "createdAt", System.currentTimeMillis()));
-            return map("notificationType", c.s("notificationType"), "content", content);
+            return map("notificationType", c.s("notificationType"), "content", content, "rnsId", to.rnsId);
         });
     }
 }
