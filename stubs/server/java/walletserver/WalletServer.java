@@ -100,6 +100,19 @@ public final class WalletServer {
         Operations.register(this);
         CardApi.register(this);
         http.createContext("/", this::serve);
+        http.createContext("/page/", WalletServer::page);
+    }
+
+    /** A plain web page (the privacy policy, FAQ, news... pages the app's remote config names): GET /page/<name>. */
+    private static void page(HttpExchange x) throws IOException {
+        String name = x.getRequestURI().getPath().substring("/page/".length()).replaceAll("[^A-Za-z0-9-]", "");
+        byte[] out = ("<!DOCTYPE html><html><head><meta charset=\"utf-8\"><title>" + name + "</title></head><body><h1>" + name
+                + "</h1><p>A page of the stand-in server.</p></body></html>").getBytes(StandardCharsets.UTF_8);
+        x.getResponseHeaders().set("Content-Type", "text/html; charset=UTF-8");
+        x.sendResponseHeaders(200, out.length);
+        try (OutputStream o = x.getResponseBody()) {
+            o.write(out);
+        }
     }
 
     /** Starts the server on 127.0.0.1 (port 0: any free port) with the state seeded from the given file. */

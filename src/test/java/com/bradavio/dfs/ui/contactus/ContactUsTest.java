@@ -19,10 +19,6 @@ import com.bradavio.dfs.customer.CustomerBuild;
 import com.bradavio.dfs.customer.ui.contactus.CustomerContactUsActivity;
 import com.bradavio.dfs.ui.StandInServer;
 import com.bradavio.nagad.dh.R;
-import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
-
-import java.util.HashMap;
-import java.util.Map;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -32,17 +28,13 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
-/** Contact us: the care numbers remote config gives, and the phone's dialler, mail and map apps they open. */
+/** Contact us: the care numbers of the app's remote config defaults, and the phone's dialler, mail and map apps they open. */
 @RunWith(RobolectricTestRunner.class)
 public class ContactUsTest extends StandInServer {
-    /** The care numbers remote config serves, and a phone with a dialler, a mail app and a browser/map app. */
+    /** A phone with a dialler, a mail app and a browser/map app. */
     @Before
     public void phone() throws Exception {
         StartApp.createProviders(RuntimeEnvironment.getApplication());
-        Map<String, Object> config = new HashMap<>();
-        config.put("CUSTOMER_CARE_DIAL_NUMBER", "0961 000 1111");
-        config.put("CUSTOMER_CARE_DIAL_NUMBER_2", "0961 000 2222");
-        FirebaseRemoteConfig.getInstance().setDefaultsAsync(config);
         install("dialer", Intent.ACTION_DIAL, "tel");
         install("mail", Intent.ACTION_SENDTO, "mailto");
         install("maps", Intent.ACTION_VIEW, "geo");
@@ -67,12 +59,12 @@ public class ContactUsTest extends StandInServer {
     public void contactUsDialsMailsAndMaps() {
         Application app = RuntimeEnvironment.getApplication();
         ContactUsActivity screen = Robolectric.buildActivity(ContactUsActivity.class).setup().get();
-        assertEquals("0961 000 1111", ((TextView) screen.findViewById(IdResources.contact_phone_1_tv)).getText().toString());
-        assertEquals("0961 000 2222", ((TextView) screen.findViewById(IdResources.contact_phone_2_tv)).getText().toString());
+        assertEquals("0000 000 0001", ((TextView) screen.findViewById(IdResources.contact_phone_1_tv)).getText().toString());
+        assertEquals("0000 000 0002", ((TextView) screen.findViewById(IdResources.contact_phone_2_tv)).getText().toString());
 
         Intent dial = tap(screen, IdResources.call_button_2);
         assertEquals(Intent.ACTION_DIAL, dial.getAction());
-        assertEquals("tel:09610002222", dial.getDataString());
+        assertEquals("tel:00000000002", dial.getDataString());
         Intent mail = tap(screen, IdResources.contact_us_mail_holder);
         assertEquals(Intent.ACTION_SENDTO, mail.getAction());
         assertEquals("mailto:" + app.getString(R.string.contact_us_mail), mail.getData().toString());
@@ -99,6 +91,6 @@ public class ContactUsTest extends StandInServer {
         // "View map" opens the touch point's map page; the care number dials as on the settings' contact us.
         uttara.findViewById(IdResources.tv_view_map).performClick();
         assertEquals("https://maps.google.com/?q=23.8690,90.3990", shadowOf(screen).getNextStartedActivity().getDataString());
-        assertEquals("tel:09610001111", tap(screen, IdResources.call_button_1).getDataString());
+        assertEquals("tel:00000000001", tap(screen, IdResources.call_button_1).getDataString());
     }
 }

@@ -1,15 +1,18 @@
 package com.bradavio.dfs.ui.dps;
 
+import static com.bradavio.dfs.ui.billpay.BillScreens.row;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.content.Intent;
+import android.view.View;
 import android.widget.EditText;
 
 import androidx.lifecycle.ViewModelProvider;
 
+import com.bradavio.dfs.StartApp;
 import com.bradavio.dfs.sdk.service.DfsApiService;
 import com.bradavio.dfs.ui.SignedIn;
 import com.bradavio.dfs.ui.StandInServer;
@@ -28,7 +31,6 @@ import com.bradavio.konapayment.sdk.map.client.model.DpsReferralData;
 import com.bradavio.konapayment.sdk.map.client.model.responses.DpsAccountListResponse;
 import com.bradavio.konapayment.sdk.map.client.model.responses.ProductFeeCommissionResponse;
 import com.bradavio.nagad.dh.R;
-import com.facebook.FacebookSdk;
 
 import java.math.BigDecimal;
 
@@ -76,17 +78,17 @@ public class DpsTest extends StandInServer {
     @Test
     public void dpsHomeOpensFromItsIntentAndLoadsTheProducts() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
-        // What the Facebook init provider does on a device (the activities log their events through it).
-        if (!FacebookSdk.isInitialized()) {
-            FacebookSdk.setApplicationId("1");
-            FacebookSdk.sdkInitialize(app);
-        }
+        // What a device does: it creates the manifest's providers (the activities log their events through Facebook's).
+        StartApp.createProviders(app);
         DpsHomeActivity home = Robolectric.buildActivity(DpsHomeActivity.class, new Intent(app, DpsHomeActivity.class))
                 .setup().get();
         DpsViewModel viewModel = new ViewModelProvider(home).get(DpsViewModel.class);
 
+        // With the app's remote config defaults the products are offered: the section opens on the server's products.
         home.findViewById(R.id.product_container_header).performClick();
         waitFor(viewModel::isProductLoaded);
+        row(home.findViewById(R.id.rv_product_list), "Savings 12 months");
+        assertEquals(View.VISIBLE, home.findViewById(R.id.product_container).getVisibility());
 
         // The distributor build deposits for others: the deposit card opens the agent deposit form.
         home.findViewById(R.id.content_item).performClick();

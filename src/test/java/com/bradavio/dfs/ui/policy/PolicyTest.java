@@ -9,10 +9,6 @@ import android.webkit.WebView;
 import com.bradavio.dfs.IdResources;
 import com.bradavio.dfs.StartApp;
 import com.bradavio.dfs.ui.news.NewsActivity;
-import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
-
-import java.util.HashMap;
-import java.util.Map;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -20,7 +16,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** The privacy policy and news pages load the addresses remote config gives. */
+/** The privacy policy and news pages load the addresses of the app's remote config defaults. */
 @RunWith(RobolectricTestRunner.class)
 public class PolicyTest {
     private static String loaded(Class<? extends Activity> screen) {
@@ -31,11 +27,8 @@ public class PolicyTest {
     @Test
     public void policyAndNewsShowTheirConfiguredPages() throws Exception {
         StartApp.createProviders(RuntimeEnvironment.getApplication());
-        Map<String, Object> config = new HashMap<>();
-        config.put("PRIVACY_POLICY_URL", "https://wallet.example/privacy");
-        config.put("NEWS_URL", "https://wallet.example/news");
-        FirebaseRemoteConfig.getInstance().setDefaultsAsync(config);
-        assertEquals("https://wallet.example/privacy", loaded(PrivacyPolicyActivity.class));
-        assertEquals("https://wallet.example/news", loaded(NewsActivity.class));
+        // The app's remote config defaults: pages of the stand-in server at its default address.
+        assertEquals("http://127.0.0.1:8089/page/privacy-policy", loaded(PrivacyPolicyActivity.class));
+        assertEquals("http://127.0.0.1:8089/page/news", loaded(NewsActivity.class));
     }
 }

@@ -17,9 +17,6 @@ import com.bradavio.dfs.ui.contactus.ContactUsActivity;
 import com.bradavio.dfs.ui.policy.PrivacyPolicyActivity;
 import com.bradavio.dfs.ui.profile.UpdateProfileActivity;
 import com.bradavio.konapayment.sdk.enums.AccountType;
-import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
-
-import java.util.Collections;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -38,8 +35,6 @@ public class SettingsTest extends StandInServer {
 
     @Test
     public void customerSettingsOpenTheirScreensAndUpdateTheOperator() throws Exception {
-        // The operator update is offered when remote config enables it.
-        FirebaseRemoteConfig.getInstance().setDefaultsAsync(Collections.singletonMap("ENABLE_MNO_UPDATE", true));
         SignedIn.as(AccountType.CUSTOMER, "01911000004", "4321", "PAR0000000000004");
         SettingsActivity settings = Robolectric.buildActivity(SettingsActivity.class).setup().get();
 
@@ -48,7 +43,8 @@ public class SettingsTest extends StandInServer {
         assertEquals(AboutActivity.class.getName(), click(settings, IdResources.settings_about_us_item).getComponent().getClassName());
         assertEquals(UpdateProfileActivity.class.getName(), click(settings, IdResources.settings_update_profile_item).getComponent().getClassName());
 
-        // The operator screen opens on the operator the server holds for the user.
+        // The operator update is offered (remote config's default enables it); its screen opens on the operator the
+        // server holds for the user.
         assertEquals(View.VISIBLE, settings.findViewById(IdResources.settings_update_mno_item).getVisibility());
         Intent mno = click(settings, IdResources.settings_update_mno_item);
         assertEquals(MnoUpdateActivity.class.getName(), mno.getComponent().getClassName());

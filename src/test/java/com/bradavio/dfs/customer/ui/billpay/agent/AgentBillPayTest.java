@@ -19,6 +19,7 @@ import com.bradavio.dfs.customer.ui.billpay.easyLoad.EasyLoadListActivity;
 import com.bradavio.dfs.ui.SignedIn;
 import com.bradavio.dfs.ui.StandInServer;
 import com.bradavio.dfs.ui.billpay.amount.BillAttributeFragment;
+import com.bradavio.dfs.ui.billpay.billerlist.BillerListActivity;
 import com.bradavio.dfs.ui.success.ChannelAppTxSuccessActivity;
 import com.bradavio.konapayment.sdk.KonaPaymentSdk;
 import com.bradavio.konapayment.sdk.enums.AccountType;
@@ -47,7 +48,11 @@ public class AgentBillPayTest extends StandInServer {
         KonaPaymentSdk.getInstance().setApplicationType(AccountType.AGENT);
         StartApp.createProviders(RuntimeEnvironment.getApplication());
         SignedIn.as("01711000002", "2468", "PAR0000000000002");
-        EasyLoadListActivity search = Robolectric.buildActivity(EasyLoadListActivity.class, new Intent()).setup().get();
+        // The agent's biller list offers Easyload (the app's remote config default turns it on); it opens the search.
+        BillerListActivity billers = Robolectric.buildActivity(BillerListActivity.class,
+                new Intent().putExtra("BILLER_TYPE", "NORMAL_BILLER")).setup().get();
+        row(billers.findViewById(R.id.biller_list_rv), "Robi airtel easyload").performClick();
+        EasyLoadListActivity search = Robolectric.buildActivity(EasyLoadListActivity.class, started()).setup().get();
         ((EditText) search.findViewById(R.id.biller_number_input_view)).setText("wasa");
         search.findViewById(R.id.progress_btn).performClick();
         row(search.findViewById(R.id.biller_list_rv), "Dhaka WASA").performClick();
