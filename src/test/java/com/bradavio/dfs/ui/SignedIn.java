@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 
 import android.app.Application;
 
+import com.bradavio.dfs.StartApp;
 import com.bradavio.dfs.sdk.DfsSdk;
 import com.bradavio.dfs.sdk.service.DfsApiService;
 import com.bradavio.dfs.service.ServiceFactory;
@@ -19,9 +20,6 @@ import com.bradavio.konapayment.sdk.map.client.model.TokenPair;
 import com.bradavio.konapayment.sdk.map.client.model.responses.CheckAccountStatusResponse;
 import com.bradavio.konapayment.sdk.map.client.model.responses.callback.LoginCallback;
 import com.bradavio.konapayment.sdk.model.data.ActivationParams;
-import com.facebook.FacebookSdk;
-import com.google.firebase.FirebaseApp;
-import com.google.firebase.FirebaseOptions;
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
 
 import org.robolectric.RuntimeEnvironment;
@@ -58,15 +56,12 @@ public final class SignedIn {
      * test of another flavour's screen sets that flavour's application type first).
      */
     public static DfsApiService as(String mobile, String pin, String par) throws InterruptedException {
-        // What a device has and Robolectric lacks: Firebase and Facebook (their libraries' init providers), a build
-        // fingerprint, an id (StandInServer.thisPhone).
-        if (!FacebookSdk.isInitialized()) {
-            FacebookSdk.setApplicationId("1");
-            FacebookSdk.sdkInitialize(RuntimeEnvironment.getApplication());
-        }
-        if (FirebaseApp.getApps(RuntimeEnvironment.getApplication()).isEmpty()) {
-            FirebaseApp.initializeApp(RuntimeEnvironment.getApplication(), new FirebaseOptions.Builder()
-                    .setApplicationId("1:1:android:1").setApiKey("stand-in").setProjectId("stand-in").build());
+        // What a device has and Robolectric lacks: the manifest's providers (Firebase's and Facebook's init providers
+        // among them), a build fingerprint, an id (StandInServer.thisPhone).
+        try {
+            StartApp.createProviders(RuntimeEnvironment.getApplication());
+        } catch (Exception e) {
+            throw new IllegalStateException(e);
         }
         StandInServer.thisPhone();
         DfsApiService service = DfsSdk.getInstance().getDfsServiceProvider();

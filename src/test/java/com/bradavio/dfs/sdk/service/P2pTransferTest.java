@@ -7,6 +7,7 @@ import android.provider.Settings;
 
 import androidx.room.Room;
 
+import com.bradavio.dfs.StartApp;
 import com.bradavio.dfs.provider.ProfileConfig;
 import com.bradavio.dfs.sdk.dao.DfsDatabase;
 import com.bradavio.dfs.sdk.model.P2pData;
@@ -34,8 +35,6 @@ import com.bradavio.konapayment.sdk.map.client.model.responses.callback.LoginApi
 import com.bradavio.konapayment.sdk.map.client.model.responses.callback.LoginCallback;
 import com.bradavio.konapayment.sdk.map.client.model.responses.callback.Response;
 import com.bradavio.konapayment.sdk.model.data.ActivationParams;
-import com.google.firebase.FirebaseApp;
-import com.google.firebase.FirebaseOptions;
 
 import java.lang.reflect.Field;
 import java.math.BigDecimal;
@@ -78,10 +77,7 @@ public class P2pTransferTest {
         freshServices();
         server = WalletServer.start(0, Paths.get("stubs/server/seed.json"));
         // The app gets its Firebase instance from the manifest's init provider; the SDK asks it for the push token.
-        if (FirebaseApp.getApps(RuntimeEnvironment.getApplication()).isEmpty()) {
-            FirebaseApp.initializeApp(RuntimeEnvironment.getApplication(), new FirebaseOptions.Builder()
-                    .setApplicationId("1:1:android:1").setApiKey("stand-in").setProjectId("stand-in").build());
-        }
+        StartApp.createProviders(RuntimeEnvironment.getApplication());
         KonaPaymentSdk sdk = KonaPaymentSdk.getInstance();
         sdk.setWallet(new ProfileConfig(tag -> Collections.<String, String>emptyMap(), true));
         sdk.initSDK(RuntimeEnvironment.getApplication(), null, server.baseUrl());

@@ -11,6 +11,7 @@ import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.bradavio.dfs.IdResources;
+import com.bradavio.dfs.StartApp;
 import com.bradavio.dfs.ui.SignedIn;
 import com.bradavio.dfs.ui.billpay.amount.BillAttributeFragment;
 import com.bradavio.dfs.ui.billpay.amount.BillPayAmountInputFragment;
@@ -20,7 +21,6 @@ import com.google.android.material.textfield.TextInputLayout;
 import com.torriren.native_sdk.view.activity.NativeSdkMainActivity;
 import com.bradavio.dfs.ui.billpay.billerlist.BillerListActivity;
 import com.bradavio.dfs.ui.StandInServer;
-import com.facebook.FacebookSdk;
 
 import java.math.BigDecimal;
 
@@ -34,11 +34,10 @@ import org.robolectric.RuntimeEnvironment;
 /** Bill pay against the stand-in server: the biller list, a payment, and the card SDK for card bills. */
 @RunWith(RobolectricTestRunner.class)
 public class BillPayTest extends StandInServer {
-    /** What the Facebook SDK's init provider (not in the app's own manifest) does on a device. */
+    /** What a device does before the first screen: it creates the manifest's providers (Facebook's init among them). */
     @Before
-    public void facebook() {
-        FacebookSdk.setApplicationId("0");
-        FacebookSdk.sdkInitialize(RuntimeEnvironment.getApplication());
+    public void device() throws Exception {
+        StartApp.createProviders(RuntimeEnvironment.getApplication());
     }
 
     @Test

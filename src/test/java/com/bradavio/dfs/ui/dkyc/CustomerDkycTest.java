@@ -47,8 +47,6 @@ import com.bradavio.dfs.ui.idcard.IdCardType;
 import com.bradavio.dfs.ui.otp.OtpVerificationActivity;
 import com.bradavio.konapayment.sdk.enums.AccountType;
 import com.bradavio.nagad.dh.R;
-import com.google.firebase.FirebaseApp;
-import com.google.firebase.FirebaseOptions;
 import com.google.firebase.ml.vision.text.FirebaseVisionText;
 import com.yalantis.ucrop.UCrop;
 
@@ -116,16 +114,12 @@ public class CustomerDkycTest extends StandInServer {
     }
 
     /**
-     * What a device has: the manifest's providers (Facebook's init, the photo FileProvider), Firebase, a camera app
+     * What a device has: the manifest's providers (Firebase's and Facebook's init, the photo FileProvider), a camera app
      * that answers the capture intent, the camera permission granted.
      */
     private static Application device() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
         StartApp.createProviders(app);
-        if (FirebaseApp.getApps(app).isEmpty()) {
-            FirebaseApp.initializeApp(app, new FirebaseOptions.Builder()
-                    .setApplicationId("1:1:android:1").setApiKey("stand-in").setProjectId("stand-in").build());
-        }
         ResolveInfo cameraApp = new ResolveInfo();
         cameraApp.activityInfo = new ActivityInfo();
         cameraApp.activityInfo.packageName = "camera.app";

@@ -7,6 +7,7 @@ import static org.junit.Assert.assertTrue;
 import android.os.Looper;
 import android.provider.Settings;
 
+import com.bradavio.dfs.StartApp;
 import com.bradavio.konapayment.sdk.AppConfigProvider;
 import com.bradavio.konapayment.sdk.KonaPaymentSdk;
 import com.bradavio.konapayment.sdk.callback.BalanceCallback;
@@ -23,8 +24,6 @@ import com.bradavio.konapayment.sdk.model.data.LoginRequest;
 import com.bradavio.konapayment.sdk.model.data.WalletPropertiesData;
 import com.bradavio.konapayment.sdk.transaction.TransactionManager;
 
-import com.google.firebase.FirebaseApp;
-import com.google.firebase.FirebaseOptions;
 
 import java.nio.file.Paths;
 import java.util.Collections;
@@ -58,10 +57,7 @@ public class PaymentSdkServicesTest {
             server = WalletServer.start(0, Paths.get("stubs/server/seed.json"));
         }
         // The app gets its Firebase instance from the manifest's init provider; the SDK asks it for the push token.
-        if (FirebaseApp.getApps(RuntimeEnvironment.getApplication()).isEmpty()) {
-            FirebaseApp.initializeApp(RuntimeEnvironment.getApplication(), new FirebaseOptions.Builder()
-                    .setApplicationId("1:1:android:1").setApiKey("stand-in").setProjectId("stand-in").build());
-        }
+        StartApp.createProviders(RuntimeEnvironment.getApplication());
         KonaPaymentSdk sdk = KonaPaymentSdk.getInstance();
         sdk.setWallet(new AppSettings());
         sdk.initSDK(RuntimeEnvironment.getApplication(), null, server.baseUrl());
