@@ -6,9 +6,11 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Application;
 import android.app.Notification;
 import android.app.NotificationManager;
+import android.content.BroadcastReceiver;
 import android.content.ComponentName;
 import android.content.Context;
 import android.content.Intent;
+import android.content.IntentFilter;
 import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.WebView;
@@ -22,8 +24,8 @@ import com.bradavio.dfs.service.DfsNotificationHandlerService;
 import com.bradavio.dfs.ui.SignedIn;
 import com.bradavio.dfs.ui.StandInServer;
 import com.bradavio.dfs.ui.home.HomeActivity;
-import com.bradavio.konapayment.sdk.enums.NotificationType;
-import com.bradavio.konapayment.sdk.model.data.KonaPayNotificationMessage;
+import com.bradavio.konapayment.sdk.fcm.FcmMessagingService;
+import com.google.firebase.messaging.RemoteMessage;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 
@@ -40,8 +42,8 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLooper;
 
 /**
- * A notice pushed to the signed-in distributor: the app posts it as a system notification, whose tap opens the
- * notification list (the server's notices) and the notice's detail page.
+ * A notice pushed to the signed-in distributor, handed to the app's messaging service: the app posts it as a system
+ * notification, whose tap opens the notification list (the server's notices) and the notice's detail page.
  */
 @RunWith(RobolectricTestRunner.class)
 public class NotificationTest extends StandInServer {
@@ -63,23 +65,31 @@ public class NotificationTest extends StandInServer {
         SignedIn.as("01711000001", "1357", "PAR0000000000001");
         Robolectric.buildActivity(HomeActivity.class).setup();
 
-        // The operator's back office sends the notice; its push reaches the phone, and the payment SDK hands it on as
-        // a local broadcast. The app's receiver queues it, the job runs it.
+        // The operator's back office sends the notice; its push reaches the app's messaging service as the platform's
+        // secure message (a 14-byte message id, then the messages, hex-encoded), which the payment SDK opens and hands on
+        // as a local broadcast. The app's receiver queues it, the job runs it.
         HttpURLConnection send = (HttpURLConnection) new URL(server.baseUrl() + "sendNotice").openConnection();
         send.setRequestMethod("POST");
         send.setDoOutput(true);
         send.setRequestProperty("Content-Type", "application/json");
         send.getOutputStream().write(NOTICE.getBytes(StandardCharsets.UTF_8));
         JsonObject sent = new JsonParser().parse(new InputStreamReader(send.getInputStream(), StandardCharsets.UTF_8)).getAsJsonObject();
-        KonaPayNotificationMessage push = new KonaPayNotificationMessage();
-        push.setNotificationType(NotificationType.ACTION_UNKNOWN);
-        push.setMessage(sent.get("notificationType").getAsString());
-        push.setData(sent.get("content").getAsString());
-        Intent broadcast = new Intent(app.getPackageName()).putExtra("konapayment_notification_msg", push);
-        LocalBroadcastManager.getInstance(app).sendBroadcast(broadcast);
+        String messages = "{\"rnsMessageResponseArrayList\": [{\"notificationType\": " + sent.get("notificationType")
+                + ", \"notificationData\": " + sent.get("content") + "}]}";
+        StringBuilder push = new StringBuilder();
+        for (byte b : ("RNS-0000000001" + messages).getBytes(StandardCharsets.UTF_8)) push.append(String.format("%02X", b));
+        Intent[] queued = new Intent[1];
+        LocalBroadcastManager.getInstance(app).registerReceiver(new BroadcastReceiver() {
+            @Override
+            public void onReceive(Context context, Intent intent) {
+                queued[0] = intent;
+            }
+        }, new IntentFilter(app.getPackageName()));
+        Robolectric.buildService(FcmMessagingService.class).create().get()
+                .onMessageReceived(new RemoteMessage.Builder("platform").addData("rnsMsg", push.toString()).build());
         ShadowLooper.idleMainLooper();
         DfsNotificationHandlerService job = Robolectric.buildService(DfsNotificationHandlerService.class).create().get();
-        job.onHandleIntent(broadcast.setComponent(new ComponentName(app, DfsNotificationHandlerService.class)));
+        job.onHandleIntent(queued[0].setComponent(new ComponentName(app, DfsNotificationHandlerService.class)));
 
         NotificationManager manager = (NotificationManager) app.getSystemService(Context.NOTIFICATION_SERVICE);
         waitTicking(() -> !shadowOf(manager).getAllNotifications().isEmpty());
