@@ -62,10 +62,18 @@ public class StartApp {
   }
 
   /**
-   * What a device does before the first activity and Robolectric leaves out: it creates the manifest's content
-   * providers (among them the Facebook SDK's init provider, which the activities' event logger needs).
+   * What a device does before the first activity and Robolectric leaves out: it is a Dalvik VM, which Retrofit reads as
+   * it loads to post its callbacks on the main thread (the card SDK), and it creates the manifest's content providers
+   * (among them Firebase's, which starts the default app, and the Facebook SDK's, which the activities' event logger
+   * needs).
    */
   public static void createProviders(Application app) throws Exception {
+    // OkHttp reads the same name: it is loaded first and keeps to the JVM's platform.
+    Class.forName("okhttp3.internal.platform.Platform");
+    String vm = System.getProperty("java.vm.name");
+    System.setProperty("java.vm.name", "Dalvik");
+    Class.forName("retrofit2.Platform");
+    System.setProperty("java.vm.name", vm);
     PackageInfo info = app.getPackageManager().getPackageInfo(app.getPackageName(), PackageManager.GET_PROVIDERS);
     for (ProviderInfo provider : info.providers) {
       Robolectric.buildContentProvider(Class.forName(provider.name).asSubclass(ContentProvider.class)).create(provider);

@@ -12,6 +12,7 @@ import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.bradavio.dfs.StartApp;
 import com.torriren.native_sdk.model.SdkInitialization;
 import com.torriren.native_sdk.model.response.Response;
 import com.torriren.native_sdk.view.activity.NativeSdkMainActivity;
@@ -26,11 +27,11 @@ import java.util.function.BooleanSupplier;
 
 import org.junit.After;
 import org.junit.Before;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 import walletserver.WalletServer;
@@ -42,18 +43,10 @@ public class CardSdkTest {
     private Response result;
     private String failure;
 
-    /** Retrofit posts its callbacks to the main thread only on a Dalvik VM, as on a device: it is told so. */
-    @BeforeClass
-    public static void onDalvik() throws Exception {
-        Class.forName("okhttp3.internal.platform.Platform");
-        String vm = System.getProperty("java.vm.name");
-        System.setProperty("java.vm.name", "Dalvik");
-        Class.forName("retrofit2.Platform");
-        System.setProperty("java.vm.name", vm);
-    }
-
     @Before
     public void start() throws Exception {
+        // A device (a Dalvik VM, on which Retrofit posts its callbacks to the main thread) as the start command has it.
+        StartApp.createProviders(RuntimeEnvironment.getApplication());
         server = WalletServer.start(0, Paths.get("stubs/server/seed.json"));
         System.setProperty("native_sdk.base_url", server.baseUrl() + "api/v1/");
         System.setProperty("native_sdk.enc_key", "local-test-key16");
