@@ -33,12 +33,12 @@ public class LimitTest extends StandInServer {
         Application app = RuntimeEnvironment.getApplication();
         LimitActivity screen = Robolectric.buildActivity(LimitActivity.class, new Intent(app, LimitActivity.class)).setup().get();
 
-        // The daily tab lists each of the customer's services the server sets limits for; a row is what the list's
-        // adapter binds at that position.
+        // The daily tab lists each of the customer's services the server sets limits for, then DMO redeem (remote
+        // config's default turns DMO/DPO on); a row is what the list's adapter binds at that position.
         RecyclerView list = screen.dailyLimitFragment.requireView().findViewById(IdResources.rvLimits);
         waitFor(() -> list.getAdapter() != null);
         RecyclerView.Adapter<RecyclerView.ViewHolder> rows = (RecyclerView.Adapter<RecyclerView.ViewHolder>) list.getAdapter();
-        assertEquals(4, rows.getItemCount());
+        assertEquals(5, rows.getItemCount());
         RecyclerView.ViewHolder cashIn = rows.createViewHolder(list, rows.getItemViewType(0));
         rows.bindViewHolder(cashIn, 0);
         CardSummaryBinding row = ((LimitTableAdapter.LimitRowViewHolder) cashIn).getBinding();
