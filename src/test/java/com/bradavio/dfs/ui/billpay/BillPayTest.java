@@ -14,6 +14,7 @@ import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.bradavio.dfs.IdResources;
+import com.bradavio.dfs.StartApp;
 import com.bradavio.dfs.ui.SignedIn;
 import com.bradavio.dfs.ui.billpay.amount.BillAttributeFragment;
 import com.bradavio.dfs.ui.billpay.amount.BillPayAmountInputFragment;
@@ -25,7 +26,6 @@ import com.torriren.native_sdk.CardSdkTest;
 import com.torriren.native_sdk.view.activity.NativeSdkMainActivity;
 import com.bradavio.dfs.ui.billpay.billerlist.BillerListActivity;
 import com.bradavio.dfs.ui.StandInServer;
-import com.facebook.FacebookSdk;
 
 import java.math.BigDecimal;
 
@@ -41,10 +41,9 @@ import org.robolectric.RuntimeEnvironment;
 /** Bill pay against the stand-in server: the biller list, a payment saved under a name, and a card bill paid through the card SDK. */
 @RunWith(RobolectricTestRunner.class)
 public class BillPayTest extends StandInServer {
-    /** The card SDK's Retrofit answers on the main thread, as on a device. */
+    /** The card SDK reaches the stand-in server. */
     @BeforeClass
-    public static void cardSdk() throws Exception {
-        CardSdkTest.onDalvik();
+    public static void cardSdk() {
         System.setProperty("native_sdk.base_url", server.baseUrl() + "api/v1/");
         System.setProperty("native_sdk.enc_key", "local-test-key16");
     }
@@ -55,11 +54,10 @@ public class BillPayTest extends StandInServer {
         System.clearProperty("native_sdk.enc_key");
     }
 
-    /** What the Facebook SDK's init provider (not in the app's own manifest) does on a device. */
+    /** What a device does before the first screen: it creates the manifest's providers (Facebook's init among them). */
     @Before
-    public void facebook() {
-        FacebookSdk.setApplicationId("0");
-        FacebookSdk.sdkInitialize(RuntimeEnvironment.getApplication());
+    public void device() throws Exception {
+        StartApp.createProviders(RuntimeEnvironment.getApplication());
     }
 
     /** A signed-in distributor picks the biller from the list; the bill pay screen it opens. */

@@ -55,8 +55,6 @@ import com.bradavio.dfs.ui.pin.set.PinInputActivity;
 import com.bradavio.konapayment.sdk.KonaPaymentSdk;
 import com.bradavio.konapayment.sdk.enums.AccountType;
 import com.bradavio.nagad.dh.R;
-import com.google.firebase.FirebaseApp;
-import com.google.firebase.FirebaseOptions;
 import com.google.zxing.BarcodeFormat;
 import com.google.zxing.EncodeHintType;
 import com.google.zxing.common.BitMatrix;
@@ -119,8 +117,8 @@ public class CustomerDkycTest extends StandInServer {
     }
 
     /**
-     * What a device has: the manifest's providers (Facebook's init, the photo FileProvider), a build fingerprint and
-     * id, Firebase, a camera app that answers the capture intent, the camera permission granted.
+     * What a device has: the manifest's providers (Firebase's and Facebook's init, the photo FileProvider), a build
+     * fingerprint and id, a camera app that answers the capture intent, the camera permission granted.
      */
     private static Application device() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
@@ -131,10 +129,6 @@ public class CustomerDkycTest extends StandInServer {
         ((java.util.Map<?, ?>) cache.get(null)).clear();
         StartApp.createProviders(app);
         thisPhone();
-        if (FirebaseApp.getApps(app).isEmpty()) {
-            FirebaseApp.initializeApp(app, new FirebaseOptions.Builder()
-                    .setApplicationId("1:1:android:1").setApiKey("stand-in").setProjectId("stand-in").build());
-        }
         ResolveInfo cameraApp = new ResolveInfo();
         cameraApp.activityInfo = new ActivityInfo();
         cameraApp.activityInfo.packageName = "camera.app";
