@@ -22,7 +22,6 @@ import com.bradavio.dfs.ui.billpay.amount.PinInputFragment;
 import com.bradavio.nagad.dh.R;
 import com.google.android.material.textfield.TextInputLayout;
 import com.bradavio.dfs.ui.my_bills.MyBillsActivity;
-import com.torriren.native_sdk.CardSdkTest;
 import com.torriren.native_sdk.view.activity.NativeSdkMainActivity;
 import com.bradavio.dfs.ui.billpay.billerlist.BillerListActivity;
 import com.bradavio.dfs.ui.StandInServer;
