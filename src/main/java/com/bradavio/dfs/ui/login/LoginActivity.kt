@@ -628,6 +628,10 @@ class LoginActivity : SimBindActivity(), SuccessCallback {
             pinInputLayout = findViewById(R.id.pin_input_layout_view)
             forgotPinActionView = findViewById(R.id.forgot_pin_action_view)
             loginButtonView = findViewById(R.id.login_action_view)
+            // The button drawn inside takes the taps; they go to the login view's handler while it is enabled.
+            findViewById<ClickControlButton>(IdResources.progress_btn).setOnClickListener {
+                if (loginButtonView.isEnabled) onClick(loginButtonView)
+            }
         } else {
             val binding: LoginBinding2 = DataBindingUtil.setContentView(this, R.layout.activity_login)
             binding.loginViewModel = loginViewModel
