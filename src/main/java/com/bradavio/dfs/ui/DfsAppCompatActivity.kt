@@ -9,6 +9,7 @@ import android.content.DialogInterface
 import android.content.Intent
 import android.content.IntentFilter
 import android.content.pm.PackageManager
+import android.content.res.Configuration
 import android.net.Uri
 import android.os.Build
 import android.os.Bundle
@@ -380,6 +381,9 @@ open class DfsAppCompatActivity : AppCompatActivity() {
         // checkLanguageChange compares against the locale set here.
         val context = DfsDisplayUtils.changeLanguage(base, selectedLanguage)
         super.attachBaseContext(context)
+        // AppCompat attaches its own wrapper of context, whose resources drop the locale: the
+        // activity's resources take it again here.
+        applyOverrideConfiguration(Configuration().apply { setLocale(Locale(selectedLanguage)) })
     }
 
     override fun onActivityResult(requestCode : Int, resultCode : Int, data : Intent?) {
