@@ -4,7 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.app.Application;
 import android.content.ComponentName;
 import android.content.Intent;
 import android.content.IntentFilter;
@@ -65,7 +64,6 @@ public class ContactUsTest extends StandInServer {
 
     @Test
     public void contactUsDialsMailsAndMaps() {
-        Application app = RuntimeEnvironment.getApplication();
         ContactUsActivity screen = Robolectric.buildActivity(ContactUsActivity.class).setup().get();
         assertEquals("0961 000 1111", ((TextView) screen.findViewById(IdResources.contact_phone_1_tv)).getText().toString());
         assertEquals("0961 000 2222", ((TextView) screen.findViewById(IdResources.contact_phone_2_tv)).getText().toString());
@@ -75,9 +73,9 @@ public class ContactUsTest extends StandInServer {
         assertEquals("tel:09610002222", dial.getDataString());
         Intent mail = tap(screen, IdResources.contact_us_mail_holder);
         assertEquals(Intent.ACTION_SENDTO, mail.getAction());
-        assertEquals("mailto:" + app.getString(R.string.contact_us_mail), mail.getData().toString());
+        assertEquals("mailto:" + screen.getString(R.string.contact_us_mail), mail.getData().toString());
         Intent map = tap(screen, IdResources.contact_us_address_holder);
-        assertEquals("geo:0,0?q=" + app.getString(R.string.contact_us_map_address), map.getData().toString());
+        assertEquals("geo:0,0?q=" + screen.getString(R.string.contact_us_map_address), map.getData().toString());
     }
 
     @Test

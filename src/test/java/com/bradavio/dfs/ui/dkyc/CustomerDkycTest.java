@@ -201,7 +201,7 @@ public class CustomerDkycTest extends StandInServer {
         // The trade licence, optional: its button reads Skip until a photo is taken.
         UploadTradeLicenseActivity tradeLicense = open(UploadTradeLicenseActivity.class, nextStarted(photo));
         takePhoto(tradeLicense, tradeLicense.findViewById(R.id.select_photo_view));
-        waitTicking(() -> text(tradeLicense, R.id.next_button).equals(app.getString(R.string.common_next_text)));
+        waitTicking(() -> text(tradeLicense, R.id.next_button).equals(tradeLicense.getString(R.string.common_next_text)));
         tradeLicense.findViewById(R.id.next_button).performClick();
 
         UploadSignatureActivity signature = open(UploadSignatureActivity.class, nextStarted(tradeLicense));
@@ -241,7 +241,7 @@ public class CustomerDkycTest extends StandInServer {
         takePhoto(nid, nid.findViewById(R.id.select_back_photo_view));
         nid.findViewById(R.id.next_button).performClick();
         waitTicking(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
-        assertEquals(app.getString(R.string.id_card_back_side_process_failure_msg),
+        assertEquals(nid.getString(R.string.id_card_back_side_process_failure_msg),
                 ((TextView) ShadowDialog.getLatestDialog().findViewById(android.R.id.message)).getText().toString());
         assertEquals(View.INVISIBLE, nid.findViewById(R.id.id_card_processing_view).getVisibility());
 

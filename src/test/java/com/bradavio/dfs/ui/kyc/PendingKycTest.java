@@ -46,7 +46,7 @@ public class PendingKycTest extends StandInServer {
         ShadowLooper.idleMainLooper();
         View detail = ((DialogFragment) screen.getSupportFragmentManager().findFragmentByTag("kyc_detail")).requireView();
         assertEquals("KYC-0001", ((TextView) detail.findViewById(IdResources.kyc_tracking_no_view)).getText().toString());
-        assertEquals(app.getString(R.string.kyc_document_type_nid), ((TextView) detail.findViewById(IdResources.id_type_view)).getText().toString());
+        assertEquals(screen.getString(R.string.kyc_document_type_nid), ((TextView) detail.findViewById(IdResources.id_type_view)).getText().toString());
         assertEquals("12/04/1990", ((TextView) detail.findViewById(IdResources.birth_date_view)).getText().toString());
     }
 }

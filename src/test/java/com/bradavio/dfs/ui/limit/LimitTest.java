@@ -42,7 +42,7 @@ public class LimitTest extends StandInServer {
         RecyclerView.ViewHolder cashIn = rows.createViewHolder(list, rows.getItemViewType(0));
         rows.bindViewHolder(cashIn, 0);
         CardSummaryBinding row = ((LimitTableAdapter.LimitRowViewHolder) cashIn).getBinding();
-        assertEquals(app.getString(R.string.tx_type_cash_in), row.titleText.getText().toString());
+        assertEquals(screen.getString(R.string.tx_type_cash_in), row.titleText.getText().toString());
         assertEquals("50", row.totalText.getText().toString());
         assertEquals(FormatUtils.formatAsDisplayAmount("50000"), row.amountText.getText().toString());
         // The ranges tab shows the account's maximum balance from the server.

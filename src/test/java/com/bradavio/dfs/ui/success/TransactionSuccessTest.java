@@ -42,8 +42,8 @@ import org.robolectric.annotation.Config;
 @RunWith(RobolectricTestRunner.class)
 @Config(application = CustomerBuild.class)
 public class TransactionSuccessTest extends StandInServer {
-    /** The success screen as the wizard opens it, for a recipient outside the favourites; ticks the box and continues. */
-    private static String saveAsFavourite(String name, String number, TransactionType2 type) {
+    /** The success screen as the wizard opens it, for a recipient outside the favourites: its box reads label; ticks it and continues. */
+    private static void saveAsFavourite(String name, String number, TransactionType2 type, int label) {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), TransactionSuccessActivity.class)
                 .putExtra("RECIPIENT", new RecipientData(name, number, "", type))
                 .putExtra("TX_SUCCESS_DETAILS", new TxSuccessContent("৳ 100.00", "৳ 0.00", "৳ 100.00", "৳ 2,900.00", "TX1", null))
@@ -55,14 +55,13 @@ public class TransactionSuccessTest extends StandInServer {
         save.setChecked(true);
         screen.findViewById(R.id.continue_btn).performClick();
         assertEquals(HomeActivity.class.getName(), shadowOf(screen).getNextStartedActivity().getComponent().getClassName());
-        return save.getText().toString();
+        assertEquals(screen.getString(label), save.getText().toString());
     }
 
     @Test
     public void theAgentCashedOutAtBecomesAFavourite() throws Exception {
         DfsApiService service = SignedIn.as(AccountType.CUSTOMER, "01911000004", "4321", "PAR0000000000004");
-        String label = saveAsFavourite("Rahim Telecom", "01711000002", TransactionType2.CASH_OUT);
-        assertEquals(RuntimeEnvironment.getApplication().getString(R.string.save_uddokta_text), label);
+        saveAsFavourite("Rahim Telecom", "01711000002", TransactionType2.CASH_OUT, R.string.save_uddokta_text);
 
         List<String> names = new ArrayList<>();
         for (int i = 0; i < 20 && names.isEmpty(); i++) {
@@ -87,8 +86,7 @@ public class TransactionSuccessTest extends StandInServer {
     @Test
     public void theMerchantPaidBecomesAFavourite() throws Exception {
         DfsApiService service = SignedIn.as(AccountType.CUSTOMER, "01911000004", "4321", "PAR0000000000004");
-        String label = saveAsFavourite("Shapla Pharmacy", "01611000005", TransactionType2.PAYMENT);
-        assertEquals(RuntimeEnvironment.getApplication().getString(R.string.save_merchant_text), label);
+        saveAsFavourite("Shapla Pharmacy", "01611000005", TransactionType2.PAYMENT, R.string.save_merchant_text);
 
         List<String> names = new ArrayList<>();
         for (int i = 0; i < 20 && names.isEmpty(); i++) {
