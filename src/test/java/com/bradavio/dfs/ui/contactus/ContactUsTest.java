@@ -4,7 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.app.Application;
 import android.content.ComponentName;
 import android.content.Intent;
 import android.content.IntentFilter;
@@ -57,7 +56,6 @@ public class ContactUsTest extends StandInServer {
 
     @Test
     public void contactUsDialsMailsAndMaps() {
-        Application app = RuntimeEnvironment.getApplication();
         ContactUsActivity screen = Robolectric.buildActivity(ContactUsActivity.class).setup().get();
         assertEquals("0000 000 0001", ((TextView) screen.findViewById(IdResources.contact_phone_1_tv)).getText().toString());
         assertEquals("0000 000 0002", ((TextView) screen.findViewById(IdResources.contact_phone_2_tv)).getText().toString());
@@ -67,9 +65,9 @@ public class ContactUsTest extends StandInServer {
         assertEquals("tel:00000000002", dial.getDataString());
         Intent mail = tap(screen, IdResources.contact_us_mail_holder);
         assertEquals(Intent.ACTION_SENDTO, mail.getAction());
-        assertEquals("mailto:" + app.getString(R.string.contact_us_mail), mail.getData().toString());
+        assertEquals("mailto:" + screen.getString(R.string.contact_us_mail), mail.getData().toString());
         Intent map = tap(screen, IdResources.contact_us_address_holder);
-        assertEquals("geo:0,0?q=" + app.getString(R.string.contact_us_map_address), map.getData().toString());
+        assertEquals("geo:0,0?q=" + screen.getString(R.string.contact_us_map_address), map.getData().toString());
     }
 
     @Test
