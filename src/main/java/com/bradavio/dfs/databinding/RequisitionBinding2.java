@@ -3,12 +3,14 @@ package com.bradavio.dfs.databinding;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.FrameLayout;
+import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.cardview.widget.CardView;
 import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.lifecycle.LifecycleOwner;
 import com.bradavio.dfs.ui.requisition.RequisitionViewModel;
 import com.bradavio.nagad.dh.R;
@@ -35,7 +37,7 @@ public class RequisitionBinding2 extends RequisitionBinding {
     }
 
     private RequisitionBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, 0
+        super(bindingComponent, root, 1
                 , (FrameLayout) bindings[1]
                 , (CardView) null
                 , (ProgressButtonBinding2) bindings[3]
@@ -92,13 +94,27 @@ public class RequisitionBinding2 extends RequisitionBinding {
 
     @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-        return false;
+        // Field 0 is the view model's idType, the type picked in the dialog.
+        synchronized(this) {
+            mDirtyFlags |= 0x1L;
+        }
+        return true;
     }
 
     @Override
     protected void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0;
+        }
+        RequisitionViewModel viewModel = requisitionViewModel;
+        if (viewModel != null) {
+            // amount_input_view <-> amount; the picked type -> id_type_input_view.
+            TextView amountInput = getRoot().findViewById(R.id.amount_input_view);
+            TextViewBindingAdapter.setText(amountInput, viewModel.getAmount().get());
+            TextViewBindingAdapter.setTextWatcher(amountInput, null, null, null,
+                    () -> viewModel.getAmount().set(TextViewBindingAdapter.getTextString(amountInput)));
+            updateRegistration(0, viewModel.getIdType());
+            TextViewBindingAdapter.setText(getRoot().findViewById(R.id.id_type_input_view), viewModel.getIdType().get());
         }
         executeBindingsOn(formBinding);
     }

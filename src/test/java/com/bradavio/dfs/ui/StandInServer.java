@@ -13,7 +13,9 @@ import android.widget.TextView;
 
 import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
 
+import com.afollestad.materialdialogs.MaterialDialog;
 import com.bradavio.dfs.DfsApplication;
 import com.bradavio.dfs.StartApp;
 import com.bradavio.konapayment.sdk.KonaPaymentSdk;
@@ -28,6 +30,7 @@ import org.junit.AfterClass;
 import org.junit.BeforeClass;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowBuild;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
@@ -117,7 +120,8 @@ public abstract class StandInServer {
         return dialog != null && dialog.isShowing() && has(dialog.getWindow().getDecorView(), text);
     }
 
-    private static boolean has(View view, String text) {
+    /** Whether the view or one of its descendants is a TextView showing the text. */
+    public static boolean has(View view, String text) {
         if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) {
             return true;
         }
@@ -134,5 +138,15 @@ public abstract class StandInServer {
         DialogFragment[] sheet = new DialogFragment[1];
         waitTicking(() -> (sheet[0] = (DialogFragment) screen.getSupportFragmentManager().findFragmentByTag("DFS_DIALOG_FRAGMENT")) != null);
         return sheet[0];
+    }
+
+    /** Taps a row of the list dialog (material-dialogs) the screen shows, as a user picks from it. */
+    public static void pickRow(int row) throws InterruptedException {
+        waitFor(() -> ShadowDialog.getLatestDialog() instanceof MaterialDialog && ShadowDialog.getLatestDialog().isShowing());
+        RecyclerView rows = ((MaterialDialog) ShadowDialog.getLatestDialog()).getRecyclerView();
+        rows.measure(0, 0);
+        rows.layout(0, 0, 1000, 2000);
+        rows.getChildAt(row).performClick();
+        waitTicking(() -> !ShadowDialog.getLatestDialog().isShowing());
     }
 }

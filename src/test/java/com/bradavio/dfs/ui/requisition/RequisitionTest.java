@@ -4,13 +4,12 @@ import static org.junit.Assert.assertEquals;
 
 import android.app.Application;
 import android.content.Intent;
+import android.widget.EditText;
+import android.widget.TextView;
 
-import androidx.lifecycle.ViewModelProvider;
-
-import com.bradavio.dfs.sdk.enums.RequisitionType;
 import com.bradavio.dfs.ui.SignedIn;
 import com.bradavio.dfs.ui.StandInServer;
-import com.bradavio.dfs.ui.event.MessageEventType;
+import com.bradavio.nagad.dh.R;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -21,25 +20,26 @@ import org.robolectric.RuntimeEnvironment;
 /** A cash requisition from the requisition screen reaches the server; the screen offers no second one that day. */
 @RunWith(RobolectricTestRunner.class)
 public class RequisitionTest extends StandInServer {
+    private static RequisitionActivity open() {
+        Application app = RuntimeEnvironment.getApplication();
+        return Robolectric.buildActivity(RequisitionActivity.class, new Intent(app, RequisitionActivity.class)).setup().get();
+    }
+
     @Test
     public void aCashRequisitionIsSentOnceADay() throws Exception {
         SignedIn.as("01711000001", "1357", "PAR0000000000001");
-        Application app = RuntimeEnvironment.getApplication();
-        RequisitionActivity screen = Robolectric.buildActivity(RequisitionActivity.class, new Intent(app, RequisitionActivity.class))
-                .setup().get();
-        RequisitionViewModel form = new ViewModelProvider(screen).get(RequisitionViewModel.class);
-        form.getMessageEventSender$dh().observeForever(event -> {
-            if (event.getEventType() != MessageEventType.SHOW_PROGRESS_DIALOG) SignedIn.answer(event.getEventType());
-        });
+        RequisitionActivity screen = open();
+        ((EditText) screen.findViewById(R.id.amount_input_view)).setText("5000");
+        screen.findViewById(R.id.id_type_input_view).performClick();
+        pickRow(1);
+        assertEquals("Cash", ((TextView) screen.findViewById(R.id.id_type_input_view)).getText().toString());
+        waitTicking(() -> screen.findViewById(R.id.progress_btn).isEnabled());
+        screen.findViewById(R.id.progress_btn).performClick();
+        sheet(screen).requireView().findViewById(R.id.action_positive_view).performClick();
+        waitTicking(screen::isFinishing);
 
-        form.getAmount().set("5,000");
-        form.setRequisitionType(RequisitionType.CASH);
-        form.onSubmit();
-        assertEquals(MessageEventType.CONFIRM_REQUISITION, SignedIn.await());
-        form.sendRequisition();
-        assertEquals(MessageEventType.REQUISITION_SUCCESS, SignedIn.await());
-
-        form.checkLastRequisition();
-        assertEquals(MessageEventType.DISABLE_CASH_REQUISITION, SignedIn.await());
+        // The next requisition that day can only be of e-money, which the screen picks.
+        RequisitionActivity again = open();
+        waitTicking(() -> "E-money".equals(((TextView) again.findViewById(R.id.id_type_input_view)).getText().toString()));
     }
 }
