@@ -3,6 +3,12 @@ package com.bradavio.dfs.ui.register;
 import static org.junit.Assert.assertEquals;
 
 import android.app.Application;
+import android.app.DatePickerDialog;
+import android.content.DialogInterface;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
 
 import com.bradavio.dfs.sdk.DfsSdk;
 import com.bradavio.dfs.sdk.service.DfsApiService;
@@ -13,12 +19,17 @@ import com.bradavio.dfs.ui.event.MessageEventType;
 import com.bradavio.dfs.ui.kyc.KycListViewModel;
 import com.bradavio.konapayment.sdk.enums.AccountType;
 import com.bradavio.konapayment.sdk.map.client.model.DfsKycData;
+import com.bradavio.nagad.dh.R;
+
+import java.math.BigDecimal;
 
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 
 /**
  * An agent registers a customer as the registration form runs it: the form's checks, the confirmation, the request
@@ -73,6 +84,31 @@ public class CustomerRegistrationTest extends StandInServer {
         assertEquals("KYC0099", registered.getKycTrackingNo());
         assertEquals("01911000099", registered.getMobileNo());
         assertEquals("0", registered.getIdType());
+    }
+
+    @Test
+    public void agentFillsTheScreensFormAndConfirms() throws Exception {
+        CustomerRegistrationActivity screen = Robolectric.buildActivity(CustomerRegistrationActivity.class).setup().get();
+        ((EditText) screen.findViewById(R.id.kyc_tracking_number_input_view)).setText("KYC0098");
+        ((EditText) screen.findViewById(R.id.mobile_no_input_view)).setText("01911000098");
+        screen.findViewById(R.id.id_type_input_view).performClick();
+        pickRow(0);
+        ((EditText) screen.findViewById(R.id.identification_no_input_view)).setText("1985123456788");
+        screen.findViewById(R.id.mno_type_input_view).performClick();
+        pickRow(0);
+        screen.findViewById(R.id.birth_date_input_view).performClick();
+        DatePickerDialog picker = (DatePickerDialog) ShadowDialog.getLatestDialog();
+        picker.updateDate(1990, 3, 12);
+        picker.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        waitTicking(() -> screen.findViewById(R.id.progress_btn).isEnabled());
+
+        screen.findViewById(R.id.progress_btn).performClick();
+        Fragment[] confirm = new Fragment[1];
+        waitFor(() -> (confirm[0] = screen.getSupportFragmentManager().findFragmentByTag("confirmation_dialog")) != null);
+        confirm[0].requireView().findViewById(R.id.action_positive_view).performClick();
+        TextView button = screen.findViewById(R.id.progress_btn);
+        waitTicking(() -> screen.getString(R.string.customer_registraion_btn_success_text).contentEquals(button.getText()));
+        assertEquals(0, BigDecimal.ZERO.compareTo(server.balanceOf("01911000098")));
     }
 
     @Test
