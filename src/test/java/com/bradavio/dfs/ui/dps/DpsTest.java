@@ -6,8 +6,10 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.content.Intent;
+import android.view.View;
 import android.widget.EditText;
 
+import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
 
 import com.bradavio.dfs.sdk.service.DfsApiService;
@@ -19,6 +21,8 @@ import com.bradavio.dfs.ui.dps.redeem.DpsRedeemActivity;
 import com.bradavio.dfs.ui.dps.transaction.DpsTransactionActivity;
 import com.bradavio.dfs.ui.event.MessageEventType;
 import com.bradavio.dfs.ui.success.ChannelAppTxSuccessActivity;
+import com.bradavio.dfs.ui.success.TransactionSuccessActivity;
+import com.bradavio.dfs.ui.transaction.ConfirmationFragment;
 import com.bradavio.dfs.ui.transaction.TransactionViewModel;
 import com.bradavio.konapayment.sdk.callback.DpsAccountListCallback;
 import com.bradavio.konapayment.sdk.enums.AccountType;
@@ -114,12 +118,16 @@ public class DpsTest extends StandInServer {
         assertEquals("5.00", fee.getClosingFee());
         assertEquals("495.00", fee.getEncashmentAmount());
 
-        TransactionViewModel wizard = SignedIn.wizard(service);
-        wizard.setDpsAccountData(account);
-        wizard.setDpsFeeCommissionResponse(fee);
-        wizard.setTxInputPin("4321");
-        wizard.redeemDps();
-        assertEquals(MessageEventType.DPS_REDEEM_SUCCESS, SignedIn.await());
+        // The wizard: the PIN, then the confirmation, whose hold ends in onCompleted.
+        DpsTransactionActivity wizard = Robolectric.buildActivity(DpsTransactionActivity.class, quote).setup().get();
+        ((EditText) wizard.findViewById(R.id.pin_input_view)).setText("4321");
+        wizard.findViewById(R.id.progress_btn).performClick();
+        Fragment[] confirmation = new Fragment[1];
+        waitFor(() -> (confirmation[0] = wizard.getSupportFragmentManager().findFragmentByTag("DPS_PAY_CONFIRMATION_FRAGMENT")) != null
+                && confirmation[0].isResumed());
+        assertEquals(View.VISIBLE, confirmation[0].requireView().findViewById(R.id.tx_detail_dps_redeem_fl).getVisibility());
+        ((ConfirmationFragment) confirmation[0]).onCompleted();
+        assertEquals(TransactionSuccessActivity.class.getName(), nextStarted(wizard).getComponent().getClassName());
         assertEquals(before.subtract(new BigDecimal("5.00")), server.balanceOf("01911000004"));
     }
 

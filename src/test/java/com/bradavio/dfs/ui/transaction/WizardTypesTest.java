@@ -183,6 +183,24 @@ public class WizardTypesTest extends StandInServer {
 
     @Test
     @Config(application = CustomerBuild.class)
+    public void customerTopsUpATypedAmountWithoutABundleCard() throws Exception {
+        customer();
+        BigDecimal before = server.balanceOf("01911000004");
+        TransactionActivity wizard = open(recipient("Rafiq", "01798765432", TransactionType2.TOP_UP));
+        ((EditText) wizard.findViewById(R.id.amount_input_view)).setText("50");
+        wizard.findViewById(R.id.next_btn).performClick();
+        // No bundle was picked: the bundle's description card stays hidden.
+        View pin = awaitStep(wizard, "PIN_INPUT_FRAGMENT").requireView();
+        assertEquals(View.GONE, pin.findViewById(R.id.tx_mno_description_fl).getVisibility());
+        assertEquals(View.VISIBLE, pin.findViewById(R.id.tx_detail_fl).getVisibility());
+
+        Activity shown = pay(wizard, null, "4321");
+        assertEquals(before.subtract(new BigDecimal("50.00")), server.balanceOf("01911000004"));
+        assertEquals("৳ 50.00", text(shown, R.id.row_tx_amount_content_tv));
+    }
+
+    @Test
+    @Config(application = CustomerBuild.class)
     public void customerPaysAReferralBonus() throws Exception {
         customer();
         BigDecimal before = server.balanceOf("01911000011");
