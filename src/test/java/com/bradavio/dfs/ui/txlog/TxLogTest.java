@@ -1,6 +1,7 @@
 package com.bradavio.dfs.ui.txlog;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 
 import com.bradavio.dfs.customer.DsoBuild;
 import com.bradavio.dfs.sdk.model.TransferData;
@@ -96,6 +97,8 @@ public class TxLogTest extends StandInServer {
         DfsTransactionLog first = ((CustomerTxLogAdapter) list.getAdapter()).getTransactionLogList().get(0);
         assertEquals(txId, first.getTransactionId());
         assertEquals("900.00", first.getTransactionAmount());
+        // The "no history" text stays in the hidden empty state.
+        assertFalse(screen.findViewById(R.id.error_tv).isShown());
     }
 
     @Test
