@@ -2,10 +2,12 @@ package com.bradavio.dfs.databinding;
 
 import android.util.SparseIntArray;
 import android.view.View;
+import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import com.bradavio.dfs.sdk.model.PersonalInfo;
 
 public class ViewDkycConfirmationNameInfoBinding extends SdkIconBinding {
@@ -16,15 +18,17 @@ public class ViewDkycConfirmationNameInfoBinding extends SdkIconBinding {
     private static final SparseIntArray sViewsWithIds = null;
 
     private long mDirtyFlags = -1L;
+    private final TextView nameView;
 
     public ViewDkycConfirmationNameInfoBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds));
     }
 
     private ViewDkycConfirmationNameInfoBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
                 , (android.widget.ImageView) null
                 );
+        this.nameView = (TextView) bindings[1];
         setRootTag(root);
         invalidateAll();
     }
@@ -58,6 +62,10 @@ public class ViewDkycConfirmationNameInfoBinding extends SdkIconBinding {
 
     @Override
     public void setData(@Nullable PersonalInfo data) {
+        this.dataModel = data;
+        synchronized(this) {
+            mDirtyFlags |= 0x1L;
+        }
         notifyPropertyChanged(22);
     }
 
@@ -71,5 +79,6 @@ public class ViewDkycConfirmationNameInfoBinding extends SdkIconBinding {
         synchronized(this) {
             mDirtyFlags = 0;
         }
+        TextViewBindingAdapter.setText(nameView, dataModel == null ? null : dataModel.getName());
     }
 }

@@ -2,10 +2,12 @@ package com.bradavio.dfs.databinding;
 
 import android.util.SparseIntArray;
 import android.view.View;
+import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import com.bradavio.dfs.sdk.model.PersonalInfo;
 import com.bradavio.dfs.sdk.model.UserProfileTypes;
 import com.bradavio.dfs.sdk.model.UserRegistrationInfo;
@@ -18,13 +20,15 @@ public class ViewDkycConfirmationPersonalDetailsBinding extends ScanDataBinding 
     private static final SparseIntArray sViewsWithIds = null;
 
     private long mDirtyFlags = -1L;
+    private final TextView[] detailViews;
 
     public ViewDkycConfirmationPersonalDetailsBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
     }
 
     private ViewDkycConfirmationPersonalDetailsBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0);
+        this.detailViews = new TextView[] {(TextView) bindings[1], (TextView) bindings[2], (TextView) bindings[3], (TextView) bindings[4]};
         setRootTag(root);
         invalidateAll();
     }
@@ -79,6 +83,9 @@ public class ViewDkycConfirmationPersonalDetailsBinding extends ScanDataBinding 
     @Override
     public void setScannedData(@Nullable PersonalInfo scannedData) {
         this.scannedData = scannedData;
+        synchronized(this) {
+            mDirtyFlags |= 0x1L;
+        }
         notifyPropertyChanged(71);
     }
 
@@ -91,6 +98,13 @@ public class ViewDkycConfirmationPersonalDetailsBinding extends ScanDataBinding 
     protected void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0;
+        }
+        // The card's father's and mother's names, birth date and id number.
+        PersonalInfo data = scannedData;
+        String[] details = data == null ? new String[4]
+                : new String[] {data.getFatherName(), data.getMotherName(), data.getFormattedDateOfBirth(), data.getPhotoIdNumber()};
+        for (int i = 0; i < 4; i++) {
+            TextViewBindingAdapter.setText(detailViews[i], details[i]);
         }
     }
 }

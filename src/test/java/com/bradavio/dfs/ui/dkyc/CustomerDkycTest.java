@@ -220,6 +220,9 @@ public class CustomerDkycTest extends StandInServer {
         status.findViewById(R.id.next_button).performClick();
 
         DkycConfirmationActivity confirmation = open(DkycConfirmationActivity.class, nextStarted(status));
+        // The card's name and personal details are shown for the customer to check.
+        View shown = confirmation.getWindow().getDecorView();
+        waitTicking(() -> has(shown, "RASHED KARIM") && has(shown, "আব্দুল করিম") && has(shown, "1990123456"));
         confirmation.findViewById(R.id.next_button).performClick();
         Intent otp = nextStarted(confirmation);
         assertEquals(OtpVerificationActivity.class.getName(), otp.getComponent().getClassName());
