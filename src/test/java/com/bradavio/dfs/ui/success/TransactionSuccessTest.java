@@ -1,6 +1,7 @@
 package com.bradavio.dfs.ui.success;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
@@ -56,6 +57,18 @@ public class TransactionSuccessTest extends StandInServer {
         screen.findViewById(R.id.continue_btn).performClick();
         assertEquals(HomeActivity.class.getName(), shadowOf(screen).getNextStartedActivity().getComponent().getClassName());
         return save.getText().toString();
+    }
+
+    @Test
+    public void noSaveBoxShowsAfterSendingMoney() throws Exception {
+        SignedIn.as(AccountType.CUSTOMER, "01911000004", "4321", "PAR0000000000004");
+        // A send money offers no save as a favourite.
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), TransactionSuccessActivity.class)
+                .putExtra("RECIPIENT", new RecipientData("Rina Begum", "01911000011", "", TransactionType2.SEND_MONEY))
+                .putExtra("TX_SUCCESS_DETAILS", new TxSuccessContent("৳ 100.00", "৳ 5.00", "৳ 105.00", "৳ 2,895.00", "TX1", null))
+                .putExtra("VAT_FEE_DATA", new FeeVatData("", ""));
+        TransactionSuccessActivity screen = Robolectric.buildActivity(TransactionSuccessActivity.class, intent).setup().get();
+        assertFalse(screen.findViewById(R.id.save_uddokta_checkbox).isShown());
     }
 
     @Test
