@@ -233,6 +233,8 @@ public class CustomerDkycTest extends StandInServer {
     @Test
     public void anUnreadCardEndsInTheDecodeDialogAndAnUnreadBirthDateIsPicked() throws Exception {
         Application app = device();
+        // A new registration starts from empty data, as the screens before the card's leave it (reInitModel).
+        DfsSdk.getInstance().getdKycService().clearModelData();
         // The OCR token is asked for by the signed-in user (here a customer resubmitting their card).
         SignedIn.as(AccountType.CUSTOMER, "01911000004", "4321", "PAR0000000000004");
 
