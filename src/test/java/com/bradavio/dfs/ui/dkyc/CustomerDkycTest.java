@@ -222,6 +222,9 @@ public class CustomerDkycTest extends StandInServer {
         status.findViewById(R.id.next_button).performClick();
 
         DkycConfirmationActivity confirmation = open(DkycConfirmationActivity.class, nextStarted(status));
+        // The card's name and personal details are shown for the customer to check.
+        View shown = confirmation.getWindow().getDecorView();
+        waitTicking(() -> has(shown, "RASHED KARIM") && has(shown, "আব্দুল করিম") && has(shown, "1990123456"));
         confirmation.findViewById(R.id.next_button).performClick();
         Intent next = nextStarted(confirmation);
         assertEquals(new BigDecimal("0.00"), server.balanceOf(number));
@@ -280,6 +283,8 @@ public class CustomerDkycTest extends StandInServer {
     @Test
     public void anUnreadCardEndsInTheDecodeDialogAndAnUnreadBirthDateIsPicked() throws Exception {
         Application app = device();
+        // A new registration starts from empty data, as the screens before the card's leave it (reInitModel).
+        DfsSdk.getInstance().getdKycService().clearModelData();
         // The OCR token is asked for by the signed-in user (here a customer resubmitting their card).
         SignedIn.as(AccountType.CUSTOMER, "01911000004", "4321", "PAR0000000000004");
 
