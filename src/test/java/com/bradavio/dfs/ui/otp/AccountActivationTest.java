@@ -12,8 +12,6 @@ import com.bradavio.dfs.sdk.enums.ApplicationState;
 import com.bradavio.dfs.ui.SignedIn;
 import com.bradavio.dfs.ui.StandInServer;
 import com.bradavio.dfs.ui.pin.set.PinInputActivity;
-import com.bradavio.konapayment.sdk.callback.CheckAccountCallback;
-import com.bradavio.konapayment.sdk.map.client.model.responses.CheckAccountResponse;
 import com.bradavio.nagad.dh.R;
 
 import org.junit.Test;
@@ -25,8 +23,8 @@ import org.robolectric.annotation.Config;
 
 /**
  * A customer an agent registered activates the account on the phone: the activation OTP is resent and typed, a
- * PIN is set, the wallet is initialised and the card downloaded, all against the stand-in server. An operator's
- * subscriber (MNO base) does the same, the PIN step registering the account.
+ * PIN is set, the wallet is initialised and the card downloaded, all against the stand-in server. (An operator's
+ * subscriber's activation runs in CustomerDkycTest's operator-base registration.)
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = CustomerBuild.class)
@@ -60,44 +58,5 @@ public class AccountActivationTest extends StandInServer {
 
         // The account is active now and takes the new PIN.
         SignedIn.as("01911000007", "2580", "PAR0000000000007");
-    }
-
-    @Test
-    public void operatorBaseCustomerVerifiesTheOtpAndRegistersWithThePin() throws Exception {
-        customerApp();
-        thisPhone();
-        // The DKYC chain's last step (its selfie screen) asks for the operator-base activation OTP, then opens this screen.
-        DfsSdk.getInstance().getDfsServiceProvider().generateBaseConversionActivationOtp("01811000098", "ROBI", "BASIC", new CheckAccountCallback() {
-            @Override
-            public void onSuccess(CheckAccountResponse response) {
-                SignedIn.answer(response.getRegistrationMethod());
-            }
-
-            @Override
-            public void onFailure(String code, String message) {
-                SignedIn.answer(code + " " + message);
-            }
-        });
-        assertEquals("Robi_Base", SignedIn.await());
-        OtpVerificationActivity otp = Robolectric.buildActivity(OtpVerificationActivity.class,
-                new Intent(RuntimeEnvironment.getApplication(), OtpVerificationActivity.class).putExtra("MOBILE_NUMBER", "01811000098")
-                        .putExtra("REGISTRATION_METHOD", "Robi_Base").putExtra("USER_STATUS", "REGISTERED").putExtra("SELFIE_IMAGE_PATH", "")
-                        .putExtra("IS_PROFIT_ON", false).putExtra("MNO_NAME", "ROBI").putExtra("OTP_EVENT_TYPE", "MNO_BASE_ACCOUNT_ACTIVATION"))
-                .setup().get();
-        ((EditText) otp.findViewById(R.id.six_digit_code_et)).setText(server.otpOf("01811000098"));
-        otp.findViewById(R.id.progress_btn).performClick();
-        Intent setPin = nextStarted(otp);
-        assertEquals(PinInputActivity.class.getName(), setPin.getComponent().getClassName());
-        assertEquals("Robi_Base", setPin.getStringExtra("REGISTRATION_METHOD"));
-
-        PinInputActivity pin = Robolectric.buildActivity(PinInputActivity.class, setPin).setup().get();
-        ((EditText) pin.findViewById(R.id.pin_input_view)).setText("3691");
-        ((EditText) pin.findViewById(R.id.pin_input_re_type_view)).setText("3691");
-        pin.findViewById(R.id.progress_btn).performClick();
-        Intent success = nextStarted(pin);
-        assertEquals(ActivationSuccessActivity.class.getName(), success.getComponent().getClassName());
-        // The success screen goes on to the operator's verification.
-        assertEquals("Robi_Base", success.getStringExtra("REGISTRATION_METHOD"));
-        SignedIn.as("01811000098", "3691", success.getStringExtra("VIRTUAL_CARD_NUMBER"));
     }
 }

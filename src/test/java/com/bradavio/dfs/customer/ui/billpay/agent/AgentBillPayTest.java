@@ -51,7 +51,7 @@ public class AgentBillPayTest extends StandInServer {
         // The agent's biller list offers Easyload (the app's remote config default turns it on); it opens the search.
         BillerListActivity billers = Robolectric.buildActivity(BillerListActivity.class,
                 new Intent().putExtra("BILLER_TYPE", "NORMAL_BILLER")).setup().get();
-        row(billers.findViewById(R.id.biller_list_rv), "Robi airtel easyload").performClick();
+        row(billers.findViewById(R.id.biller_list_rv), billers.getString(R.string.text_robi_airtel_easyload)).performClick();
         EasyLoadListActivity search = Robolectric.buildActivity(EasyLoadListActivity.class, started()).setup().get();
         ((EditText) search.findViewById(R.id.biller_number_input_view)).setText("wasa");
         search.findViewById(R.id.progress_btn).performClick();
