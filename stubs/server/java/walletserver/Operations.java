@@ -677,24 +677,30 @@ final class Operations {
             return map("content", out);
         });
         server.op("getBillerList", c -> {
-            // The app names the product type it lists (BILL_PAY, EMI) and, optionally, one category.
+            // The app names the product type it lists (BILL_PAY, EMI) and, optionally, one category, the categories to keep to and those to leave out.
             String category = c.s("categoryCode", "categoryId"), type = c.s("productType");
             List<JsonObject> out = new ArrayList<>();
             for (JsonObject b : list(l.seed.getAsJsonArray("billers")))
                 if ((category == null || category.isEmpty() || category.equals(b.get("categoryCode").getAsString()))
+                        && inCategories(b, c.s("categoryIn"), true) && !inCategories(b, c.s("categoryNotIn"), false)
                         && (type == null || type.equals(b.get("productType").getAsString()))) out.add(b);
             return page(out, c.i("pageNo", 0), c.i("pageSize", 20));
         });
         server.op("getBillByQuery", c -> {
+            // The Easyload search sends the category it keeps to in the language slot.
             String q = String.valueOf(c.s("query")).toLowerCase();
             List<JsonObject> out = new ArrayList<>();
             for (JsonObject b : list(l.seed.getAsJsonArray("billers")))
-                if (b.get("name").getAsString().toLowerCase().contains(q) || b.get("productNumber").getAsString().equals(q)) out.add(b);
+                if ((b.get("name").getAsString().toLowerCase().contains(q) || b.get("productNumber").getAsString().equals(q))
+                        && inCategories(b, c.s("lang"), true)) out.add(b);
             return page(out, 0, 100);
         });
-        // The biller's form: its description, the attributes the payer fills in and the items of the confirmation page.
-        server.op("getBillDetail", c -> map("product", biller(c.s("billerId", "productId")),
-                "productAttributeResponses", l.seed.getAsJsonArray("billerAttributes"), "payConfirmationItems", l.seed.getAsJsonArray("billConfirmationItems")));
+        // The biller's form: its description, the attributes the payer fills in and the items of the confirmation page (a biller may name its own).
+        server.op("getBillDetail", c -> {
+            JsonObject b = biller(c.s("billerId", "productId"));
+            return map("product", b, "productAttributeResponses", l.seed.getAsJsonArray(b.has("attributes") ? b.get("attributes").getAsString() : "billerAttributes"),
+                    "payConfirmationItems", l.seed.getAsJsonArray(b.has("confirmationItems") ? b.get("confirmationItems").getAsString() : "billConfirmationItems"));
+        });
         server.op("verifyBill", c -> {
             JsonObject bill = bill(c.s("billId", "billerId", "productId"), c.s("accountNo", "accountNumber", "billNo"));
             if (!"UNPAID".equals(bill.get("status").getAsString())) throw new Fail(400, Ledger.BAD_REQUEST, "The bill is already paid");
@@ -706,8 +712,8 @@ final class Operations {
         server.op("payBill", c -> {
             User me = c.me();
             String billerId = c.s("productId", "billerId", "billId");
-            JsonObject bill = billerId != null && "PAYMENT_SDK".equals(biller(billerId).get("verificationType").getAsString())
-                    ? cardBill(billerId, c) : bill(billerId, c.s("accountNo", "accountNumber", "billNo"));
+            JsonObject bill = billerId != null && !biller(billerId).get("verificationRequired").getAsBoolean()
+                    ? typedBill(billerId, c) : bill(billerId, c.s("accountNo", "accountNumber", "billNo"));
             if (!"UNPAID".equals(bill.get("status").getAsString())) throw new Fail(400, Ledger.BAD_REQUEST, "The bill is already paid");
             JsonObject biller = biller(bill.get("billerId").getAsString());
             BigDecimal amount = bill.get("billAmount").getAsBigDecimal();
@@ -780,17 +786,23 @@ final class Operations {
         return out;
     }
 
+    /** Whether the biller's category is one of the comma-separated list; no list gives the answer for none. */
+    private static boolean inCategories(JsonObject biller, String categories, boolean none) {
+        if (categories == null || categories.trim().isEmpty()) return none;
+        return Arrays.asList(categories.replace(" ", "").split(",")).contains(biller.get("categoryCode").getAsString());
+    }
+
     private JsonObject biller(String id) {
         for (JsonObject b : list(l.seed.getAsJsonArray("billers"))) if (b.get("id").getAsString().equals(id)) return b;
         throw new Fail(404, Ledger.NOT_FOUND, "No biller " + id);
     }
 
-    /** A card bill (the card SDK handed back its token): the card's, for the amount typed. */
-    private static JsonObject cardBill(String billerId, WalletServer.Call c) {
+    /** A bill nothing verifies, for the amount typed: a card's (the card SDK handed back its token) or a top-up of the number typed. */
+    private static JsonObject typedBill(String billerId, WalletServer.Call c) {
         JsonObject bill = new JsonObject();
         bill.addProperty("billerId", billerId);
-        bill.addProperty("accountNo", c.s("maskedCardNumber"));
-        bill.addProperty("billNo", c.s("cardToken"));
+        bill.addProperty("accountNo", c.s("maskedCardNumber", "accountNo"));
+        bill.addProperty("billNo", c.s("cardToken", "accountNo"));
         bill.addProperty("billAmount", c.amount());
         bill.addProperty("billMonth", java.time.YearMonth.now().toString());
         bill.addProperty("status", "UNPAID");
@@ -855,7 +867,10 @@ final class Operations {
             BigDecimal back = (BigDecimal) encashment(account).get("encashmentAmount");
             escrow.balance = escrow.balance.add(back.subtract(paid));
             account.put("status", "REDEEMED");
-            return move(escrow, owner, back, "DPS_REDEEM", (String) account.get("dpsNumber"), null);
+            Map<String, Object> tx = move(escrow, owner, back, "DPS_REDEEM", (String) account.get("dpsNumber"), null);
+            // The redeemer's success screen shows its own balance, not the escrow's.
+            ((Map<String, Object>) tx.get("txInfo")).put("fromAccountBalance", owner.balance);
+            return tx;
         });
         server.op("getDpsAccountList", c -> {
             String owner = l.require(c.s(MOBILE)).mobile, status = c.s("status");

@@ -48,14 +48,9 @@ public class AgentBillPayTest extends StandInServer {
         KonaPaymentSdk.getInstance().setApplicationType(AccountType.AGENT);
         StartApp.createProviders(RuntimeEnvironment.getApplication());
         SignedIn.as("01711000002", "2468", "PAR0000000000002");
-        // The agent's biller list offers Easyload (the app's remote config default turns it on); it opens the search.
         BillerListActivity billers = Robolectric.buildActivity(BillerListActivity.class,
                 new Intent().putExtra("BILLER_TYPE", "NORMAL_BILLER")).setup().get();
-        row(billers.findViewById(R.id.biller_list_rv), billers.getString(R.string.text_robi_airtel_easyload)).performClick();
-        EasyLoadListActivity search = Robolectric.buildActivity(EasyLoadListActivity.class, started()).setup().get();
-        ((EditText) search.findViewById(R.id.biller_number_input_view)).setText("wasa");
-        search.findViewById(R.id.progress_btn).performClick();
-        row(search.findViewById(R.id.biller_list_rv), "Dhaka WASA").performClick();
+        row(billers.findViewById(R.id.biller_list_rv), "Dhaka WASA").performClick();
 
         // The bill's account number: the biller's data answers the amount due.
         AgentBillPayTxActivity pay = Robolectric.buildActivity(AgentBillPayTxActivity.class, started()).setup().get();
@@ -75,5 +70,39 @@ public class AgentBillPayTest extends StandInServer {
         confirmation.requireView().findViewById(R.id.action_positive_view).performClick();
         assertEquals(ChannelAppTxSuccessActivity.class.getName(), started().getComponent().getClassName());
         assertEquals(agent.subtract(new BigDecimal("410.50")), server.balanceOf("01711000002"));
+    }
+
+    @Test
+    public void anAgentTopsUpANumberThroughEasyload() throws Exception {
+        KonaPaymentSdk.getInstance().setApplicationType(AccountType.AGENT);
+        StartApp.createProviders(RuntimeEnvironment.getApplication());
+        SignedIn.as("01711000002", "2468", "PAR0000000000002");
+        // The agent's biller list offers Easyload (the app's remote config default turns it on); it opens the search,
+        // which keeps to the operators' top-ups.
+        BillerListActivity billers = Robolectric.buildActivity(BillerListActivity.class,
+                new Intent().putExtra("BILLER_TYPE", "NORMAL_BILLER")).setup().get();
+        row(billers.findViewById(R.id.biller_list_rv), billers.getString(R.string.text_robi_airtel_easyload)).performClick();
+        EasyLoadListActivity search = Robolectric.buildActivity(EasyLoadListActivity.class, started()).setup().get();
+        ((EditText) search.findViewById(R.id.biller_number_input_view)).setText("robi");
+        search.findViewById(R.id.progress_btn).performClick();
+        row(search.findViewById(R.id.biller_list_rv), "Robi Easyload").performClick();
+
+        // The number to top up; the payer types the amount on the confirmation.
+        AgentBillPayTxActivity pay = Robolectric.buildActivity(AgentBillPayTxActivity.class, started()).setup().get();
+        waitFor(() -> step(pay) instanceof BillAttributeFragment);
+        ViewGroup number = step(pay).requireView().findViewById(R.id.biller_attribute_list_holder).findViewWithTag("accountNo");
+        ((TextInputLayout) number.findViewById(R.id.biller_attribute_mobile_number_input_layout_view)).getEditText().setText("01812345678");
+        step(pay).requireView().findViewById(R.id.progress_btn).performClick();
+        waitFor(() -> step(pay) instanceof AgentBillPayConfirmationFragment);
+        ((EditText) step(pay).requireView().findViewById(R.id.amount_input_view)).setText("50");
+        ((EditText) step(pay).requireView().findViewById(R.id.mobile_no_input_view)).setText("01911000004");
+        ((EditText) step(pay).requireView().findViewById(R.id.pin_input_view)).setText("2468");
+        step(pay).requireView().findViewById(R.id.progress_btn).performClick();
+        DialogFragment confirmation = sheet(pay);
+        BigDecimal agent = server.balanceOf("01711000002"), operator = server.balanceOf("01611000005");
+        confirmation.requireView().findViewById(R.id.action_positive_view).performClick();
+        assertEquals(ChannelAppTxSuccessActivity.class.getName(), started().getComponent().getClassName());
+        assertEquals(agent.subtract(new BigDecimal("50.00")), server.balanceOf("01711000002"));
+        assertEquals(operator.add(new BigDecimal("50.00")), server.balanceOf("01611000005"));
     }
 }

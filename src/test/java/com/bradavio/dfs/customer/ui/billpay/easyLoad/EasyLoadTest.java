@@ -8,6 +8,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 
 import android.content.Intent;
+import android.view.View;
 import android.widget.EditText;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -19,13 +20,16 @@ import com.bradavio.dfs.ui.billpay.BillPayTxActivity;
 import com.bradavio.dfs.ui.billpay.amount.BillAttributeFragment;
 import com.bradavio.nagad.dh.R;
 
+import java.util.concurrent.TimeUnit;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowLooper;
 
-/** Easy-load: billers searched by name or number, and the bill pay screen the chosen biller opens. */
+/** Easy-load: the operators' top-ups searched by name or number, and the bill pay screen the chosen one opens. */
 @RunWith(RobolectricTestRunner.class)
 public class EasyLoadTest extends StandInServer {
     @Test
@@ -33,14 +37,25 @@ public class EasyLoadTest extends StandInServer {
         StartApp.createProviders(RuntimeEnvironment.getApplication());
         SignedIn.as("01711000001", "1357", "PAR0000000000001");
         EasyLoadListActivity search = Robolectric.buildActivity(EasyLoadListActivity.class, new Intent()).setup().get();
+        // The search keeps to the operators' top-ups: a bill's biller is not one.
         ((EditText) search.findViewById(R.id.biller_number_input_view)).setText("gas");
         search.findViewById(R.id.progress_btn).performClick();
+        View noBiller = search.findViewById(R.id.no_data_container);
+        waitFor(() -> noBiller.getVisibility() == View.VISIBLE);
+        assertEquals(search.getString(R.string.no_biller_error_txt), text(noBiller).replace("|", ""));
+
+        // A later search that finds billers shows them, and the "no biller" text goes with its container (the user takes
+        // a moment: the button lets one click through per second).
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+        ((EditText) search.findViewById(R.id.biller_number_input_view)).setText("airtel");
+        search.findViewById(R.id.progress_btn).performClick();
         RecyclerView billers = search.findViewById(R.id.biller_list_rv);
-        row(billers, "Titas Gas").performClick();
-        assertFalse(text(billers).contains("DESCO"));
+        row(billers, "Airtel Easyload").performClick();
+        assertFalse(text(billers).contains("Robi"));
+        assertFalse(search.findViewById(R.id.biller_list_error_tv).isShown());
 
         BillPayTxActivity pay = Robolectric.buildActivity(BillPayTxActivity.class, started()).setup().get();
         waitFor(() -> pay.getSupportFragmentManager().findFragmentById(R.id.transaction_fragment_holder) instanceof BillAttributeFragment);
-        assertEquals("Titas Gas", pay.txViewModel.getManager().getBillDescription().getName());
+        assertEquals("Airtel Easyload", pay.txViewModel.getManager().getBillDescription().getName());
     }
 }
