@@ -4,6 +4,7 @@ import static com.bradavio.dfs.ui.billpay.BillScreens.row;
 import static com.bradavio.dfs.ui.billpay.BillScreens.started;
 import static com.bradavio.dfs.ui.billpay.BillScreens.waitFor;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 
 import android.content.Intent;
 import android.view.ViewGroup;
@@ -51,6 +52,7 @@ public class AgentBillPayTest extends StandInServer {
         BillerListActivity billers = Robolectric.buildActivity(BillerListActivity.class,
                 new Intent().putExtra("BILLER_TYPE", "NORMAL_BILLER")).setup().get();
         row(billers.findViewById(R.id.biller_list_rv), "Dhaka WASA").performClick();
+        assertFalse(billers.findViewById(R.id.biller_list_error_tv).isShown());
 
         // The bill's account number: the biller's data answers the amount due.
         AgentBillPayTxActivity pay = Robolectric.buildActivity(AgentBillPayTxActivity.class, started()).setup().get();
