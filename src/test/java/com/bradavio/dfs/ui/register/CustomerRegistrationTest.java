@@ -10,18 +10,22 @@ import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 
+import com.afollestad.materialdialogs.MaterialDialog;
 import com.bradavio.dfs.sdk.DfsSdk;
 import com.bradavio.dfs.sdk.service.DfsApiService;
+import com.bradavio.dfs.service.SharedPreferenceStore;
 import com.bradavio.dfs.ui.SignedIn;
 import com.bradavio.dfs.ui.StandInServer;
 import com.bradavio.dfs.ui.event.MessageEvent;
 import com.bradavio.dfs.ui.event.MessageEventType;
 import com.bradavio.dfs.ui.kyc.KycListViewModel;
 import com.bradavio.konapayment.sdk.enums.AccountType;
+import com.bradavio.konapayment.sdk.map.client.enums.KycDocumentIdType;
 import com.bradavio.konapayment.sdk.map.client.model.DfsKycData;
 import com.bradavio.nagad.dh.R;
 
 import java.math.BigDecimal;
+import java.util.Locale;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -47,7 +51,8 @@ public class CustomerRegistrationTest extends StandInServer {
         Application app = RuntimeEnvironment.getApplication();
         form = new RegistrationViewModel(app, service);
         form.getMessageEventSender$dh().observeForever(event -> {
-            if (event.getEventType() != MessageEventType.SHOW_PROGRESS_VIEW && event.getEventType() != MessageEventType.SHOW_PROGRESS_DIALOG) {
+            if (event.getEventType() != MessageEventType.SHOW_PROGRESS_VIEW && event.getEventType() != MessageEventType.SHOW_PROGRESS_DIALOG
+                    && event.getEventType() != MessageEventType.HIDE_PROGRESS_VIEW) {
                 SignedIn.answer(event);
             }
         });
@@ -109,6 +114,53 @@ public class CustomerRegistrationTest extends StandInServer {
         TextView button = screen.findViewById(R.id.progress_btn);
         waitTicking(() -> screen.getString(R.string.customer_registraion_btn_success_text).contentEquals(button.getText()));
         assertEquals(0, BigDecimal.ZERO.compareTo(server.balanceOf("01911000098")));
+    }
+
+    /**
+     * Each ID type the screen's list offers reaches the server as the document its row names: the agent, reading the
+     * screen in English (Settings' language), picks the row, fills the rest and confirms; the registered customer's
+     * KYC form in the agent's list then holds that document's code.
+     */
+    @Test
+    public void eachIdTypeThePickerOffersReachesTheServerAsThatDocument() throws Exception {
+        new SharedPreferenceStore(RuntimeEnvironment.getApplication()).putCurrentLanguage("en");
+        int rows = 1;
+        for (int row = 0; row < rows; row++) {
+            String number = "0191100009" + (5 + row);
+            CustomerRegistrationActivity screen = Robolectric.buildActivity(CustomerRegistrationActivity.class).setup().get();
+            ((EditText) screen.findViewById(R.id.kyc_tracking_number_input_view)).setText("KYC009" + (5 + row));
+            ((EditText) screen.findViewById(R.id.mobile_no_input_view)).setText(number);
+            screen.findViewById(R.id.id_type_input_view).performClick();
+            waitFor(() -> ShadowDialog.getLatestDialog() instanceof MaterialDialog && ShadowDialog.getLatestDialog().isShowing());
+            rows = ((MaterialDialog) ShadowDialog.getLatestDialog()).getRecyclerView().getAdapter().getItemCount();
+            pickRow(row);
+            String document = ((TextView) screen.findViewById(R.id.id_type_input_view)).getText().toString();
+            ((EditText) screen.findViewById(R.id.identification_no_input_view)).setText("A0912345" + row);
+            screen.findViewById(R.id.mno_type_input_view).performClick();
+            pickRow(0);
+            screen.findViewById(R.id.birth_date_input_view).performClick();
+            DatePickerDialog picker = (DatePickerDialog) ShadowDialog.getLatestDialog();
+            picker.updateDate(1990, 3, 12);
+            picker.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+            waitTicking(() -> screen.findViewById(R.id.progress_btn).isEnabled());
+            screen.findViewById(R.id.progress_btn).performClick();
+            Fragment[] confirm = new Fragment[1];
+            waitFor(() -> (confirm[0] = screen.getSupportFragmentManager().findFragmentByTag("confirmation_dialog")) != null);
+            confirm[0].requireView().findViewById(R.id.action_positive_view).performClick();
+            TextView button = screen.findViewById(R.id.progress_btn);
+            waitTicking(() -> screen.getString(R.string.customer_registraion_btn_success_text).contentEquals(button.getText()));
+
+            KycListViewModel list = new KycListViewModel(RuntimeEnvironment.getApplication(), DfsSdk.getInstance().getDfsRepository());
+            list.getMessageBroadCaster$dh().observeForever(event -> {
+                if (event.getEventType() == MessageEventType.DATA_UPDATED) SignedIn.answer(list.getKycTrackingList$dh());
+            });
+            list.getOwnPendingKycList(true);
+            @SuppressWarnings("unchecked")
+            java.util.List<DfsKycData> pending = (java.util.List<DfsKycData>) SignedIn.await();
+            DfsKycData registered = pending.stream().filter(k -> number.equals(k.getMobileNo())).findFirst().get();
+            assertEquals(document.toUpperCase(Locale.ROOT).replace(' ', '_'),
+                    KycDocumentIdType.getKycDocumentType(Integer.parseInt(registered.getIdType())).name());
+        }
     }
 
     @Test
