@@ -105,8 +105,13 @@ public class LoginMobileBinding extends LoginHeaderBinding {
 
     @Override
     protected void executeBindings() {
+        long dirtyFlags;
         synchronized(this) {
+            dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
+        }
+        if ((dirtyFlags & 0x1L) != 0) {
+            headerBinding.setButtonText(getRoot().getResources().getString(R.string.login_btn_text));
         }
         executeBindingsOn(headerBinding);
     }

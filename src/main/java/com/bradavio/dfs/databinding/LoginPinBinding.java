@@ -116,6 +116,9 @@ public class LoginPinBinding extends LoginBinding2 {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
+        if ((dirtyFlags & 0x1L) != 0) {
+            headerBinding.setButtonText(getRoot().getResources().getString(R.string.login_btn_text_sign_in));
+        }
         // The number input gets the view model's field itself and follows its changes both ways.
         if ((dirtyFlags & 0x3L) != 0) {
             accountNumberInput.setMobileNo(loginViewModel != null ? loginViewModel.getMobileNo() : null);

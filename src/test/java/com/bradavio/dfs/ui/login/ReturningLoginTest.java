@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.widget.EditText;
+import android.widget.TextView;
 
 import com.bradavio.dfs.StartApp;
 import com.bradavio.dfs.sdk.DfsSdk;
@@ -34,6 +35,8 @@ public class ReturningLoginTest extends StandInServer {
     LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
 
     assertEquals("01711-000001", ((EditText) login.findViewById(R.id.mobile_no_input_view)).getText().toString());
+    // The button is labelled before the first attempt.
+    assertEquals(login.getString(R.string.login_btn_text_sign_in), ((TextView) login.findViewById(R.id.progress_btn)).getText().toString());
     // A wrong PIN (the right one goes on to updateDeviceInfo, whose config key and value are left empty in this code):
     // the number and PIN enable the button, the login goes to the server and its refusal shows.
     ((EditText) login.findViewById(R.id.pin_input_view)).setText("2468");

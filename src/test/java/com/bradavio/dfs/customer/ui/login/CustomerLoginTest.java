@@ -6,6 +6,7 @@ import static org.junit.Assert.fail;
 
 import android.content.Intent;
 import android.widget.EditText;
+import android.widget.TextView;
 
 import com.bradavio.dfs.customer.CustomerBuild;
 import com.bradavio.dfs.sdk.DfsSdk;
@@ -54,6 +55,9 @@ public class CustomerLoginTest extends StandInServer {
         SignedIn.as("01911000004", "4321", "PAR0000000000004");
         DfsSdk.getInstance().getLocalDataRepository().saveApplicationState(ApplicationState.BASIC_CARD_DOWNLOADED);
         CustomerLoginActivity screen = Robolectric.buildActivity(CustomerLoginActivity.class).setup().get();
+        // Before the first attempt the screen shows its button's label and the forgot-PIN link.
+        assertEquals(screen.getString(R.string.login_btn_text), ((TextView) screen.findViewById(R.id.progress_btn)).getText().toString());
+        assertEquals(screen.getString(R.string.login_forgot_pin_text), ((TextView) screen.findViewById(R.id.forgot_pin_tv)).getText().toString());
 
         login(screen, "1234");
         waitTicking(() -> shown(ShadowDialog.getLatestDialog(), "Wrong PIN"));
