@@ -17,6 +17,7 @@ import com.bradavio.dfs.ui.contactus.ContactUsActivity;
 import com.bradavio.dfs.ui.policy.PrivacyPolicyActivity;
 import com.bradavio.dfs.ui.profile.UpdateProfileActivity;
 import com.bradavio.konapayment.sdk.enums.AccountType;
+import com.bradavio.nagad.dh.R;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -53,6 +54,8 @@ public class SettingsTest extends StandInServer {
         MnoUpdateActivity update = Robolectric.buildActivity(MnoUpdateActivity.class, mno).setup().get();
         View submit = update.findViewById(IdResources.progress_btn);
         assertFalse(submit.isEnabled());
+        // Each tile shows its operator's name.
+        assertTrue(has(update.findViewById(IdResources.mno_gp_container), update.getString(R.string.mno_gp)));
         update.findViewById(IdResources.mno_gp_container).performClick();
         assertTrue(submit.isEnabled());
         submit.performClick();
