@@ -104,6 +104,7 @@ class AccountPickerActivity : DfsAppCompatActivity(), AccountPickListener {
         super.onCreate(savedInstanceState)
         setTitle(R.string.activity_title_select_account)
         viewDataBinding = DataBindingUtil.setContentView(this, R.layout.activity_account_picker)
+        setSupportActionBar(findViewById(IdResources.appbar_view))
         accountListViewModel = ViewModelProviders.of(this, viewModelFactory).get(AccountPickerViewModel::class.java)
         viewDataBinding.accountPickerViewModel = accountListViewModel
         enableHomeAsBackAction()

@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -42,7 +43,15 @@ public class AccountPickerTest extends StandInServer {
         assertTrue(names.toString(), names.containsAll(Arrays.asList("Rahim Telecom", "Karim Store", "Shapla Pharmacy", "Jamal Uddin")));
         assertFalse(names.toString(), names.contains("Nasrin Akter"));
 
-        list.getChildAt(names.indexOf("Karim Store")).performClick();
+        // The search in the screen's bar: its icon opens the field, the typed name leaves only that account's row.
+        picker.findViewById(R.id.appbar_view).findViewById(R.id.action_search_view).performClick();
+        ((EditText) picker.findViewById(R.id.search_src_text)).setText("Karim");
+        waitFor(() -> list.getAdapter().getItemCount() == 1);
+        list.measure(0, 0);
+        list.layout(0, 0, 1000, 4000);
+        assertEquals("Karim Store", ((TextView) list.getChildAt(0).findViewById(R.id.account_name_view)).getText().toString());
+
+        list.getChildAt(0).performClick();
         assertTrue(picker.isFinishing());
         assertEquals(Activity.RESULT_OK, shadowOf(picker).getResultCode());
         assertEquals("01811000003", shadowOf(picker).getResultIntent().getStringExtra("MOBILE_NUMBER"));
