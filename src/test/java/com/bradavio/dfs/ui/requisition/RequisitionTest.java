@@ -32,7 +32,8 @@ public class RequisitionTest extends StandInServer {
         ((EditText) screen.findViewById(R.id.amount_input_view)).setText("5000");
         screen.findViewById(R.id.id_type_input_view).performClick();
         pickRow(1);
-        assertEquals("Cash", ((TextView) screen.findViewById(R.id.id_type_input_view)).getText().toString());
+        String[] types = screen.getResources().getStringArray(R.array.requisition_type_spinner_content);
+        assertEquals(types[1], ((TextView) screen.findViewById(R.id.id_type_input_view)).getText().toString());
         waitTicking(() -> screen.findViewById(R.id.progress_btn).isEnabled());
         screen.findViewById(R.id.progress_btn).performClick();
         sheet(screen).requireView().findViewById(R.id.action_positive_view).performClick();
@@ -40,6 +41,6 @@ public class RequisitionTest extends StandInServer {
 
         // The next requisition that day can only be of e-money, which the screen picks.
         RequisitionActivity again = open();
-        waitTicking(() -> "E-money".equals(((TextView) again.findViewById(R.id.id_type_input_view)).getText().toString()));
+        waitTicking(() -> types[0].equals(((TextView) again.findViewById(R.id.id_type_input_view)).getText().toString()));
     }
 }
