@@ -1,7 +1,6 @@
 package com.bradavio.dfs.ui.acknowledgement;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
@@ -42,7 +41,7 @@ public class CashAcknowledgementTest extends StandInServer {
         DialogFragment sheet = sheet(screen);
         String message = ((TextView) sheet.requireView().findViewById(IdResources.message_view)).getText().toString();
         // The DSO build's confirmation names the amount and the agent.
-        assertTrue(message, message.endsWith("5,000.00, 01711000002"));
+        assertEquals(screen.getString(R.string.dso_acknowledgement_confirmation_text, "৳ 5,000.00", "01711000002"), message);
         sheet.requireView().findViewById(R.id.action_positive_view).performClick();
         waitTicking(screen::isFinishing);
         assertEquals(SuccessActivity.class.getName(), shadowOf(screen).getNextStartedActivity().getComponent().getClassName());

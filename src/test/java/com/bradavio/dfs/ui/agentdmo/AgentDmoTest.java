@@ -1,7 +1,6 @@
 package com.bradavio.dfs.ui.agentdmo;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.widget.EditText;
@@ -39,7 +38,7 @@ public class AgentDmoTest extends StandInServer {
         DialogFragment sheet = sheet(screen);
         // The confirmation names the receiver, the amount and the server's DMO2 fee (Tk 10 flat).
         String message = ((TextView) sheet.requireView().findViewById(IdResources.message_view)).getText().toString();
-        assertTrue(message, message.endsWith("01911-000004, 1,000.00, 10.00"));
+        assertEquals(screen.getString(R.string.uddokta_dmo_send_money_confirmation_message, "01911-000004", "1,000.00", "10.00"), message);
         sheet.requireView().findViewById(R.id.action_positive_view).performClick();
         waitTicking(screen::isFinishing);
         // The fee the confirmation quoted is taken from the agent on top of the amount.
