@@ -10,9 +10,14 @@ import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ObservableField;
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
 
+/**
+ * Binds the operator's ObservableField<String> two ways to inputField, as IdTypeInputBindingImpl binds the ID type:
+ * a picked operator shows in the field (whose watchers then check the form), an edit goes back into the field.
+ */
 public class MnoTypeBindingImpl extends MnoTypeBinding {
 
     @Nullable
@@ -20,6 +25,18 @@ public class MnoTypeBindingImpl extends MnoTypeBinding {
     @Nullable
     private static final SparseIntArray sViewsWithIds = null;
 
+    private androidx.databinding.InverseBindingListener textWatcher = new androidx.databinding.InverseBindingListener() {
+        @Override
+        public void onChange() {
+            String text = TextViewBindingAdapter.getTextString(inputField);
+            ObservableField<String> mnoType = MnoTypeBindingImpl.this.mnoType;
+            if (mnoType != null) {
+                mnoType.set(text);
+            }
+        }
+    };
+
+    // dirty flags: 0x1 mnoType, 0x2 invalidate all
     private long mDirtyFlags = -1L;
 
     public MnoTypeBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
@@ -27,7 +44,7 @@ public class MnoTypeBindingImpl extends MnoTypeBinding {
     }
 
     private MnoTypeBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, 0
+        super(bindingComponent, root, 1
                 , (RelativeLayout) bindings[1]
                 , (TextInputLayout) null
                 , (TextInputEditText) bindings[2]
@@ -46,7 +63,7 @@ public class MnoTypeBindingImpl extends MnoTypeBinding {
     @Override
     public void invalidateAll() {
         synchronized(this) {
-            mDirtyFlags = 0x1L;
+            mDirtyFlags = 0x2L;
         }
         requestRebind();
     }
@@ -72,19 +89,39 @@ public class MnoTypeBindingImpl extends MnoTypeBinding {
 
     @Override
     public void setMnoType(@Nullable ObservableField<String> mnoType) {
+        updateRegistration(0, mnoType);
         this.mnoType = mnoType;
+        synchronized(this) {
+            mDirtyFlags |= 0x1L;
+        }
         notifyPropertyChanged(53);
+        super.requestRebind();
     }
 
     @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        if (localFieldId == 0 && fieldId == 0) {
+            synchronized(this) {
+                mDirtyFlags |= 0x1L;
+            }
+            return true;
+        }
         return false;
     }
 
     @Override
     protected void executeBindings() {
+        long dirtyFlags = 0;
         synchronized(this) {
+            dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
+        }
+        ObservableField<String> mnoType = this.mnoType;
+        if ((dirtyFlags & 0x3L) != 0) {
+            TextViewBindingAdapter.setText(this.inputField, mnoType != null ? mnoType.get() : null);
+        }
+        if ((dirtyFlags & 0x2L) != 0) {
+            TextViewBindingAdapter.setTextWatcher(this.inputField, null, null, null, textWatcher);
         }
     }
 }

@@ -94,12 +94,15 @@ public class CustomerRegistrationTest extends StandInServer {
         screen.findViewById(R.id.id_type_input_view).performClick();
         pickRow(0);
         ((EditText) screen.findViewById(R.id.identification_no_input_view)).setText("1985123456788");
-        screen.findViewById(R.id.mno_type_input_view).performClick();
-        pickRow(0);
         screen.findViewById(R.id.birth_date_input_view).performClick();
         DatePickerDialog picker = (DatePickerDialog) ShadowDialog.getLatestDialog();
         picker.updateDate(1990, 3, 12);
         picker.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        // The operator, picked last, shows in its field and completes the form.
+        screen.findViewById(R.id.mno_type_input_view).performClick();
+        pickRow(0);
+        TextView operator = screen.findViewById(R.id.mno_type_input_view);
+        waitTicking(() -> screen.getResources().getStringArray(R.array.top_up_operator_type_spinner_content)[0].contentEquals(operator.getText()));
         waitTicking(() -> screen.findViewById(R.id.progress_btn).isEnabled());
 
         screen.findViewById(R.id.progress_btn).performClick();

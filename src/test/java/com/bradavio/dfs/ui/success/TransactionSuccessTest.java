@@ -2,11 +2,14 @@ package com.bradavio.dfs.ui.success;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.CheckBox;
+import android.widget.TextView;
 
 import com.bradavio.dfs.customer.CustomerBuild;
 import com.bradavio.dfs.model.FeeVatData;
@@ -26,8 +29,11 @@ import com.bradavio.konapayment.sdk.map.client.model.responses.AgentListResponse
 import com.bradavio.konapayment.sdk.map.client.model.responses.MerchantListResponse;
 import com.bradavio.nagad.dh.R;
 
+import java.text.SimpleDateFormat;
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.List;
+import java.util.Locale;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -35,6 +41,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowLooper;
 
 /**
  * The customer's success screen after a cash out or a payment to someone not yet a favourite: ticking the save box
@@ -57,6 +64,57 @@ public class TransactionSuccessTest extends StandInServer {
         screen.findViewById(R.id.continue_btn).performClick();
         assertEquals(HomeActivity.class.getName(), shadowOf(screen).getNextStartedActivity().getComponent().getClassName());
         assertEquals(screen.getString(label), save.getText().toString());
+    }
+
+    private static String text(TransactionSuccessActivity screen, int id) {
+        return ((TextView) screen.findViewById(id)).getText().toString();
+    }
+
+    /** The texts of the text views the screen shows. */
+    private static List<String> shownTexts(View view, List<String> texts) {
+        if (view instanceof TextView && view.isShown()) texts.add(((TextView) view).getText().toString());
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) shownTexts(((ViewGroup) view).getChildAt(i), texts);
+        }
+        return texts;
+    }
+
+    @Test
+    public void aCashOutAtAFavouriteAgentShowsItsFeeAndVatAndNoSaveBox() throws Exception {
+        SignedIn.as(AccountType.CUSTOMER, "01911000004", "4321", "PAR0000000000004");
+        // What the wizard sends after a cash out of 1,000 at an agent among the favourites.
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), TransactionSuccessActivity.class)
+                .putExtra("RECIPIENT", new RecipientData("Rahim Telecom", "01711000002", "", TransactionType2.CASH_OUT))
+                .putExtra("TX_SUCCESS_DETAILS", new TxSuccessContent("৳ 1,000.00", "৳ 18.50", "৳ 1,018.50", "৳ 1,981.50", "TX1", null))
+                .putExtra("VAT_FEE_DATA", new FeeVatData("18.50", "0.00"))
+                .putStringArrayListExtra("FAVORITE_NUMBER_LIST", new ArrayList<>(Collections.singletonList("01711000002")));
+        TransactionSuccessActivity screen = Robolectric.buildActivity(TransactionSuccessActivity.class, intent).setup().get();
+        ShadowLooper.idleMainLooper();
+        assertFalse(screen.findViewById(R.id.save_uddokta_checkbox).isShown());
+        assertEquals("Rahim Telecom", text(screen, R.id.recipient_name_textView));
+        assertEquals("01711-000002", text(screen, R.id.recipient_number_text_view));
+        assertEquals(screen.getString(R.string.total_charge_with_condition_place_holder_text), text(screen, R.id.row_fee_label_tv));
+        assertEquals("৳ 18.50", text(screen, R.id.row_fee_content_tv));
+        assertTrue(screen.findViewById(R.id.row_fee_exluding_vat_tv).isShown());
+        assertEquals("৳ 18.50", text(screen, R.id.row_fee_exluding_vat_tv));
+        assertEquals("৳ 0.00", text(screen, R.id.row_vat_content_tv));
+    }
+
+    @Test
+    public void aDpsSubscribeOrReferSuccessShowsNoStrayRows() throws Exception {
+        SignedIn.as(AccountType.CUSTOMER, "01911000004", "4321", "PAR0000000000004");
+        String time = new SimpleDateFormat("dd MMM yyyy, hh:mm:ss.SSS a Z", Locale.ENGLISH).format(System.currentTimeMillis());
+        for (TransactionType2 type : new TransactionType2[] {TransactionType2.DPS_SUBSCRIBE, TransactionType2.DPS_REFER}) {
+            // What the DPS screens send: no transaction id, every amount "0".
+            Intent intent = new Intent(RuntimeEnvironment.getApplication(), TransactionSuccessActivity.class)
+                    .putExtra("RECIPIENT", new RecipientData("Rina Begum", "01911000011", "", type))
+                    .putExtra("TX_SUCCESS_DETAILS", new TxSuccessContent("0", "0", "0", "0", "", time))
+                    .putExtra("FEATURE_NAME", TransactionType2.DPS_REFER.name());
+            TransactionSuccessActivity screen = Robolectric.buildActivity(TransactionSuccessActivity.class, intent).setup().get();
+            ShadowLooper.idleMainLooper();
+            List<String> shown = shownTexts(screen.findViewById(android.R.id.content), new ArrayList<>());
+            assertFalse(type + " shows " + shown, shown.contains("0"));
+        }
     }
 
     @Test

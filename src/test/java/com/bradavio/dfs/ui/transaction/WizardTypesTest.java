@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -30,7 +31,9 @@ import com.bradavio.nagad.dh.R;
 
 import java.math.BigDecimal;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.Collections;
+import java.util.List;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -66,6 +69,13 @@ public class WizardTypesTest extends StandInServer {
 
     /** Types the amount, then the PIN, and holds the confirmation. */
     private static ConfirmationFragment confirm(TransactionActivity wizard, String amount, String pin) throws InterruptedException {
+        ConfirmationFragment confirmation = toConfirmation(wizard, amount, pin);
+        confirmation.onCompleted();
+        return confirmation;
+    }
+
+    /** Types the amount, then the PIN, and waits on the confirmation. */
+    private static ConfirmationFragment toConfirmation(TransactionActivity wizard, String amount, String pin) throws InterruptedException {
         if (amount != null) {
             ((EditText) wizard.findViewById(R.id.amount_input_view)).setText(amount);
             wizard.findViewById(R.id.next_btn).performClick();
@@ -73,14 +83,16 @@ public class WizardTypesTest extends StandInServer {
         awaitStep(wizard, "PIN_INPUT_FRAGMENT");
         ((EditText) wizard.findViewById(R.id.pin_input_view)).setText(pin);
         wizard.findViewById(R.id.next_btn_pin_fgmt).performClick();
-        ConfirmationFragment confirmation = (ConfirmationFragment) awaitStep(wizard, "CONFIRMATION_FRAGMENT");
-        confirmation.onCompleted();
-        return confirmation;
+        return (ConfirmationFragment) awaitStep(wizard, "CONFIRMATION_FRAGMENT");
     }
 
     /** Runs the wizard to the end and opens the success screen it starts. */
     public static Activity pay(TransactionActivity wizard, String amount, String pin) throws InterruptedException {
         confirm(wizard, amount, pin);
+        return success(wizard);
+    }
+
+    private static Activity success(TransactionActivity wizard) throws InterruptedException {
         Intent[] success = new Intent[1];
         waitFor(() -> success[0] != null || (success[0] = shadowOf(wizard).getNextStartedActivity()) != null);
         assertEquals(TransactionSuccessActivity.class.getName(), success[0].getComponent().getClassName());
@@ -89,6 +101,15 @@ public class WizardTypesTest extends StandInServer {
 
     private static String text(Activity screen, int id) {
         return ((TextView) screen.findViewById(id)).getText().toString();
+    }
+
+    /** The texts of the text views shown in view. */
+    private static List<String> shownTexts(View view, List<String> texts) {
+        if (view instanceof TextView && view.isShown()) texts.add(((TextView) view).getText().toString());
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) shownTexts(((ViewGroup) view).getChildAt(i), texts);
+        }
+        return texts;
     }
 
     private static void customer() throws InterruptedException {
@@ -111,7 +132,15 @@ public class WizardTypesTest extends StandInServer {
         waitFor(() -> wizard.txViewModel.getUddoktaInfo().getValue() != null);
         assertEquals("Rahim Telecom", wizard.txViewModel.getUddoktaInfo().getValue().getOrgName());
 
-        Activity shown = pay(wizard, "1000", "4321");
+        ConfirmationFragment confirmation = toConfirmation(wizard, "1000", "4321");
+        ShadowLooper.idleMainLooper();
+        // The confirmation shows the agent and what the cash out costs.
+        List<String> agentShown = shownTexts(confirmation.requireView().findViewById(R.id.contact_fl), new ArrayList<>());
+        assertTrue(agentShown.toString(), agentShown.containsAll(Arrays.asList("Rahim Telecom", "01711-000002")));
+        List<String> costShown = shownTexts(confirmation.requireView().findViewById(R.id.tx_cashout_data_fl), new ArrayList<>());
+        assertTrue(costShown.toString(), costShown.containsAll(Arrays.asList("৳ 1,000.00", "৳ 18.50", "৳ 1,018.50")));
+        confirmation.onCompleted();
+        Activity shown = success(wizard);
         // 1.85% fee; the agent earns its commission.
         assertEquals(customer.subtract(new BigDecimal("1018.50")), server.balanceOf("01911000004"));
         assertEquals(agent.add(new BigDecimal("1004.00")), server.balanceOf("01711000002"));
