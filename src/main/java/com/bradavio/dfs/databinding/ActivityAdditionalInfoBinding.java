@@ -7,19 +7,35 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
+import androidx.lifecycle.LifecycleOwner;
 import com.bradavio.dfs.ui.di.RegistrationViewModel;
+import com.bradavio.nagad.dh.R;
 
+/**
+ * The additional-information step: passes the page index on to the bottom navigation include, as
+ * DocumentUploadBinding does on the selfie step.
+ */
 public class ActivityAdditionalInfoBinding extends DKycStepBinding {
 
     @Nullable
-    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
+    private static final ViewDataBinding.IncludedLayouts sIncludes;
     @Nullable
     private static final SparseIntArray sViewsWithIds = null;
+    static {
+        sIncludes = new ViewDataBinding.IncludedLayouts(4);
+        sIncludes.setIncludes(2,
+            new String[] {"view_bottom_navigation_with_page_number"},
+            new int[] {3},
+            new int[] {R.layout.view_bottom_navigation_with_page_number});
+    }
+    @NonNull
+    private final PageNumberBinding bottomNavigation;
 
+    // dirty flags: 0x1 page index set, 0x2 invalidate all
     private long mDirtyFlags = -1L;
 
     public ActivityAdditionalInfoBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
     }
 
     private ActivityAdditionalInfoBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -27,6 +43,9 @@ public class ActivityAdditionalInfoBinding extends DKycStepBinding {
                 , (FrameLayout) bindings[1]
                 );
         this.contentFrame.setTag(null);
+        ((View) bindings[2]).setTag(null);
+        this.bottomNavigation = (PageNumberBinding) bindings[3];
+        setContainedBinding(this.bottomNavigation);
         setRootTag(root);
         invalidateAll();
     }
@@ -34,8 +53,9 @@ public class ActivityAdditionalInfoBinding extends DKycStepBinding {
     @Override
     public void invalidateAll() {
         synchronized(this) {
-            mDirtyFlags = 0x1L;
+            mDirtyFlags = 0x2L;
         }
+        bottomNavigation.invalidateAll();
         requestRebind();
     }
 
@@ -45,6 +65,9 @@ public class ActivityAdditionalInfoBinding extends DKycStepBinding {
             if (mDirtyFlags != 0) {
                 return true;
             }
+        }
+        if (bottomNavigation.hasPendingBindings()) {
+            return true;
         }
         return false;
     }
@@ -71,7 +94,17 @@ public class ActivityAdditionalInfoBinding extends DKycStepBinding {
     @Override
     public void setPageIndex(@Nullable String pageIndex) {
         this.pageIndex = pageIndex;
+        synchronized(this) {
+            mDirtyFlags |= 0x1L;
+        }
         notifyPropertyChanged(58);
+        super.requestRebind();
+    }
+
+    @Override
+    public void setLifecycleOwner(@Nullable LifecycleOwner lifecycleOwner) {
+        super.setLifecycleOwner(lifecycleOwner);
+        bottomNavigation.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
@@ -81,8 +114,15 @@ public class ActivityAdditionalInfoBinding extends DKycStepBinding {
 
     @Override
     protected void executeBindings() {
+        long dirtyFlags = 0;
         synchronized(this) {
+            dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
+        String pageIndex = this.pageIndex;
+        if ((dirtyFlags & 0x3L) != 0) {
+            this.bottomNavigation.setPageNumber(pageIndex);
+        }
+        executeBindingsOn(bottomNavigation);
     }
 }

@@ -8,6 +8,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 public class HeaderTextBinding extends HeaderBinding2 {
 
@@ -34,7 +35,7 @@ public class HeaderTextBinding extends HeaderBinding2 {
     @Override
     public void invalidateAll() {
         synchronized(this) {
-            mDirtyFlags = 0x1L;
+            mDirtyFlags = 0x2L;
         }
         requestRebind();
     }
@@ -61,7 +62,11 @@ public class HeaderTextBinding extends HeaderBinding2 {
     @Override
     public void setHeaderText(@Nullable String headerText) {
         this.headerText = headerText;
+        synchronized(this) {
+            mDirtyFlags |= 0x1L;
+        }
         notifyPropertyChanged(42);
+        super.requestRebind();
     }
 
     @Override
@@ -71,8 +76,14 @@ public class HeaderTextBinding extends HeaderBinding2 {
 
     @Override
     protected void executeBindings() {
+        long dirtyFlags = 0;
         synchronized(this) {
+            dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
+        }
+        // 0x1 headerText set, 0x2 invalidate all
+        if ((dirtyFlags & 0x3L) != 0) {
+            TextViewBindingAdapter.setText(this.headerLabel, headerText);
         }
     }
 }

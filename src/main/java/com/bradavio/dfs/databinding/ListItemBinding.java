@@ -9,6 +9,8 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.adapters.ImageViewBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import com.bradavio.nagad.dh.R;
 
 public class ListItemBinding extends TitleContentBinding {
@@ -43,7 +45,7 @@ public class ListItemBinding extends TitleContentBinding {
     @Override
     public void invalidateAll() {
         synchronized(this) {
-            mDirtyFlags = 0x1L;
+            mDirtyFlags = 0x8L;
         }
         requestRebind();
     }
@@ -78,18 +80,31 @@ public class ListItemBinding extends TitleContentBinding {
     @Override
     public void setContentText(@Nullable String contentText) {
         this.contentText = contentText;
+        synchronized(this) {
+            mDirtyFlags |= 0x2L;
+        }
         notifyPropertyChanged(20);
+        super.requestRebind();
     }
 
     @Override
     public void setImageSource(@Nullable Drawable imageSource) {
         this.imageSource = imageSource;
+        synchronized(this) {
+            mDirtyFlags |= 0x4L;
+        }
         notifyPropertyChanged(48);
+        super.requestRebind();
     }
 
     @Override
     public void setTitleText(@Nullable String titleText) {
+        this.titleLabel = titleText;
+        synchronized(this) {
+            mDirtyFlags |= 0x1L;
+        }
         notifyPropertyChanged(80);
+        super.requestRebind();
     }
 
     @Override
@@ -99,8 +114,20 @@ public class ListItemBinding extends TitleContentBinding {
 
     @Override
     protected void executeBindings() {
+        long dirtyFlags = 0;
         synchronized(this) {
+            dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
+        }
+        // 0x1 title, 0x2 content, 0x4 image, 0x8 invalidate all
+        if ((dirtyFlags & 0x9L) != 0) {
+            TextViewBindingAdapter.setText(this.titleView, titleLabel);
+        }
+        if ((dirtyFlags & 0xaL) != 0) {
+            TextViewBindingAdapter.setText(this.contentView, contentText);
+        }
+        if ((dirtyFlags & 0xcL) != 0) {
+            ImageViewBindingAdapter.setImageDrawable(this.imageView, imageSource);
         }
     }
 }

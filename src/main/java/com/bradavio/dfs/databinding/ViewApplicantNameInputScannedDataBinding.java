@@ -6,8 +6,13 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import com.bradavio.dfs.sdk.model.PersonalInfo;
 
+/**
+ * Binds inputEditText both ways to PersonalInfo.name (the applicant's name), as FatherNameInputBinding binds the father's
+ * name: the screen hands the PersonalInfo on with what was typed.
+ */
 public class ViewApplicantNameInputScannedDataBinding extends SdkDataBinding {
 
     @Nullable
@@ -15,6 +20,18 @@ public class ViewApplicantNameInputScannedDataBinding extends SdkDataBinding {
     @Nullable
     private static final SparseIntArray sViewsWithIds = null;
 
+    private androidx.databinding.InverseBindingListener textListener = new androidx.databinding.InverseBindingListener() {
+        @Override
+        public void onChange() {
+            String text = TextViewBindingAdapter.getTextString(inputEditText);
+            PersonalInfo data = ViewApplicantNameInputScannedDataBinding.this.dataModel;
+            if (data != null) {
+                data.setName(text);
+            }
+        }
+    };
+
+    // dirty flags: 0x1 data, 0x2 invalidate all
     private long mDirtyFlags = -1L;
 
     public ViewApplicantNameInputScannedDataBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
@@ -37,7 +54,7 @@ public class ViewApplicantNameInputScannedDataBinding extends SdkDataBinding {
     @Override
     public void invalidateAll() {
         synchronized(this) {
-            mDirtyFlags = 0x1L;
+            mDirtyFlags = 0x2L;
         }
         requestRebind();
     }
@@ -63,7 +80,12 @@ public class ViewApplicantNameInputScannedDataBinding extends SdkDataBinding {
 
     @Override
     public void setData(@Nullable PersonalInfo data) {
+        this.dataModel = data;
+        synchronized(this) {
+            mDirtyFlags |= 0x1L;
+        }
         notifyPropertyChanged(22);
+        super.requestRebind();
     }
 
     @Override
@@ -73,8 +95,17 @@ public class ViewApplicantNameInputScannedDataBinding extends SdkDataBinding {
 
     @Override
     protected void executeBindings() {
+        long dirtyFlags = 0;
         synchronized(this) {
+            dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
+        }
+        PersonalInfo data = this.dataModel;
+        if ((dirtyFlags & 0x3L) != 0) {
+            TextViewBindingAdapter.setText(this.inputEditText, data != null ? data.getName() : null);
+        }
+        if ((dirtyFlags & 0x2L) != 0) {
+            TextViewBindingAdapter.setTextWatcher(this.inputEditText, null, null, null, textListener);
         }
     }
 }

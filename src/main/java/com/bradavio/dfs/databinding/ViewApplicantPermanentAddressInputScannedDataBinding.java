@@ -8,10 +8,15 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import com.bradavio.dfs.sdk.model.PersonalInfo;
 import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
 
+/**
+ * Binds inputField both ways to PersonalInfo.permanentAddress (the applicant's permanent address), as FatherNameInputBinding binds the father's
+ * name: the screen hands the PersonalInfo on with what was typed.
+ */
 public class ViewApplicantPermanentAddressInputScannedDataBinding extends InputFieldBinding2 {
 
     @Nullable
@@ -19,6 +24,18 @@ public class ViewApplicantPermanentAddressInputScannedDataBinding extends InputF
     @Nullable
     private static final SparseIntArray sViewsWithIds = null;
 
+    private androidx.databinding.InverseBindingListener textListener = new androidx.databinding.InverseBindingListener() {
+        @Override
+        public void onChange() {
+            String text = TextViewBindingAdapter.getTextString(inputField);
+            PersonalInfo data = ViewApplicantPermanentAddressInputScannedDataBinding.this.scannedData;
+            if (data != null) {
+                data.setPermanentAddress(text);
+            }
+        }
+    };
+
+    // dirty flags: 0x1 data, 0x2 invalidate all
     private long mDirtyFlags = -1L;
 
     public ViewApplicantPermanentAddressInputScannedDataBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
@@ -41,7 +58,7 @@ public class ViewApplicantPermanentAddressInputScannedDataBinding extends InputF
     @Override
     public void invalidateAll() {
         synchronized(this) {
-            mDirtyFlags = 0x1L;
+            mDirtyFlags = 0x2L;
         }
         requestRebind();
     }
@@ -67,7 +84,12 @@ public class ViewApplicantPermanentAddressInputScannedDataBinding extends InputF
 
     @Override
     public void setData(@Nullable PersonalInfo data) {
+        this.scannedData = data;
+        synchronized(this) {
+            mDirtyFlags |= 0x1L;
+        }
         notifyPropertyChanged(22);
+        super.requestRebind();
     }
 
     @Override
@@ -77,8 +99,17 @@ public class ViewApplicantPermanentAddressInputScannedDataBinding extends InputF
 
     @Override
     protected void executeBindings() {
+        long dirtyFlags = 0;
         synchronized(this) {
+            dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
+        }
+        PersonalInfo data = this.scannedData;
+        if ((dirtyFlags & 0x3L) != 0) {
+            TextViewBindingAdapter.setText(this.inputField, data != null ? data.getPermanentAddress() : null);
+        }
+        if ((dirtyFlags & 0x2L) != 0) {
+            TextViewBindingAdapter.setTextWatcher(this.inputField, null, null, null, textListener);
         }
     }
 }
