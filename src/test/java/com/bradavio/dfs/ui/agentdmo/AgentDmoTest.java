@@ -3,6 +3,10 @@ package com.bradavio.dfs.ui.agentdmo;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.ComponentName;
+import android.content.Intent;
+import android.content.IntentFilter;
+import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -16,13 +20,15 @@ import com.bradavio.konapayment.sdk.enums.AccountType;
 import com.bradavio.nagad.dh.R;
 
 import java.math.BigDecimal;
+import java.util.ArrayList;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
-/** The agent build's money order (DMO2): receiver, amount and PIN, the fee the server quotes, confirm, then the success screen. */
+/** The agent build's money order (DMO2): receiver, amount and PIN, the fee the server quotes, confirm, then the success screen; its hot links. */
 @RunWith(RobolectricTestRunner.class)
 public class AgentDmoTest extends StandInServer {
 
@@ -45,5 +51,30 @@ public class AgentDmoTest extends StandInServer {
         assertEquals(agent.subtract(new BigDecimal("1010.00")), server.balanceOf("01711000002"));
         assertEquals(customer.add(new BigDecimal("1000.00")), server.balanceOf("01911000004"));
         assertEquals(ChannelAppTxSuccessActivity.class.getName(), shadowOf(screen).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void theBazarHotLinkOpensItsPageInTheBrowser() throws Exception {
+        SignedIn.as(AccountType.AGENT, "01711000002", "2468", "PAR0000000000002");
+        // A phone with a browser.
+        ComponentName browser = new ComponentName("com.example.browser", "com.example.browser.Main");
+        IntentFilter filter = new IntentFilter(Intent.ACTION_VIEW);
+        filter.addCategory(Intent.CATEGORY_DEFAULT);
+        filter.addDataScheme("http");
+        shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).addActivityIfNotPresent(browser);
+        shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).addIntentFilterForActivity(browser, filter);
+        AgentDmoActivity screen = Robolectric.buildActivity(AgentDmoActivity.class).setup().get();
+        // A tap on the label goes to the first view under the finger that takes clicks.
+        ArrayList<View> labels = new ArrayList<>();
+        screen.findViewById(android.R.id.content).findViewsWithText(labels, screen.getString(R.string.shadhin_pay_hot_link_bazar_text), View.FIND_VIEWS_WITH_TEXT);
+        assertEquals(1, labels.size());
+        View tapped = labels.get(0);
+        while (!tapped.isClickable() && tapped.getId() != android.R.id.content) {
+            tapped = (View) tapped.getParent();
+        }
+        tapped.performClick();
+        Intent opened = shadowOf(screen).getNextStartedActivity();
+        assertEquals(Intent.ACTION_VIEW, opened.getAction());
+        assertEquals(screen.getAgentDmoViewModel().getBazarUrl(), opened.getDataString());
     }
 }
