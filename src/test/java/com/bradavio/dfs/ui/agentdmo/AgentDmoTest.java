@@ -16,6 +16,7 @@ import com.bradavio.dfs.IdResources;
 import com.bradavio.dfs.ui.SignedIn;
 import com.bradavio.dfs.ui.StandInServer;
 import com.bradavio.dfs.ui.success.ChannelAppTxSuccessActivity;
+import com.bradavio.dfs.view.PinDisplayView;
 import com.bradavio.konapayment.sdk.enums.AccountType;
 import com.bradavio.nagad.dh.R;
 
@@ -40,6 +41,7 @@ public class AgentDmoTest extends StandInServer {
         ((EditText) screen.findViewById(R.id.mobile_no_input_view)).setText("01911000004");
         ((EditText) screen.findViewById(R.id.amount_input_view)).setText("1000");
         ((EditText) screen.findViewById(R.id.pin_input_view)).setText("2468");
+        assertEquals(4, ((PinDisplayView) screen.findViewById(R.id.pin_display_view)).getFilledCount());
         screen.findViewById(R.id.progress_btn).performClick();
         DialogFragment sheet = sheet(screen);
         // The confirmation names the receiver, the amount and the server's DMO2 fee (Tk 10 flat).
