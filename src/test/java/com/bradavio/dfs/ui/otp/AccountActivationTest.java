@@ -12,6 +12,7 @@ import com.bradavio.dfs.sdk.enums.ApplicationState;
 import com.bradavio.dfs.ui.SignedIn;
 import com.bradavio.dfs.ui.StandInServer;
 import com.bradavio.dfs.ui.pin.set.PinInputActivity;
+import com.bradavio.dfs.view.PinDisplayView;
 import com.bradavio.nagad.dh.R;
 
 import org.junit.Test;
@@ -50,6 +51,9 @@ public class AccountActivationTest extends StandInServer {
         PinInputActivity pin = Robolectric.buildActivity(PinInputActivity.class, setPin).setup().get();
         ((EditText) pin.findViewById(R.id.pin_input_view)).setText("2580");
         ((EditText) pin.findViewById(R.id.pin_input_re_type_view)).setText("2580");
+        // Each PIN field fills its own row of circles.
+        assertEquals(4, ((PinDisplayView) pin.findViewById(R.id.pin_display_view)).getFilledCount());
+        assertEquals(4, ((PinDisplayView) pin.findViewById(R.id.pin_input_retype_holder_view).findViewById(R.id.pin_display_view)).getFilledCount());
         pin.findViewById(R.id.progress_btn).performClick();
         Intent success = nextStarted(pin);
         assertEquals(ActivationSuccessActivity.class.getName(), success.getComponent().getClassName());

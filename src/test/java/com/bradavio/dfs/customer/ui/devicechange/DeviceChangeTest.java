@@ -12,6 +12,7 @@ import com.bradavio.dfs.sdk.enums.ApplicationState;
 import com.bradavio.dfs.ui.SignedIn;
 import com.bradavio.dfs.ui.StandInServer;
 import com.bradavio.dfs.ui.otp.OtpVerificationActivity;
+import com.bradavio.dfs.view.PinDisplayView;
 import com.bradavio.konapayment.sdk.callback.AccountStatusCallback;
 import com.bradavio.konapayment.sdk.enums.UserType;
 import com.bradavio.konapayment.sdk.map.client.model.responses.CheckAccountStatusResponse;
@@ -52,6 +53,7 @@ public class DeviceChangeTest extends StandInServer {
                 new Intent(RuntimeEnvironment.getApplication(), DeviceChangePinInputActivity.class).putExtra("MOBILE_NUMBER", "01911000004"))
                 .setup().get();
         ((EditText) pin.findViewById(R.id.pin_input_view)).setText("4321");
+        assertEquals(4, ((PinDisplayView) pin.findViewById(R.id.pin_display_view)).getFilledCount());
         pin.findViewById(R.id.progress_btn).performClick();
         Intent otpIntent = nextStarted(pin);
         assertEquals(OtpVerificationActivity.class.getName(), otpIntent.getComponent().getClassName());
