@@ -127,6 +127,8 @@ public class TransactionSuccessTest extends StandInServer {
                 .putExtra("VAT_FEE_DATA", new FeeVatData("", ""));
         TransactionSuccessActivity screen = Robolectric.buildActivity(TransactionSuccessActivity.class, intent).setup().get();
         assertFalse(screen.findViewById(R.id.save_uddokta_checkbox).isShown());
+        assertEquals(screen.getString(R.string.text_total), text(screen, R.id.row_total_label_tv));
+        assertEquals(screen.getString(R.string.common_continue_text), text(screen, R.id.continue_btn));
     }
 
     @Test

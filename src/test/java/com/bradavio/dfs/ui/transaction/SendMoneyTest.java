@@ -33,6 +33,9 @@ public class SendMoneyTest extends StandInServer {
         TransactionActivity wizard = WizardTypesTest.open(new Intent(RuntimeEnvironment.getApplication(), TransactionActivity.class)
                 .putExtra("RECIPIENT", new RecipientData("Nasrin Akter", "01911000004", null, TransactionType2.SEND_MONEY)));
         Activity shown = WizardTypesTest.pay(wizard, "1000", "1357");
+        // The confirmation names its rows.
+        assertEquals(wizard.getString(R.string.text_total), ((TextView) wizard.findViewById(R.id.total_place_holder_tv)).getText().toString());
+        assertEquals(wizard.getString(R.string.text_new_balance), ((TextView) wizard.findViewById(R.id.new_balance_place_holder_tv)).getText().toString());
         // The fee the server quoted for the amount, shown from the PIN step on.
         assertEquals("৳ 5.00", wizard.txViewModel.getDisplayableTxCharge().get());
         assertEquals(new BigDecimal("4000.00"), server.balanceOf("01911000004"));
