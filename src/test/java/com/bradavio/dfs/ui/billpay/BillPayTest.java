@@ -25,6 +25,7 @@ import com.bradavio.dfs.ui.my_bills.MyBillsActivity;
 import com.torriren.native_sdk.view.activity.NativeSdkMainActivity;
 import com.bradavio.dfs.ui.billpay.billerlist.BillerListActivity;
 import com.bradavio.dfs.ui.StandInServer;
+import com.bradavio.dfs.view.PinDisplayView;
 
 import java.math.BigDecimal;
 
@@ -111,6 +112,8 @@ public class BillPayTest extends StandInServer {
     private static void paid(BillPayTxActivity pay, String amount) throws InterruptedException {
         step(pay).requireView().findViewById(IdResources.progress_btn).performClick();
         waitFor(() -> step(pay) instanceof PinInputFragment);
+        ((EditText) step(pay).requireView().findViewById(R.id.pin_input_view)).setText("1357");
+        assertEquals(4, ((PinDisplayView) step(pay).requireView().findViewById(R.id.pin_display_view)).getFilledCount());
         BigDecimal biller = server.balanceOf("01611000005"), payer = server.balanceOf("01711000001");
         pay.txViewModel.setTxInputPin("1357");
         BillPayFunctionsKt.payBill(pay.txViewModel);

@@ -15,6 +15,7 @@ import com.bradavio.dfs.ui.pin.change.ChangePinActivity;
 import com.bradavio.dfs.ui.success.SuccessActivity;
 import com.bradavio.dfs.ui.transaction.TransactionActivity;
 import com.bradavio.dfs.ui.transaction.WizardTypesTest;
+import com.bradavio.dfs.view.PinDisplayView;
 import com.bradavio.nagad.dh.R;
 
 import java.math.BigDecimal;
@@ -40,6 +41,9 @@ public class ChangePinTest extends StandInServer {
         ((EditText) screen.findViewById(R.id.old_pin_input_view)).setText("1357");
         ((EditText) screen.findViewById(R.id.new_pin_input_view)).setText("8642");
         ((EditText) screen.findViewById(R.id.new_pin_retype_input_view)).setText("8642");
+        // Each PIN field fills the circles in its own holder.
+        for (int holder : new int[]{R.id.old_pin_input_holder_view, R.id.new_pin_input_holder_view, R.id.new_pin_retype_input_holder_view})
+            assertEquals(4, ((PinDisplayView) screen.findViewById(holder).findViewById(R.id.pin_display_view)).getFilledCount());
         screen.findViewById(R.id.progress_btn).performClick();
         assertEquals(SuccessActivity.class.getName(), nextStarted(screen).getComponent().getClassName());
 

@@ -22,6 +22,7 @@ import com.bradavio.dfs.ui.StandInServer;
 import com.bradavio.dfs.ui.billpay.amount.BillAttributeFragment;
 import com.bradavio.dfs.ui.billpay.billerlist.BillerListActivity;
 import com.bradavio.dfs.ui.success.ChannelAppTxSuccessActivity;
+import com.bradavio.dfs.view.PinDisplayView;
 import com.bradavio.konapayment.sdk.KonaPaymentSdk;
 import com.bradavio.konapayment.sdk.enums.AccountType;
 import com.bradavio.nagad.dh.R;
@@ -66,6 +67,7 @@ public class AgentBillPayTest extends StandInServer {
         // The customer's number and the agent's PIN; submit quotes the fee, the confirmation pays.
         ((EditText) step(pay).requireView().findViewById(R.id.mobile_no_input_view)).setText("01911000004");
         ((EditText) step(pay).requireView().findViewById(R.id.pin_input_view)).setText("2468");
+        assertEquals(4, ((PinDisplayView) step(pay).requireView().findViewById(R.id.pin_display_view)).getFilledCount());
         step(pay).requireView().findViewById(R.id.progress_btn).performClick();
         DialogFragment confirmation = sheet(pay);
         BigDecimal agent = server.balanceOf("01711000002");
