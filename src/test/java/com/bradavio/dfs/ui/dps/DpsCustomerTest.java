@@ -6,6 +6,7 @@ import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
 import android.view.View;
+import android.widget.TextView;
 
 import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.RecyclerView;
@@ -14,9 +15,11 @@ import com.bradavio.dfs.customer.CustomerBuild;
 import com.bradavio.dfs.model2.TransactionType2;
 import com.bradavio.dfs.sdk.model.ContactInfo;
 import com.bradavio.dfs.sdk.service.DfsApiService;
+import com.bradavio.dfs.sdk.util.FormatUtils;
 import com.bradavio.dfs.ui.SignedIn;
 import com.bradavio.dfs.ui.StandInServer;
 import com.bradavio.dfs.ui.dps.confirmation.DpsReferConfirmationActivity;
+import com.bradavio.dfs.ui.dps.details.DpsAccountDetailsActivity;
 import com.bradavio.dfs.ui.dps.details.ProductDetailsActivity;
 import com.bradavio.dfs.ui.dps.history.DpsTransactionHistoryActivity;
 import com.bradavio.dfs.ui.recipient.RecipientPickerActivity;
@@ -163,5 +166,12 @@ public class DpsCustomerTest extends StandInServer {
         waitTicking(() -> list.getVisibility() == View.VISIBLE);
         // The two installments and the list's footer row.
         assertEquals(2 + 1, list.getAdapter().getItemCount());
+
+        // The account's page: its balance button, tapped, shows what the account holds (the two installments).
+        DpsAccountDetailsActivity details = open(DpsAccountDetailsActivity.class,
+                new Intent(app, DpsAccountDetailsActivity.class).putExtra("DPS_ACCOUNT", account));
+        details.findViewById(R.id.balance_inquiry_button).performClick();
+        TextView balance = details.findViewById(R.id.balance_inquiry_text);
+        waitTicking(() -> FormatUtils.formatAsDisplayBalanceWithCurrency(details, "1000.00").equals(balance.getText().toString()));
     }
 }
