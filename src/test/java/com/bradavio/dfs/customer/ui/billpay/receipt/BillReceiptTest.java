@@ -6,6 +6,7 @@ import static com.bradavio.dfs.ui.billpay.BillScreens.started;
 import static com.bradavio.dfs.ui.billpay.BillScreens.text;
 import static com.bradavio.dfs.ui.billpay.BillScreens.waitFor;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -29,6 +30,7 @@ public class BillReceiptTest extends StandInServer {
                 BillReceiptListActivity.Companion.newInstance(RuntimeEnvironment.getApplication(), "BILL_PAY")).setup().get();
         RecyclerView list = receipts.findViewById(R.id.biller_list_rv);
         row(list, "Titas Gas").findViewById(R.id.content).performClick();
+        assertFalse(receipts.findViewById(R.id.biller_list_error_tv).isShown());
 
         BillReceiptActivity receipt = Robolectric.buildActivity(BillReceiptActivity.class, started()).setup().get();
         // The server's receipt: the account paid for, the amount billed and the amount paid.
