@@ -9,6 +9,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 
 import android.content.Intent;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -45,5 +46,10 @@ public class MfiTest extends StandInServer {
         BillPayTxActivity pay = Robolectric.buildActivity(BillPayTxActivity.class, started()).setup().get();
         waitFor(() -> pay.getSupportFragmentManager().findFragmentById(R.id.transaction_fragment_holder) instanceof BillAttributeFragment);
         assertEquals("Asha Microfinance", pay.txViewModel.getManager().getBillDescription().getName());
+
+        // Opened to pick a bank or card for a transfer, its empty-result label names what it looks for.
+        MfiBillerActivity banks = Robolectric.buildActivity(MfiBillerActivity.class, MfiBillerActivity.Companion.newIntent(
+                RuntimeEnvironment.getApplication(), null, "Bank", true)).setup().get();
+        assertEquals(banks.getString(R.string.text_no_bank_found), ((TextView) banks.findViewById(R.id.biller_list_error_tv)).getText().toString());
     }
 }
