@@ -216,6 +216,15 @@ public class WizardTypesTest extends StandInServer {
         customer();
         BigDecimal before = server.balanceOf("01911000004");
         TransactionActivity wizard = open(recipient("Rafiq", "01798765432", TransactionType2.TOP_UP));
+        // A tap on an amount chip puts the amount it shows in the amount field.
+        View amountPage = null;
+        for (Fragment page : wizard.getSupportFragmentManager().findFragmentByTag("AMOUNT_INPUT_FRAGMENT").getChildFragmentManager().getFragments())
+            if (page instanceof AmountInputFragment) amountPage = page.requireView();
+        View chip = amountPage.findViewById(R.id.amount_chip_layout_one);
+        TextView chipAmount = chip.findViewById(R.id.amount_chip_tv);
+        waitTicking(() -> chipAmount.length() > 0);
+        chip.performClick();
+        assertEquals(chipAmount.getText().toString(), ((EditText) amountPage.findViewById(R.id.amount_input_view)).getText().toString());
         ((EditText) wizard.findViewById(R.id.amount_input_view)).setText("50");
         wizard.findViewById(R.id.next_btn).performClick();
         // No bundle was picked: the bundle's description card stays hidden.
