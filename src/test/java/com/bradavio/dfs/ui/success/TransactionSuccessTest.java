@@ -3,13 +3,13 @@ package com.bradavio.dfs.ui.success;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static com.bradavio.dfs.ui.transaction.WizardTypesTest.shownTexts;
+import static com.bradavio.dfs.ui.transaction.WizardTypesTest.text;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.CheckBox;
-import android.widget.TextView;
 
 import com.bradavio.dfs.customer.CustomerBuild;
 import com.bradavio.dfs.model.FeeVatData;
@@ -64,19 +64,6 @@ public class TransactionSuccessTest extends StandInServer {
         screen.findViewById(R.id.continue_btn).performClick();
         assertEquals(HomeActivity.class.getName(), shadowOf(screen).getNextStartedActivity().getComponent().getClassName());
         assertEquals(screen.getString(label), save.getText().toString());
-    }
-
-    private static String text(TransactionSuccessActivity screen, int id) {
-        return ((TextView) screen.findViewById(id)).getText().toString();
-    }
-
-    /** The texts of the text views the screen shows. */
-    private static List<String> shownTexts(View view, List<String> texts) {
-        if (view instanceof TextView && view.isShown()) texts.add(((TextView) view).getText().toString());
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) shownTexts(((ViewGroup) view).getChildAt(i), texts);
-        }
-        return texts;
     }
 
     @Test

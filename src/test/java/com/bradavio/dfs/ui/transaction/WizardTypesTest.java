@@ -99,12 +99,12 @@ public class WizardTypesTest extends StandInServer {
         return Robolectric.buildActivity(TransactionSuccessActivity.class, success[0]).setup().get();
     }
 
-    private static String text(Activity screen, int id) {
+    public static String text(Activity screen, int id) {
         return ((TextView) screen.findViewById(id)).getText().toString();
     }
 
     /** The texts of the text views shown in view. */
-    private static List<String> shownTexts(View view, List<String> texts) {
+    public static List<String> shownTexts(View view, List<String> texts) {
         if (view instanceof TextView && view.isShown()) texts.add(((TextView) view).getText().toString());
         if (view instanceof ViewGroup) {
             for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) shownTexts(((ViewGroup) view).getChildAt(i), texts);
