@@ -32,6 +32,7 @@ public class SendMoneyTest extends StandInServer {
         SignedIn.as("01711000001", "1357", "PAR0000000000001");
         TransactionActivity wizard = WizardTypesTest.open(new Intent(RuntimeEnvironment.getApplication(), TransactionActivity.class)
                 .putExtra("RECIPIENT", new RecipientData("Nasrin Akter", "01911000004", null, TransactionType2.SEND_MONEY)));
+        assertEquals(wizard.getString(R.string.common_next_text), ((TextView) wizard.findViewById(R.id.next_btn)).getText().toString());
         Activity shown = WizardTypesTest.pay(wizard, "1000", "1357");
         // The confirmation names its rows.
         assertEquals(wizard.getString(R.string.text_total), ((TextView) wizard.findViewById(R.id.total_place_holder_tv)).getText().toString());
