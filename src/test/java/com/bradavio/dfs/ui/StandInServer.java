@@ -133,6 +133,43 @@ public abstract class StandInServer {
         return false;
     }
 
+    /**
+     * The text view showing text as a phone of 720x1280 px draws the screen: the window laid out at that size, the view
+     * shown, of some size and, at least in part, inside the window (asserted).
+     */
+    public static TextView seen(View window, String text) {
+        window.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1280, View.MeasureSpec.EXACTLY));
+        window.layout(0, 0, 720, 1280);
+        TextView found = seenIn(window, text);
+        assertTrue("\"" + text + "\" is not on screen", found != null);
+        return found;
+    }
+
+    private static TextView seenIn(View view, String text) {
+        if (view instanceof TextView && text.contentEquals(((TextView) view).getText()) && view.isShown()
+                && view.getWidth() > 0 && view.getHeight() > 0 && view.getGlobalVisibleRect(new android.graphics.Rect())) {
+            return (TextView) view;
+        }
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            TextView found = seenIn(((ViewGroup) view).getChildAt(i), text);
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
+    }
+
+    /** Taps the text the screen shows, as a finger does: the tap goes to the first view holding it that takes taps. */
+    public static void tap(Activity screen, String text) {
+        View view = seen(screen.getWindow().getDecorView(), text);
+        while (!view.isClickable() && view.getParent() instanceof View) {
+            view = (View) view.getParent();
+        }
+        assertTrue("\"" + text + "\" takes no tap", view.performClick());
+        ShadowLooper.idleMainLooper();
+    }
+
     /** Runs the looper, its clock moving on, until the screen shows the app's dialog sheet, and hands it back. */
     public static DialogFragment sheet(FragmentActivity screen) throws InterruptedException {
         DialogFragment[] sheet = new DialogFragment[1];
