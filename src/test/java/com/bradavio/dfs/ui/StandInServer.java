@@ -148,7 +148,7 @@ public abstract class StandInServer {
 
     private static TextView seenIn(View view, String text) {
         if (view instanceof TextView && text.contentEquals(((TextView) view).getText()) && view.isShown()
-                && view.getWidth() > 0 && view.getHeight() > 0 && view.getGlobalVisibleRect(new android.graphics.Rect())) {
+                && view.getWidth() > 0 && view.getHeight() > 0 && inWindow(view)) {
             return (TextView) view;
         }
         for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
@@ -158,6 +158,22 @@ public abstract class StandInServer {
             }
         }
         return null;
+    }
+
+    /**
+     * Whether some of the view lies inside each of its parents, up to the window (the window's own size, not the
+     * display's, which Robolectric keeps at its default).
+     */
+    private static boolean inWindow(View view) {
+        android.graphics.Rect rect = new android.graphics.Rect(0, 0, view.getWidth(), view.getHeight());
+        for (View child = view; child.getParent() instanceof ViewGroup; child = (View) child.getParent()) {
+            ViewGroup parent = (ViewGroup) child.getParent();
+            rect.offset(child.getLeft() - parent.getScrollX(), child.getTop() - parent.getScrollY());
+            if (!rect.intersect(0, 0, parent.getWidth(), parent.getHeight())) {
+                return false;
+            }
+        }
+        return true;
     }
 
     /** Taps the text the screen shows, as a finger does: the tap goes to the first view holding it that takes taps. */
