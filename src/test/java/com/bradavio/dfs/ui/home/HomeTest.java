@@ -1,25 +1,36 @@
 package com.bradavio.dfs.ui.home;
 
 import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
 import android.view.View;
 import android.widget.TextView;
 
+import androidx.core.view.GravityCompat;
+import androidx.drawerlayout.widget.DrawerLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.bradavio.dfs.ui.SignedIn;
 import com.bradavio.dfs.ui.StandInServer;
 import com.bradavio.dfs.sdk.util.FormatUtils;
 import com.bradavio.dfs.ui.adapter.AccountListAdapter;
+import com.bradavio.dfs.ui.txlog.TxLogActivity;
 import com.bradavio.nagad.dh.R;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 
-/** The distributor's home after login: its name and number, its DSO list and its balance, from the stand-in server. */
+/**
+ * The distributor's home after login, as the screen shows it: its title, name and number, its DSO list, its balance from
+ * the stand-in server, and the drawer its menu button opens.
+ */
 @RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w360dp-h640dp-xhdpi")
 public class HomeTest extends StandInServer {
     @Test
     public void homeShowsTheDistributorsDsos() throws Exception {
@@ -27,11 +38,36 @@ public class HomeTest extends StandInServer {
         HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
         RecyclerView dsos = home.findViewById(R.id.account_list_rv);
         waitFor(() -> dsos.getAdapter().getItemCount() > 0);
-        assertEquals("Motijheel Distribution House", ((TextView) home.findViewById(R.id.partner_name_tv)).getText().toString());
-        assertEquals("+88 01711-000001", ((TextView) home.findViewById(R.id.partner_acc_no_header_tv)).getText().toString());
+        // The screen shows its title, the distributor's name and labelled number, and the DSO rows.
+        View screen = home.getWindow().getDecorView();
+        seen(screen, home.getString(R.string.dashboard_nagad_title));
+        seen(screen, "Motijheel Distribution House");
+        seen(screen, home.getString(R.string.text_account_number));
+        seen(screen, "+88 01711-000001");
         // The seed's five accounts under this distributor, in the server's order.
         assertEquals(5, ((AccountListAdapter) dsos.getAdapter()).getDisplayedAccounts().size());
         assertEquals("Rahim Telecom", ((TextView) dsos.getChildAt(0).findViewById(R.id.agent_list_agent_name_tv)).getText().toString());
+        seen(screen, "Lucky Mobile Point");
+    }
+
+    @Test
+    public void theMenuButtonOpensTheDrawerOnItsEntries() throws Exception {
+        SignedIn.as("01711000001", "1357", "PAR0000000000001");
+        HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
+        View screen = home.getWindow().getDecorView();
+        shadowOf(home).clickMenuItem(android.R.id.home);
+        // The drawer slides in over the frames the screen draws.
+        DrawerLayout drawer = home.findViewById(R.id.home_drawer_layout);
+        Canvas frame = new Canvas(Bitmap.createBitmap(720, 1280, Bitmap.Config.ARGB_8888));
+        waitTicking(() -> {
+            screen.draw(frame);
+            return drawer.isDrawerOpen(GravityCompat.START);
+        });
+        seen(screen, home.getString(R.string.activity_title_b2b_transfer));
+        seen(screen, home.getString(R.string.settings_btn_text));
+        seen(screen, home.getString(R.string.drawer_sign_out_text));
+        tap(home, home.getString(R.string.activity_title_tx_history));
+        assertEquals(TxLogActivity.class.getName(), nextStarted(home).getComponent().getClassName());
     }
 
     @Test
@@ -43,5 +79,6 @@ public class HomeTest extends StandInServer {
         String balance = FormatUtils.formatAsDisplayBalanceWithCurrency(home, server.balanceOf("01711000001").toPlainString());
         TextView text = button.findViewById(R.id.balance_inquiry_text);
         waitTicking(() -> balance.equals(text.getText().toString()));
+        seen(home.getWindow().getDecorView(), balance);
     }
 }
