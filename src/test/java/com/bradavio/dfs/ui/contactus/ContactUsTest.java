@@ -29,6 +29,7 @@ import org.robolectric.annotation.Config;
 
 /** Contact us: the care numbers of the app's remote config defaults, and the phone's dialler, mail and map apps they open. */
 @RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w360dp-h640dp-xhdpi")
 public class ContactUsTest extends StandInServer {
     /** A phone with a dialler, a mail app and a browser/map app. */
     @Before
@@ -54,19 +55,28 @@ public class ContactUsTest extends StandInServer {
         return shadowOf(screen).getNextStartedActivity();
     }
 
+    /** Taps the text the screen shows and hands back the app that the tap started. */
+    private static Intent opens(Activity screen, String text) {
+        tap(screen, text);
+        return shadowOf(screen).getNextStartedActivity();
+    }
+
     @Test
     public void contactUsDialsMailsAndMaps() {
         ContactUsActivity screen = Robolectric.buildActivity(ContactUsActivity.class).setup().get();
-        assertEquals("0000 000 0001", ((TextView) screen.findViewById(IdResources.contact_phone_1_tv)).getText().toString());
-        assertEquals("0000 000 0002", ((TextView) screen.findViewById(IdResources.contact_phone_2_tv)).getText().toString());
-
-        Intent dial = tap(screen, IdResources.call_button_2);
+        // Each number, the mail and the address show beside their labels; a tap on each opens its app.
+        View window = screen.getWindow().getDecorView();
+        seen(window, screen.getString(R.string.common_call_text));
+        seen(window, screen.getString(R.string.text_email_us));
+        seen(window, screen.getString(R.string.check_in_location_text));
+        Intent dial = opens(screen, "0000 000 0001");
         assertEquals(Intent.ACTION_DIAL, dial.getAction());
-        assertEquals("tel:00000000002", dial.getDataString());
-        Intent mail = tap(screen, IdResources.contact_us_mail_holder);
+        assertEquals("tel:00000000001", dial.getDataString());
+        assertEquals("tel:00000000002", opens(screen, "0000 000 0002").getDataString());
+        Intent mail = opens(screen, screen.getString(R.string.contact_us_mail));
         assertEquals(Intent.ACTION_SENDTO, mail.getAction());
         assertEquals("mailto:" + screen.getString(R.string.contact_us_mail), mail.getData().toString());
-        Intent map = tap(screen, IdResources.contact_us_address_holder);
+        Intent map = opens(screen, screen.getString(R.string.contact_us_map_address));
         assertEquals("geo:0,0?q=" + screen.getString(R.string.contact_us_map_address), map.getData().toString());
     }
 
