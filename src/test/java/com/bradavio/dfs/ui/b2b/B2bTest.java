@@ -1,19 +1,26 @@
 package com.bradavio.dfs.ui.b2b;
 
+import static com.bradavio.dfs.ui.transaction.WizardTypesTest.shownTexts;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertSame;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
 import com.bradavio.dfs.ui.SignedIn;
 import com.bradavio.dfs.ui.StandInServer;
+import com.bradavio.dfs.ui.home.HomeActivity;
 import com.bradavio.dfs.ui.success.ChannelAppTxSuccessActivity;
 import com.bradavio.konapayment.sdk.enums.AccountType;
 import com.bradavio.nagad.dh.R;
 
 import java.math.BigDecimal;
+import java.util.ArrayList;
+import java.util.List;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -21,7 +28,10 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** Super B2B from the home drawer: the distributor sends to its parent, shown from the server, and confirms. */
+/**
+ * Super B2B from the home drawer: the distributor sends to its parent, shown from the server, and confirms; the success
+ * screen names its rows and continues home.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class B2bTest extends StandInServer {
     @Test
@@ -42,5 +52,17 @@ public class B2bTest extends StandInServer {
         Intent success = shadowOf(screen).getNextStartedActivity();
         assertEquals(ChannelAppTxSuccessActivity.class.getName(), success.getComponent().getClassName());
         assertEquals("01511000009", success.getStringExtra("RECIPIENT"));
+
+        // The success screen: each row beside its label; B2B hides the fee and commission rows, labels and all.
+        ChannelAppTxSuccessActivity shown = Robolectric.buildActivity(ChannelAppTxSuccessActivity.class, success).setup().get();
+        View window = shown.getWindow().getDecorView();
+        assertSame(seen(window, shown.getString(R.string.text_recipient)).getParent(), seen(window, "01511-000009").getParent());
+        assertSame(seen(window, shown.getString(R.string.amount)).getParent(), seen(window, "৳ 10,000.00").getParent());
+        seen(window, shown.getString(R.string.text_new_balance));
+        List<String> texts = shownTexts(window, new ArrayList<>());
+        assertFalse(texts.contains(shown.getString(R.string.tx_type_fee)));
+        assertFalse(texts.contains(shown.getString(R.string.tx_type_commission)));
+        tap(shown, shown.getString(R.string.common_continue_text));
+        assertEquals(HomeActivity.class.getName(), shadowOf(shown).getNextStartedActivity().getComponent().getClassName());
     }
 }

@@ -1,12 +1,12 @@
 package com.bradavio.dfs.ui.dmo;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertSame;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.view.View;
 import android.widget.EditText;
-import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.viewpager.widget.ViewPager;
@@ -83,7 +83,8 @@ public class DmoTest extends StandInServer {
         assertEquals(ChannelAppTxSuccessActivity.class.getName(), success.getComponent().getClassName());
         // The success screen shows the redeemer's balance.
         ChannelAppTxSuccessActivity shown = Robolectric.buildActivity(ChannelAppTxSuccessActivity.class, success).setup().get();
-        assertEquals("৳ 15,500.00", ((TextView) shown.findViewById(IdResources.row_remaining_balance_content_tv)).getText().toString());
+        View window = shown.getWindow().getDecorView();
+        assertSame(seen(window, shown.getString(R.string.text_new_balance)).getParent(), seen(window, "৳ 15,500.00").getParent());
 
         // Redeemed once: the same code and receiver no longer verify.
         VerifyDmoInfo again = new VerifyDmoInfo();
