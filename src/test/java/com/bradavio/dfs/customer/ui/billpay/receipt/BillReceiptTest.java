@@ -7,6 +7,7 @@ import static com.bradavio.dfs.ui.billpay.BillScreens.text;
 import static com.bradavio.dfs.ui.billpay.BillScreens.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -18,11 +19,16 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
 
-/** Bill receipts: the month's receipts of the bills paid, and the receipt of one. */
+/** Bill receipts: the month's receipts of the bills paid, and the receipt of one, saved as a picture. */
 @RunWith(RobolectricTestRunner.class)
 public class BillReceiptTest extends StandInServer {
     @Test
+    // A phone of 720x1280 px, whose window reaches the Save button at the foot of the receipt (Robolectric's default
+    // window is 320x470 px).
+    @Config(qualifiers = "w360dp-h640dp-xhdpi")
     public void theReceiptOfABillPaidEarlierIsShown() throws Exception {
         paidGasBill(null);
 
@@ -36,5 +42,8 @@ public class BillReceiptTest extends StandInServer {
         // The server's receipt: the account paid for, the amount billed and the amount paid.
         waitFor(() -> text(receipt.getWindow().getDecorView()).contains("55500-1"));
         assertEquals(2, text(receipt.getWindow().getDecorView()).split("Tk. 975.00", -1).length - 1);
+        // Save keeps a picture of the receipt and says so.
+        tap(receipt, receipt.getString(R.string.normal_save_button_text));
+        assertTrue(shown(ShadowDialog.getLatestDialog(), receipt.getString(R.string.text_download_complete)));
     }
 }
