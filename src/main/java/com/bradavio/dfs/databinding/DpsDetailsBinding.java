@@ -109,8 +109,16 @@ public class DpsDetailsBinding extends ProductDetailsBinding {
 
     @Override
     protected void executeBindings() {
+        long dirtyFlags;
         synchronized(this) {
+            dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
+        }
+        // The layout's constant words: the refer entry's heading and the reject and subscribe buttons.
+        if ((dirtyFlags & 0x1L) != 0) {
+            pricingInclude.setHeaderText(getRoot().getResources().getString(R.string.text_refer));
+            attributesInclude.setButtonText(getRoot().getResources().getString(R.string.text_reject));
+            notesInclude.setButtonText(getRoot().getResources().getString(R.string.text_subscribe));
         }
         executeBindingsOn(summaryInclude);
         executeBindingsOn(pricingInclude);

@@ -55,8 +55,10 @@ class ProductDetailsActivity : DfsAppCompatActivity(), SuccessCallback {
         // A null flavor name becomes empty, so it never matches the customer flavor. Submit, terms
         // and reject then stay hidden.
         val flavorName = DfsApplication.instance.flavorName ?: ""
+        // The subscribe button is the binding's include: by id, submit_btn first finds the frame inside the reject
+        // button, which comes before it.
         if (flavorName.equals(Flavors.FLAVOR_CUSTOMER, ignoreCase = true)) {
-            findViewById<View>(IdResources.submit_btn).visibility = View.VISIBLE
+            viewBinding.notesInclude.root.visibility = View.VISIBLE
             findViewById<TextView>(IdResources.tv_terms_and_condition).visibility = View.VISIBLE
 
             // A REFERRAL_ID extra switches the screen to referral mode: the deposit layout is
@@ -70,7 +72,7 @@ class ProductDetailsActivity : DfsAppCompatActivity(), SuccessCallback {
                 findViewById<View>(IdResources.layout_deposit).visibility = View.VISIBLE
             }
         } else {
-            findViewById<View>(IdResources.submit_btn).visibility = View.GONE
+            viewBinding.notesInclude.root.visibility = View.GONE
             findViewById<TextView>(IdResources.tv_terms_and_condition).visibility = View.GONE
             findViewById<View>(IdResources.reject_btn).visibility = View.GONE
         }
@@ -161,7 +163,8 @@ class ProductDetailsActivity : DfsAppCompatActivity(), SuccessCallback {
     }
 
     private fun bindDetails() {
-        viewBinding.summaryInclude.targetValueText.text = viewModel.dpsProductData.productName
+        // Through the card's binding, which writes this view on its rebind.
+        viewBinding.summaryInclude.setTargetValue(viewModel.dpsProductData.productName)
         viewBinding.summaryInclude.faceValueLabel.text = FormatUtils.formatAsDisplayAmountWithCurrency(this, viewModel.dpsProductData.faceAmount)
         viewBinding.summaryInclude.instalmentText.text = FormatUtils.formatAsDisplayAmountWithCurrency(this, viewModel.dpsProductData.maturedAmount)
         viewBinding.summaryInclude.instalmentLabel.text = viewModel.dpsProductData.totalInstallmentCnt.toString()
