@@ -90,8 +90,14 @@ public class DpsDetailsBinding3 extends ToolbarTextBinding {
 
     @Override
     protected void executeBindings() {
+        long dirtyFlags;
         synchronized(this) {
+            dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
+        }
+        // The redeem button's word, as the screen resets it.
+        if ((dirtyFlags & 0x1L) != 0) {
+            includedBar.setButtonText(getRoot().getResources().getString(R.string.activity_title_redeem));
         }
         executeBindingsOn(includedBar);
     }

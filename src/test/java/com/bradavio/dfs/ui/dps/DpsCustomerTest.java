@@ -1,6 +1,9 @@
 package com.bradavio.dfs.ui.dps;
 
+import static com.bradavio.dfs.ui.transaction.WizardTypesTest.shownTexts;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertSame;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Application;
@@ -22,6 +25,7 @@ import com.bradavio.dfs.ui.dps.confirmation.DpsReferConfirmationActivity;
 import com.bradavio.dfs.ui.dps.details.DpsAccountDetailsActivity;
 import com.bradavio.dfs.ui.dps.details.ProductDetailsActivity;
 import com.bradavio.dfs.ui.dps.history.DpsTransactionHistoryActivity;
+import com.bradavio.dfs.ui.home.HomeActivity;
 import com.bradavio.dfs.ui.recipient.RecipientPickerActivity;
 import com.bradavio.dfs.ui.success.SuccessActivity;
 import com.bradavio.dfs.ui.success.TransactionSuccessActivity;
@@ -40,7 +44,9 @@ import java.io.InputStreamReader;
 import java.net.HttpURLConnection;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
+import java.util.ArrayList;
 import java.util.Collections;
+import java.util.concurrent.TimeUnit;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -49,6 +55,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowLooper;
 
 /**
  * The customer build's DPS screens against the stand-in server: a product fetched by its id and referred to a
@@ -112,8 +119,12 @@ public class DpsCustomerTest extends StandInServer {
         Intent product = nextStarted(home);
         assertEquals("Savings 12 months", product.<DpsProductData>getParcelableExtra("DPS_PRODUCT").getProductName());
         ProductDetailsActivity details = open(ProductDetailsActivity.class, product);
-
-        details.findViewById(R.id.content_item).performClick();
+        // The product's card names it and its figures; Subscribe has its word; the Refer entry is tapped by its own.
+        View window = details.getWindow().getDecorView();
+        seen(window, "Savings 12 months");
+        assertSame(seen(window, details.getString(R.string.text_maturity_amount)).getParent(), seen(window, "৳ 6,360.00").getParent());
+        seen(window, details.getString(R.string.text_subscribe));
+        tap(details, details.getString(R.string.text_refer));
         RecipientPickerActivity picker = open(RecipientPickerActivity.class, nextStarted(details));
         // The contact row's tap.
         picker.onPickContact(new ContactInfo("Karim", Collections.singletonList("01911000007")));
@@ -145,10 +156,11 @@ public class DpsCustomerTest extends StandInServer {
         Application app = RuntimeEnvironment.getApplication();
         ProductDetailsActivity details = open(ProductDetailsActivity.class, new Intent(app, ProductDetailsActivity.class)
                 .putExtra("DPS_PRODUCT", product).putExtra("REFERRAL_ID", String.valueOf(referral.getId())));
-        assertEquals(View.VISIBLE, details.findViewById(R.id.reject_btn).getVisibility());
-        details.findViewById(R.id.reject_btn).findViewById(R.id.progress_btn).performClick();
-        assertEquals(SuccessActivity.class.getName(), nextStarted(details).getComponent().getClassName());
+        tap(details, details.getString(R.string.text_reject));
+        SuccessActivity done = open(SuccessActivity.class, nextStarted(details));
         assertEquals("REJECTED", lastReferral(service).getReferralStatus());
+        tap(done, done.getString(R.string.common_continue_text));
+        assertEquals(HomeActivity.class.getName(), shadowOf(done).getNextStartedActivity().getComponent().getClassName());
     }
 
     @Test
@@ -167,11 +179,17 @@ public class DpsCustomerTest extends StandInServer {
         // The two installments and the list's footer row.
         assertEquals(2 + 1, list.getAdapter().getItemCount());
 
-        // The account's page: its balance button, tapped, shows what the account holds (the two installments).
+        // The account's page names its figures. Its balance button reads Check balance; tapped, it shows what the account
+        // holds (the two installments), then reads Check balance again, once.
         DpsAccountDetailsActivity details = open(DpsAccountDetailsActivity.class,
                 new Intent(app, DpsAccountDetailsActivity.class).putExtra("DPS_ACCOUNT", account));
-        details.findViewById(R.id.balance_inquiry_button).performClick();
+        View window = details.getWindow().getDecorView();
+        assertSame(seen(window, details.getString(R.string.text_instalments_left)).getParent(), seen(window, "11").getParent());
+        String check = details.getString(R.string.dashboard_current_balance_button_text);
+        tap(details, check);
         TextView balance = details.findViewById(R.id.balance_inquiry_text);
         waitTicking(() -> FormatUtils.formatAsDisplayBalanceWithCurrency(details, "1000.00").equals(balance.getText().toString()));
+        ShadowLooper.idleMainLooper(10, TimeUnit.SECONDS);
+        assertEquals(1, Collections.frequency(shownTexts(window, new ArrayList<>()), check));
     }
 }

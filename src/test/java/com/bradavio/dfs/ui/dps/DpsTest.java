@@ -1,7 +1,10 @@
 package com.bradavio.dfs.ui.dps;
 
 import static com.bradavio.dfs.ui.billpay.BillScreens.row;
+import static com.bradavio.dfs.ui.transaction.WizardTypesTest.shownTexts;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -19,6 +22,7 @@ import com.bradavio.dfs.ui.SignedIn;
 import com.bradavio.dfs.ui.StandInServer;
 import com.bradavio.dfs.ui.dps.confirmation.AgentReferralActivity;
 import com.bradavio.dfs.ui.dps.deposit.AgentDpsDepositActivity;
+import com.bradavio.dfs.ui.dps.details.ProductDetailsActivity;
 import com.bradavio.dfs.ui.dps.redeem.DpsRedeemActivity;
 import com.bradavio.dfs.ui.dps.transaction.DpsTransactionActivity;
 import com.bradavio.dfs.ui.event.MessageEventType;
@@ -36,6 +40,7 @@ import com.bradavio.konapayment.sdk.map.client.model.responses.ProductFeeCommiss
 import com.bradavio.nagad.dh.R;
 
 import java.math.BigDecimal;
+import java.util.ArrayList;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -87,14 +92,17 @@ public class DpsTest extends StandInServer {
                 .setup().get();
         DpsViewModel viewModel = new ViewModelProvider(home).get(DpsViewModel.class);
 
-        // With the app's remote config defaults the products are offered: the section opens on the server's products.
-        home.findViewById(R.id.product_container_header).performClick();
+        // With the app's remote config defaults the products are offered: the section opens on the server's products,
+        // each card naming its figures.
+        tap(home, home.getString(R.string.text_dps_product));
         waitFor(viewModel::isProductLoaded);
         row(home.findViewById(R.id.rv_product_list), "Savings 12 months");
         assertEquals(View.VISIBLE, home.findViewById(R.id.product_container).getVisibility());
+        View window = home.getWindow().getDecorView();
+        assertSame(seen(window, home.getString(R.string.text_total_instalment)).getParent(), seen(window, "12").getParent());
 
         // The distributor build deposits for others: the deposit card opens the agent deposit form.
-        home.findViewById(R.id.content_item).performClick();
+        tap(home, home.getString(R.string.text_dps_deposit_for_agent));
         assertEquals(AgentDpsDepositActivity.class.getName(),
                 shadowOf(home).getNextStartedActivity().getComponent().getClassName());
     }
@@ -111,7 +119,7 @@ public class DpsTest extends StandInServer {
         Application app = RuntimeEnvironment.getApplication();
         DpsRedeemActivity screen = Robolectric.buildActivity(DpsRedeemActivity.class,
                 new Intent(app, DpsRedeemActivity.class).putExtra("DPS_ACCOUNT", account)).setup().get();
-        screen.findViewById(R.id.progress_btn).performClick();
+        tap(screen, screen.getString(R.string.activity_title_redeem));
         Intent quote = nextStarted(screen);
         assertEquals(DpsTransactionActivity.class.getName(), quote.getComponent().getClassName());
         ProductFeeCommissionResponse fee = quote.getParcelableExtra("DPS_FEE_COMMISSION_DATA");
@@ -121,6 +129,9 @@ public class DpsTest extends StandInServer {
 
         // The wizard: the PIN, then the confirmation, whose hold ends in onCompleted.
         DpsTransactionActivity wizard = Robolectric.buildActivity(DpsTransactionActivity.class, quote).setup().get();
+        View window = wizard.getWindow().getDecorView();
+        assertSame(seen(window, wizard.getString(R.string.dps_redeem_fee_text)).getParent(), seen(window, "৳ 5.00").getParent());
+        assertSame(seen(window, wizard.getString(R.string.text_total)).getParent(), seen(window, "৳ 495.00").getParent());
         ((EditText) wizard.findViewById(R.id.pin_input_view)).setText("4321");
         wizard.findViewById(R.id.progress_btn).performClick();
         Fragment[] confirmation = new Fragment[1];
@@ -157,9 +168,16 @@ public class DpsTest extends StandInServer {
         DpsProductData product = new DpsProductData();
         product.setProductId("DPS-12-500");
         product.setProductName("Savings 12 months");
+        product.setFaceAmount("500");
+        product.setMaturedAmount("6360");
+        product.setTotalInstallmentCnt("12");
         Application app = RuntimeEnvironment.getApplication();
-        AgentReferralActivity screen = Robolectric.buildActivity(AgentReferralActivity.class, new Intent(app, AgentReferralActivity.class)
-                .putExtra("DPS_PRODUCT", product).putExtra("RECIPIENT_TYPE", "DPS_REFER")).setup().get();
+        // The distributor's product page: no subscribing, its Refer entry opens the referral form.
+        ProductDetailsActivity details = Robolectric.buildActivity(ProductDetailsActivity.class, new Intent(app, ProductDetailsActivity.class)
+                .putExtra("DPS_PRODUCT", product)).setup().get();
+        assertFalse(shownTexts(details.getWindow().getDecorView(), new ArrayList<>()).contains(details.getString(R.string.text_subscribe)));
+        tap(details, details.getString(R.string.text_refer));
+        AgentReferralActivity screen = Robolectric.buildActivity(AgentReferralActivity.class, shadowOf(details).getNextStartedActivity()).setup().get();
         ((EditText) screen.findViewById(R.id.mobile_no_input_view)).setText("01911000004");
         assertTrue(screen.findViewById(R.id.progress_btn).isEnabled());
         screen.findViewById(R.id.progress_btn).performClick();
