@@ -150,6 +150,7 @@ public class DmoSendBinding extends SendDmoInfoBinding {
             TextViewBindingAdapter.setText(amountInput, info == null ? null : info.getAmount());
         }
         if ((dirtyFlags & 0x2L) != 0) {
+            footerBinding.setButtonText(getRoot().getResources().getString(R.string.common_submit_text));
             TextViewBindingAdapter.setTextWatcher(senderInput, null, null, null, senderWatcher);
             TextViewBindingAdapter.setTextWatcher(receiverInput, null, null, null, receiverWatcher);
             TextViewBindingAdapter.setTextWatcher(amountInput, null, null, null, amountWatcher);

@@ -38,7 +38,7 @@ class DmoActivity : BaseActivity() {
   }
 
   fun setUpViewPager(viewPager: ViewPager) {
-    pagerAdapter = DmoPagerAdapter(supportFragmentManager, applicationContext)
+    pagerAdapter = DmoPagerAdapter(supportFragmentManager, this)
     viewPager.adapter = pagerAdapter
   }
 

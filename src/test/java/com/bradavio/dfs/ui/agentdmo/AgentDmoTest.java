@@ -1,12 +1,16 @@
 package com.bradavio.dfs.ui.agentdmo;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.content.ComponentName;
 import android.content.Intent;
 import android.content.IntentFilter;
+import android.graphics.Rect;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -28,21 +32,44 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 
 /** The agent build's money order (DMO2): receiver, amount and PIN, the fee the server quotes, confirm, then the success screen; its hot links. */
 @RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w720dp-h1280dp")
 public class AgentDmoTest extends StandInServer {
+
+    /** The field the screen shows with the hint (a 720x1280 screen, the field inside the window), for typing into. */
+    private static EditText field(Activity screen, int hint) {
+        View window = screen.getWindow().getDecorView();
+        window.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1280, View.MeasureSpec.EXACTLY));
+        window.layout(0, 0, 720, 1280);
+        EditText found = fieldIn(window, screen.getString(hint));
+        assertNotNull("no field shows \"" + screen.getString(hint) + "\"", found);
+        return found;
+    }
+
+    private static EditText fieldIn(View view, String hint) {
+        if (view instanceof EditText && hint.equals(String.valueOf(((EditText) view).getHint())) && view.isShown() && view.getGlobalVisibleRect(new Rect())) {
+            return (EditText) view;
+        }
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            EditText found = fieldIn(((ViewGroup) view).getChildAt(i), hint);
+            if (found != null) return found;
+        }
+        return null;
+    }
 
     @Test
     public void agentSendsAMoneyOrderToACustomer() throws Exception {
         SignedIn.as(AccountType.AGENT, "01711000002", "2468", "PAR0000000000002");
         BigDecimal agent = server.balanceOf("01711000002"), customer = server.balanceOf("01911000004");
         AgentDmoActivity screen = Robolectric.buildActivity(AgentDmoActivity.class).setup().get();
-        ((EditText) screen.findViewById(R.id.mobile_no_input_view)).setText("01911000004");
+        field(screen, R.string.form_hint_receiver_number).setText("01911000004");
         ((EditText) screen.findViewById(R.id.amount_input_view)).setText("1000");
-        ((EditText) screen.findViewById(R.id.pin_input_view)).setText("2468");
+        field(screen, R.string.login_pin_hint).setText("2468");
         assertEquals(4, ((PinDisplayView) screen.findViewById(R.id.pin_display_view)).getFilledCount());
-        screen.findViewById(R.id.progress_btn).performClick();
+        tap(screen, screen.getString(R.string.common_submit_text));
         DialogFragment sheet = sheet(screen);
         // The confirmation names the receiver, the amount and the server's DMO2 fee (Tk 10 flat).
         String message = ((TextView) sheet.requireView().findViewById(IdResources.message_view)).getText().toString();

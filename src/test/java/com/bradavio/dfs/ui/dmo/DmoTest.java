@@ -1,10 +1,14 @@
 package com.bradavio.dfs.ui.dmo;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.content.Intent;
+import android.graphics.Rect;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -25,12 +29,14 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 
 /**
  * The agent's money order: one agent sends it for a customer (the money is held), another verifies it with the
  * receiver's number and the order's code, then redeems it with the OTP the receiver got.
  */
 @RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w720dp-h1280dp")
 public class DmoTest extends StandInServer {
     private static void confirm(DmoActivity screen) throws InterruptedException {
         sheet(screen).requireView().findViewById(R.id.action_positive_view).performClick();
@@ -47,17 +53,39 @@ public class DmoTest extends StandInServer {
         return found[0].requireView();
     }
 
+    /** The field the screen shows with the hint (a 720x1280 screen, the field inside the window), for typing into. */
+    private static EditText field(Activity screen, int hint) {
+        View window = screen.getWindow().getDecorView();
+        window.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1280, View.MeasureSpec.EXACTLY));
+        window.layout(0, 0, 720, 1280);
+        EditText found = fieldIn(window, screen.getString(hint));
+        assertNotNull("no field shows \"" + screen.getString(hint) + "\"", found);
+        return found;
+    }
+
+    private static EditText fieldIn(View view, String hint) {
+        if (view instanceof EditText && hint.equals(String.valueOf(((EditText) view).getHint())) && view.isShown() && view.getGlobalVisibleRect(new Rect())) {
+            return (EditText) view;
+        }
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            EditText found = fieldIn(((ViewGroup) view).getChildAt(i), hint);
+            if (found != null) return found;
+        }
+        return null;
+    }
+
     @Test
     public void moneyOrderIsHeldThenVerifiedAndRedeemedWithTheCodeAndOtp() throws Exception {
         SignedIn.as(AccountType.AGENT, "01711000002", "2468", "PAR0000000000002");
         BigDecimal sender = server.balanceOf("01711000002"), redeemer = server.balanceOf("01811000003");
         DmoActivity send = Robolectric.buildActivity(DmoActivity.class).setup().get();
-        View form = page(send, SendDmoFragment.class);
-        ((EditText) form.findViewById(R.id.sender_mobile_no_input_view)).setText("01911000004");
-        ((EditText) form.findViewById(R.id.receiver_mobile_no_input_view)).setText("01911000007");
-        ((EditText) form.findViewById(R.id.amount_input_view)).setText("500");
-        ((EditText) form.findViewById(R.id.pin_input_dmo_send_view)).setText("2468");
-        form.findViewById(R.id.progress_btn).performClick();
+        page(send, SendDmoFragment.class);
+        // The agent types into the fields the send tab names, then taps its Submit.
+        field(send, R.string.input_hint_sender_number).setText("01911000004");
+        field(send, R.string.form_hint_receiver_number).setText("01911000007");
+        field(send, R.string.input_hint_amount).setText("500");
+        field(send, R.string.login_pin_hint).setText("2468");
+        tap(send, send.getString(R.string.common_submit_text));
         confirm(send);
         waitTicking(send::isFinishing);
         // The money is held by the server, not yet anyone's.
@@ -67,15 +95,21 @@ public class DmoTest extends StandInServer {
         // Another agent: the receiver's number and the code the sender got, then the OTP the receiver got.
         SignedIn.as("01811000003", "1122", "PAR0000000000003");
         DmoActivity redeem = Robolectric.buildActivity(DmoActivity.class).setup().get();
-        ((ViewPager) redeem.findViewById(IdResources.dmo_vp)).setCurrentItem(1);
-        View verify = page(redeem, VerifyDmoFragment.class);
-        ((EditText) verify.findViewById(R.id.receiver_mobile_no_input_view)).setText("01911000007");
-        ((EditText) verify.findViewById(R.id.dmo_token_input_view)).setText(server.otpOf("01911000004"));
-        verify.findViewById(R.id.progress_btn).performClick();
-        View otp = page(redeem, RedeemDmoFragment.class);
-        ((EditText) otp.findViewById(R.id.otp_input_view)).setText(server.otpOf("01911000007"));
-        ((EditText) otp.findViewById(R.id.dmo_redeem_pin_input_view)).setText("1122");
-        otp.findViewById(R.id.progress_btn).performClick();
+        tap(redeem, redeem.getString(R.string.dmo_redeem_tab_header));
+        ViewPager tabs = redeem.findViewById(IdResources.dmo_vp);
+        // The pager slides to the tab as the screen draws its frames.
+        waitTicking(() -> {
+            tabs.computeScroll();
+            return tabs.getScrollX() == tabs.getWidth();
+        });
+        page(redeem, VerifyDmoFragment.class);
+        field(redeem, R.string.form_hint_receiver_number).setText("01911000007");
+        field(redeem, R.string.form_hint_dmo_token).setText(server.otpOf("01911000004"));
+        tap(redeem, redeem.getString(R.string.common_submit_text));
+        page(redeem, RedeemDmoFragment.class);
+        field(redeem, R.string.form_hint_otp).setText(server.otpOf("01911000007"));
+        field(redeem, R.string.login_pin_hint).setText("1122");
+        tap(redeem, redeem.getString(R.string.common_submit_text));
         confirm(redeem);
         waitTicking(redeem::isFinishing);
         assertEquals(redeemer.add(new BigDecimal("500.00")), server.balanceOf("01811000003"));
