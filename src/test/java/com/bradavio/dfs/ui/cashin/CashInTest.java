@@ -1,9 +1,14 @@
 package com.bradavio.dfs.ui.cashin;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
+import android.app.Activity;
 import android.content.Intent;
+import android.graphics.Rect;
+import android.view.View;
+import android.view.ViewGroup;
 import android.widget.EditText;
 
 import com.bradavio.dfs.ui.SignedIn;
@@ -17,19 +22,42 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 
 /** Cash in on its screen: number, amount and PIN, submit, yes on the confirmation, then the success screen. */
 @RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w720dp-h1280dp")
 public class CashInTest extends StandInServer {
+    /** The field the screen shows with the hint (a 720x1280 screen, the field inside the window), for typing into. */
+    private static EditText field(Activity screen, int hint) {
+        View window = screen.getWindow().getDecorView();
+        window.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1280, View.MeasureSpec.EXACTLY));
+        window.layout(0, 0, 720, 1280);
+        EditText found = fieldIn(window, screen.getString(hint));
+        assertNotNull("no field shows \"" + screen.getString(hint) + "\"", found);
+        return found;
+    }
+
+    private static EditText fieldIn(View view, String hint) {
+        if (view instanceof EditText && hint.equals(String.valueOf(((EditText) view).getHint())) && view.isShown() && view.getGlobalVisibleRect(new Rect())) {
+            return (EditText) view;
+        }
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            EditText found = fieldIn(((ViewGroup) view).getChildAt(i), hint);
+            if (found != null) return found;
+        }
+        return null;
+    }
+
     @Test
     public void distributorCashesInToACustomer() throws Exception {
         SignedIn.as("01711000001", "1357", "PAR0000000000001");
         CashInActivity screen = Robolectric.buildActivity(CashInActivity.class).setup().get();
-        ((EditText) screen.findViewById(R.id.destination_account_input_view)).setText("01911000004");
+        field(screen, R.string.form_hint_customer_number).setText("01911000004");
         ((EditText) screen.findViewById(R.id.amount_input_view)).setText("2000");
-        ((EditText) screen.findViewById(R.id.pin_input_view)).setText("1357");
+        field(screen, R.string.login_pin_hint).setText("1357");
         assertTrue(screen.findViewById(R.id.progress_btn).isEnabled());
-        screen.findViewById(R.id.progress_btn).performClick();
+        tap(screen, screen.getString(R.string.common_submit_text));
         sheet(screen).requireView().findViewById(R.id.action_positive_view).performClick();
         Intent success = nextStarted(screen);
         assertEquals(new BigDecimal("5000.00"), server.balanceOf("01911000004"));
