@@ -1,9 +1,14 @@
 package com.bradavio.dfs.ui.dpo;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.content.Intent;
+import android.graphics.Rect;
+import android.view.View;
+import android.view.ViewGroup;
 import android.widget.EditText;
 
 import com.bradavio.dfs.ui.SignedIn;
@@ -18,10 +23,33 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 
 /** An agent redeems a sold DPO voucher: the receiver's number (the server sends the receiver an OTP), then secret, OTP and PIN. */
 @RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w720dp-h1280dp")
 public class DpoRedeemTest extends StandInServer {
+    /** The field the screen shows with the hint (a 720x1280 screen, the field inside the window), for typing into. */
+    private static EditText field(Activity screen, int hint) {
+        View window = screen.getWindow().getDecorView();
+        window.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1280, View.MeasureSpec.EXACTLY));
+        window.layout(0, 0, 720, 1280);
+        EditText found = fieldIn(window, screen.getString(hint));
+        assertNotNull("no field shows \"" + screen.getString(hint) + "\"", found);
+        return found;
+    }
+
+    private static EditText fieldIn(View view, String hint) {
+        if (view instanceof EditText && hint.equals(String.valueOf(((EditText) view).getHint())) && view.isShown() && view.getGlobalVisibleRect(new Rect())) {
+            return (EditText) view;
+        }
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            EditText found = fieldIn(((ViewGroup) view).getChildAt(i), hint);
+            if (found != null) return found;
+        }
+        return null;
+    }
+
     @Test
     public void agentVerifiesTheReceiverThenRedeemsTheVoucher() throws Exception {
         // The voucher's Tk 200 went from the redeeming agent to the agent it was sold to.
@@ -33,17 +61,17 @@ public class DpoRedeemTest extends StandInServer {
         SignedIn.as(AccountType.AGENT, "01811000003", "1122", "PAR0000000000003");
         BigDecimal before = server.balanceOf("01811000003");
         VerifyDpoActivity verify = Robolectric.buildActivity(VerifyDpoActivity.class).setup().get();
-        ((EditText) verify.findViewById(R.id.mobile_no_input_view)).setText("01911000004");
-        verify.findViewById(R.id.progress_btn).performClick();
+        field(verify, R.string.form_hint_receiver_number).setText("01911000004");
+        tap(verify, verify.getString(R.string.common_submit_text));
         Intent[] next = new Intent[1];
         waitTicking(() -> (next[0] = shadowOf(verify).peekNextStartedActivity()) != null);
         assertEquals("01911000004", next[0].getStringExtra("DPO_RECEIVER_MOBILE"));
 
         RedeemDpoActivity redeem = Robolectric.buildActivity(RedeemDpoActivity.class, next[0]).setup().get();
-        ((EditText) redeem.findViewById(R.id.dpo_secret_input_view)).setText(secret);
-        ((EditText) redeem.findViewById(R.id.otp_input_view)).setText(server.otpOf("01911000004"));
-        ((EditText) redeem.findViewById(R.id.pin_input_view)).setText("1122");
-        redeem.findViewById(R.id.progress_btn).performClick();
+        field(redeem, R.string.form_hint_secret_number).setText(secret);
+        field(redeem, R.string.form_hint_otp).setText(server.otpOf("01911000004"));
+        field(redeem, R.string.login_pin_hint).setText("1122");
+        tap(redeem, redeem.getString(R.string.common_submit_text));
         sheet(redeem).requireView().findViewById(R.id.action_positive_view).performClick();
         waitTicking(redeem::isFinishing);
         assertEquals(ChannelAppTxSuccessActivity.class.getName(), shadowOf(redeem).getNextStartedActivity().getComponent().getClassName());
