@@ -3,8 +3,12 @@ package com.bradavio.dfs.ui.billpay;
 import static com.bradavio.dfs.ui.billpay.BillScreens.row;
 import static com.bradavio.dfs.ui.billpay.BillScreens.started;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 
+import android.app.Activity;
 import android.content.Intent;
+import android.graphics.Rect;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.CheckBox;
@@ -37,9 +41,11 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 
 /** Bill pay against the stand-in server: the biller list, a payment saved under a name, and a card bill paid through the card SDK. */
 @RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w720dp-h1280dp")
 public class BillPayTest extends StandInServer {
     /** The card SDK reaches the stand-in server. */
     @BeforeClass
@@ -58,6 +64,27 @@ public class BillPayTest extends StandInServer {
     @Before
     public void device() throws Exception {
         StartApp.createProviders(RuntimeEnvironment.getApplication());
+    }
+
+    /** The field the screen shows with the hint (a 720x1280 screen, the field inside the window), for typing into. */
+    private static EditText field(Activity screen, int hint) {
+        View window = screen.getWindow().getDecorView();
+        window.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1280, View.MeasureSpec.EXACTLY));
+        window.layout(0, 0, 720, 1280);
+        EditText found = fieldIn(window, screen.getString(hint));
+        assertNotNull("no field shows \"" + screen.getString(hint) + "\"", found);
+        return found;
+    }
+
+    private static EditText fieldIn(View view, String hint) {
+        if (view instanceof EditText && hint.equals(String.valueOf(((EditText) view).getHint())) && view.isShown() && view.getGlobalVisibleRect(new Rect())) {
+            return (EditText) view;
+        }
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            EditText found = fieldIn(((ViewGroup) view).getChildAt(i), hint);
+            if (found != null) return found;
+        }
+        return null;
     }
 
     /** A signed-in distributor picks the biller from the list; the bill pay screen it opens. */
@@ -81,8 +108,10 @@ public class BillPayTest extends StandInServer {
         waitFor(() -> step(pay) instanceof BillPayAmountInputFragment);
         // The verified bill's amount is filled in; Next asks the fee and moves to the PIN step.
         assertEquals("1,250.00", pay.txViewModel.getTxAmount().get());
-        // The biller's bills can be saved: the box comes ticked and asks a name.
-        ((TextInputLayout) step(pay).requireView().findViewById(R.id.reference_input_layout_view)).getEditText().setText("Home power");
+        // The payer's balance is named. The biller's bills can be saved: the box comes ticked and asks a name.
+        seen(pay.getWindow().getDecorView(), pay.getString(R.string.dashboard_current_balance_title));
+        assertTrue(((CheckBox) seen(pay.getWindow().getDecorView(), pay.getString(R.string.form_save_bill))).isChecked());
+        field(pay, R.string.form_hint_bill_name).setText("Home power");
         paid(pay, "1250");
         MyBillsActivity bills = Robolectric.buildActivity(MyBillsActivity.class, new Intent().putExtra("PRODUCT_TYPE", "BILL_PAY")).setup().get();
         row(bills.findViewById(R.id.biller_list_rv), "Home power");
@@ -101,7 +130,7 @@ public class BillPayTest extends StandInServer {
         // The card's token handed back, the amount step: the amount typed, the card bill not saved.
         waitFor(() -> step(pay) instanceof BillPayAmountInputFragment);
         ((EditText) step(pay).requireView().findViewById(IdResources.amount_input_view)).setText("2500");
-        ((CheckBox) step(pay).requireView().findViewById(R.id.cbSaveBill)).setChecked(false);
+        seen(pay.getWindow().getDecorView(), pay.getString(R.string.form_save_bill)).performClick();
         paid(pay, "2500");
     }
 
@@ -112,7 +141,7 @@ public class BillPayTest extends StandInServer {
     private static void paid(BillPayTxActivity pay, String amount) throws InterruptedException {
         step(pay).requireView().findViewById(IdResources.progress_btn).performClick();
         waitFor(() -> step(pay) instanceof PinInputFragment);
-        ((EditText) step(pay).requireView().findViewById(R.id.pin_input_view)).setText("1357");
+        field(pay, R.string.login_pin_hint).setText("1357");
         assertEquals(4, ((PinDisplayView) step(pay).requireView().findViewById(R.id.pin_display_view)).getFilledCount());
         BigDecimal biller = server.balanceOf("01611000005"), payer = server.balanceOf("01711000001");
         pay.txViewModel.setTxInputPin("1357");

@@ -5,8 +5,12 @@ import static com.bradavio.dfs.ui.billpay.BillScreens.started;
 import static com.bradavio.dfs.ui.billpay.BillScreens.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 
+import android.app.Activity;
 import android.content.Intent;
+import android.graphics.Rect;
+import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
 
@@ -21,6 +25,7 @@ import com.bradavio.dfs.ui.SignedIn;
 import com.bradavio.dfs.ui.StandInServer;
 import com.bradavio.dfs.ui.billpay.amount.BillAttributeFragment;
 import com.bradavio.dfs.ui.billpay.billerlist.BillerListActivity;
+import com.bradavio.dfs.ui.my_bills.MyBillsActivity;
 import com.bradavio.dfs.ui.success.ChannelAppTxSuccessActivity;
 import com.bradavio.dfs.view.PinDisplayView;
 import com.bradavio.konapayment.sdk.KonaPaymentSdk;
@@ -39,10 +44,31 @@ import org.robolectric.annotation.Config;
 
 /** The agent build's bill pay: the bill verified against the biller, paid for a customer from the agent's balance. */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = AgentBuild.class)
+@Config(application = AgentBuild.class, qualifiers = "w720dp-h1280dp")
 public class AgentBillPayTest extends StandInServer {
     private static Fragment step(AgentBillPayTxActivity pay) {
         return pay.getSupportFragmentManager().findFragmentById(R.id.transaction_fragment_holder);
+    }
+
+    /** The field the screen shows with the hint (a 720x1280 screen, the field inside the window), for typing into. */
+    private static EditText field(Activity screen, int hint) {
+        View window = screen.getWindow().getDecorView();
+        window.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1280, View.MeasureSpec.EXACTLY));
+        window.layout(0, 0, 720, 1280);
+        EditText found = fieldIn(window, screen.getString(hint));
+        assertNotNull("no field shows \"" + screen.getString(hint) + "\"", found);
+        return found;
+    }
+
+    private static EditText fieldIn(View view, String hint) {
+        if (view instanceof EditText && hint.equals(String.valueOf(((EditText) view).getHint())) && view.isShown() && view.getGlobalVisibleRect(new Rect())) {
+            return (EditText) view;
+        }
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            EditText found = fieldIn(((ViewGroup) view).getChildAt(i), hint);
+            if (found != null) return found;
+        }
+        return null;
     }
 
     @Test
@@ -64,16 +90,21 @@ public class AgentBillPayTest extends StandInServer {
         waitFor(() -> step(pay) instanceof AgentBillPayConfirmationFragment);
         waitFor(() -> "410.50".equals(((EditText) step(pay).requireView().findViewById(R.id.amount_input_view)).getText().toString()));
 
-        // The customer's number and the agent's PIN; submit quotes the fee, the confirmation pays.
-        ((EditText) step(pay).requireView().findViewById(R.id.mobile_no_input_view)).setText("01911000004");
-        ((EditText) step(pay).requireView().findViewById(R.id.pin_input_view)).setText("2468");
+        // The customer's number and the agent's PIN, the bill saved under a name (ticking the box shows its field);
+        // submit quotes the fee, the confirmation pays.
+        field(pay, R.string.form_hint_customer_number).setText("01911000004");
+        field(pay, R.string.login_pin_hint).setText("2468");
         assertEquals(4, ((PinDisplayView) step(pay).requireView().findViewById(R.id.pin_display_view)).getFilledCount());
-        step(pay).requireView().findViewById(R.id.progress_btn).performClick();
+        seen(pay.getWindow().getDecorView(), pay.getString(R.string.form_save_bill)).performClick();
+        field(pay, R.string.form_hint_bill_name).setText("Home water");
+        tap(pay, pay.getString(R.string.common_submit_text));
         DialogFragment confirmation = sheet(pay);
         BigDecimal agent = server.balanceOf("01711000002");
         confirmation.requireView().findViewById(R.id.action_positive_view).performClick();
         assertEquals(ChannelAppTxSuccessActivity.class.getName(), started().getComponent().getClassName());
         assertEquals(agent.subtract(new BigDecimal("410.50")), server.balanceOf("01711000002"));
+        MyBillsActivity bills = Robolectric.buildActivity(MyBillsActivity.class, new Intent().putExtra("PRODUCT_TYPE", "BILL_PAY")).setup().get();
+        row(bills.findViewById(R.id.biller_list_rv), "Home water");
     }
 
     @Test
