@@ -21,6 +21,7 @@ import com.bradavio.dfs.sdk.service.DfsApiService;
 import com.bradavio.dfs.ui.SignedIn;
 import com.bradavio.dfs.ui.StandInServer;
 import com.bradavio.dfs.ui.billpay.BillPayTxActivity;
+import com.bradavio.dfs.ui.billpay.billerlist.BillerListActivity;
 import com.bradavio.nagad.dh.R;
 
 import java.util.List;
@@ -30,10 +31,12 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowAlertDialog;
 
 /** My bills: the bills saved at payment time, opened for paying again and removed. */
 @RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w720dp-h1280dp")
 public class MyBillsTest extends StandInServer {
 
     @Test
@@ -41,8 +44,11 @@ public class MyBillsTest extends StandInServer {
         // The gas bill, paid with "save this bill" under a name.
         DfsApiService service = paidGasBill("Home gas");
 
-        MyBillsActivity bills = Robolectric.buildActivity(MyBillsActivity.class,
-                new Intent().putExtra("PRODUCT_TYPE", "BILL_PAY")).setup().get();
+        // The biller list's "My bills" link opens them.
+        BillerListActivity billers = Robolectric.buildActivity(BillerListActivity.class,
+                new Intent().putExtra("BILLER_TYPE", "NORMAL_BILLER")).setup().get();
+        tap(billers, billers.getString(R.string.activity_title_my_bills));
+        MyBillsActivity bills = Robolectric.buildActivity(MyBillsActivity.class, started()).setup().get();
         RecyclerView list = bills.findViewById(R.id.biller_list_rv);
         View saved = row(list, "Home gas");
         assertTrue(text(saved), text(saved).contains("Titas Gas") && text(saved).contains("555001"));

@@ -14,10 +14,12 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.bradavio.dfs.StartApp;
+import com.bradavio.dfs.customer.ui.billpay.receipt.BillReceiptListActivity;
 import com.bradavio.dfs.ui.SignedIn;
 import com.bradavio.dfs.ui.StandInServer;
 import com.bradavio.dfs.ui.billpay.BillPayTxActivity;
 import com.bradavio.dfs.ui.billpay.amount.BillAttributeFragment;
+import com.bradavio.dfs.ui.my_bills.MyBillsActivity;
 import com.bradavio.nagad.dh.R;
 
 import org.junit.Test;
@@ -25,9 +27,11 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 
 /** MFI (EMI) bills: the EMI categories, the billers of one, and the bill pay screen the chosen biller opens. */
 @RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w720dp-h1280dp")
 public class MfiTest extends StandInServer {
     @Test
     public void anMfiBillerOpensTheBillPayScreen() throws Exception {
@@ -35,6 +39,13 @@ public class MfiTest extends StandInServer {
         SignedIn.as("01711000001", "1357", "PAR0000000000001");
         MfiCategoryActivity categories = Robolectric.buildActivity(MfiCategoryActivity.class, new Intent()).setup().get();
         RecyclerView categoryList = categories.findViewById(R.id.biller_list_rv);
+        // Its links open the EMI receipts and the saved EMIs.
+        tap(categories, categories.getString(R.string.text_receipt));
+        assertEquals(BillReceiptListActivity.class.getName(), started().getComponent().getClassName());
+        tap(categories, categories.getString(R.string.activity_title_my_emi));
+        Intent saved = started();
+        assertEquals(MyBillsActivity.class.getName(), saved.getComponent().getClassName());
+        assertEquals("EMI", saved.getStringExtra("PRODUCT_TYPE"));
         // Only the categories holding EMI billers are listed.
         row(categoryList, "Microfinance").performClick();
         assertFalse(text(categoryList).contains("Electricity"));

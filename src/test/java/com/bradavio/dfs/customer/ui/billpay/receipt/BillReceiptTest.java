@@ -8,26 +8,33 @@ import static com.bradavio.dfs.ui.billpay.BillScreens.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 
+import android.content.Intent;
+
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.bradavio.dfs.ui.StandInServer;
+import com.bradavio.dfs.ui.billpay.billerlist.BillerListActivity;
 import com.bradavio.nagad.dh.R;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 
 /** Bill receipts: the month's receipts of the bills paid, and the receipt of one. */
 @RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w720dp-h1280dp")
 public class BillReceiptTest extends StandInServer {
     @Test
     public void theReceiptOfABillPaidEarlierIsShown() throws Exception {
         paidGasBill(null);
 
-        BillReceiptListActivity receipts = Robolectric.buildActivity(BillReceiptListActivity.class,
-                BillReceiptListActivity.Companion.newInstance(RuntimeEnvironment.getApplication(), "BILL_PAY")).setup().get();
+        // The biller list's "Receipt" link opens the receipts.
+        BillerListActivity billers = Robolectric.buildActivity(BillerListActivity.class,
+                new Intent().putExtra("BILLER_TYPE", "NORMAL_BILLER")).setup().get();
+        tap(billers, billers.getString(R.string.text_receipt));
+        BillReceiptListActivity receipts = Robolectric.buildActivity(BillReceiptListActivity.class, started()).setup().get();
         RecyclerView list = receipts.findViewById(R.id.biller_list_rv);
         row(list, "Titas Gas").findViewById(R.id.content).performClick();
         assertFalse(receipts.findViewById(R.id.biller_list_error_tv).isShown());
