@@ -5,9 +5,11 @@ import static org.junit.Assert.assertEquals;
 import android.app.Application;
 import android.app.DatePickerDialog;
 import android.content.DialogInterface;
+import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.Fragment;
 
 import com.afollestad.materialdialogs.MaterialDialog;
@@ -33,6 +35,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
 /**
@@ -40,6 +43,7 @@ import org.robolectric.shadows.ShadowDialog;
  * to the stand-in server; the customer's KYC form then waits in the agent's pending KYC list.
  */
 @RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w720dp-h1280dp")
 public class CustomerRegistrationTest extends StandInServer {
     private RegistrationViewModel form;
 
@@ -113,7 +117,15 @@ public class CustomerRegistrationTest extends StandInServer {
         screen.findViewById(R.id.progress_btn).performClick();
         Fragment[] confirm = new Fragment[1];
         waitFor(() -> (confirm[0] = screen.getSupportFragmentManager().findFragmentByTag("confirmation_dialog")) != null);
-        confirm[0].requireView().findViewById(R.id.action_positive_view).performClick();
+        // The sheet names each value it shows; its Confirm registers.
+        waitTicking(() -> ((DialogFragment) confirm[0]).getDialog() != null && ((DialogFragment) confirm[0]).getDialog().isShowing());
+        View sheet = ((DialogFragment) confirm[0]).getDialog().getWindow().getDecorView();
+        for (int label : new int[] {R.string.form_label_kyc_tracking_number, R.string.login_mobile_number_hint, R.string.form_label_id_type,
+                R.string.form_label_id_number, R.string.form_label_date_of_birth, R.string.form_label_interest_bearing}) {
+            seen(sheet, screen.getString(label));
+        }
+        seen(sheet, "KYC0098");
+        seen(sheet, screen.getString(R.string.form_confirm)).performClick();
         TextView button = screen.findViewById(R.id.progress_btn);
         waitTicking(() -> screen.getString(R.string.customer_registraion_btn_success_text).contentEquals(button.getText()));
         assertEquals(0, BigDecimal.ZERO.compareTo(server.balanceOf("01911000098")));
