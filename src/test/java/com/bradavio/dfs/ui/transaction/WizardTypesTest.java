@@ -121,7 +121,7 @@ public class WizardTypesTest extends StandInServer {
     }
 
     @Test
-    @Config(application = CustomerBuild.class)
+    @Config(application = CustomerBuild.class, qualifiers = "w720dp-h1280dp")
     public void customerCashesOutAtAnAgent() throws Exception {
         customer();
         BigDecimal customer = server.balanceOf("01911000004"), agent = server.balanceOf("01711000002");
@@ -132,8 +132,19 @@ public class WizardTypesTest extends StandInServer {
         waitFor(() -> wizard.txViewModel.getUddoktaInfo().getValue() != null);
         assertEquals("Rahim Telecom", wizard.txViewModel.getUddoktaInfo().getValue().getOrgName());
 
-        ConfirmationFragment confirmation = toConfirmation(wizard, "1000", "4321");
+        ((EditText) wizard.findViewById(R.id.amount_input_view)).setText("1000");
+        wizard.findViewById(R.id.next_btn).performClick();
+        // The PIN step names what the cash out costs, the confirmation each of its seven amounts.
+        awaitStep(wizard, "PIN_INPUT_FRAGMENT");
         ShadowLooper.idleMainLooper();
+        seen(wizard.getWindow().getDecorView(), wizard.getString(R.string.total_charge_with_condition_place_holder_text));
+        seen(wizard.getWindow().getDecorView(), wizard.getString(R.string.input_hint_vat_for_receipt));
+        ConfirmationFragment confirmation = toConfirmation(wizard, null, "4321");
+        ShadowLooper.idleMainLooper();
+        for (int label : new int[] {R.string.amount, R.string.tx_type_fee, R.string.input_hint_vat_for_receipt, R.string.total_charge_with_condition_place_holder_text,
+                R.string.text_total, R.string.text_new_balance, R.string.dashboard_current_balance_title}) {
+            seen(wizard.getWindow().getDecorView(), wizard.getString(label));
+        }
         // The confirmation shows the agent and what the cash out costs.
         List<String> agentShown = shownTexts(confirmation.requireView().findViewById(R.id.contact_fl), new ArrayList<>());
         assertTrue(agentShown.toString(), agentShown.containsAll(Arrays.asList("Rahim Telecom", "01711-000002")));
