@@ -182,6 +182,15 @@ open class DfsAppCompatActivity : AppCompatActivity() {
     }
 
     /**
+     * The layouts carry the screen's own title, so the action bar shows none of its own: its
+     * title would be the window's, the app label, beside the screen's.
+     */
+    override fun setSupportActionBar(toolbar : Toolbar?) {
+        super.setSupportActionBar(toolbar)
+        supportActionBar?.setDisplayShowTitleEnabled(false)
+    }
+
+    /**
      * Only the customer flavor sends analytics. The same parameters go to Firebase and Facebook
      * under event.event, and to Adjust under event.appToken.
      */

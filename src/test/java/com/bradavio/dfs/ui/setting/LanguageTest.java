@@ -1,6 +1,7 @@
 package com.bradavio.dfs.ui.setting;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -47,7 +48,9 @@ public class LanguageTest extends StandInServer {
         drawerRow(home, settings).performClick();
         Intent started = nextStarted(home);
         SettingsActivity screen = Robolectric.buildActivity(SettingsActivity.class, started).setup().get();
-        assertEquals(settings, ((TextView) screen.findViewById(R.id.appbar_title_view)).getText().toString());
+        // The toolbar shows the screen's own title alone: not the app's label beside it.
+        seen(screen.getWindow().getDecorView(), settings);
+        assertFalse(has(screen.getWindow().getDecorView(), "Wallet DH"));
         screen.findViewById(R.id.settings_change_lang_item).performClick();
         View sheet = sheet(screen).requireView();
         assertEquals(message, ((TextView) sheet.findViewById(R.id.message_view)).getText().toString());

@@ -105,6 +105,8 @@ class AccountPickerActivity : DfsAppCompatActivity(), AccountPickListener {
         setTitle(R.string.activity_title_select_account)
         viewDataBinding = DataBindingUtil.setContentView(this, R.layout.activity_account_picker)
         setSupportActionBar(findViewById(IdResources.appbar_view))
+        // Its toolbar holds no title view: the action bar shows the title set above.
+        supportActionBar?.setDisplayShowTitleEnabled(true)
         accountListViewModel = ViewModelProviders.of(this, viewModelFactory).get(AccountPickerViewModel::class.java)
         viewDataBinding.accountPickerViewModel = accountListViewModel
         enableHomeAsBackAction()
