@@ -1,11 +1,11 @@
 package com.bradavio.dfs.ui.login;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-import android.app.Dialog;
 import android.content.Intent;
-import android.widget.CheckBox;
+import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -41,10 +41,13 @@ public class LoginActivityTest extends StandInServer {
     LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
 
     ((EditText) login.findViewById(R.id.mobile_no_input_view)).setText("01711000001");
-    // The agreement opens with the first start; agreeing submits the number.
-    Dialog agreement = ShadowDialog.getLatestDialog();
-    ((CheckBox) agreement.findViewById(R.id.cbAgree)).setChecked(true);
-    agreement.findViewById(R.id.agree_button).performClick();
+    // The agreement opens with the first start: Agree is off until its box is ticked; agreeing submits the number.
+    View agreement = ShadowDialog.getLatestDialog().getWindow().getDecorView();
+    TextView agree = seen(agreement, login.getString(R.string.number_waring_agree_dso_dh_agent));
+    assertFalse(agree.isEnabled());
+    seen(agreement, login.getString(R.string.agreement_check_text)).performClick();
+    assertTrue(agree.isEnabled());
+    agree.performClick();
     // The server knows the number as active: after the tick the PIN step shows, with its Login button.
     waitTicking(() -> login.findViewById(R.id.pin_input_view).isShown() && login.findViewById(R.id.progress_btn).isShown());
     TextView loginButton = login.findViewById(R.id.progress_btn);

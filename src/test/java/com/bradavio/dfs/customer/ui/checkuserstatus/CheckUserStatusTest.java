@@ -1,13 +1,16 @@
 package com.bradavio.dfs.customer.ui.checkuserstatus;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
 import android.content.Intent;
+import android.view.View;
 import android.widget.CheckBox;
 import android.widget.EditText;
+import android.widget.TextView;
 
 import com.bradavio.dfs.customer.CustomerBuild;
 import com.bradavio.dfs.customer.ui.devicechange.DeviceChangePinInputActivity;
@@ -77,6 +80,29 @@ public class CheckUserStatusTest extends StandInServer {
         Intent register = shadowOf(screen).getNextStartedActivity();
         assertEquals(SelfRegistrationActivity.class.getName(), register.getComponent().getClassName());
         assertEquals("01911000099", register.getStringExtra("MOBILE_NUMBER"));
+    }
+
+    @Test
+    public void theRegisterLinkOpensTheConsentAndThenAnEmptyRegistration() throws Exception {
+        customerApp();
+        CheckUserStatusActivity screen = Robolectric.buildActivity(CheckUserStatusActivity.class).setup().get();
+        View window = screen.getWindow().getDecorView();
+        seen(window, screen.getString(R.string.login_activate_instruction));
+        assertEquals(screen.getString(R.string.login_mobile_number_hint),
+                ((EditText) screen.findViewById(R.id.mobile_no_input_view)).getHint().toString());
+        seen(window, screen.getString(R.string.check_user_not_registered_text));
+        tap(screen, screen.getString(R.string.check_user_register_text));
+
+        // The consent's Agree is off until its box is ticked; agreed, registration opens with no number typed.
+        View consent = ShadowDialog.getLatestDialog().getWindow().getDecorView();
+        TextView agree = seen(consent, screen.getString(R.string.number_waring_agree_customer));
+        assertFalse(agree.isEnabled());
+        seen(consent, screen.getString(R.string.agreement_check_text)).performClick();
+        assertTrue(agree.isEnabled());
+        agree.performClick();
+        Intent register = shadowOf(screen).getNextStartedActivity();
+        assertEquals(SelfRegistrationActivity.class.getName(), register.getComponent().getClassName());
+        assertFalse(register.hasExtra("MOBILE_NUMBER"));
     }
 
     @Test
