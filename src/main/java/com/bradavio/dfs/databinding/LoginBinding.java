@@ -83,8 +83,14 @@ public class LoginBinding extends IncludedHeaderBinding {
 
     @Override
     protected void executeBindings() {
+        long dirtyFlags;
         synchronized(this) {
+            dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
+        }
+        // The button's word, set on a full rebind: the included button's binding sets its text.
+        if ((dirtyFlags & 0x1L) != 0) {
+            headerBinding.setButtonText(getRoot().getResources().getString(R.string.login_btn_text_sign_in));
         }
         executeBindingsOn(headerBinding);
     }

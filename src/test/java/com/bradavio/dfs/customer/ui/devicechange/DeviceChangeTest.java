@@ -1,6 +1,7 @@
 package com.bradavio.dfs.customer.ui.devicechange;
 
 import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.widget.EditText;
@@ -52,9 +53,13 @@ public class DeviceChangeTest extends StandInServer {
         DeviceChangePinInputActivity pin = Robolectric.buildActivity(DeviceChangePinInputActivity.class,
                 new Intent(RuntimeEnvironment.getApplication(), DeviceChangePinInputActivity.class).putExtra("MOBILE_NUMBER", "01911000004"))
                 .setup().get();
+        // Forgot PIN? opens the PIN reset's OTP for the number.
+        tap(pin, pin.getString(R.string.login_forgot_pin_text));
+        assertEquals("FORGET_PIN", shadowOf(pin).getNextStartedActivity().getStringExtra("OTP_EVENT_TYPE"));
         ((EditText) pin.findViewById(R.id.pin_input_view)).setText("4321");
         assertEquals(4, ((PinDisplayView) pin.findViewById(R.id.pin_display_view)).getFilledCount());
-        pin.findViewById(R.id.progress_btn).performClick();
+        // The button reads Sign in from the start.
+        tap(pin, pin.getString(R.string.login_btn_text_sign_in));
         Intent otpIntent = nextStarted(pin);
         assertEquals(OtpVerificationActivity.class.getName(), otpIntent.getComponent().getClassName());
         assertEquals("DEVICE_CHANGE", otpIntent.getStringExtra("OTP_EVENT_TYPE"));
