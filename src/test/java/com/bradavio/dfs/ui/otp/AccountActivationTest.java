@@ -49,12 +49,14 @@ public class AccountActivationTest extends StandInServer {
         assertEquals("REGISTERED", setPin.getStringExtra("USER_STATUS"));
 
         PinInputActivity pin = Robolectric.buildActivity(PinInputActivity.class, setPin).setup().get();
+        seen(pin.getWindow().getDecorView(), pin.getString(R.string.pin_new_label));
+        seen(pin.getWindow().getDecorView(), pin.getString(R.string.pin_retype_label));
         ((EditText) pin.findViewById(R.id.pin_input_view)).setText("2580");
         ((EditText) pin.findViewById(R.id.pin_input_re_type_view)).setText("2580");
         // Each PIN field fills its own row of circles.
         assertEquals(4, ((PinDisplayView) pin.findViewById(R.id.pin_display_view)).getFilledCount());
         assertEquals(4, ((PinDisplayView) pin.findViewById(R.id.pin_input_retype_holder_view).findViewById(R.id.pin_display_view)).getFilledCount());
-        pin.findViewById(R.id.progress_btn).performClick();
+        tap(pin, pin.getString(R.string.common_submit_text));
         Intent success = nextStarted(pin);
         assertEquals(ActivationSuccessActivity.class.getName(), success.getComponent().getClassName());
         assertEquals("PAR0000000000007", success.getStringExtra("VIRTUAL_CARD_NUMBER"));

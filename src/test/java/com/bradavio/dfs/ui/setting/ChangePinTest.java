@@ -38,13 +38,16 @@ public class ChangePinTest extends StandInServer {
         assertEquals(ChangePinActivity.class.getName(), intent.getComponent().getClassName());
 
         ChangePinActivity screen = Robolectric.buildActivity(ChangePinActivity.class, intent).setup().get();
+        // Each PIN row is labelled.
+        for (int label : new int[]{R.string.pin_old_label, R.string.pin_new_label, R.string.pin_retype_label})
+            seen(screen.getWindow().getDecorView(), screen.getString(label));
         ((EditText) screen.findViewById(R.id.old_pin_input_view)).setText("1357");
         ((EditText) screen.findViewById(R.id.new_pin_input_view)).setText("8642");
         ((EditText) screen.findViewById(R.id.new_pin_retype_input_view)).setText("8642");
         // Each PIN field fills the circles in its own holder.
         for (int holder : new int[]{R.id.old_pin_input_holder_view, R.id.new_pin_input_holder_view, R.id.new_pin_retype_input_holder_view})
             assertEquals(4, ((PinDisplayView) screen.findViewById(holder).findViewById(R.id.pin_display_view)).getFilledCount());
-        screen.findViewById(R.id.progress_btn).performClick();
+        tap(screen, screen.getString(R.string.common_submit_text));
         assertEquals(SuccessActivity.class.getName(), nextStarted(screen).getComponent().getClassName());
 
         // A card payment with the new PIN at once: the keys the change replenished go with the card's key.
