@@ -1,6 +1,7 @@
 package com.bradavio.dfs.ui.kyc;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 
 import android.app.Application;
 import android.content.Intent;
@@ -20,33 +21,37 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.annotation.Config;
 
 /** The distributor opens an agent's pending KYC forms: the list the server holds for that agent, a form's details. */
 @RunWith(RobolectricTestRunner.class)
 public class PendingKycTest extends StandInServer {
     @Test
-    @SuppressWarnings("unchecked")
     public void anAgentsPendingKycFormsAreListedWithTheirDetails() throws Exception {
         SignedIn.as("01711000001", "1357", "PAR0000000000001");
         Application app = RuntimeEnvironment.getApplication();
         PendingKycActivity screen = Robolectric.buildActivity(PendingKycActivity.class,
                 new Intent(app, PendingKycActivity.class).putExtra("AGENT_USER_ID", "1711000002")).setup().get();
 
-        RecyclerView list = screen.findViewById(R.id.kyc_list_rv);
-        // The list holds the forms plus its load-more row; a row is what the list's adapter binds at that position.
-        RecyclerView.Adapter<RecyclerView.ViewHolder> rows = (RecyclerView.Adapter<RecyclerView.ViewHolder>) list.getAdapter();
-        waitFor(() -> rows.getItemCount() == 2);
-        RecyclerView.ViewHolder holder = rows.createViewHolder(list, rows.getItemViewType(0));
-        rows.bindViewHolder(holder, 0);
-        View row = holder.itemView;
-        assertEquals("01911-000007", ((TextView) row.findViewById(R.id.kyc_customer_phone_no_tv)).getText().toString());
-
-        row.performClick();
-        ShadowLooper.idleMainLooper();
+        // The list holds the forms plus its load-more row; the list shows, not the no-KYC message.
+        waitFor(() -> ((RecyclerView) screen.findViewById(R.id.kyc_list_rv)).getAdapter().getItemCount() == 2);
+        tap(screen, "01911-000007");
+        assertFalse(screen.findViewById(R.id.kyc_list_error_tv).isShown());
         View detail = ((DialogFragment) screen.getSupportFragmentManager().findFragmentByTag("kyc_detail")).requireView();
         assertEquals("KYC-0001", ((TextView) detail.findViewById(IdResources.kyc_tracking_no_view)).getText().toString());
         assertEquals(screen.getString(R.string.kyc_document_type_nid), ((TextView) detail.findViewById(IdResources.id_type_view)).getText().toString());
         assertEquals("12/04/1990", ((TextView) detail.findViewById(IdResources.birth_date_view)).getText().toString());
+    }
+
+    /** The message stands mid-screen: the window is a 720x1280 phone's, as seen() draws it. */
+    @Test
+    @Config(qualifiers = "w720dp-h1280dp")
+    public void anAgentWithNoPendingKycShowsTheMessageInsteadOfTheList() throws Exception {
+        SignedIn.as("01711000001", "1357", "PAR0000000000001");
+        PendingKycActivity screen = Robolectric.buildActivity(PendingKycActivity.class, new Intent(RuntimeEnvironment.getApplication(),
+                PendingKycActivity.class).putExtra("AGENT_USER_ID", "1811000003")).setup().get();
+        waitTicking(() -> screen.findViewById(R.id.kyc_list_error_tv).isShown());
+        seen(screen.getWindow().getDecorView(), screen.getString(R.string.kyc_no_pending_kyc_text));
+        assertFalse(screen.findViewById(R.id.kyc_list_rv).isShown());
     }
 }
