@@ -82,8 +82,14 @@ public class ActivityAccountTypeBinding extends RadioOptionsBinding {
 
     @Override
     protected void executeBindings() {
+        long dirtyFlags;
         synchronized(this) {
+            dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
+        }
+        // The button's word, set on a full rebind: the included button's binding sets its text.
+        if ((dirtyFlags & 0x1L) != 0) {
+            contained.setButtonText(getRoot().getResources().getString(R.string.common_next_text));
         }
         executeBindingsOn(contained);
     }
