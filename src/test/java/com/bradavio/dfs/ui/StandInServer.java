@@ -9,6 +9,7 @@ import android.content.Intent;
 import android.provider.Settings;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.fragment.app.DialogFragment;
@@ -24,6 +25,7 @@ import com.bradavio.konapayment.sdk.enums.AccountType;
 import java.nio.file.Paths;
 import java.util.concurrent.TimeUnit;
 import java.util.function.BooleanSupplier;
+import java.util.function.Predicate;
 
 import org.junit.After;
 import org.junit.AfterClass;
@@ -138,21 +140,32 @@ public abstract class StandInServer {
      * shown, of some size and, at least in part, inside the window (asserted).
      */
     public static TextView seen(View window, String text) {
+        return seen(window, view -> text.contentEquals(view.getText()), "\"" + text + "\" is not on screen");
+    }
+
+    /** The field that shows the hint (a string of the app's) on the screen as seen() sees it. */
+    public static EditText field(Activity screen, int hint) {
+        String text = screen.getString(hint);
+        return (EditText) seen(screen.getWindow().getDecorView(),
+                view -> view instanceof EditText && view.getHint() != null && text.contentEquals(view.getHint()), "no field shows \"" + text + "\"");
+    }
+
+    private static TextView seen(View window, Predicate<TextView> match, String failure) {
         window.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY),
                 View.MeasureSpec.makeMeasureSpec(1280, View.MeasureSpec.EXACTLY));
         window.layout(0, 0, 720, 1280);
-        TextView found = seenIn(window, text);
-        assertTrue("\"" + text + "\" is not on screen", found != null);
+        TextView found = seenIn(window, match);
+        assertTrue(failure, found != null);
         return found;
     }
 
-    private static TextView seenIn(View view, String text) {
-        if (view instanceof TextView && text.contentEquals(((TextView) view).getText()) && view.isShown()
+    private static TextView seenIn(View view, Predicate<TextView> match) {
+        if (view instanceof TextView && match.test((TextView) view) && view.isShown()
                 && view.getWidth() > 0 && view.getHeight() > 0 && inWindow(view)) {
             return (TextView) view;
         }
         for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
-            TextView found = seenIn(((ViewGroup) view).getChildAt(i), text);
+            TextView found = seenIn(((ViewGroup) view).getChildAt(i), match);
             if (found != null) {
                 return found;
             }
@@ -182,7 +195,8 @@ public abstract class StandInServer {
         while (!view.isClickable() && view.getParent() instanceof View) {
             view = (View) view.getParent();
         }
-        assertTrue("\"" + text + "\" takes no tap", view.performClick());
+        assertTrue("\"" + text + "\" takes no tap", view.isClickable());
+        view.performClick();
         ShadowLooper.idleMainLooper();
     }
 

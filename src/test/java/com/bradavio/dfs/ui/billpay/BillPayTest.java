@@ -3,12 +3,9 @@ package com.bradavio.dfs.ui.billpay;
 import static com.bradavio.dfs.ui.billpay.BillScreens.row;
 import static com.bradavio.dfs.ui.billpay.BillScreens.started;
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
-import android.app.Activity;
 import android.content.Intent;
-import android.graphics.Rect;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.CheckBox;
@@ -67,26 +64,6 @@ public class BillPayTest extends StandInServer {
     }
 
     /** The field the screen shows with the hint (a 720x1280 screen, the field inside the window), for typing into. */
-    private static EditText field(Activity screen, int hint) {
-        View window = screen.getWindow().getDecorView();
-        window.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1280, View.MeasureSpec.EXACTLY));
-        window.layout(0, 0, 720, 1280);
-        EditText found = fieldIn(window, screen.getString(hint));
-        assertNotNull("no field shows \"" + screen.getString(hint) + "\"", found);
-        return found;
-    }
-
-    private static EditText fieldIn(View view, String hint) {
-        if (view instanceof EditText && hint.equals(String.valueOf(((EditText) view).getHint())) && view.isShown() && view.getGlobalVisibleRect(new Rect())) {
-            return (EditText) view;
-        }
-        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
-            EditText found = fieldIn(((ViewGroup) view).getChildAt(i), hint);
-            if (found != null) return found;
-        }
-        return null;
-    }
-
     /** A signed-in distributor picks the biller from the list; the bill pay screen it opens. */
     private static BillPayTxActivity openBill(String biller) throws Exception {
         SignedIn.as("01711000001", "1357", "PAR0000000000001");

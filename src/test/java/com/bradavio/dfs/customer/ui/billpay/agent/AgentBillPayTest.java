@@ -5,12 +5,8 @@ import static com.bradavio.dfs.ui.billpay.BillScreens.started;
 import static com.bradavio.dfs.ui.billpay.BillScreens.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNotNull;
 
-import android.app.Activity;
 import android.content.Intent;
-import android.graphics.Rect;
-import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
 
@@ -51,26 +47,6 @@ public class AgentBillPayTest extends StandInServer {
     }
 
     /** The field the screen shows with the hint (a 720x1280 screen, the field inside the window), for typing into. */
-    private static EditText field(Activity screen, int hint) {
-        View window = screen.getWindow().getDecorView();
-        window.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1280, View.MeasureSpec.EXACTLY));
-        window.layout(0, 0, 720, 1280);
-        EditText found = fieldIn(window, screen.getString(hint));
-        assertNotNull("no field shows \"" + screen.getString(hint) + "\"", found);
-        return found;
-    }
-
-    private static EditText fieldIn(View view, String hint) {
-        if (view instanceof EditText && hint.equals(String.valueOf(((EditText) view).getHint())) && view.isShown() && view.getGlobalVisibleRect(new Rect())) {
-            return (EditText) view;
-        }
-        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
-            EditText found = fieldIn(((ViewGroup) view).getChildAt(i), hint);
-            if (found != null) return found;
-        }
-        return null;
-    }
-
     @Test
     public void anAgentPaysACustomersBill() throws Exception {
         KonaPaymentSdk.getInstance().setApplicationType(AccountType.AGENT);
