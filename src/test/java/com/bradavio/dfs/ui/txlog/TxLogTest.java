@@ -2,6 +2,8 @@ package com.bradavio.dfs.ui.txlog;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertTrue;
 
 import com.bradavio.dfs.customer.DsoBuild;
 import com.bradavio.dfs.sdk.model.TransferData;
@@ -19,8 +21,10 @@ import com.bradavio.konapayment.sdk.map.client.model.responses.TxResponse;
 import com.bradavio.nagad.dh.R;
 
 import android.content.Intent;
+import android.view.View;
 import android.widget.TextView;
 
+import androidx.fragment.app.DialogFragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import java.util.ArrayList;
@@ -31,6 +35,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
 
 /** The transaction logs read the server's ledger: a transfer the user just made is in them. */
 @RunWith(RobolectricTestRunner.class)
@@ -64,6 +69,15 @@ public class TxLogTest extends StandInServer {
         DfsTransactionLog first = adapter.getDisplayedTxLogList().get(0);
         assertEquals(txId, first.getTransactionId());
         assertEquals("1500.00", first.getTransactionAmount());
+
+        // The screen names itself; a tap on the row's number opens its detail, each value under its label.
+        View window = screen.getWindow().getDecorView();
+        seen(window, screen.getString(R.string.activity_title_tx_history));
+        waitTicking(() -> all.requireView().findViewById(R.id.tx_log_recycler_view).isShown());
+        tap(screen, "01711-000002");
+        View detail = ((DialogFragment) screen.getSupportFragmentManager().findFragmentByTag("nf_dialog")).requireDialog().getWindow().getDecorView();
+        assertSame(seen(detail, screen.getString(R.string.tx_success_tx_id_label_for_receipt)).getParent(), seen(detail, txId).getParent());
+        assertSame(seen(detail, screen.getString(R.string.text_account_number)).getParent(), seen(detail, "01711-000002").getParent());
     }
 
     @Test
@@ -75,6 +89,8 @@ public class TxLogTest extends StandInServer {
         TextView balance = screen.findViewById(R.id.current_balance_tv);
         String expected = FormatUtils.formatAsDisplayBalanceWithCurrency(screen, server.balanceOf("01711000002").toPlainString());
         waitFor(() -> expected.equals(balance.getText().toString()));
+        View window = screen.getWindow().getDecorView();
+        assertSame(seen(window, screen.getString(R.string.dashboard_current_balance_title)).getParent(), seen(window, expected).getParent());
 
         // What the agent build's reload asks for: every category.
         screen.txHistoryViewModel.loadTxLogData(new ArrayList<>());
@@ -90,8 +106,11 @@ public class TxLogTest extends StandInServer {
     public void dsosTxHistoryHoldsTheTransferFromItsDistributor() throws Exception {
         String txId = b2bToChild(SignedIn.as("01711000001", "1357", "PAR0000000000001"), "01511000006", "900", "1357");
         SignedIn.as(AccountType.DSO, "01511000006", "6060", "PAR0000000000006");
-        // The DSO build's history loads every counterpart (no category chosen) on start.
+        // The DSO build's history loads every counterpart (no category chosen) on start: the category reads "All".
         TxHistoryActivity screen = Robolectric.buildActivity(TxHistoryActivity.class).setup().get();
+        tap(screen, screen.getString(R.string.tx_fragment_title_all));
+        assertTrue(ShadowDialog.getLatestDialog().isShowing());
+        ShadowDialog.getLatestDialog().dismiss();
         RecyclerView list = screen.findViewById(R.id.transaction_log_rv);
         waitFor(() -> list.getAdapter().getItemCount() > 0);
         DfsTransactionLog first = ((CustomerTxLogAdapter) list.getAdapter()).getTransactionLogList().get(0);
