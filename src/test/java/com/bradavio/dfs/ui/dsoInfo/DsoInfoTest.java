@@ -22,9 +22,11 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 
 /** The distributor opens a DSO of its home list (the row's account as DSO_INFO) and sends it money from the B2B tab. */
 @RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w720dp-h1280dp")
 public class DsoInfoTest extends StandInServer {
     @Test
     public void distributorSendsB2bToItsDso() throws Exception {
@@ -44,10 +46,17 @@ public class DsoInfoTest extends StandInServer {
         BigDecimal before = server.balanceOf("01511000006");
         DsoInfoActivity screen = Robolectric.buildActivity(DsoInfoActivity.class,
                 new Intent(RuntimeEnvironment.getApplication(), DsoInfoActivity.class).putExtra("DSO_INFO", dso)).setup().get();
+        // The DSO's number in the heading and both tabs show above the B2B form, whose PIN field says what it takes.
+        View window = screen.getWindow().getDecorView();
+        seen(window, "01511-000006");
+        seen(window, screen.getString(R.string.activity_title_tx_history));
+        seen(window, screen.getString(R.string.activity_title_b2b_transfer));
         View form = screen.getSupportFragmentManager().getFragments().get(0).requireView();
         ((EditText) form.findViewById(R.id.amount_input_view)).setText("3000");
-        ((EditText) form.findViewById(R.id.pin_input_view)).setText("1357");
-        form.findViewById(R.id.progress_btn).performClick();
+        EditText pin = form.findViewById(R.id.pin_input_view);
+        assertEquals(screen.getString(R.string.login_pin_hint), pin.getHint().toString());
+        pin.setText("1357");
+        tap(screen, screen.getString(R.string.common_submit_text));
         sheet(screen).requireView().findViewById(R.id.action_positive_view).performClick();
         waitTicking(screen::isFinishing);
         assertEquals(before.add(new BigDecimal("3000.00")), server.balanceOf("01511000006"));
