@@ -1,9 +1,11 @@
 package com.bradavio.dfs.ui.b2b;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -33,9 +35,17 @@ public class B2bTest extends StandInServer {
         B2bActivity screen = Robolectric.buildActivity(B2bActivity.class, intent).setup().get();
         TextView parent = screen.findViewById(R.id.single_contact_number_tv);
         waitTicking(() -> parent.getText().length() > 0);
+        // The parent's name and number show above the form; the recipient's number field, which a transfer to the
+        // parent does not take, is hidden.
+        View window = screen.getWindow().getDecorView();
+        seen(window, "Dhaka Super Distribution");
+        seen(window, "01511-000009");
+        assertFalse(screen.findViewById(R.id.mobile_no_input_view).isShown());
         ((EditText) screen.findViewById(R.id.amount_input_view)).setText("10000");
-        ((EditText) screen.findViewById(R.id.pin_input_view)).setText("1357");
-        screen.findViewById(R.id.progress_btn).performClick();
+        EditText pin = screen.findViewById(R.id.pin_input_view);
+        assertEquals(screen.getString(R.string.login_pin_hint), pin.getHint().toString());
+        pin.setText("1357");
+        tap(screen, screen.getString(R.string.common_submit_text));
         sheet(screen).requireView().findViewById(R.id.action_positive_view).performClick();
         waitTicking(screen::isFinishing);
         assertEquals(before.add(new BigDecimal("10000.00")), server.balanceOf("01511000009"));
