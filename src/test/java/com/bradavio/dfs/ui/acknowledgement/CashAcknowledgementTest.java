@@ -36,8 +36,10 @@ public class CashAcknowledgementTest extends StandInServer {
                 new Intent(RuntimeEnvironment.getApplication(), CashAcknowledgementActivity.class)
                         .putExtra("AGENT_USER_ID", "1711000002").putExtra("AGENT_MOBILE_NO", "01711000002"))
                 .setup().get();
-        ((EditText) screen.findViewById(R.id.amount_input_view)).setText("5000");
-        screen.findViewById(R.id.progress_btn).performClick();
+        EditText amount = screen.findViewById(R.id.amount_input_view);
+        assertEquals(screen.getString(R.string.input_hint_amount), amount.getHint().toString());
+        amount.setText("5000");
+        tap(screen, screen.getString(R.string.common_submit_text));
         DialogFragment sheet = sheet(screen);
         String message = ((TextView) sheet.requireView().findViewById(IdResources.message_view)).getText().toString();
         // The DSO build's confirmation names the amount and the agent.
