@@ -45,6 +45,7 @@ public class CollectKycTest extends StandInServer {
 
         CollectedKycActivity collected = Robolectric.buildActivity(CollectedKycActivity.class,
                 new Intent(app, CollectedKycActivity.class).putExtra("AGENT_USER_ID", "1711000002")).setup().get();
+        seen(collected.getWindow().getDecorView(), collected.getString(R.string.kyc_fragment_collected_type));
         RecyclerView collectedList = collected.findViewById(R.id.kyc_list_rv);
         RecyclerView.Adapter<RecyclerView.ViewHolder> collectedRows = rows(collectedList);
         RecyclerView.ViewHolder received = collectedRows.createViewHolder(collectedList, collectedRows.getItemViewType(0));
