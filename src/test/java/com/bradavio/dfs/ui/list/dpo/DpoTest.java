@@ -4,6 +4,10 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.graphics.Rect;
+import android.view.View;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -29,9 +33,12 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
-/** The DSO build's DPO screens: the DSO sells a voucher from its stock to the agent it checked in at; an agent redeems it. */
+/**
+ * The DSO build's DPO screens: the DSO sells a voucher from its stock to the agent it checked in at; an agent redeems it.
+ * The phone's screen is 720x1280 px, as StandInServer.seen lays the window out (the sell button sits at its bottom).
+ */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = DsoBuild.class)
+@Config(application = DsoBuild.class, qualifiers = "w720dp-h1280dp")
 public class DpoTest extends StandInServer {
     private static String serialOf(RecyclerView list, int row) {
         list.measure(0, 0);
@@ -66,9 +73,10 @@ public class DpoTest extends StandInServer {
         int inStock = stock.getAdapter().getItemCount();
         assertEquals(FormatUtils.convertAnyNumberToVirtualCardNumber("DPO-0001"), serialOf(stock, 0));
 
-        // The DSO ticks the first voucher, sells and confirms.
+        // The DSO ticks the first voucher, sells with the button that comes up under the list and confirms.
         stock.getChildAt(0).findViewById(R.id.dpo_checkBox).performClick();
-        sale.findViewById(IdResources.dpo_sell_button).findViewById(R.id.progress_btn).performClick();
+        waitTicking(() -> sale.findViewById(IdResources.dpo_sell_button).isShown());
+        tap(sale, sale.getString(R.string.dpo_sell_text));
 
         // The DSO's DPO list, from the server: the sold voucher has left the stock.
         RecyclerView held = confirmedThenHeld(sale);
@@ -85,10 +93,23 @@ public class DpoTest extends StandInServer {
         DpoSaleBatchFragment batch = null;
         for (androidx.fragment.app.Fragment f : sale.getSupportFragmentManager().getFragments())
             if (f instanceof DpoSaleBatchFragment) batch = (DpoSaleBatchFragment) f;
-        android.view.View form = batch.requireView();
-        ((TextView) form.findViewById(IdResources.dpo_start_input_view)).setText("5000000000000001");
-        ((TextView) form.findViewById(IdResources.dpo_end_input_view)).setText("5000000000000002");
-        form.findViewById(IdResources.progress_btn).performClick();
+        // The tabs name the two ways to sell; the DSO opens the range tab, whose fields say which serial goes where.
+        seen(sale.getWindow().getDecorView(), sale.getString(R.string.dpo_sell_list_tab_header));
+        tap(sale, sale.getString(R.string.dpo_sell_batch_tab_header));
+        // The pager slides the range form in as the phone draws its frames.
+        View form = batch.requireView();
+        Canvas frame = new Canvas(Bitmap.createBitmap(720, 1280, Bitmap.Config.ARGB_8888));
+        waitTicking(() -> {
+            sale.getWindow().getDecorView().draw(frame);
+            return form.getGlobalVisibleRect(new Rect());
+        });
+        TextView start = form.findViewById(IdResources.dpo_start_input_view);
+        TextView end = form.findViewById(IdResources.dpo_end_input_view);
+        assertEquals(sale.getString(R.string.dpo_start_serial_hint), start.getHint().toString());
+        assertEquals(sale.getString(R.string.dpo_end_serial_hint), end.getHint().toString());
+        start.setText("5000000000000001");
+        end.setText("5000000000000002");
+        tap(sale, sale.getString(R.string.common_submit_text));
 
         // The DSO's stock on the server: both vouchers of the range have left it.
         RecyclerView held = confirmedThenHeld(sale);
