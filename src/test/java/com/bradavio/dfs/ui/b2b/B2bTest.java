@@ -63,11 +63,11 @@ public class B2bTest extends StandInServer {
 
         // The success screen: each row beside its label; B2B hides the fee and commission rows, labels and all.
         ChannelAppTxSuccessActivity shown = Robolectric.buildActivity(ChannelAppTxSuccessActivity.class, success).setup().get();
-        View window = shown.getWindow().getDecorView();
-        assertSame(seen(window, shown.getString(R.string.text_recipient)).getParent(), seen(window, "01511-000009").getParent());
-        assertSame(seen(window, shown.getString(R.string.amount)).getParent(), seen(window, "৳ 10,000.00").getParent());
-        seen(window, shown.getString(R.string.text_new_balance));
-        List<String> texts = shownTexts(window, new ArrayList<>());
+        View rows = shown.getWindow().getDecorView();
+        assertSame(seen(rows, shown.getString(R.string.text_recipient)).getParent(), seen(rows, "01511-000009").getParent());
+        assertSame(seen(rows, shown.getString(R.string.amount)).getParent(), seen(rows, "৳ 10,000.00").getParent());
+        seen(rows, shown.getString(R.string.text_new_balance));
+        List<String> texts = shownTexts(rows, new ArrayList<>());
         assertFalse(texts.contains(shown.getString(R.string.tx_type_fee)));
         assertFalse(texts.contains(shown.getString(R.string.tx_type_commission)));
         tap(shown, shown.getString(R.string.common_continue_text));
