@@ -1,9 +1,9 @@
 package com.bradavio.dfs.ui.superior;
 
 import static org.junit.Assert.assertEquals;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.view.View;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -20,12 +20,12 @@ import com.bradavio.dfs.ui.superior.distributor.distributorlist.DistributorListA
 import com.bradavio.konapayment.sdk.callback.TxCallback;
 import com.bradavio.konapayment.sdk.enums.AccountType;
 import com.bradavio.konapayment.sdk.map.client.model.responses.TxResponse;
+import com.bradavio.nagad.dh.R;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowLooper;
 
 /** A super distributor's drawer list of distributor houses, and the detail of one: its balance and the transfers between them. */
 @RunWith(RobolectricTestRunner.class)
@@ -49,14 +49,16 @@ public class DistributorListTest extends StandInServer {
 
         DistributorListActivity list = Robolectric.buildActivity(DistributorListActivity.class).setup().get();
         RecyclerView houses = list.findViewById(IdResources.account_list_rv);
-        waitTicking(() -> houses.getAdapter().getItemCount() > 0);
-        houses.measure(0, 0);
-        houses.layout(0, 0, 1080, 1920);
-        assertEquals("Motijheel Distribution House",
-                ((TextView) houses.getChildAt(0).findViewById(IdResources.agent_list_agent_name_tv)).getText().toString());
-        houses.getChildAt(0).performClick();
-        ShadowLooper.idleMainLooper();
-        Intent detail = shadowOf(list).getNextStartedActivity();
+        waitTicking(() -> houses.getAdapter().getItemCount() > 1);
+        // Its own name and labelled number head the list; each house shows its name, number and area.
+        View window = list.getWindow().getDecorView();
+        seen(window, "Dhaka Super Distribution");
+        seen(window, list.getString(R.string.text_account_number));
+        seen(window, "+88 01511-000009");
+        seen(window, "01711-000001");
+        seen(window, "Motijheel, Dhaka");
+        tap(list, "Motijheel Distribution House");
+        Intent detail = nextStarted(list);
         assertEquals(DsoInfoActivity.class.getName(), detail.getComponent().getClassName());
 
         DsoInfoActivity screen = Robolectric.buildActivity(DsoInfoActivity.class, detail).setup().get();
