@@ -3,6 +3,9 @@ package com.bradavio.dfs.ui.home;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.ComponentName;
+import android.content.Intent;
+import android.content.IntentFilter;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.view.View;
@@ -46,8 +49,19 @@ public class HomeTest extends StandInServer {
         seen(screen, "+88 01711-000001");
         // The seed's five accounts under this distributor, in the server's order.
         assertEquals(5, ((AccountListAdapter) dsos.getAdapter()).getDisplayedAccounts().size());
-        assertEquals("Rahim Telecom", ((TextView) dsos.getChildAt(0).findViewById(R.id.agent_list_agent_name_tv)).getText().toString());
+        // Each row reads name, number and area; its Call button dials the DSO.
+        seen(screen, "Rahim Telecom");
+        seen(screen, "01711-000002");
+        seen(screen, "Kamalapur, Dhaka");
         seen(screen, "Lucky Mobile Point");
+        ComponentName dialer = new ComponentName("com.example.dialer", "com.example.dialer.Main");
+        IntentFilter dial = new IntentFilter(Intent.ACTION_DIAL);
+        dial.addCategory(Intent.CATEGORY_DEFAULT);
+        dial.addDataScheme("tel");
+        shadowOf(home.getPackageManager()).addActivityIfNotPresent(dialer);
+        shadowOf(home.getPackageManager()).addIntentFilterForActivity(dialer, dial);
+        tap(home, home.getString(R.string.common_call_text));
+        assertEquals("tel:01711000002", nextStarted(home).getDataString());
     }
 
     @Test
