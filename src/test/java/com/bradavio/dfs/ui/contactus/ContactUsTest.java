@@ -8,7 +8,6 @@ import android.content.ComponentName;
 import android.content.Intent;
 import android.content.IntentFilter;
 import android.view.View;
-import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -50,11 +49,6 @@ public class ContactUsTest extends StandInServer {
         shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).addIntentFilterForActivity(component, filter);
     }
 
-    private static Intent tap(Activity screen, int id) {
-        screen.findViewById(id).performClick();
-        return shadowOf(screen).getNextStartedActivity();
-    }
-
     /** Taps the text the screen shows and hands back the app that the tap started. */
     private static Intent opens(Activity screen, String text) {
         tap(screen, text);
@@ -85,20 +79,22 @@ public class ContactUsTest extends StandInServer {
     public void customerContactUsListsTheServersTouchPoints() throws Exception {
         CustomerContactUsActivity screen = Robolectric.buildActivity(CustomerContactUsActivity.class).setup().get();
         RecyclerView list = screen.findViewById(IdResources.rv_ntp);
-        waitFor(() -> {
-            list.measure(0, 0);
-            list.layout(0, 0, 1000, 2000);
-            return list.getChildCount() >= 2;
-        });
-        assertEquals(2, list.getChildCount());
-        View uttara = list.getChildAt(1);
-        assertEquals("Uttara Service Point", ((TextView) uttara.findViewById(IdResources.tv_ntp_name)).getText().toString());
-        assertEquals("Sector 7, Uttara, Dhaka", ((TextView) uttara.findViewById(IdResources.tv_ntp_address)).getText().toString());
+        waitFor(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 2);
         assertEquals(View.GONE, screen.findViewById(IdResources.initial_loading_view).getVisibility());
+        // The care numbers, the mail and the address show by their labels, the touch points below them.
+        View window = screen.getWindow().getDecorView();
+        seen(window, screen.getString(R.string.common_call_text));
+        seen(window, screen.getString(R.string.text_email_us));
+        seen(window, screen.getString(R.string.contact_us_mail));
+        seen(window, screen.getString(R.string.check_in_location_text));
+        seen(window, screen.getString(R.string.contact_us_map_address));
+        seen(window, "Uttara Service Point");
+        seen(window, "Sector 7, Uttara, Dhaka");
+        seen(window, screen.getString(R.string.touch_point_hours_text));
 
-        // "View map" opens the touch point's map page; the care number dials as on the settings' contact us.
-        uttara.findViewById(IdResources.tv_view_map).performClick();
-        assertEquals("https://maps.google.com/?q=23.8690,90.3990", shadowOf(screen).getNextStartedActivity().getDataString());
-        assertEquals("tel:00000000001", tap(screen, IdResources.call_button_1).getDataString());
+        // The first touch point's "View map" opens its map page; the care numbers dial as on the settings' contact us.
+        assertEquals("https://maps.google.com/?q=23.7330,90.4172", opens(screen, screen.getString(R.string.touch_point_view_map_text)).getDataString());
+        assertEquals("tel:00000000001", opens(screen, "0000 000 0001").getDataString());
+        assertEquals("tel:00000000002", opens(screen, "0000 000 0002").getDataString());
     }
 }

@@ -85,6 +85,8 @@ class CustomerContactUsActivity : DfsAppCompatActivity(), CardClickListener<Cont
             }
 
             MessageEventType.SHOW_PROGRESS_VIEW -> {
+                // A retry's loading view takes the place of the no-data view it was tapped on.
+                no_data_container.visibility = View.GONE
                 initial_loading_view.visibility = View.VISIBLE
             }
 
