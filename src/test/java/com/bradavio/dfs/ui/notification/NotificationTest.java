@@ -108,6 +108,7 @@ public class NotificationTest extends StandInServer {
             rows.layout(0, 0, 1000, 2000);
             return shown(rows).contains("Eid offer");
         });
+        seen(list.getWindow().getDecorView(), "Eid offer");
 
         NfDetailActivity page = Robolectric.buildActivity(NfDetailActivity.class, detail).setup().get();
         assertEquals("Eid offer", ((TextView) page.findViewById(IdResources.nf_title_view)).getText().toString());
