@@ -12,10 +12,12 @@ import android.widget.TextView;
 
 import com.bradavio.dfs.IdResources;
 import com.bradavio.dfs.customer.CustomerBuild;
+import com.bradavio.dfs.sdk.ui.dialog.ImageSourceChooserDialog;
 import com.bradavio.dfs.ui.SignedIn;
 import com.bradavio.dfs.ui.StandInServer;
 import com.bradavio.dfs.ui.success.SuccessActivity;
 import com.bradavio.konapayment.sdk.enums.AccountType;
+import com.bradavio.nagad.dh.R;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -34,6 +36,15 @@ public class UpdateProfileTest extends StandInServer {
         TextView card = screen.findViewById(IdResources.virtual_card_no);
         waitTicking(() -> card.getText().length() > 0);
         assertEquals("PAR0 0000 0000 0004", card.getText().toString());
+        // Under its title the screen shows the photo with its word, and the card number by its label; a tap on the
+        // photo's word offers the photo's sources.
+        View window = screen.getWindow().getDecorView();
+        seen(window, screen.getString(R.string.activity_title_update_profile));
+        seen(window, screen.getString(R.string.card_number));
+        seen(window, "PAR0 0000 0000 0004");
+        tap(screen, screen.getString(R.string.activity_title_photo_upload));
+        assertTrue(sheet(screen) instanceof ImageSourceChooserDialog);
+        sheet(screen).dismiss();
 
         View save = screen.findViewById(IdResources.progress_btn);
         assertFalse(save.isEnabled());
