@@ -39,11 +39,13 @@ public class AccountActivationTest extends StandInServer {
                 new Intent(RuntimeEnvironment.getApplication(), OtpVerificationActivity.class).putExtra("USER_STATUS", "REGISTERED")
                         .putExtra("MOBILE_NUMBER", "01911000007").putExtra("OTP_EVENT_TYPE", "ACCOUNT_ACTIVATION")).setup().get();
 
-        // The SMS did not come: resend asks the server again, which issues a new OTP.
-        otp.findViewById(R.id.resend_otp_text).performClick();
+        // The screen names the number the code goes to. The SMS did not come: resend asks the server again, which issues
+        // a new OTP.
+        seen(otp.getWindow().getDecorView(), "+88 01911-000007");
+        tap(otp, otp.getString(R.string.resend_otp_text));
         assertEquals(otp.getString(R.string.otp_verification_resend_otp_success_text), awaitToast());
         ((EditText) otp.findViewById(R.id.six_digit_code_et)).setText(server.otpOf("01911000007"));
-        otp.findViewById(R.id.progress_btn).performClick();
+        tap(otp, otp.getString(R.string.otp_verification_verify_text));
         Intent setPin = nextStarted(otp);
         assertEquals(PinInputActivity.class.getName(), setPin.getComponent().getClassName());
         assertEquals("REGISTERED", setPin.getStringExtra("USER_STATUS"));
