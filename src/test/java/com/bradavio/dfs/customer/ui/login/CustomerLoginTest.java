@@ -5,10 +5,12 @@ import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
 
 import android.content.Intent;
+import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
 import com.bradavio.dfs.customer.CustomerBuild;
+import com.bradavio.dfs.customer.ui.contactus.CustomerContactUsActivity;
 import com.bradavio.dfs.sdk.DfsSdk;
 import com.bradavio.dfs.sdk.enums.ApplicationState;
 import com.bradavio.dfs.ui.SignedIn;
@@ -58,6 +60,12 @@ public class CustomerLoginTest extends StandInServer {
         // Before the first attempt the screen shows its button's label and the forgot-PIN link.
         assertEquals(screen.getString(R.string.login_btn_text), ((TextView) screen.findViewById(R.id.progress_btn)).getText().toString());
         assertEquals(screen.getString(R.string.login_forgot_pin_text), ((TextView) screen.findViewById(R.id.forgot_pin_tv)).getText().toString());
+        // Below them the links Offers, Find a store and Help: Help opens the customer's contact us.
+        View window = screen.getWindow().getDecorView();
+        seen(window, screen.getString(R.string.login_offers_text));
+        seen(window, screen.getString(R.string.login_store_locator_text));
+        tap(screen, screen.getString(R.string.settings_section_header_help_text));
+        assertEquals(CustomerContactUsActivity.class.getName(), nextStarted(screen).getComponent().getClassName());
 
         login(screen, "1234");
         waitTicking(() -> shown(ShadowDialog.getLatestDialog(), "Wrong PIN"));
