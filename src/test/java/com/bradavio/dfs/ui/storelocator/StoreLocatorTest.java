@@ -6,12 +6,12 @@ import static org.robolectric.Shadows.shadowOf;
 import android.Manifest;
 import android.location.Location;
 import android.view.View;
-import android.widget.TextView;
 
 import com.bradavio.dfs.IdResources;
 import com.bradavio.dfs.StartApp;
 import com.bradavio.dfs.customer.CustomerBuild;
 import com.bradavio.dfs.ui.StandInServer;
+import com.bradavio.nagad.dh.R;
 import com.google.android.gms.dynamic.IObjectWrapper;
 import com.google.android.gms.dynamic.ObjectWrapper;
 import com.google.android.gms.internal.maps.zze;
@@ -93,6 +93,9 @@ public class StoreLocatorTest extends StandInServer {
 
         tapListener.zza(markerViews.get(markerViews.size() - 1));
         assertEquals(View.VISIBLE, screen.findViewById(IdResources.marker_info_view).getVisibility());
-        assertEquals("Karim Store", ((TextView) screen.findViewById(IdResources.partner_shopname_textview)).getText().toString());
+        // The agent's card shows below the map: its name, and its number by its label.
+        View window = screen.getWindow().getDecorView();
+        seen(window, "Karim Store");
+        seen(window, screen.getString(R.string.login_mobile_number_hint));
     }
 }
