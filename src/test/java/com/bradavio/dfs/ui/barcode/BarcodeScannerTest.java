@@ -12,6 +12,7 @@ import android.widget.EditText;
 
 import com.bradavio.dfs.IdResources;
 import com.bradavio.dfs.StartApp;
+import com.bradavio.dfs.ui.StandInServer;
 import com.bradavio.dfs.ui.register.CustomerRegistrationActivity;
 import com.bradavio.nagad.dh.R;
 
@@ -40,6 +41,8 @@ public class BarcodeScannerTest {
         assertEquals(BarcodeScannerActivity.class.getName(), scan.getComponent().getClassName());
 
         BarcodeScannerActivity scanner = Robolectric.buildActivity(BarcodeScannerActivity.class, scan).setup().get();
+        // Under its title bar the scanner says what to point the camera at.
+        StandInServer.seen(scanner.getWindow().getDecorView(), scan.getStringExtra("BARCODE_SCAN_MESSAGE"));
         scanner.onScan("KYC-0123");
         ShadowLooper.idleMainLooper();
         assertEquals(scanner.getString(R.string.scanner_invalid_kyc_tracking_number), ShadowToast.getTextOfLatestToast());
