@@ -41,6 +41,7 @@ import com.bradavio.dfs.ui.dkyc.profitstatus.ProfitStatusActivity;
 import com.bradavio.dfs.ui.dkyc.uploaddocument.CapturedPhotoViewActivity;
 import com.bradavio.dfs.ui.dkyc.additionaldata.AdditionalInfoActivity;
 import com.bradavio.dfs.ui.dkyc.confirmationdetails.DkycConfirmationActivity;
+import com.bradavio.dfs.ui.dkyc.scanneddata.ScannedDataBackActivity;
 import com.bradavio.dfs.ui.dkyc.uploaddocument.UploadPhotoActivity;
 import com.bradavio.dfs.ui.dkyc.uploaddocument.UploadSignatureActivity;
 import com.bradavio.dfs.ui.dkyc.uploaddocument.UploadStatusActivity;
@@ -193,18 +194,19 @@ public class CustomerDkycTest extends StandInServer {
         detail.findViewById(R.id.next_button).performClick();
 
         AdditionalInfoActivity additional = open(AdditionalInfoActivity.class, nextStarted(detail));
-        additional.findViewById(R.id.next_button).performClick();
+        tap(additional, additional.getString(R.string.common_next_text));
 
         UploadPhotoActivity photo = open(UploadPhotoActivity.class, nextStarted(additional));
         takePhoto(photo, photo.findViewById(R.id.select_photo_view));
         waitTicking(() -> photo.findViewById(R.id.next_button).isEnabled());
-        photo.findViewById(R.id.next_button).performClick();
+        tap(photo, photo.getString(R.string.common_next_text));
 
         // The trade licence, optional: its button reads Skip until a photo is taken.
         UploadTradeLicenseActivity tradeLicense = open(UploadTradeLicenseActivity.class, nextStarted(photo));
+        seen(tradeLicense.getWindow().getDecorView(), tradeLicense.getString(R.string.common_skip_text));
         takePhoto(tradeLicense, tradeLicense.findViewById(R.id.select_photo_view));
         waitTicking(() -> text(tradeLicense, R.id.next_button).equals(tradeLicense.getString(R.string.common_next_text)));
-        tradeLicense.findViewById(R.id.next_button).performClick();
+        tap(tradeLicense, tradeLicense.getString(R.string.common_next_text));
 
         UploadSignatureActivity signature = open(UploadSignatureActivity.class, nextStarted(tradeLicense));
         View pad = signature.findViewById(R.id.signature_pad_view);
@@ -212,14 +214,16 @@ public class CustomerDkycTest extends StandInServer {
         pad.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 20, 20, 0));
         pad.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_MOVE, 60, 40, 0));
         pad.dispatchTouchEvent(MotionEvent.obtain(t, t + 100, MotionEvent.ACTION_UP, 90, 30, 0));
-        signature.findViewById(R.id.tc_action_view).performClick();
-        signature.findViewById(R.id.next_button).performClick();
+        tap(signature, signature.getString(R.string.agreement_check_text));
+        tap(signature, signature.getString(R.string.common_next_text));
 
         // Next waits for the NID sides, the photo, the trade licence and the signature to be on the server.
         UploadStatusActivity status = open(UploadStatusActivity.class, nextStarted(signature));
         waitTicking(() -> status.findViewById(R.id.next_button).isEnabled());
         assertTrue(dKyc.getCustomerDocumentUrlData().getTradeLicenseImageUrl().startsWith("documents/"));
-        status.findViewById(R.id.next_button).performClick();
+        seen(status.getWindow().getDecorView(), status.getString(R.string.dkyc_photo_id_front_text));
+        seen(status.getWindow().getDecorView(), status.getString(R.string.dkyc_trade_license_text));
+        tap(status, status.getString(R.string.common_next_text));
 
         DkycConfirmationActivity confirmation = open(DkycConfirmationActivity.class, nextStarted(status));
         // The card's name and personal details are shown for the customer to check.
@@ -263,7 +267,7 @@ public class CustomerDkycTest extends StandInServer {
         accountType.findViewById(R.id.rb_ac_type_regular).performClick();
         accountType.findViewById(R.id.progress_btn).performClick();
         ProfitStatusActivity profit = open(ProfitStatusActivity.class, nextStarted(accountType));
-        profit.findViewById(R.id.no_rb).performClick();
+        tap(profit, profit.getString(R.string.customer_registration_interest_bearing_radio_no_text));
         profit.findViewById(R.id.progress_btn).performClick();
 
         UploadPhotoActivity photo = open(UploadPhotoActivity.class, nextStarted(profit));
@@ -273,7 +277,7 @@ public class CustomerDkycTest extends StandInServer {
         // The captured-photo screen uploads it and asks the server for the operator-base OTP.
         CapturedPhotoViewActivity captured = open(CapturedPhotoViewActivity.class, nextStarted(photo));
         waitTicking(() -> ((ImageView) captured.findViewById(R.id.scan_image)).getDrawable() instanceof BitmapDrawable);
-        captured.findViewById(R.id.next_button).performClick();
+        tap(captured, captured.getString(R.string.common_next_text));
         Intent success = activates(nextStarted(captured), "01811000097");
         assertEquals("Robi_Base", open(ActivationSuccessActivity.class, success).getIntent().getStringExtra("REGISTRATION_METHOD"));
         assertEquals(new BigDecimal("0.00"), server.balanceOf("01811000097"));
@@ -314,5 +318,21 @@ public class CustomerDkycTest extends StandInServer {
         ShadowLooper.idleMainLooper();
         assertEquals("05/03/1990", text(detail, R.id.birth_date_input_view));
         assertTrue(detail.findViewById(R.id.next_button).isEnabled());
+    }
+
+    /** The scanned addresses: each field by its hint, the box that copies the present address by its word, Back by its word. */
+    @Test
+    public void theAddressStepCopiesThePresentAddressAndGoesBack() throws Exception {
+        Application app = device();
+        ScannedDataBackActivity addresses = Robolectric.buildActivity(ScannedDataBackActivity.class, new Intent(app, ScannedDataBackActivity.class)
+                .putExtra("ID_CARD_DETAIL", new IdCardData(IdCardType.NID, "1990123456", "RASHED KARIM", null, "আব্দুল করিম",
+                        "সালমা বেগম", "05 Mar 1990", "কমলাপুর, ঢাকা"))).setup().get();
+        // The screen fills both fields with the card's address 200 ms after it opens.
+        waitTicking(() -> field(addresses, R.string.dkyc_permanent_address_hint).length() > 0);
+        field(addresses, R.string.dkyc_present_address_hint).setText("বাসা ১২, কমলাপুর");
+        tap(addresses, addresses.getString(R.string.dkyc_same_as_present_text));
+        assertEquals("বাসা ১২, কমলাপুর", field(addresses, R.string.dkyc_permanent_address_hint).getText().toString());
+        tap(addresses, addresses.getString(R.string.dkyc_back_text));
+        assertTrue(addresses.isFinishing());
     }
 }
