@@ -9,8 +9,11 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 
 import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
+import androidx.appcompat.widget.Toolbar;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.bradavio.dfs.StartApp;
@@ -39,6 +42,10 @@ public class MfiTest extends StandInServer {
         SignedIn.as("01711000001", "1357", "PAR0000000000001");
         MfiCategoryActivity categories = Robolectric.buildActivity(MfiCategoryActivity.class, new Intent()).setup().get();
         RecyclerView categoryList = categories.findViewById(R.id.biller_list_rv);
+        // One bar on top, titled MFI.
+        View window = categories.getWindow().getDecorView();
+        seen(window, categories.getString(R.string.activity_title_mfi));
+        assertEquals(1, shownBars(window));
         // Its links open the EMI receipts and the saved EMIs.
         tap(categories, categories.getString(R.string.text_receipt));
         assertEquals(BillReceiptListActivity.class.getName(), started().getComponent().getClassName());
@@ -62,5 +69,16 @@ public class MfiTest extends StandInServer {
         MfiBillerActivity banks = Robolectric.buildActivity(MfiBillerActivity.class, MfiBillerActivity.Companion.newIntent(
                 RuntimeEnvironment.getApplication(), null, "Bank", true)).setup().get();
         assertEquals(banks.getString(R.string.text_no_bank_found), ((TextView) banks.findViewById(R.id.biller_list_error_tv)).getText().toString());
+    }
+
+    /** How many toolbars the laid-out window shows. */
+    private static int shownBars(View view) {
+        if (!view.isShown() || view.getHeight() == 0) return 0;
+        if (view instanceof Toolbar) return 1;
+        int bars = 0;
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            bars += shownBars(((ViewGroup) view).getChildAt(i));
+        }
+        return bars;
     }
 }

@@ -14,10 +14,12 @@ import android.widget.EditText;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.bradavio.dfs.StartApp;
+import com.bradavio.dfs.customer.ui.billpay.receipt.BillReceiptListActivity;
 import com.bradavio.dfs.ui.SignedIn;
 import com.bradavio.dfs.ui.StandInServer;
 import com.bradavio.dfs.ui.billpay.BillPayTxActivity;
 import com.bradavio.dfs.ui.billpay.amount.BillAttributeFragment;
+import com.bradavio.dfs.ui.my_bills.MyBillsActivity;
 import com.bradavio.nagad.dh.R;
 
 import java.util.concurrent.TimeUnit;
@@ -37,6 +39,13 @@ public class EasyLoadTest extends StandInServer {
         StartApp.createProviders(RuntimeEnvironment.getApplication());
         SignedIn.as("01711000001", "1357", "PAR0000000000001");
         EasyLoadListActivity search = Robolectric.buildActivity(EasyLoadListActivity.class, new Intent()).setup().get();
+        // Its links, by their words, open the bill receipts and the saved bills.
+        tap(search, search.getString(R.string.text_receipt));
+        assertEquals(BillReceiptListActivity.class.getName(), started().getComponent().getClassName());
+        tap(search, search.getString(R.string.activity_title_my_bills));
+        Intent saved = started();
+        assertEquals(MyBillsActivity.class.getName(), saved.getComponent().getClassName());
+        assertEquals("BILL_PAY", saved.getStringExtra("PRODUCT_TYPE"));
         // The search keeps to the operators' top-ups: a bill's biller is not one.
         ((EditText) search.findViewById(R.id.biller_number_input_view)).setText("gas");
         search.findViewById(R.id.progress_btn).performClick();
