@@ -10,12 +10,18 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageButton;
 
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.bradavio.dfs.ui.StandInServer;
 import com.bradavio.dfs.ui.billpay.billerlist.BillerListActivity;
 import com.bradavio.nagad.dh.R;
+
+import java.text.SimpleDateFormat;
+import java.util.Calendar;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -41,6 +47,8 @@ public class BillReceiptTest extends StandInServer {
                 new Intent().putExtra("BILLER_TYPE", "NORMAL_BILLER")).setup().get();
         tap(billers, billers.getString(R.string.text_receipt));
         BillReceiptListActivity receipts = Robolectric.buildActivity(BillReceiptListActivity.class, started()).setup().get();
+        // The search field says what it takes.
+        field(receipts, R.string.search_hint_text);
         RecyclerView list = receipts.findViewById(R.id.biller_list_rv);
         row(list, "Titas Gas").findViewById(R.id.content).performClick();
         assertFalse(receipts.findViewById(R.id.biller_list_error_tv).isShown());
@@ -52,5 +60,30 @@ public class BillReceiptTest extends StandInServer {
         // Save keeps a picture of the receipt and says so.
         tap(receipt, receipt.getString(R.string.normal_save_button_text));
         assertTrue(shown(ShadowDialog.getLatestDialog(), receipt.getString(R.string.text_download_complete)));
+
+        // The month bar's arrows, each a picture: back to last month's receipts, then forward to this month's.
+        SimpleDateFormat month = new SimpleDateFormat("MMMM yyyy");
+        Calendar now = Calendar.getInstance();
+        String thisMonth = month.format(now.getTime());
+        now.add(Calendar.MONTH, -1);
+        View window = receipts.getWindow().getDecorView();
+        seen(window, thisMonth);
+        arrow(window, receipts.getString(R.string.bill_receipt_previous_month)).performClick();
+        seen(window, month.format(now.getTime()));
+        arrow(window, receipts.getString(R.string.bill_receipt_next_month)).performClick();
+        seen(window, thisMonth);
+    }
+
+    /** The image button the laid-out window shows with its picture, named (for a screen reader) description. */
+    private static View arrow(View view, String description) {
+        if (view instanceof ImageButton && description.equals(String.valueOf(view.getContentDescription()))) {
+            assertTrue(description + " is not shown", view.isShown() && view.getWidth() > 0 && ((ImageButton) view).getDrawable() != null);
+            return view;
+        }
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            View found = arrow(((ViewGroup) view).getChildAt(i), description);
+            if (found != null) return found;
+        }
+        return null;
     }
 }
