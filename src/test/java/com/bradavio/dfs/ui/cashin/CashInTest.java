@@ -2,12 +2,17 @@ package com.bradavio.dfs.ui.cashin;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
 import android.widget.EditText;
+import android.widget.ImageButton;
 
 import com.bradavio.dfs.ui.SignedIn;
 import com.bradavio.dfs.ui.StandInServer;
+import com.bradavio.dfs.ui.recipient.RecipientPickerActivity;
 import com.bradavio.dfs.ui.success.ChannelAppTxSuccessActivity;
 import com.bradavio.nagad.dh.R;
 
@@ -28,6 +33,10 @@ public class CashInTest extends StandInServer {
     public void distributorCashesInToACustomer() throws Exception {
         SignedIn.as("01711000001", "1357", "PAR0000000000001");
         CashInActivity screen = Robolectric.buildActivity(CashInActivity.class).setup().get();
+        // The contacts button, a picture, opens the contact picker.
+        field(screen, R.string.form_hint_customer_number);
+        pictured(screen.getWindow().getDecorView(), screen.getString(R.string.activity_title_contacts)).performClick();
+        assertEquals(RecipientPickerActivity.class.getName(), shadowOf(screen).getNextStartedActivity().getComponent().getClassName());
         field(screen, R.string.form_hint_customer_number).setText("01911000004");
         ((EditText) screen.findViewById(R.id.amount_input_view)).setText("2000");
         field(screen, R.string.login_pin_hint).setText("1357");
@@ -38,5 +47,18 @@ public class CashInTest extends StandInServer {
         assertEquals(new BigDecimal("5000.00"), server.balanceOf("01911000004"));
         assertEquals(ChannelAppTxSuccessActivity.class.getName(), success.getComponent().getClassName());
         assertEquals("01911000004", success.getStringExtra("RECIPIENT"));
+    }
+
+    /** The image button the laid-out window shows with its picture, named (for a screen reader) description. */
+    private static View pictured(View view, String description) {
+        if (view instanceof ImageButton && description.equals(String.valueOf(view.getContentDescription()))) {
+            assertTrue(description + " is not shown", view.isShown() && view.getWidth() > 0 && ((ImageButton) view).getDrawable() != null);
+            return view;
+        }
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            View found = pictured(((ViewGroup) view).getChildAt(i), description);
+            if (found != null) return found;
+        }
+        return null;
     }
 }
