@@ -11,8 +11,11 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Application;
 import android.content.Intent;
 import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Button;
 import android.widget.EditText;
 
+import androidx.appcompat.widget.Toolbar;
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
 
@@ -119,7 +122,10 @@ public class DpsTest extends StandInServer {
         Application app = RuntimeEnvironment.getApplication();
         DpsRedeemActivity screen = Robolectric.buildActivity(DpsRedeemActivity.class,
                 new Intent(app, DpsRedeemActivity.class).putExtra("DPS_ACCOUNT", account)).setup().get();
-        tap(screen, screen.getString(R.string.activity_title_redeem));
+        // Its title on the bar; the button below reads the same word.
+        String redeem = screen.getString(R.string.activity_title_redeem);
+        assertTrue(seen(screen.getWindow().getDecorView(), redeem).getParent() instanceof Toolbar);
+        button(screen.getWindow().getDecorView(), redeem).performClick();
         Intent quote = nextStarted(screen);
         assertEquals(DpsTransactionActivity.class.getName(), quote.getComponent().getClassName());
         ProductFeeCommissionResponse fee = quote.getParcelableExtra("DPS_FEE_COMMISSION_DATA");
@@ -152,9 +158,9 @@ public class DpsTest extends StandInServer {
 
         // The form: the owner's number, the DPS number and the PIN; submit looks the DPS up and quotes the fee.
         AgentDpsDepositActivity screen = Robolectric.buildActivity(AgentDpsDepositActivity.class).setup().get();
-        ((EditText) screen.findViewById(R.id.mobile_no_input_view)).setText("01911000004");
-        ((EditText) screen.findViewById(R.id.dps_no_input_view)).setText(dpsNumber);
-        ((EditText) screen.findViewById(R.id.pin_input_view)).setText("1357");
+        field(screen, R.string.form_hint_customer_number).setText("01911000004");
+        field(screen, R.string.text_dps_account).setText(dpsNumber);
+        field(screen, R.string.login_pin_hint).setText("1357");
         assertTrue(screen.findViewById(R.id.progress_btn).isEnabled());
         screen.findViewById(R.id.progress_btn).performClick();
         sheet(screen).requireView().findViewById(R.id.action_positive_view).performClick();
@@ -188,5 +194,17 @@ public class DpsTest extends StandInServer {
         assertEquals("01911000004", referral.getReferredAccountNo());
         assertEquals("REFERRED", referral.getReferralStatus());
         assertEquals("Savings 12 months", referral.getProductName());
+    }
+
+    /** The button the laid-out window shows reading text. */
+    private static Button button(View view, String text) {
+        if (view instanceof Button && text.contentEquals(((Button) view).getText()) && view.isShown() && view.getWidth() > 0) {
+            return (Button) view;
+        }
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            Button found = button(((ViewGroup) view).getChildAt(i), text);
+            if (found != null) return found;
+        }
+        return null;
     }
 }
