@@ -8,7 +8,6 @@ import static com.bradavio.dfs.ui.transaction.WizardTypesTest.text;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
-import android.view.View;
 import android.widget.CheckBox;
 
 import com.bradavio.dfs.customer.CustomerBuild;
@@ -50,7 +49,7 @@ import org.robolectric.shadows.ShadowLooper;
 @RunWith(RobolectricTestRunner.class)
 @Config(application = CustomerBuild.class)
 public class TransactionSuccessTest extends StandInServer {
-    /** The success screen as the wizard opens it, for a recipient outside the favourites: its box reads label; ticks it and continues. */
+    /** The success screen as the wizard opens it, for a recipient outside the favourites: ticks the box reading label and continues. */
     private static void saveAsFavourite(String name, String number, TransactionType2 type, int label) {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), TransactionSuccessActivity.class)
                 .putExtra("RECIPIENT", new RecipientData(name, number, "", type))
@@ -58,12 +57,11 @@ public class TransactionSuccessTest extends StandInServer {
                 .putExtra("VAT_FEE_DATA", new FeeVatData("", ""))
                 .putStringArrayListExtra("FAVORITE_NUMBER_LIST", new ArrayList<>());
         TransactionSuccessActivity screen = Robolectric.buildActivity(TransactionSuccessActivity.class, intent).setup().get();
-        assertEquals(View.VISIBLE, screen.findViewById(R.id.save_uddokta_checkbox_layout).getVisibility());
-        CheckBox save = screen.findViewById(R.id.save_uddokta_checkbox);
-        save.setChecked(true);
+        // The box, found by its word, ticks.
+        tap(screen, screen.getString(label));
+        assertTrue(((CheckBox) screen.findViewById(R.id.save_uddokta_checkbox)).isChecked());
         screen.findViewById(R.id.continue_btn).performClick();
         assertEquals(HomeActivity.class.getName(), shadowOf(screen).getNextStartedActivity().getComponent().getClassName());
-        assertEquals(screen.getString(label), save.getText().toString());
     }
 
     @Test
