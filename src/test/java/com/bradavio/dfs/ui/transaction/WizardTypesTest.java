@@ -247,6 +247,9 @@ public class WizardTypesTest extends StandInServer {
         // The amount is the referral's, not typed.
         assertEquals("50.00", wizard.txViewModel.getTxAmount().get());
         wizard.findViewById(R.id.next_btn).performClick();
+        // The PIN step shows the referral's reference once, in the field the code fills.
+        View pin = awaitStep(wizard, "PIN_INPUT_FRAGMENT").requireView();
+        assertEquals(1, Collections.frequency(shownTexts(pin, new ArrayList<>()), "REFERRAL"));
 
         Activity shown = pay(wizard, null, "4321");
         assertEquals(before.add(new BigDecimal("50.00")), server.balanceOf("01911000011"));
