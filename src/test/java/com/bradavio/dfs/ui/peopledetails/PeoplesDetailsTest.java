@@ -41,7 +41,7 @@ import org.robolectric.annotation.Config;
  * operator through the operator picker.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = CustomerBuild.class)
+@Config(application = CustomerBuild.class, qualifiers = "w720dp-h1280dp")
 public class PeoplesDetailsTest extends StandInServer {
     private static DfsApiService customer() throws InterruptedException {
         return SignedIn.as(AccountType.CUSTOMER, "01911000004", "4321", "PAR0000000000004");
@@ -98,7 +98,7 @@ public class PeoplesDetailsTest extends StandInServer {
         assertEquals("saved", SignedIn.await());
         PeoplesDetailsActivity screen = open("Rahim Telecom", "01711000002", "UDDOKTA");
 
-        screen.findViewById(R.id.cash_out_item_fl).performClick();
+        tap(screen, screen.getString(R.string.tx_type_cash_out));
         Intent wizard = shadowOf(screen).getNextStartedActivity();
         assertEquals(TransactionActivity.class.getName(), wizard.getComponent().getClassName());
         assertEquals(new RecipientData("Rahim Telecom", "01711000002", "", TransactionType2.CASH_OUT), wizard.getSerializableExtra("RECIPIENT"));
@@ -119,7 +119,7 @@ public class PeoplesDetailsTest extends StandInServer {
         customer();
         // No top-up to this number yet, so its operator is not known: the operator picker comes first.
         PeoplesDetailsActivity screen = open("Karim", "01712345678", "CONTACT");
-        screen.findViewById(R.id.top_up_item_fl).performClick();
+        tap(screen, screen.getString(R.string.activity_title_top_up));
         Intent pick = shadowOf(screen).getNextStartedActivity();
         assertEquals(NewMnoSelectionActivity.class.getName(), pick.getComponent().getClassName());
 
