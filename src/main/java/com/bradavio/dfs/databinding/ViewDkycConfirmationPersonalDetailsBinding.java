@@ -99,10 +99,11 @@ public class ViewDkycConfirmationPersonalDetailsBinding extends ScanDataBinding 
         synchronized(this) {
             mDirtyFlags = 0;
         }
-        // The card's father's and mother's names, birth date and id number.
+        // The card's father's and mother's names, birth date (dd/MM/yyyy, as the scan gave it: formattedDateOfBirth is
+        // set only when the registration is sent) and id number.
         PersonalInfo data = scannedData;
         String[] details = data == null ? new String[4]
-                : new String[] {data.getFatherName(), data.getMotherName(), data.getFormattedDateOfBirth(), data.getPhotoIdNumber()};
+                : new String[] {data.getFatherName(), data.getMotherName(), data.getDateOfBirth(), data.getPhotoIdNumber()};
         for (int i = 0; i < 4; i++) {
             TextViewBindingAdapter.setText(detailViews[i], details[i]);
         }

@@ -23,7 +23,7 @@ import org.robolectric.annotation.Config;
  * success screen.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = AgentBuild.class)
+@Config(application = AgentBuild.class, qualifiers = "w720dp-h1280dp")
 public class AgentDkycTest extends StandInServer {
     @Test
     public void agentRegistersACustomerFromTheNidPhotoToTheSuccessScreen() throws Exception {

@@ -85,7 +85,7 @@ import org.robolectric.shadows.ShadowLooper;
  * activation; and the operator-base registration, from its photo to the PIN step that registers it.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = CustomerBuild.class)
+@Config(application = CustomerBuild.class, qualifiers = "w720dp-h1280dp")
 public class CustomerDkycTest extends StandInServer {
     private static <T extends Activity> T open(Class<T> type, Intent intent) {
         assertEquals(type.getName(), intent.getComponent().getClassName());
@@ -175,6 +175,8 @@ public class CustomerDkycTest extends StandInServer {
 
         // Both NID sides photographed and cropped; Next reads both in one image (front above back).
         IdCardInputActivity nid = open(IdCardInputActivity.class, nextStarted(accountType));
+        seen(nid.getWindow().getDecorView(), nid.getString(R.string.id_card_front_side_text));
+        seen(nid.getWindow().getDecorView(), nid.getString(R.string.id_card_back_side_text));
         takePhoto(nid, nid.findViewById(R.id.select_front_photo_view), "গণপ্রজাতন্ত্রী বাংলাদেশ সরকার", "নাম: রাশেদ করিম",
                 "Name: RASHED KARIM", "পিতা: আব্দুল করিম", "মাতা: সালমা বেগম", "Date of Birth: 05 Mar 1990", "ID NO: 1990123456");
         takePhoto(nid, nid.findViewById(R.id.select_back_photo_view), "ঠিকানা: বাসা ১২, কমলাপুর", "ঢাকা", "Blood Group: B+",
@@ -190,6 +192,8 @@ public class CustomerDkycTest extends StandInServer {
         assertEquals("আব্দুল করিম", text(detail, R.id.applicant_father_name_input_view));
         assertEquals("05/03/1990", text(detail, R.id.birth_date_input_view));
         assertEquals("বাসা ১২, কমলাপুর\nঢাকা", text(detail, R.id.applicant_present_address_input_view));
+        tap(detail, detail.getString(R.string.same_as_present_address_text));
+        assertEquals("বাসা ১২, কমলাপুর\nঢাকা", text(detail, R.id.applicant_permanent_address_input_view));
         detail.findViewById(R.id.next_button).performClick();
 
         AdditionalInfoActivity additional = open(AdditionalInfoActivity.class, nextStarted(detail));
@@ -225,6 +229,9 @@ public class CustomerDkycTest extends StandInServer {
         // The card's name and personal details are shown for the customer to check.
         View shown = confirmation.getWindow().getDecorView();
         waitTicking(() -> has(shown, "RASHED KARIM") && has(shown, "আব্দুল করিম") && has(shown, "1990123456"));
+        // The birth date the card gave, under its label.
+        seen(shown, confirmation.getString(R.string.dkyc_birth_date_label));
+        seen(shown, "05/03/1990");
         confirmation.findViewById(R.id.next_button).performClick();
         Intent next = nextStarted(confirmation);
         assertEquals(new BigDecimal("0.00"), server.balanceOf(number));
