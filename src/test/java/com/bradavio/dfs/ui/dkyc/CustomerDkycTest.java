@@ -236,7 +236,8 @@ public class CustomerDkycTest extends StandInServer {
         // The birth date the card gave, under its label.
         seen(shown, confirmation.getString(R.string.form_label_date_of_birth));
         seen(shown, "05/03/1990");
-        confirmation.findViewById(R.id.next_button).performClick();
+        // Next at the foot of the screen, below the details, which scroll.
+        tap(confirmation, confirmation.getString(R.string.common_next_text));
         Intent next = nextStarted(confirmation);
         assertEquals(new BigDecimal("0.00"), server.balanceOf(number));
         return next;
