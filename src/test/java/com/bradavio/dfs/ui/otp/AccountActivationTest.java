@@ -1,6 +1,7 @@
 package com.bradavio.dfs.ui.otp;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
 import android.widget.EditText;
@@ -21,6 +22,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
 
 /**
  * A customer an agent registered activates the account on the phone: the activation OTP is resent and typed, a
@@ -44,7 +46,11 @@ public class AccountActivationTest extends StandInServer {
         seen(otp.getWindow().getDecorView(), "+88 01911-000007");
         tap(otp, otp.getString(R.string.resend_otp_text));
         assertEquals(otp.getString(R.string.otp_verification_resend_otp_success_text), awaitToast());
-        ((EditText) otp.findViewById(R.id.six_digit_code_et)).setText(server.otpOf("01911000007"));
+        // The word Call beside the helpline button calls too: it offers the helplines.
+        tap(otp, otp.getString(R.string.common_call_text));
+        assertTrue(shown(ShadowDialog.getLatestDialog(), otp.getString(R.string.otp_verification_helpline_chooser_title_text)));
+        ShadowDialog.getLatestDialog().dismiss();
+        field(otp, R.string.form_hint_otp).setText(server.otpOf("01911000007"));
         tap(otp, otp.getString(R.string.otp_verification_verify_text));
         Intent setPin = nextStarted(otp);
         assertEquals(PinInputActivity.class.getName(), setPin.getComponent().getClassName());

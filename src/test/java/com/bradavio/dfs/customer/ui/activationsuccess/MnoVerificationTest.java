@@ -4,7 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
-import android.widget.EditText;
 import android.widget.TextView;
 
 import com.bradavio.dfs.customer.CustomerBuild;
@@ -52,11 +51,13 @@ public class MnoVerificationTest extends StandInServer {
         assertEquals(BlinkOtpVerificationActivity.class.getName(), blinkIntent.getComponent().getClassName());
         assertEquals("01911000004", blinkIntent.getStringExtra("MOBILE_NUMBER"));
         BlinkOtpVerificationActivity blink = Robolectric.buildActivity(BlinkOtpVerificationActivity.class, blinkIntent).setup().get();
-        // The SMS did not come: resend asks the server for another Blink OTP.
-        blink.findViewById(R.id.resend_otp_text).performClick();
+        // Under its title the screen names the number; the SMS did not come: resend asks the server for another Blink OTP.
+        seen(blink.getWindow().getDecorView(), blink.getString(R.string.activity_title_verify_otp));
+        seen(blink.getWindow().getDecorView(), "+88 01911-000004");
+        tap(blink, blink.getString(R.string.resend_otp_text));
         assertEquals(blink.getString(R.string.otp_verification_resend_otp_success_text), awaitToast());
-        ((EditText) blink.findViewById(R.id.six_digit_code_et)).setText(server.otpOf("01911000004"));
-        blink.findViewById(R.id.progress_btn).performClick();
+        field(blink, R.string.form_hint_otp).setText(server.otpOf("01911000004"));
+        tap(blink, blink.getString(R.string.otp_verification_verify_text));
         Intent verified = nextStarted(blink);
         assertEquals(ActivationSuccessActivity.class.getName(), verified.getComponent().getClassName());
         assertEquals("BLINK_ACCOUNT_VERIFICATION", verified.getStringExtra("OTP_EVENT_TYPE"));
@@ -72,8 +73,9 @@ public class MnoVerificationTest extends StandInServer {
         Intent gpIntent = verify("GP_Base");
         assertEquals(GpOtpVerificationActivity.class.getName(), gpIntent.getComponent().getClassName());
         GpOtpVerificationActivity gp = Robolectric.buildActivity(GpOtpVerificationActivity.class, gpIntent).setup().get();
-        ((EditText) gp.findViewById(R.id.four_digit_code_et)).setText(server.otpOf("01911000004"));
-        gp.findViewById(R.id.progress_btn).performClick();
+        seen(gp.getWindow().getDecorView(), gp.getString(R.string.activity_title_verify_otp));
+        field(gp, R.string.form_hint_otp).setText(server.otpOf("01911000004"));
+        tap(gp, gp.getString(R.string.otp_verification_verify_text));
         verified = nextStarted(gp);
         assertEquals(ActivationSuccessActivity.class.getName(), verified.getComponent().getClassName());
         assertEquals("GP_ACCOUNT_VERIFICATION", verified.getStringExtra("OTP_EVENT_TYPE"));
@@ -83,11 +85,12 @@ public class MnoVerificationTest extends StandInServer {
         assertEquals(OtpVerificationActivity.class.getName(), robiIntent.getComponent().getClassName());
         assertEquals("ROBI_ACCOUNT_VERIFICATION", robiIntent.getStringExtra("OTP_EVENT_TYPE"));
         OtpVerificationActivity robi = Robolectric.buildActivity(OtpVerificationActivity.class, robiIntent).setup().get();
+        seen(robi.getWindow().getDecorView(), robi.getString(R.string.activity_title_verify_otp));
         ShadowToast.reset();
-        robi.findViewById(R.id.resend_otp_text).performClick();
+        tap(robi, robi.getString(R.string.resend_otp_text));
         assertEquals(robi.getString(R.string.otp_verification_resend_otp_success_text), awaitToast());
-        ((EditText) robi.findViewById(R.id.six_digit_code_et)).setText(server.otpOf("01911000004"));
-        robi.findViewById(R.id.progress_btn).performClick();
+        field(robi, R.string.form_hint_otp).setText(server.otpOf("01911000004"));
+        tap(robi, robi.getString(R.string.otp_verification_verify_text));
         verified = nextStarted(robi);
         assertEquals(ActivationSuccessActivity.class.getName(), verified.getComponent().getClassName());
         assertEquals("ROBI_ACCOUNT_VERIFICATION", verified.getStringExtra("OTP_EVENT_TYPE"));

@@ -66,10 +66,10 @@ public class DeviceChangeTest extends StandInServer {
 
         // The SMS did not come: resend asks the server for a new device-change token.
         OtpVerificationActivity otp = Robolectric.buildActivity(OtpVerificationActivity.class, otpIntent).setup().get();
-        otp.findViewById(R.id.resend_otp_text).performClick();
+        tap(otp, otp.getString(R.string.resend_otp_text));
         assertEquals(otp.getString(R.string.otp_verification_resend_otp_success_text), awaitToast());
-        ((EditText) otp.findViewById(R.id.six_digit_code_et)).setText(server.otpOf("01911000004"));
-        otp.findViewById(R.id.progress_btn).performClick();
+        field(otp, R.string.form_hint_otp).setText(server.otpOf("01911000004"));
+        tap(otp, otp.getString(R.string.otp_verification_verify_text));
         Intent success = nextStarted(otp);
         assertEquals(ActivationSuccessActivity.class.getName(), success.getComponent().getClassName());
         assertEquals("DEVICE_CHANGE", success.getStringExtra("OTP_EVENT_TYPE"));
