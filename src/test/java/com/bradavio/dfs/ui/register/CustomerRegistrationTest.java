@@ -97,24 +97,27 @@ public class CustomerRegistrationTest extends StandInServer {
 
     @Test
     public void agentFillsTheScreensFormAndConfirms() throws Exception {
+        // The agent finds each field by its hint, and answers the interest question by its word.
         CustomerRegistrationActivity screen = Robolectric.buildActivity(CustomerRegistrationActivity.class).setup().get();
-        ((EditText) screen.findViewById(R.id.kyc_tracking_number_input_view)).setText("KYC0098");
-        ((EditText) screen.findViewById(R.id.mobile_no_input_view)).setText("01911000098");
-        screen.findViewById(R.id.id_type_input_view).performClick();
+        field(screen, R.string.form_label_kyc_tracking_number).setText("KYC0098");
+        field(screen, R.string.login_mobile_number_hint).setText("01911000098");
+        field(screen, R.string.form_label_id_type).performClick();
         pickRow(0);
-        ((EditText) screen.findViewById(R.id.identification_no_input_view)).setText("1985123456788");
-        screen.findViewById(R.id.birth_date_input_view).performClick();
+        field(screen, R.string.form_label_id_number).setText("1985123456788");
+        field(screen, R.string.form_label_date_of_birth).performClick();
         DatePickerDialog picker = (DatePickerDialog) ShadowDialog.getLatestDialog();
         picker.updateDate(1990, 3, 12);
         picker.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        seen(screen.getWindow().getDecorView(), screen.getString(R.string.form_label_interest_bearing));
+        tap(screen, screen.getString(R.string.customer_registration_interest_bearing_radio_yes_text));
         // The operator, picked last, shows in its field and completes the form.
-        screen.findViewById(R.id.mno_type_input_view).performClick();
+        EditText operator = field(screen, R.string.mno_selection_header);
+        operator.performClick();
         pickRow(0);
-        TextView operator = screen.findViewById(R.id.mno_type_input_view);
         waitTicking(() -> screen.getResources().getStringArray(R.array.top_up_operator_type_spinner_content)[0].contentEquals(operator.getText()));
         waitTicking(() -> screen.findViewById(R.id.progress_btn).isEnabled());
 
-        screen.findViewById(R.id.progress_btn).performClick();
+        tap(screen, screen.getString(R.string.common_submit_text));
         Fragment[] confirm = new Fragment[1];
         waitFor(() -> (confirm[0] = screen.getSupportFragmentManager().findFragmentByTag("confirmation_dialog")) != null);
         // The sheet names each value it shows; its Confirm registers.
@@ -125,6 +128,7 @@ public class CustomerRegistrationTest extends StandInServer {
             seen(sheet, screen.getString(label));
         }
         seen(sheet, "KYC0098");
+        seen(sheet, screen.getString(R.string.common_yes_text));
         seen(sheet, screen.getString(R.string.form_confirm)).performClick();
         TextView button = screen.findViewById(R.id.progress_btn);
         waitTicking(() -> screen.getString(R.string.customer_registraion_btn_success_text).contentEquals(button.getText()));
