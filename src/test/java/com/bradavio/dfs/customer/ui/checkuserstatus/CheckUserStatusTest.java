@@ -106,6 +106,21 @@ public class CheckUserStatusTest extends StandInServer {
     }
 
     @Test
+    public void theLanguageToggleTurnsTheFirstScreenToEnglish() throws Exception {
+        customerApp();
+        CheckUserStatusActivity screen = Robolectric.buildActivity(CheckUserStatusActivity.class).setup().get();
+        // The screen reads Bangla; the toggle names both languages, each in its own script. A tap on English starts the
+        // screen again in English.
+        seen(screen.getWindow().getDecorView(), "নিবন্ধন করুন");
+        seen(screen.getWindow().getDecorView(), "বাংলা");
+        tap(screen, "English");
+        assertTrue(screen.isFinishing());
+        CheckUserStatusActivity english = Robolectric.buildActivity(CheckUserStatusActivity.class, shadowOf(screen).getNextStartedActivity()).setup().get();
+        seen(english.getWindow().getDecorView(), "Register");
+        seen(english.getWindow().getDecorView(), "বাংলা");
+    }
+
+    @Test
     public void splashSendsAFirstStartToTheStatusCheckAndACardHolderToLogin() throws Exception {
         customerApp();
         assertEquals(CheckUserStatusActivity.class.getName(), splashNext().getComponent().getClassName());
