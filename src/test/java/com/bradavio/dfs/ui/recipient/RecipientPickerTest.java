@@ -82,8 +82,17 @@ public class RecipientPickerTest extends StandInServer {
         int frequent = shown.indexOf("# " + picker.getString(R.string.favorite_list));
         assertTrue(shown.toString(), shown.get(frequent + 1).startsWith("Karim"));
 
+        // The field under the number's hint searches: a name no one has shows the message under it, not behind it.
+        EditText search = field(picker, R.string.login_mobile_number_hint);
+        search.setText("Zubair");
+        TextView none = picker.findViewById(R.id.no_contact_tv);
+        waitFor(() -> none.getVisibility() == View.VISIBLE);
+        int[] message = new int[2], typed = new int[2];
+        seen(picker.getWindow().getDecorView(), picker.getString(R.string.search_contact_is_not_found)).getLocationInWindow(message);
+        search.getLocationInWindow(typed);
+        assertTrue(message[1] >= typed[1] + search.getHeight());
         // Searching keeps the matching rows under their sections; a pick goes back to the caller.
-        ((EditText) picker.findViewById(R.id.recipient_number_input_view)).setText("Rina");
+        search.setText("Rina");
         waitFor(() -> list.getAdapter().getItemCount() < 6);
         shown = rows(list);
         assertEquals("# " + picker.getString(R.string.recent_text), shown.get(0));
