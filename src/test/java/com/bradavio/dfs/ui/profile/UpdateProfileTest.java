@@ -44,7 +44,13 @@ public class UpdateProfileTest extends StandInServer {
         seen(window, "PAR0 0000 0000 0004");
         tap(screen, screen.getString(R.string.activity_title_photo_upload));
         assertTrue(sheet(screen) instanceof ImageSourceChooserDialog);
-        sheet(screen).dismiss();
+        // The sheet names each source beside its picture; a tap on Gallery's word takes the pick and closes the sheet.
+        View sources = sheet(screen).getDialog().getWindow().getDecorView();
+        seen(sources, screen.getString(R.string.photo_source_camera));
+        View gallery = seen(sources, screen.getString(R.string.photo_source_gallery));
+        while (!gallery.isClickable()) gallery = (View) gallery.getParent();
+        gallery.performClick();
+        waitTicking(() -> screen.getSupportFragmentManager().findFragmentByTag("DFS_DIALOG_FRAGMENT") == null);
 
         View save = screen.findViewById(IdResources.progress_btn);
         assertFalse(save.isEnabled());

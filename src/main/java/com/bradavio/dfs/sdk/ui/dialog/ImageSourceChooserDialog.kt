@@ -6,7 +6,6 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.LinearLayout
 
-import androidx.appcompat.widget.AppCompatImageView
 
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import com.bradavio.dfs.IdResources
@@ -46,9 +45,9 @@ class ImageSourceChooserDialog : BottomSheetDialogFragment(), View.OnClickListen
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         val rootView = inflater.inflate(R.layout.view_image_source_chooser_dialog, container, false)
-        rootView.findViewById<AppCompatImageView>(IdResources.gallery_source_iv).setOnClickListener(this)
-        rootView.findViewById<AppCompatImageView>(IdResources.camera_source_iv).setOnClickListener(this)
-        rootView.findViewById<AppCompatImageView>(IdResources.remove_photo_iv).setOnClickListener(this)
+        rootView.findViewById<View>(IdResources.gallery_source_iv).setOnClickListener(this)
+        rootView.findViewById<View>(IdResources.camera_source_iv).setOnClickListener(this)
+        rootView.findViewById<View>(IdResources.remove_photo_iv).setOnClickListener(this)
 
         // The remove option is hidden when there is no photo, and also when the arguments or the
         // flag are missing.
