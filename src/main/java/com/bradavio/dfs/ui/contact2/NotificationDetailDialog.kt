@@ -718,9 +718,10 @@ class NotificationDetailDialog : DialogFragment(), View.OnClickListener {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        // Close is wired for every type before the type-specific binding, so the dialog can always
+        // Close and OK are wired for every type before the type-specific binding, so the dialog can always
         // be dismissed.
         requireView().findViewById<AppCompatImageView>(IdResources.close_action_view).setOnClickListener(this)
+        requireView().findViewById<View>(IdResources.ok_action_view).setOnClickListener(this)
         // Binding happens here because requireView() needs the view that onCreateView has already
         // returned.
         bindNotificationViews()

@@ -16,10 +16,12 @@ import android.view.ViewGroup;
 import android.webkit.WebView;
 import android.widget.TextView;
 
+import androidx.fragment.app.DialogFragment;
 import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.bradavio.dfs.IdResources;
+import com.bradavio.dfs.sdk.util.FormatUtils;
 import com.bradavio.dfs.service.DfsNotificationHandlerService;
 import com.bradavio.dfs.ui.SignedIn;
 import com.bradavio.dfs.ui.StandInServer;
@@ -28,6 +30,7 @@ import com.bradavio.konapayment.sdk.fcm.FcmMessagingService;
 import com.google.firebase.messaging.RemoteMessage;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
+import com.bradavio.nagad.dh.R;
 
 import java.io.InputStreamReader;
 import java.net.HttpURLConnection;
@@ -59,6 +62,16 @@ public class NotificationTest extends StandInServer {
         return out.toString();
     }
 
+    /** The operator's back office sends the notice to the stand-in server, which answers the push it sends. */
+    private static JsonObject send(String notice) throws Exception {
+        HttpURLConnection send = (HttpURLConnection) new URL(server.baseUrl() + "sendNotice").openConnection();
+        send.setRequestMethod("POST");
+        send.setDoOutput(true);
+        send.setRequestProperty("Content-Type", "application/json");
+        send.getOutputStream().write(notice.getBytes(StandardCharsets.UTF_8));
+        return new JsonParser().parse(new InputStreamReader(send.getInputStream(), StandardCharsets.UTF_8)).getAsJsonObject();
+    }
+
     @Test
     public void aPushedNoticeOpensTheListAndItsDetail() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
@@ -68,12 +81,7 @@ public class NotificationTest extends StandInServer {
         // The operator's back office sends the notice; its push reaches the app's messaging service as the platform's
         // secure message (a 14-byte message id, then the messages, hex-encoded), which the payment SDK opens and hands on
         // as a local broadcast. The app's receiver queues it, the job runs it.
-        HttpURLConnection send = (HttpURLConnection) new URL(server.baseUrl() + "sendNotice").openConnection();
-        send.setRequestMethod("POST");
-        send.setDoOutput(true);
-        send.setRequestProperty("Content-Type", "application/json");
-        send.getOutputStream().write(NOTICE.getBytes(StandardCharsets.UTF_8));
-        JsonObject sent = new JsonParser().parse(new InputStreamReader(send.getInputStream(), StandardCharsets.UTF_8)).getAsJsonObject();
+        JsonObject sent = send(NOTICE);
         String messages = "{\"rnsMessageResponseArrayList\": [{\"notificationType\": " + sent.get("notificationType")
                 + ", \"notificationData\": " + sent.get("content") + "}]}";
         StringBuilder push = new StringBuilder();
@@ -96,6 +104,10 @@ public class NotificationTest extends StandInServer {
         Notification notice = shadowOf(manager).getAllNotifications().get(0);
         assertEquals("Eid offer", notice.extras.getString(Notification.EXTRA_TITLE));
 
+        // A B2B the distributor received earlier is listed too.
+        send("{\"mobileNo\": \"01711000001\", \"notificationType\": \"B2B_RECEIVE\", \"content\": {\"amount\": \"2500\","
+                + " \"sender\": \"01711000003\", \"senderAccType\": \"DH\", \"txRef\": \"TXB2B0001\", \"sentTime\": 1765000000000}}");
+
         // Its tap opens the list, which lists the server's notices and opens the tapped one's page.
         Intent tapped = shadowOf(notice.contentIntent).getSavedIntent();
         assertEquals(NotificationListActivity.class.getName(), tapped.getComponent().getClassName());
@@ -109,6 +121,22 @@ public class NotificationTest extends StandInServer {
             return shown(rows).contains("Eid offer");
         });
         seen(list.getWindow().getDecorView(), "Eid offer");
+
+        // The B2B's row opens its detail: each value by its label, OK closes it.
+        tap(list, FormatUtils.formatAsDisplayAmountWithCurrency(list, "2500"));
+        DialogFragment[] b2b = new DialogFragment[1];
+        waitTicking(() -> (b2b[0] = (DialogFragment) list.getSupportFragmentManager().findFragmentByTag("nf_dialog")) != null
+                && b2b[0].getDialog() != null && b2b[0].getDialog().isShowing());
+        View detailWindow = b2b[0].getDialog().getWindow().getDecorView();
+        for (int label : new int[] {R.string.text_account_number, R.string.amount, R.string.time_place_holder_text_for_receipt,
+                R.string.tx_success_tx_id_label_for_receipt, R.string.common_call_text, R.string.text_sms}) {
+            seen(detailWindow, list.getString(label));
+        }
+        seen(detailWindow, "TXB2B0001");
+        View ok = seen(detailWindow, list.getString(R.string.common_ok_text));
+        while (!ok.isClickable()) ok = (View) ok.getParent();
+        ok.performClick();
+        waitTicking(() -> list.getSupportFragmentManager().findFragmentByTag("nf_dialog") == null);
 
         NfDetailActivity page = Robolectric.buildActivity(NfDetailActivity.class, detail).setup().get();
         assertEquals("Eid offer", ((TextView) page.findViewById(IdResources.nf_title_view)).getText().toString());
