@@ -18,6 +18,7 @@ import com.bradavio.dfs.customer.DsoBuild;
 import com.bradavio.dfs.sdk.util.FormatUtils;
 import com.bradavio.dfs.ui.SignedIn;
 import com.bradavio.dfs.ui.StandInServer;
+import com.bradavio.dfs.ui.barcode.BarcodeScannerActivity;
 import com.bradavio.dfs.ui.dpo.DpoRedeemTest;
 import com.bradavio.dfs.ui.list.dpo.sale.DpoSaleActivity;
 import com.bradavio.dfs.ui.list.dpo.sale.DpoSaleBatchFragment;
@@ -107,6 +108,9 @@ public class DpoTest extends StandInServer {
         TextView end = form.findViewById(IdResources.dpo_end_input_view);
         assertEquals(sale.getString(R.string.dpo_start_serial_hint), start.getHint().toString());
         assertEquals(sale.getString(R.string.dpo_end_serial_hint), end.getHint().toString());
+        // Each serial can be scanned instead: its word, below its field, opens the barcode scanner.
+        tap(sale, sale.getString(R.string.dpo_sell_end_serial_scan_title));
+        assertEquals(BarcodeScannerActivity.class.getName(), nextStarted(sale).getComponent().getClassName());
         start.setText("5000000000000001");
         end.setText("5000000000000002");
         tap(sale, sale.getString(R.string.common_submit_text));
