@@ -85,8 +85,14 @@ public class ActivityAgentDpsDepositBinding extends FrameContainerBinding {
 
     @Override
     protected void executeBindings() {
+        long dirtyFlags;
         synchronized(this) {
+            dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
+        }
+        // The button's word, set on a full rebind: the included button's binding sets its text.
+        if ((dirtyFlags & 0x1L) != 0) {
+            includeBinding.setButtonText(getRoot().getResources().getString(R.string.common_submit_text));
         }
         executeBindingsOn(includeBinding);
     }

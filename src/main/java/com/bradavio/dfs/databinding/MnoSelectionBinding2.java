@@ -84,8 +84,14 @@ public class MnoSelectionBinding2 extends PaymentTypeBinding {
 
     @Override
     protected void executeBindings() {
+        long dirtyFlags;
         synchronized(this) {
+            dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
+        }
+        // The button's word, set on a full rebind: the included button's binding sets its text.
+        if ((dirtyFlags & 0x1L) != 0) {
+            section.setButtonText(getRoot().getResources().getString(R.string.common_next_text));
         }
         executeBindingsOn(section);
     }

@@ -112,8 +112,14 @@ public class ReferBinding extends TxDetailsBinding4 {
 
     @Override
     protected void executeBindings() {
+        long dirtyFlags;
         synchronized(this) {
+            dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
+        }
+        // The button's word, set on a full rebind: the included button's binding sets its text.
+        if ((dirtyFlags & 0x1L) != 0) {
+            contactBinding.setButtonText(getRoot().getResources().getString(R.string.text_refer));
         }
         executeBindingsOn(txHeaderBinding);
         executeBindingsOn(contactBinding);

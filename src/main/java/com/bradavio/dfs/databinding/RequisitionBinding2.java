@@ -52,7 +52,8 @@ public class RequisitionBinding2 extends RequisitionBinding {
     @Override
     public void invalidateAll() {
         synchronized(this) {
-            mDirtyFlags = 0x1L;
+            // 0x1: the picked type changed; 0x2: a full rebind.
+            mDirtyFlags = 0x3L;
         }
         formBinding.invalidateAll();
         requestRebind();
@@ -103,8 +104,14 @@ public class RequisitionBinding2 extends RequisitionBinding {
 
     @Override
     protected void executeBindings() {
+        long dirtyFlags;
         synchronized(this) {
+            dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
+        }
+        // The button's word, set on a full rebind: the included button's binding sets its text.
+        if ((dirtyFlags & 0x2L) != 0) {
+            formBinding.setButtonText(getRoot().getResources().getString(R.string.common_submit_text));
         }
         RequisitionViewModel viewModel = requisitionViewModel;
         if (viewModel != null) {

@@ -129,7 +129,7 @@ public class DpsCustomerTest extends StandInServer {
         // The contact row's tap.
         picker.onPickContact(new ContactInfo("Karim", Collections.singletonList("01911000007")));
         DpsReferConfirmationActivity confirmation = open(DpsReferConfirmationActivity.class, nextStarted(picker));
-        confirmation.findViewById(R.id.progress_btn).performClick();
+        tap(confirmation, confirmation.getString(R.string.text_refer));
         Intent success = nextStarted(confirmation);
         assertEquals(TransactionSuccessActivity.class.getName(), success.getComponent().getClassName());
         assertEquals(TransactionType2.DPS_REFER.name(), success.getStringExtra("FEATURE_NAME"));

@@ -156,7 +156,7 @@ public class DpsTest extends StandInServer {
         ((EditText) screen.findViewById(R.id.dps_no_input_view)).setText(dpsNumber);
         ((EditText) screen.findViewById(R.id.pin_input_view)).setText("1357");
         assertTrue(screen.findViewById(R.id.progress_btn).isEnabled());
-        screen.findViewById(R.id.progress_btn).performClick();
+        tap(screen, screen.getString(R.string.common_submit_text));
         sheet(screen).requireView().findViewById(R.id.action_positive_view).performClick();
         assertEquals(ChannelAppTxSuccessActivity.class.getName(), nextStarted(screen).getComponent().getClassName());
         assertEquals(before.subtract(new BigDecimal("1000.00")), server.balanceOf("01711000001"));

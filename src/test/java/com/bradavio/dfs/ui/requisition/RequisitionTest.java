@@ -4,7 +4,6 @@ import static org.junit.Assert.assertEquals;
 
 import android.app.Application;
 import android.content.Intent;
-import android.widget.EditText;
 import android.widget.TextView;
 
 import com.bradavio.dfs.ui.SignedIn;
@@ -29,13 +28,14 @@ public class RequisitionTest extends StandInServer {
     public void aCashRequisitionIsSentOnceADay() throws Exception {
         SignedIn.as("01711000001", "1357", "PAR0000000000001");
         RequisitionActivity screen = open();
-        ((EditText) screen.findViewById(R.id.amount_input_view)).setText("5000");
+        // The amount in the field marked Amount.
+        field(screen, R.string.input_hint_amount).setText("5000");
         screen.findViewById(R.id.id_type_input_view).performClick();
         pickRow(1);
         String[] types = screen.getResources().getStringArray(R.array.requisition_type_spinner_content);
         assertEquals(types[1], ((TextView) screen.findViewById(R.id.id_type_input_view)).getText().toString());
         waitTicking(() -> screen.findViewById(R.id.progress_btn).isEnabled());
-        screen.findViewById(R.id.progress_btn).performClick();
+        tap(screen, screen.getString(R.string.common_submit_text));
         sheet(screen).requireView().findViewById(R.id.action_positive_view).performClick();
         waitTicking(screen::isFinishing);
 
