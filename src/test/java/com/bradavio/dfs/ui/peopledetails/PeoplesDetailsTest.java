@@ -124,7 +124,8 @@ public class PeoplesDetailsTest extends StandInServer {
         assertEquals(NewMnoSelectionActivity.class.getName(), pick.getComponent().getClassName());
 
         NewMnoSelectionActivity operators = Robolectric.buildActivity(NewMnoSelectionActivity.class, pick).setup().get();
-        operators.findViewById(R.id.mno_rb_container).performClick();
+        // Each operator's tile shows its name; the user taps Robi's.
+        tap(operators, operators.getString(R.string.mno_robi));
         Intent topUp = shadowOf(operators).getNextStartedActivity();
         assertEquals(TransactionActivity.class.getName(), topUp.getComponent().getClassName());
         assertEquals("ROBI", topUp.getStringExtra("MNO_NAME"));

@@ -55,8 +55,10 @@ public class SelfRegistrationTest extends StandInServer {
         assertEquals("01911000099", operator.getStringExtra("MOBILE_NUMBER"));
 
         MnoSelectionActivity mno = Robolectric.buildActivity(MnoSelectionActivity.class, operator).setup().get();
-        ((RadioButton) mno.findViewById(R.id.mno_gp)).setChecked(true);
-        mno.findViewById(R.id.progress_btn).performClick();
+        // The operators under "Select operator", then Next below them.
+        seen(mno.getWindow().getDecorView(), mno.getString(R.string.mno_selection_header));
+        tap(mno, mno.getString(R.string.mno_gp));
+        tap(mno, mno.getString(R.string.common_next_text));
         Intent accountType = shadowOf(mno).getNextStartedActivity();
         assertEquals(AccountTypeActivity.class.getName(), accountType.getComponent().getClassName());
         assertEquals("NEW_SUBMISSION", accountType.getStringExtra("CHOOSE_KYC_TYPE"));
