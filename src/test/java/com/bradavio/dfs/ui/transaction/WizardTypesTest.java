@@ -212,6 +212,11 @@ public class WizardTypesTest extends StandInServer {
         View offer = offers.getChildAt(0);
         assertEquals("100 minutes, 7 days", ((TextView) offer.findViewById(R.id.bundle_description_tv)).getText().toString());
         offer.performClick();
+        // The PIN step's package card: each value by its label.
+        awaitStep(wizard, "PIN_INPUT_FRAGMENT");
+        View window = wizard.getWindow().getDecorView();
+        assertTrue(has((View) seen(window, wizard.getString(R.string.input_hint_minutes)).getParent(), "100"));
+        assertTrue(has((View) seen(window, wizard.getString(R.string.mno_validity_label)).getParent(), "7 days"));
 
         Activity shown = pay(wizard, null, "4321");
         assertEquals(before.subtract(new BigDecimal("89.00")), server.balanceOf("01911000004"));
