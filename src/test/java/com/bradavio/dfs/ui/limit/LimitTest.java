@@ -1,12 +1,15 @@
 package com.bradavio.dfs.ui.limit;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 import android.app.Application;
 import android.content.Intent;
+import android.view.View;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
 
 import com.bradavio.dfs.IdResources;
 import com.bradavio.dfs.databinding.CardSummaryBinding;
@@ -45,8 +48,17 @@ public class LimitTest extends StandInServer {
         assertEquals(screen.getString(R.string.tx_type_cash_in), row.titleText.getText().toString());
         assertEquals("50", row.totalText.getText().toString());
         assertEquals(FormatUtils.formatAsDisplayAmount("50000"), row.amountText.getText().toString());
-        // The ranges tab shows the account's maximum balance from the server.
-        TextView accountMax = screen.rangesFragment.requireView().findViewById(IdResources.cell_fl_eight).findViewById(R.id.expanded_column_amount_tv);
-        assertEquals(FormatUtils.formatAsDisplayBalanceWithCurrency(screen, "300000"), accountMax.getText().toString());
+
+        // The charges tab, first: its table heads each column.
+        waitFor(() -> screen.chargesFragment.viewBinding.recyclerList.getAdapter() != null);
+        View window = screen.getWindow().getDecorView();
+        seen(window, screen.getString(R.string.limit_app_charge_text));
+        // The ranges tab, tapped by its word, shows the account's maximum balance from the server by its label.
+        tap(screen, screen.getString(R.string.ranges_tab_title));
+        ViewPager pages = screen.findViewById(IdResources.limit_vp);
+        // The pager slides to the tab's page frame by frame (computeScroll is what a drawn frame runs).
+        waitTicking(() -> { pages.computeScroll(); return pages.getCurrentItem() == 3 && pages.getScrollX() == 3 * pages.getWidth(); });
+        TextView label = seen(window, screen.getString(R.string.limit_max_balance_text));
+        assertTrue(has((View) label.getParent(), FormatUtils.formatAsDisplayBalanceWithCurrency(screen, "300000")));
     }
 }
