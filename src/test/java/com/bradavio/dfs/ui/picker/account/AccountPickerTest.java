@@ -6,8 +6,8 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.view.View;
 import android.widget.EditText;
-import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -15,9 +15,7 @@ import com.bradavio.dfs.ui.SignedIn;
 import com.bradavio.dfs.ui.StandInServer;
 import com.bradavio.nagad.dh.R;
 
-import java.util.ArrayList;
 import java.util.Arrays;
-import java.util.List;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -33,25 +31,18 @@ public class AccountPickerTest extends StandInServer {
         AccountPickerActivity picker = Robolectric.buildActivity(AccountPickerActivity.class).setup().get();
         RecyclerView list = picker.findViewById(R.id.account_list_view);
         waitFor(() -> list.getAdapter().getItemCount() > 0);
-        list.measure(0, 0);
-        list.layout(0, 0, 1000, 4000);
-        // The rows: the distributor's agents, merchant and DSO of the seed, by name.
-        List<String> names = new ArrayList<>();
-        for (int i = 0; i < list.getChildCount(); i++) {
-            names.add(((TextView) list.getChildAt(i).findViewById(R.id.account_name_view)).getText().toString());
+        // The rows on the screen: the distributor's agents, merchant and DSO of the seed, by name.
+        View window = picker.getWindow().getDecorView();
+        for (String name : Arrays.asList("Rahim Telecom", "Karim Store", "Shapla Pharmacy", "Jamal Uddin")) {
+            seen(window, name);
         }
-        assertTrue(names.toString(), names.containsAll(Arrays.asList("Rahim Telecom", "Karim Store", "Shapla Pharmacy", "Jamal Uddin")));
-        assertFalse(names.toString(), names.contains("Nasrin Akter"));
+        assertFalse(has(window, "Nasrin Akter"));
 
         // The search in the screen's bar: its icon opens the field, the typed name leaves only that account's row.
         picker.findViewById(R.id.appbar_view).findViewById(R.id.action_search_view).performClick();
         ((EditText) picker.findViewById(R.id.search_src_text)).setText("Karim");
         waitFor(() -> list.getAdapter().getItemCount() == 1);
-        list.measure(0, 0);
-        list.layout(0, 0, 1000, 4000);
-        assertEquals("Karim Store", ((TextView) list.getChildAt(0).findViewById(R.id.account_name_view)).getText().toString());
-
-        list.getChildAt(0).performClick();
+        tap(picker, "Karim Store");
         assertTrue(picker.isFinishing());
         assertEquals(Activity.RESULT_OK, shadowOf(picker).getResultCode());
         assertEquals("01811000003", shadowOf(picker).getResultIntent().getStringExtra("MOBILE_NUMBER"));
