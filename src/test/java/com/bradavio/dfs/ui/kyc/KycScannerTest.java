@@ -1,5 +1,8 @@
 package com.bradavio.dfs.ui.kyc;
 
+import static org.junit.Assert.assertTrue;
+
+import android.view.View;
 import android.widget.TextView;
 
 import androidx.viewpager.widget.ViewPager;
@@ -33,6 +36,12 @@ public class KycScannerTest extends StandInServer {
         screen.scannerFragment.onScan("KYC-0001");
         TextView receive = screen.scannerFragment.requireView().findViewById(R.id.kyc_receive_tv);
         waitFor(() -> screen.getString(R.string.kyc_receive_btn_text).contentEquals(receive.getText()));
+        // Once the pager has slid to the scanner (computeScroll is what a drawn frame runs), the card the scan brings
+        // shows the form's number by its label, then Receive (in Bangla the word is the title's too).
+        ViewPager pages = screen.findViewById(R.id.kyc_vp);
+        waitTicking(() -> { pages.computeScroll(); return pages.getScrollX() == pages.getWidth(); });
+        TextView label = seen(screen.getWindow().getDecorView(), screen.getString(R.string.login_mobile_number_hint));
+        assertTrue(has((View) label.getParent(), "01911000007"));
         screen.scannerFragment.requireView().findViewById(R.id.kyc_receive_btn).performClick();
         String received = screen.getString(R.string.kyc_recive_success_btn_text).toUpperCase(Locale.getDefault());
         waitFor(() -> received.contentEquals(receive.getText()));
