@@ -62,6 +62,11 @@ public class MyBillsTest extends StandInServer {
         row(list, "Home gas").findViewById(R.id.iv_delete).performClick();
         ((AlertDialog) ShadowAlertDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         waitFor(() -> list.getAdapter().getItemCount() == 0);
+        // The list, now empty, gives way to its message; Retry reloads, its loading view going once the list is back.
+        seen(bills.getWindow().getDecorView(), bills.getString(R.string.common_no_data_available));
+        tap(bills, bills.getString(R.string.common_retry_text));
+        waitTicking(() -> !bills.findViewById(R.id.initial_loading_view).isShown());
+        seen(bills.getWindow().getDecorView(), bills.getString(R.string.common_no_data_available));
         service.getAllFavoriteBillList("BILL_PAY", "0", new FavoriteBillListCallback() {
             @Override
             public void onSuccess(List<SavedProductInfo> bills, String lastUpdateTime) {
