@@ -162,7 +162,7 @@ public class DpsTest extends StandInServer {
         field(screen, R.string.text_dps_account).setText(dpsNumber);
         field(screen, R.string.login_pin_hint).setText("1357");
         assertTrue(screen.findViewById(R.id.progress_btn).isEnabled());
-        screen.findViewById(R.id.progress_btn).performClick();
+        tap(screen, screen.getString(R.string.common_submit_text));
         sheet(screen).requireView().findViewById(R.id.action_positive_view).performClick();
         assertEquals(ChannelAppTxSuccessActivity.class.getName(), nextStarted(screen).getComponent().getClassName());
         assertEquals(before.subtract(new BigDecimal("1000.00")), server.balanceOf("01711000001"));
