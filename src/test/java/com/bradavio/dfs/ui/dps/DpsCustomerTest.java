@@ -129,6 +129,9 @@ public class DpsCustomerTest extends StandInServer {
         // The contact row's tap.
         picker.onPickContact(new ContactInfo("Karim", Collections.singletonList("01911000007")));
         DpsReferConfirmationActivity confirmation = open(DpsReferConfirmationActivity.class, nextStarted(picker));
+        // The product referred, by its label.
+        View shown = confirmation.getWindow().getDecorView();
+        assertSame(seen(shown, confirmation.getString(R.string.dps_product_id_label)).getParent(), seen(shown, "DPS-12-500").getParent());
         tap(confirmation, confirmation.getString(R.string.text_refer));
         Intent success = nextStarted(confirmation);
         assertEquals(TransactionSuccessActivity.class.getName(), success.getComponent().getClassName());
