@@ -40,7 +40,8 @@ public class HomeTest extends StandInServer {
         SignedIn.as("01711000001", "1357", "PAR0000000000001");
         HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
         RecyclerView dsos = home.findViewById(R.id.account_list_rv);
-        waitFor(() -> dsos.getAdapter().getItemCount() > 0);
+        // The adapter counts its load-more row from the start: wait for the accounts themselves.
+        waitFor(() -> !((AccountListAdapter) dsos.getAdapter()).getDisplayedAccounts().isEmpty());
         // The screen shows its title, the distributor's name and labelled number, and the DSO rows.
         View screen = home.getWindow().getDecorView();
         seen(screen, home.getString(R.string.dashboard_nagad_title));
