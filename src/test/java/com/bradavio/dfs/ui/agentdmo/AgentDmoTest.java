@@ -28,11 +28,9 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
 
 /** The agent build's money order (DMO2): receiver, amount and PIN, the fee the server quotes, confirm, then the success screen; its hot links. */
 @RunWith(RobolectricTestRunner.class)
-@Config(qualifiers = "w720dp-h1280dp")
 public class AgentDmoTest extends StandInServer {
 
     /** The field the screen shows with the hint (a 720x1280 screen, the field inside the window), for typing into. */

@@ -38,11 +38,9 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
 
 /** Bill pay against the stand-in server: the biller list, a payment saved under a name, and a card bill paid through the card SDK. */
 @RunWith(RobolectricTestRunner.class)
-@Config(qualifiers = "w720dp-h1280dp")
 public class BillPayTest extends StandInServer {
     /** The card SDK reaches the stand-in server. */
     @BeforeClass

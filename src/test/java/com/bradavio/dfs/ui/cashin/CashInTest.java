@@ -22,11 +22,9 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
 
 /** Cash in on its screen: number, amount and PIN, submit, yes on the confirmation, then the success screen. */
 @RunWith(RobolectricTestRunner.class)
-@Config(qualifiers = "w720dp-h1280dp")
 public class CashInTest extends StandInServer {
     /** The field the screen shows with the hint (a 720x1280 screen, the field inside the window), for typing into. */
     @Test

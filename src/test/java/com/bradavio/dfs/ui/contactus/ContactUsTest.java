@@ -28,7 +28,6 @@ import org.robolectric.annotation.Config;
 
 /** Contact us: the care numbers of the app's remote config defaults, and the phone's dialler, mail and map apps they open. */
 @RunWith(RobolectricTestRunner.class)
-@Config(qualifiers = "w360dp-h640dp-xhdpi")
 public class ContactUsTest extends StandInServer {
     /** A phone with a dialler, a mail app and a browser/map app. */
     @Before

@@ -23,7 +23,7 @@ import org.robolectric.annotation.Config;
  * success screen.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = AgentBuild.class, qualifiers = "w720dp-h1280dp")
+@Config(application = AgentBuild.class)
 public class AgentDkycTest extends StandInServer {
     @Test
     public void agentRegistersACustomerFromTheNidPhotoToTheSuccessScreen() throws Exception {

@@ -86,7 +86,7 @@ import org.robolectric.shadows.ShadowLooper;
  * activation; and the operator-base registration, from its photo to the PIN step that registers it.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = CustomerBuild.class, qualifiers = "w720dp-h1280dp")
+@Config(application = CustomerBuild.class)
 public class CustomerDkycTest extends StandInServer {
     private static <T extends Activity> T open(Class<T> type, Intent intent) {
         assertEquals(type.getName(), intent.getComponent().getClassName());

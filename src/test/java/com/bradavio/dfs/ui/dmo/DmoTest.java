@@ -25,14 +25,12 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
 
 /**
  * The agent's money order: one agent sends it for a customer (the money is held), another verifies it with the
  * receiver's number and the order's code, then redeems it with the OTP the receiver got.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(qualifiers = "w720dp-h1280dp")
 public class DmoTest extends StandInServer {
     private static void confirm(DmoActivity screen) throws InterruptedException {
         sheet(screen).requireView().findViewById(R.id.action_positive_view).performClick();

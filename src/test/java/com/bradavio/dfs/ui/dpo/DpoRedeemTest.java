@@ -18,11 +18,9 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
 
 /** An agent redeems a sold DPO voucher: the receiver's number (the server sends the receiver an OTP), then secret, OTP and PIN. */
 @RunWith(RobolectricTestRunner.class)
-@Config(qualifiers = "w720dp-h1280dp")
 public class DpoRedeemTest extends StandInServer {
     /** The field the screen shows with the hint (a 720x1280 screen, the field inside the window), for typing into. */
     @Test

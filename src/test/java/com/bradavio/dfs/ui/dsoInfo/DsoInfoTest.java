@@ -22,11 +22,9 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
 
 /** The distributor opens a DSO of its home list (the row's account as DSO_INFO) and sends it money from the B2B tab. */
 @RunWith(RobolectricTestRunner.class)
-@Config(qualifiers = "w720dp-h1280dp")
 public class DsoInfoTest extends StandInServer {
     @Test
     public void distributorSendsB2bToItsDso() throws Exception {

@@ -26,14 +26,12 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
 
 /**
  * The distributor's home after login, as the screen shows it: its title, name and number, its DSO list, its balance from
  * the stand-in server, and the drawer its menu button opens.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(qualifiers = "w360dp-h640dp-xhdpi")
 public class HomeTest extends StandInServer {
     @Test
     public void homeShowsTheDistributorsDsos() throws Exception {

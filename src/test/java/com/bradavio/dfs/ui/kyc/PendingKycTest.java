@@ -21,7 +21,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
 
 /** The distributor opens an agent's pending KYC forms: the list the server holds for that agent, a form's details. */
 @RunWith(RobolectricTestRunner.class)
@@ -45,7 +44,6 @@ public class PendingKycTest extends StandInServer {
 
     /** The message stands mid-screen: the window is a 720x1280 phone's, as seen() draws it. */
     @Test
-    @Config(qualifiers = "w720dp-h1280dp")
     public void anAgentWithNoPendingKycShowsTheMessageInsteadOfTheList() throws Exception {
         SignedIn.as("01711000001", "1357", "PAR0000000000001");
         PendingKycActivity screen = Robolectric.buildActivity(PendingKycActivity.class, new Intent(RuntimeEnvironment.getApplication(),

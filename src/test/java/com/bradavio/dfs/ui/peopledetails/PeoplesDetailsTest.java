@@ -41,7 +41,7 @@ import org.robolectric.annotation.Config;
  * operator through the operator picker.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = CustomerBuild.class, qualifiers = "w720dp-h1280dp")
+@Config(application = CustomerBuild.class)
 public class PeoplesDetailsTest extends StandInServer {
     private static DfsApiService customer() throws InterruptedException {
         return SignedIn.as(AccountType.CUSTOMER, "01911000004", "4321", "PAR0000000000004");

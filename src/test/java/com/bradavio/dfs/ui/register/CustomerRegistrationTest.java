@@ -35,7 +35,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
 /**
@@ -43,7 +42,6 @@ import org.robolectric.shadows.ShadowDialog;
  * to the stand-in server; the customer's KYC form then waits in the agent's pending KYC list.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(qualifiers = "w720dp-h1280dp")
 public class CustomerRegistrationTest extends StandInServer {
     private RegistrationViewModel form;
 

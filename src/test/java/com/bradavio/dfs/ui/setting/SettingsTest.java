@@ -37,7 +37,7 @@ import java.util.concurrent.TimeUnit;
  * and nothing below the rows takes a tap.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = CustomerBuild.class, qualifiers = "w360dp-h640dp-xhdpi")
+@Config(application = CustomerBuild.class)
 public class SettingsTest extends StandInServer {
     /** Taps the row showing the label and hands back the screen it starts. */
     private static Intent click(SettingsActivity settings, int label) throws InterruptedException {

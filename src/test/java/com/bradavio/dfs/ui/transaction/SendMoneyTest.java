@@ -26,14 +26,12 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
 
 /**
  * Send money through the transaction wizard: amount (the server quotes the fee), PIN, tap-and-hold confirmation,
  * then the success screen, with the money moved on the stand-in server.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(qualifiers = "w720dp-h1280dp")
 public class SendMoneyTest extends StandInServer {
     @Test
     public void distributorSendsMoneyThroughTheWizard() throws Exception {

@@ -121,7 +121,7 @@ public class WizardTypesTest extends StandInServer {
     }
 
     @Test
-    @Config(application = CustomerBuild.class, qualifiers = "w720dp-h1280dp")
+    @Config(application = CustomerBuild.class)
     public void customerCashesOutAtAnAgent() throws Exception {
         customer();
         BigDecimal customer = server.balanceOf("01911000004"), agent = server.balanceOf("01711000002");

@@ -39,7 +39,7 @@ import org.robolectric.annotation.Config;
  * The phone's screen is 720x1280 px, as StandInServer.seen lays the window out (the sell button sits at its bottom).
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = DsoBuild.class, qualifiers = "w720dp-h1280dp")
+@Config(application = DsoBuild.class)
 public class DpoTest extends StandInServer {
     private static String serialOf(RecyclerView list, int row) {
         list.measure(0, 0);

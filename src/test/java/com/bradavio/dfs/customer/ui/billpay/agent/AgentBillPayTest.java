@@ -40,7 +40,7 @@ import org.robolectric.annotation.Config;
 
 /** The agent build's bill pay: the bill verified against the biller, paid for a customer from the agent's balance. */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = AgentBuild.class, qualifiers = "w720dp-h1280dp")
+@Config(application = AgentBuild.class)
 public class AgentBillPayTest extends StandInServer {
     private static Fragment step(AgentBillPayTxActivity pay) {
         return pay.getSupportFragmentManager().findFragmentById(R.id.transaction_fragment_holder);

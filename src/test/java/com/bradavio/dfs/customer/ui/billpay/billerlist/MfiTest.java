@@ -30,11 +30,9 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
 
 /** MFI (EMI) bills: the EMI categories, the billers of one, and the bill pay screen the chosen biller opens. */
 @RunWith(RobolectricTestRunner.class)
-@Config(qualifiers = "w720dp-h1280dp")
 public class MfiTest extends StandInServer {
     @Test
     public void anMfiBillerOpensTheBillPayScreen() throws Exception {

@@ -28,17 +28,12 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
 /** Bill receipts: the month's receipts of the bills paid, and the receipt of one, saved as a picture. */
 @RunWith(RobolectricTestRunner.class)
-@Config(qualifiers = "w720dp-h1280dp")
 public class BillReceiptTest extends StandInServer {
     @Test
-    // A phone of 720x1280 px, whose window reaches the Save button at the foot of the receipt (Robolectric's default
-    // window is 320x470 px).
-    @Config(qualifiers = "w360dp-h640dp-xhdpi")
     public void theReceiptOfABillPaidEarlierIsShown() throws Exception {
         paidGasBill(null);
 
