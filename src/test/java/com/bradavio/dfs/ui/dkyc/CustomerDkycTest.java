@@ -188,8 +188,9 @@ public class CustomerDkycTest extends StandInServer {
         // The screen fills the fields 200 ms after it opens.
         waitTicking(() -> text(detail, R.id.nid_no_input_view).length() > 0);
         assertTrue(detail.findViewById(R.id.next_button).isEnabled());
-        assertEquals("1990123456", text(detail, R.id.nid_no_input_view));
-        assertEquals("RASHED KARIM", text(detail, R.id.applicant_name_input_view));
+        // Each field the card filled, found by its hint.
+        assertEquals("1990123456", field(detail, R.string.form_label_id_number).getText().toString());
+        assertEquals("RASHED KARIM", field(detail, R.string.dkyc_name_label).getText().toString());
         assertEquals("আব্দুল করিম", text(detail, R.id.applicant_father_name_input_view));
         assertEquals("05/03/1990", text(detail, R.id.birth_date_input_view));
         assertEquals("বাসা ১২, কমলাপুর\nঢাকা", text(detail, R.id.applicant_present_address_input_view));
