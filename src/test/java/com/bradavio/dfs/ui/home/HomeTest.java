@@ -87,10 +87,9 @@ public class HomeTest extends StandInServer {
     public void tappingTheBalanceShowsIt() throws Exception {
         SignedIn.as("01711000001", "1357", "PAR0000000000001");
         HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
-        View button = home.findViewById(R.id.balance_inquiry_button);
-        button.performClick();
+        tap(home, home.getString(R.string.dashboard_current_balance_button_text));
         String balance = FormatUtils.formatAsDisplayBalanceWithCurrency(home, server.balanceOf("01711000001").toPlainString());
-        TextView text = button.findViewById(R.id.balance_inquiry_text);
+        TextView text = home.findViewById(R.id.balance_inquiry_text);
         waitTicking(() -> balance.equals(text.getText().toString()));
         seen(home.getWindow().getDecorView(), balance);
     }
