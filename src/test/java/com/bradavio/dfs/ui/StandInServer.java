@@ -10,6 +10,7 @@ import android.provider.Settings;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
+import android.widget.ImageButton;
 import android.widget.TextView;
 
 import androidx.fragment.app.DialogFragment;
@@ -140,32 +141,39 @@ public abstract class StandInServer {
      * shown, of some size and, at least in part, inside the window (asserted).
      */
     public static TextView seen(View window, String text) {
-        return seen(window, view -> text.contentEquals(view.getText()), "\"" + text + "\" is not on screen");
+        return (TextView) seen(window, view -> view instanceof TextView && text.contentEquals(((TextView) view).getText()),
+                "\"" + text + "\" is not on screen");
     }
 
     /** The field that shows the hint (a string of the app's) on the screen as seen() sees it. */
     public static EditText field(Activity screen, int hint) {
         String text = screen.getString(hint);
-        return (EditText) seen(screen.getWindow().getDecorView(),
-                view -> view instanceof EditText && view.getHint() != null && text.contentEquals(view.getHint()), "no field shows \"" + text + "\"");
+        return (EditText) seen(screen.getWindow().getDecorView(), view -> view instanceof EditText
+                && ((EditText) view).getHint() != null && text.contentEquals(((EditText) view).getHint()), "no field shows \"" + text + "\"");
     }
 
-    private static TextView seen(View window, Predicate<TextView> match, String failure) {
+    /** The image button showing a picture, named description for a screen reader, on the screen as seen() sees it. */
+    public static View pictured(View window, String description) {
+        return seen(window, view -> view instanceof ImageButton && description.contentEquals(String.valueOf(view.getContentDescription()))
+                && ((ImageButton) view).getDrawable() != null, "no picture of \"" + description + "\" on screen");
+    }
+
+    /** The first view that matches as seen() sees the screen (asserted). */
+    public static View seen(View window, Predicate<View> match, String failure) {
         window.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY),
                 View.MeasureSpec.makeMeasureSpec(1280, View.MeasureSpec.EXACTLY));
         window.layout(0, 0, 720, 1280);
-        TextView found = seenIn(window, match);
+        View found = seenIn(window, match);
         assertTrue(failure, found != null);
         return found;
     }
 
-    private static TextView seenIn(View view, Predicate<TextView> match) {
-        if (view instanceof TextView && match.test((TextView) view) && view.isShown()
-                && view.getWidth() > 0 && view.getHeight() > 0 && inWindow(view)) {
-            return (TextView) view;
+    private static View seenIn(View view, Predicate<View> match) {
+        if (match.test(view) && view.isShown() && view.getWidth() > 0 && view.getHeight() > 0 && inWindow(view)) {
+            return view;
         }
         for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
-            TextView found = seenIn(((ViewGroup) view).getChildAt(i), match);
+            View found = seenIn(((ViewGroup) view).getChildAt(i), match);
             if (found != null) {
                 return found;
             }

@@ -5,10 +5,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
-import android.view.View;
-import android.view.ViewGroup;
 import android.widget.EditText;
-import android.widget.ImageButton;
 
 import com.bradavio.dfs.ui.SignedIn;
 import com.bradavio.dfs.ui.StandInServer;
@@ -45,18 +42,5 @@ public class CashInTest extends StandInServer {
         assertEquals(new BigDecimal("5000.00"), server.balanceOf("01911000004"));
         assertEquals(ChannelAppTxSuccessActivity.class.getName(), success.getComponent().getClassName());
         assertEquals("01911000004", success.getStringExtra("RECIPIENT"));
-    }
-
-    /** The image button the laid-out window shows with its picture, named (for a screen reader) description. */
-    private static View pictured(View view, String description) {
-        if (view instanceof ImageButton && description.equals(String.valueOf(view.getContentDescription()))) {
-            assertTrue(description + " is not shown", view.isShown() && view.getWidth() > 0 && ((ImageButton) view).getDrawable() != null);
-            return view;
-        }
-        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
-            View found = pictured(((ViewGroup) view).getChildAt(i), description);
-            if (found != null) return found;
-        }
-        return null;
     }
 }

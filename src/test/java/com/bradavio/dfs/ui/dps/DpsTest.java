@@ -11,7 +11,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Application;
 import android.content.Intent;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.Button;
 import android.widget.EditText;
 
@@ -125,7 +124,8 @@ public class DpsTest extends StandInServer {
         // Its title on the bar; the button below reads the same word.
         String redeem = screen.getString(R.string.activity_title_redeem);
         assertTrue(seen(screen.getWindow().getDecorView(), redeem).getParent() instanceof Toolbar);
-        button(screen.getWindow().getDecorView(), redeem).performClick();
+        seen(screen.getWindow().getDecorView(), view -> view instanceof Button && redeem.contentEquals(((Button) view).getText()),
+                "no button reads " + redeem).performClick();
         Intent quote = nextStarted(screen);
         assertEquals(DpsTransactionActivity.class.getName(), quote.getComponent().getClassName());
         ProductFeeCommissionResponse fee = quote.getParcelableExtra("DPS_FEE_COMMISSION_DATA");
@@ -194,17 +194,5 @@ public class DpsTest extends StandInServer {
         assertEquals("01911000004", referral.getReferredAccountNo());
         assertEquals("REFERRED", referral.getReferralStatus());
         assertEquals("Savings 12 months", referral.getProductName());
-    }
-
-    /** The button the laid-out window shows reading text. */
-    private static Button button(View view, String text) {
-        if (view instanceof Button && text.contentEquals(((Button) view).getText()) && view.isShown() && view.getWidth() > 0) {
-            return (Button) view;
-        }
-        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
-            Button found = button(((ViewGroup) view).getChildAt(i), text);
-            if (found != null) return found;
-        }
-        return null;
     }
 }

@@ -1,13 +1,10 @@
 package com.bradavio.dfs.ui.transaction;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.graphics.Rect;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -18,7 +15,6 @@ import com.bradavio.dfs.ui.SignedIn;
 import com.bradavio.dfs.ui.StandInServer;
 import com.bradavio.dfs.ui.event.MessageEventType;
 import com.bradavio.nagad.dh.R;
-import com.google.android.material.textfield.TextInputLayout;
 
 import java.math.BigDecimal;
 
@@ -44,13 +40,13 @@ public class SendMoneyTest extends StandInServer {
         waitFor(() -> wizard.txViewModel.getAvailableBalance().get() != null);
         seen(screen, wizard.getString(R.string.dashboard_current_balance_title));
         seen(screen, wizard.txViewModel.getAvailableBalance().get());
-        hinted(screen, wizard.getString(R.string.input_hint_amount));
+        field(wizard, R.string.input_hint_amount);
         ((EditText) wizard.findViewById(R.id.amount_input_view)).setText("1000");
         wizard.findViewById(R.id.next_btn).performClick();
         // The PIN step shows its PIN field and the reference field, each with its hint.
         WizardTypesTest.awaitStep(wizard, "PIN_INPUT_FRAGMENT");
-        hinted(screen, wizard.getString(R.string.login_pin_hint));
-        hinted(screen, wizard.getString(R.string.reference_input_hint));
+        field(wizard, R.string.login_pin_hint);
+        field(wizard, R.string.reference_input_hint);
         Activity shown = WizardTypesTest.pay(wizard, null, "1357");
         // The confirmation names its rows.
         assertEquals(wizard.getString(R.string.text_total), ((TextView) wizard.findViewById(R.id.total_place_holder_tv)).getText().toString());
@@ -61,29 +57,6 @@ public class SendMoneyTest extends StandInServer {
         assertEquals("৳ 1,000.00", ((TextView) shown.findViewById(R.id.row_tx_amount_content_tv)).getText().toString());
         assertEquals(wizard.txViewModel.getTxSuccessResponse().getTrxReferenceNumber(),
                 ((TextView) shown.findViewById(R.id.row_tx_id_content_tv)).getText().toString());
-    }
-
-    /** Asserts a field drawn on the 720x1280 screen (shown, of some size, inside the window) carries the hint. */
-    private static void hinted(View window, String hint) {
-        window.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(1280, View.MeasureSpec.EXACTLY));
-        window.layout(0, 0, 720, 1280);
-        assertTrue("no field hints \"" + hint + "\"", hintedIn(window, hint));
-    }
-
-    private static boolean hintedIn(View view, String hint) {
-        CharSequence shown = view instanceof TextInputLayout ? ((TextInputLayout) view).getHint()
-                : view instanceof EditText ? ((EditText) view).getHint() : null;
-        if (hint.contentEquals(shown == null ? "" : shown) && view.isShown() && view.getWidth() > 0 && view.getHeight() > 0
-                && view.getGlobalVisibleRect(new Rect())) {
-            return true;
-        }
-        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
-            if (hintedIn(((ViewGroup) view).getChildAt(i), hint)) {
-                return true;
-            }
-        }
-        return false;
     }
 
     @Test

@@ -11,8 +11,6 @@ import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
 import android.view.View;
-import android.view.ViewGroup;
-import android.widget.ImageButton;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -63,22 +61,9 @@ public class BillReceiptTest extends StandInServer {
         now.add(Calendar.MONTH, -1);
         View window = receipts.getWindow().getDecorView();
         seen(window, thisMonth);
-        arrow(window, receipts.getString(R.string.bill_receipt_previous_month)).performClick();
+        pictured(window, receipts.getString(R.string.bill_receipt_previous_month)).performClick();
         seen(window, month.format(now.getTime()));
-        arrow(window, receipts.getString(R.string.bill_receipt_next_month)).performClick();
+        pictured(window, receipts.getString(R.string.bill_receipt_next_month)).performClick();
         seen(window, thisMonth);
-    }
-
-    /** The image button the laid-out window shows with its picture, named (for a screen reader) description. */
-    private static View arrow(View view, String description) {
-        if (view instanceof ImageButton && description.equals(String.valueOf(view.getContentDescription()))) {
-            assertTrue(description + " is not shown", view.isShown() && view.getWidth() > 0 && ((ImageButton) view).getDrawable() != null);
-            return view;
-        }
-        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
-            View found = arrow(((ViewGroup) view).getChildAt(i), description);
-            if (found != null) return found;
-        }
-        return null;
     }
 }
