@@ -7,7 +7,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
-import android.widget.EditText;
 import android.widget.RadioButton;
 
 import com.bradavio.dfs.customer.CustomerBuild;
@@ -15,6 +14,7 @@ import com.bradavio.dfs.customer.ui.mnoselection.MnoSelectionActivity;
 import com.bradavio.dfs.ui.StandInServer;
 import com.bradavio.dfs.ui.dkyc.ac_type.AccountTypeActivity;
 import com.bradavio.dfs.ui.mnobase.MnoBaseSelectionActivity;
+import com.bradavio.dfs.ui.storelocator.StoreLocatorActivity;
 import com.bradavio.nagad.dh.R;
 
 
@@ -38,8 +38,11 @@ public class SelfRegistrationTest extends StandInServer {
         customerApp();
         // A number typed that the server already has: it cannot register again.
         SelfRegistrationActivity typed = Robolectric.buildActivity(SelfRegistrationActivity.class).setup().get();
-        ((EditText) typed.findViewById(R.id.mobile_no_input_view)).setText("01911000004");
-        typed.findViewById(R.id.progress_btn).performClick();
+        // Above the number field, the way to the nearest store.
+        tap(typed, typed.getString(R.string.check_user_store_locator_text));
+        assertEquals(StoreLocatorActivity.class.getName(), shadowOf(typed).getNextStartedActivity().getComponent().getClassName());
+        field(typed, R.string.login_mobile_number_hint).setText("01911000004");
+        tap(typed, typed.getString(R.string.common_next_text));
         waitTicking(() -> ShadowDialog.getLatestDialog() != null);
         assertTrue(ShadowDialog.getLatestDialog().isShowing());
         assertNull(shadowOf(typed).getNextStartedActivity());
@@ -48,8 +51,8 @@ public class SelfRegistrationTest extends StandInServer {
         SelfRegistrationActivity registration = Robolectric.buildActivity(SelfRegistrationActivity.class,
                 new Intent(RuntimeEnvironment.getApplication(), SelfRegistrationActivity.class).putExtra("MOBILE_NUMBER", "01911000099"))
                 .setup().get();
-        assertTrue(registration.findViewById(R.id.progress_btn).isEnabled());
-        registration.findViewById(R.id.progress_btn).performClick();
+        assertTrue(seen(registration.getWindow().getDecorView(), registration.getString(R.string.common_next_text)).isEnabled());
+        tap(registration, registration.getString(R.string.common_next_text));
         Intent operator = nextStarted(registration);
         assertEquals(MnoSelectionActivity.class.getName(), operator.getComponent().getClassName());
         assertEquals("01911000099", operator.getStringExtra("MOBILE_NUMBER"));
