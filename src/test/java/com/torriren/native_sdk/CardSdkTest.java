@@ -3,6 +3,9 @@ package com.torriren.native_sdk;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static com.bradavio.dfs.ui.StandInServer.field;
+import static com.bradavio.dfs.ui.StandInServer.seen;
+import static com.bradavio.dfs.ui.StandInServer.tap;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -87,9 +90,11 @@ public class CardSdkTest {
         View form = sdk.findViewById(R.id.sdkProceedButton);
         waitFor(() -> form.isShown());
 
-        ((android.widget.EditText) sdk.findViewById(R.id.sdkCardNumber)).setText("4111111111111111");
-        ((android.widget.CheckBox) sdk.findViewById(R.id.sdkCheckbox)).setChecked(true);
-        form.performClick();
+        // The form: the card number field, Remember me and, below the terms, Proceed.
+        field(sdk, R.string.card_number).setText("4111111111111111");
+        tap(sdk, sdk.getString(R.string.remember_me));
+        seen(sdk.getWindow().getDecorView(), sdk.getString(R.string.terms_n_agree));
+        tap(sdk, sdk.getString(R.string.proceed));
         waitFor(() -> result != null || failure != null);
         assertEquals(null, failure);
         assertEquals("411111******1111", result.getMaskedCardNumber());
@@ -100,6 +105,10 @@ public class CardSdkTest {
         NativeSdkMainActivity again = open("01711000009");
         RecyclerView list = again.findViewById(R.id.alreadySavedCardRecycler);
         waitFor(() -> list.getAdapter() != null && list.isShown());
+        // Add new, under the saved cards, opens the form; back returns to the list.
+        tap(again, again.getString(R.string.add_new));
+        field(again, R.string.card_number);
+        again.onBackPressed();
         list.measure(0, 0);
         list.layout(0, 0, 1000, 1000);
         list.getChildAt(0).findViewById(R.id.mRootView).performClick();
@@ -113,8 +122,8 @@ public class CardSdkTest {
         View proceed = sdk.findViewById(R.id.sdkProceedButton);
         waitFor(() -> proceed.isShown());
 
-        ((android.widget.EditText) sdk.findViewById(R.id.sdkCardNumber)).setText("4111111111111112");
-        proceed.performClick();
+        field(sdk, R.string.card_number).setText("4111111111111112");
+        tap(sdk, sdk.getString(R.string.proceed));
         assertEquals(sdk.getString(R.string.invalid_card), ShadowToast.getTextOfLatestToast());
         assertFalse(sdk.isFinishing());
     }

@@ -101,7 +101,8 @@ public class BillPayTest extends StandInServer {
         View proceed = sdk.findViewById(com.torriren.native_sdk.R.id.sdkProceedButton);
         waitFor(proceed::isShown);
         ((EditText) sdk.findViewById(com.torriren.native_sdk.R.id.sdkCardNumber)).setText("4111111111111111");
-        proceed.performClick();
+        // The SDK speaks the app's language (Bangla): Proceed by its word there.
+        tap(sdk, pay.getString(R.string.proceed));
         // The card's token handed back, the amount step: the amount typed, the card bill not saved.
         waitFor(() -> step(pay) instanceof BillPayAmountInputFragment);
         ((EditText) step(pay).requireView().findViewById(IdResources.amount_input_view)).setText("2500");
