@@ -5,6 +5,7 @@ import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
 import android.widget.EditText;
+import android.widget.TextView;
 
 import com.bradavio.dfs.customer.CustomerBuild;
 import com.bradavio.dfs.customer.ui.activationsuccess.ActivationSuccessActivity;
@@ -12,6 +13,7 @@ import com.bradavio.dfs.sdk.DfsSdk;
 import com.bradavio.dfs.sdk.enums.ApplicationState;
 import com.bradavio.dfs.ui.SignedIn;
 import com.bradavio.dfs.ui.StandInServer;
+import com.bradavio.dfs.ui.home.HomeActivity;
 import com.bradavio.dfs.ui.pin.set.PinInputActivity;
 import com.bradavio.dfs.view.PinDisplayView;
 import com.bradavio.nagad.dh.R;
@@ -69,6 +71,13 @@ public class AccountActivationTest extends StandInServer {
         assertEquals(ActivationSuccessActivity.class.getName(), success.getComponent().getClassName());
         assertEquals("PAR0000000000007", success.getStringExtra("VIRTUAL_CARD_NUMBER"));
         assertEquals(ApplicationState.BASIC_CARD_DOWNLOADED, DfsSdk.getInstance().getLocalDataRepository().getApplicationState());
+        // The success screen: its heading, the card number, then Continue below them, which goes home.
+        ActivationSuccessActivity done = Robolectric.buildActivity(ActivationSuccessActivity.class, success).setup().get();
+        seen(done.getWindow().getDecorView(), done.getString(R.string.success_heading_text));
+        TextView card = seen(done.getWindow().getDecorView(), done.getString(R.string.activation_success_content_text, "PAR0 0000 0000 0007"));
+        assertTrue(card.getBottom() <= seen(done.getWindow().getDecorView(), done.getString(R.string.common_continue_text)).getTop());
+        tap(done, done.getString(R.string.common_continue_text));
+        assertEquals(HomeActivity.class.getName(), nextStarted(done).getComponent().getClassName());
 
         // The account is active now and takes the new PIN.
         SignedIn.as("01911000007", "2580", "PAR0000000000007");

@@ -1,10 +1,12 @@
 package com.bradavio.dfs.customer.ui.devicechange;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.widget.EditText;
+import android.widget.TextView;
 
 import com.bradavio.dfs.customer.CustomerBuild;
 import com.bradavio.dfs.customer.ui.activationsuccess.ActivationSuccessActivity;
@@ -12,6 +14,7 @@ import com.bradavio.dfs.sdk.DfsSdk;
 import com.bradavio.dfs.sdk.enums.ApplicationState;
 import com.bradavio.dfs.ui.SignedIn;
 import com.bradavio.dfs.ui.StandInServer;
+import com.bradavio.dfs.ui.home.HomeActivity;
 import com.bradavio.dfs.ui.otp.OtpVerificationActivity;
 import com.bradavio.dfs.view.PinDisplayView;
 import com.bradavio.konapayment.sdk.callback.AccountStatusCallback;
@@ -74,5 +77,11 @@ public class DeviceChangeTest extends StandInServer {
         assertEquals(ActivationSuccessActivity.class.getName(), success.getComponent().getClassName());
         assertEquals("DEVICE_CHANGE", success.getStringExtra("OTP_EVENT_TYPE"));
         assertEquals(ApplicationState.BASIC_CARD_DOWNLOADED, DfsSdk.getInstance().getLocalDataRepository().getApplicationState());
+        // The success screen has no text for a device change: its heading, then Continue below it, which goes home.
+        ActivationSuccessActivity done = Robolectric.buildActivity(ActivationSuccessActivity.class, success).setup().get();
+        TextView heading = seen(done.getWindow().getDecorView(), done.getString(R.string.success_heading_text));
+        assertTrue(heading.getBottom() <= seen(done.getWindow().getDecorView(), done.getString(R.string.common_continue_text)).getTop());
+        tap(done, done.getString(R.string.common_continue_text));
+        assertEquals(HomeActivity.class.getName(), nextStarted(done).getComponent().getClassName());
     }
 }
