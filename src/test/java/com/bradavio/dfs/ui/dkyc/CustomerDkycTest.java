@@ -150,6 +150,11 @@ public class CustomerDkycTest extends StandInServer {
         return bitmap;
     }
 
+    /** Whether the screen shows, in the image view, a picture loaded (a bitmap), not its placeholder art. */
+    private static boolean pictureIn(Activity screen, int id) {
+        return ((ImageView) screen.findViewById(id)).getDrawable() instanceof BitmapDrawable;
+    }
+
     private static String text(Activity screen, int id) {
         return ((TextView) screen.findViewById(id)).getText().toString();
     }
@@ -228,6 +233,8 @@ public class CustomerDkycTest extends StandInServer {
         assertTrue(dKyc.getCustomerDocumentUrlData().getTradeLicenseImageUrl().startsWith("documents/"));
         seen(status.getWindow().getDecorView(), status.getString(R.string.dkyc_photo_id_front_text));
         seen(status.getWindow().getDecorView(), status.getString(R.string.dkyc_trade_license_text));
+        // The photo and the signature the customer gave, beside their labels.
+        waitTicking(() -> pictureIn(status, R.id.selfie_iv) && pictureIn(status, R.id.signature_iv));
         tap(status, status.getString(R.string.common_next_text));
 
         DkycConfirmationActivity confirmation = open(DkycConfirmationActivity.class, nextStarted(status));

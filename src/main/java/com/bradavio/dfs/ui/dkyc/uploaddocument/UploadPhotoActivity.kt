@@ -66,7 +66,7 @@ class UploadPhotoActivity : DKycBaseActivity(), View.OnClickListener {
 
     private fun cameraFile() = File(cacheDir, "profile_photo.jpeg")
 
-    private fun croppedFile() = File(cacheDir, "profile_cropped_photo.jpeg")
+    private fun croppedFile() = File(cacheDir, "selfie_photo_file.jpeg")
 
     private fun captureImageByCamera() {
         val takePictureIntent = Intent(MediaStore.ACTION_IMAGE_CAPTURE)

@@ -99,7 +99,7 @@ class UploadSignatureActivity : DKycBaseActivity(), View.OnClickListener {
             showNoInternetDialog()
             return
         }
-        val signaturePath = File(cacheDir, "signature_photo.jpeg").absolutePath
+        val signaturePath = File(cacheDir, "signatrue_image_file.jpeg").absolutePath
         CardImageUtils.storeResizedImage(signaturePath, findViewById<SignaturePad>(R.id.signature_pad_view).signatureBitmap)
         // A new signature replaces any earlier one, so its status starts again from NONE.
         dKycViewModel.updateDocumentUploadStatus(KycDocumentIdType.SIGNATURE.name, DocumentUploadStatus.NONE, "1")
