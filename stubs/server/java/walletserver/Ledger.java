@@ -58,6 +58,8 @@ final class Ledger {
     final List<Map<String, Object>> logs = new ArrayList<>();
     /** The cards provisioned, by PAN: the holder's mobile, the card key FF11 (hex) and the expiry (yyMM). */
     final Map<String, String[]> cards = new HashMap<>();
+    /** The files of the uploaded documents, by document id. */
+    final Map<String, byte[]> documents = new HashMap<>();
     private final AtomicLong sequence = new AtomicLong(100000);
     private final SecureRandom random = new SecureRandom();
 

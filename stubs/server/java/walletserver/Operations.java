@@ -1000,6 +1000,7 @@ final class Operations {
             doc.addProperty("baseUrl", server.baseUrl());
             doc.addProperty("fileUrl", "documents/" + doc.get("documentId").getAsString());
             docs.add(doc);
+            if (c.files.containsKey("file")) l.documents.put(doc.get("documentId").getAsString(), c.files.get("file"));
             return doc;
         });
         server.op("getTokenForOcr", c -> map("ocrReferenceId", l.token("OCR"), "expiresIn", 300));

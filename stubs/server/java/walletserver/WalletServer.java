@@ -16,10 +16,12 @@ import com.sun.net.httpserver.HttpServer;
 import walletserver.Ledger.Fail;
 import walletserver.Ledger.User;
 
+import java.io.ByteArrayInputStream;
 import java.io.IOException;
 import java.io.OutputStream;
 import java.math.BigDecimal;
 import java.net.InetSocketAddress;
+import java.net.URLConnection;
 import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
@@ -38,14 +40,16 @@ public final class WalletServer {
         Object handle(Call c) throws Exception;
     }
 
-    /** One call: its JSON body, its session and the headers of the answer. */
+    /** One call: its JSON body, the files it uploads (by part name), its session and the headers of the answer. */
     final class Call {
         final JsonObject body;
+        final Map<String, byte[]> files;
         final String token;
         final Map<String, String> headers = new LinkedHashMap<>();
 
-        Call(JsonObject body, String token) {
+        Call(JsonObject body, Map<String, byte[]> files, String token) {
             this.body = body;
+            this.files = files;
             this.token = token;
         }
 
@@ -106,6 +110,26 @@ public final class WalletServer {
         http.createContext("/", this::serve);
         http.setExecutor(pool);
         http.createContext("/page/", WalletServer::page);
+        http.createContext("/documents/", this::document);
+    }
+
+    /** An uploaded document's file, as uploadRegistrationDocument's fileUrl names it: GET /documents/<documentId>. */
+    private void document(HttpExchange x) throws IOException {
+        byte[] file;
+        synchronized (ledger) {
+            file = ledger.documents.get(x.getRequestURI().getPath().substring("/documents/".length()));
+        }
+        if (file == null) {
+            x.sendResponseHeaders(404, -1);
+            x.close();
+            return;
+        }
+        String type = URLConnection.guessContentTypeFromStream(new ByteArrayInputStream(file));
+        x.getResponseHeaders().set("Content-Type", type == null ? "application/octet-stream" : type);
+        x.sendResponseHeaders(200, file.length);
+        try (OutputStream o = x.getResponseBody()) {
+            o.write(file);
+        }
     }
 
     /** A plain web page (the privacy policy, FAQ, news... pages the app's remote config names): GET /page/<name>. */
@@ -162,9 +186,10 @@ public final class WalletServer {
         Object answer;
         Call call = null;
         try {
-            String raw = new String(x.getRequestBody().readAllBytes(), StandardCharsets.UTF_8);
-            call = new Call(parse(raw, x.getRequestHeaders().getFirst("Content-Type"), x.getRequestURI().getRawQuery()),
-                    x.getRequestHeaders().getFirst("X-KM-AUTH-TOKEN"));
+            byte[] raw = x.getRequestBody().readAllBytes();
+            Map<String, byte[]> files = new HashMap<>();
+            call = new Call(parse(raw, x.getRequestHeaders().getFirst("Content-Type"), x.getRequestURI().getRawQuery(), files),
+                    files, x.getRequestHeaders().getFirst("X-KM-AUTH-TOKEN"));
             if (op == null) throw new Fail(404, Ledger.NOT_FOUND, "Unknown operation " + name);
             synchronized (ledger) {
                 // A card transaction (tx data with track 2) carries the PIN-bound verification value: the issuer checks it first.
@@ -191,17 +216,28 @@ public final class WalletServer {
         }
     }
 
-    /** A JSON body, a form body (the card SDK) or a multipart body (document upload: its text parts). */
-    private static JsonObject parse(String raw, String type, String query) {
+    /**
+     * A JSON body, a form body (the card SDK) or a multipart body (document upload: its text parts; each file part's
+     * bytes go into files, and its field reads "file:<size>").
+     */
+    private static JsonObject parse(byte[] bytes, String type, String query, Map<String, byte[]> files) {
         JsonObject o = new JsonObject();
         if (type != null && type.startsWith("multipart/")) {
-            for (String part : raw.split("--" + type.substring(type.indexOf("boundary=") + 9).replace("\"", ""))) {
+            // One char a byte, so a file part's bytes come back as sent.
+            String all = new String(bytes, StandardCharsets.ISO_8859_1);
+            for (String part : all.split("--" + type.substring(type.indexOf("boundary=") + 9).replace("\"", ""))) {
                 int nameAt = part.indexOf("name=\""), bodyAt = part.indexOf("\r\n\r\n");
                 if (nameAt < 0 || bodyAt < 0) continue;
                 String name = part.substring(nameAt + 6, part.indexOf('"', nameAt + 6));
-                o.addProperty(name, part.contains("filename=") ? "file:" + (part.length() - bodyAt - 6) : part.substring(bodyAt + 4).trim());
+                byte[] value = part.substring(bodyAt + 4, Math.max(bodyAt + 4, part.length() - 2)).getBytes(StandardCharsets.ISO_8859_1);
+                boolean file = part.substring(0, bodyAt).contains("filename=");
+                if (file) files.put(name, value);
+                o.addProperty(name, file ? "file:" + value.length : new String(value, StandardCharsets.UTF_8).trim());
             }
-        } else if (raw.trim().startsWith("{")) {
+            return o;
+        }
+        String raw = new String(bytes, StandardCharsets.UTF_8);
+        if (raw.trim().startsWith("{")) {
             o = new JsonParser().parse(raw).getAsJsonObject();
         } else {
             for (String src : new String[] {raw, query == null ? "" : query})

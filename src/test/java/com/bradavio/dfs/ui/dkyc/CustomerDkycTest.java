@@ -244,6 +244,8 @@ public class CustomerDkycTest extends StandInServer {
         // The birth date the card gave, under its label.
         seen(shown, confirmation.getString(R.string.form_label_date_of_birth));
         seen(shown, "05/03/1990");
+        // The photo and the signature as the server keeps them.
+        waitTicking(() -> pictureIn(confirmation, R.id.imageView) && pictureIn(confirmation, R.id.signature_iv));
         // Next at the foot of the screen, below the details, which scroll.
         tap(confirmation, confirmation.getString(R.string.common_next_text));
         Intent next = nextStarted(confirmation);
