@@ -41,8 +41,10 @@ public class LoginActivityTest extends StandInServer {
     LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
 
     ((EditText) login.findViewById(R.id.mobile_no_input_view)).setText("01711000001");
-    // The agreement opens with the first start: Agree is off until its box is ticked; agreeing submits the number.
+    // The agreement opens with the first start and says what signing in sends: Agree is off until its box is ticked;
+    // agreeing submits the number.
     View agreement = ShadowDialog.getLatestDialog().getWindow().getDecorView();
+    seen(agreement, login.getString(R.string.phone_number_collection_reason_dso_dh_agent));
     TextView agree = seen(agreement, login.getString(R.string.number_waring_agree_dso_dh_agent));
     assertFalse(agree.isEnabled());
     seen(agreement, login.getString(R.string.agreement_check_text)).performClick();

@@ -93,8 +93,10 @@ public class CheckUserStatusTest extends StandInServer {
         seen(window, screen.getString(R.string.check_user_not_registered_text));
         tap(screen, screen.getString(R.string.check_user_register_text));
 
-        // The consent's Agree is off until its box is ticked; agreed, registration opens with no number typed.
+        // The consent says what registering sends; its Agree is off until its box is ticked; agreed, registration opens
+        // with no number typed.
         View consent = ShadowDialog.getLatestDialog().getWindow().getDecorView();
+        seen(consent, screen.getString(R.string.disclouser_body_2));
         TextView agree = seen(consent, screen.getString(R.string.number_waring_agree_customer));
         assertFalse(agree.isEnabled());
         seen(consent, screen.getString(R.string.agreement_check_text)).performClick();
