@@ -41,8 +41,9 @@ public class AccountActivationTest extends StandInServer {
                 new Intent(RuntimeEnvironment.getApplication(), OtpVerificationActivity.class).putExtra("USER_STATUS", "REGISTERED")
                         .putExtra("MOBILE_NUMBER", "01911000007").putExtra("OTP_EVENT_TYPE", "ACCOUNT_ACTIVATION")).setup().get();
 
-        // The screen names the number the code goes to. The SMS did not come: resend asks the server again, which issues
-        // a new OTP.
+        // The screen asks for the code sent and names the number it goes to. The SMS did not come: resend asks the server
+        // again, which issues a new OTP.
+        seen(otp.getWindow().getDecorView(), otp.getString(R.string.otp_verification_default_message));
         seen(otp.getWindow().getDecorView(), "+88 01911-000007");
         tap(otp, otp.getString(R.string.resend_otp_text));
         assertEquals(otp.getString(R.string.otp_verification_resend_otp_success_text), awaitToast());

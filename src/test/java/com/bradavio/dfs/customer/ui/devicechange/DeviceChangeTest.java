@@ -64,8 +64,9 @@ public class DeviceChangeTest extends StandInServer {
         assertEquals(OtpVerificationActivity.class.getName(), otpIntent.getComponent().getClassName());
         assertEquals("DEVICE_CHANGE", otpIntent.getStringExtra("OTP_EVENT_TYPE"));
 
-        // The SMS did not come: resend asks the server for a new device-change token.
+        // The screen asks for the code sent. The SMS did not come: resend asks the server for a new device-change token.
         OtpVerificationActivity otp = Robolectric.buildActivity(OtpVerificationActivity.class, otpIntent).setup().get();
+        seen(otp.getWindow().getDecorView(), otp.getString(R.string.otp_verification_default_message));
         tap(otp, otp.getString(R.string.resend_otp_text));
         assertEquals(otp.getString(R.string.otp_verification_resend_otp_success_text), awaitToast());
         field(otp, R.string.form_hint_otp).setText(server.otpOf("01911000004"));
