@@ -741,7 +741,7 @@ final class Operations {
                         "productType", biller.get("productType").getAsString(), "referenceName", c.s("saveBillReferenceName"),
                         "referenceMobileNo", c.s("referenceMobileNo"), "status", "ACTIVE", "created", tx.get("approvalDate"),
                         "userSavedDataList", java.util.Collections.singletonList(map("attributeKey", "accountNo", "attributeValue",
-                                bill.get("accountNo").getAsString(), "displayNameEn", "Account number", "displayNameBn", "Account number", "displayType", "TEXT", "displayTxt", true))));
+                                bill.get("accountNo").getAsString(), "displayNameEn", "Account number", "displayNameBn", "অ্যাকাউন্ট নম্বর", "displayType", "TEXT", "displayTxt", true))));
             return tx;
         });
         server.op("getBillerReceiptList", c -> {

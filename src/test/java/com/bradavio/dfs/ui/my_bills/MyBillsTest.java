@@ -49,7 +49,8 @@ public class MyBillsTest extends StandInServer {
         MyBillsActivity bills = Robolectric.buildActivity(MyBillsActivity.class, started()).setup().get();
         RecyclerView list = bills.findViewById(R.id.biller_list_rv);
         View saved = row(list, "Home gas");
-        assertTrue(text(saved), text(saved).contains("Titas Gas") && text(saved).contains("555001"));
+        // The saved field is named in the app's language (Bangla).
+        assertTrue(text(saved), text(saved).contains("Titas Gas") && text(saved).contains("অ্যাকাউন্ট নম্বর") && text(saved).contains("555001"));
 
         // Tapped: the bill pay screen opens on that biller's form, the saved account number filled in.
         saved.performClick();
