@@ -72,7 +72,7 @@ public class DpoTest extends StandInServer {
         waitTicking(() -> stock.getAdapter().getItemCount() > 0);
         // The stock as the server has it now (the class's other sale may have run first).
         int inStock = stock.getAdapter().getItemCount();
-        assertEquals(FormatUtils.convertAnyNumberToVirtualCardNumber("DPO-0001"), serialOf(stock, 0));
+        assertEquals("4000 0000 0000 0001", serialOf(stock, 0));
 
         // The DSO ticks the first voucher, sells with the button that comes up under the list and confirms.
         stock.getChildAt(0).findViewById(R.id.dpo_checkBox).performClick();
@@ -82,9 +82,9 @@ public class DpoTest extends StandInServer {
         // The DSO's DPO list, from the server: the sold voucher has left the stock.
         RecyclerView held = confirmedThenHeld(sale);
         waitTicking(() -> held.getAdapter().getItemCount() == inStock - 1);
-        assertEquals(FormatUtils.convertAnyNumberToVirtualCardNumber("DPO-0002"), serialOf(held, 0));
+        assertEquals("4000 0000 0000 0002", serialOf(held, 0));
 
-        // An agent redeems the sold voucher (DPO-0001, Tk 100) with its secret.
+        // An agent redeems the sold voucher (4000 0000 0000 0001, Tk 100) with its secret.
         assertEquals(new BigDecimal("100.00"), DpoRedeemTest.redeemed("8000123456789026"));
     }
 
