@@ -215,6 +215,14 @@ final class Ledger {
         return money(v);
     }
 
+    /** The VAT part of a fee of the category: the fee rule's vatPercent is VAT included in the fee. */
+    BigDecimal vat(String category, BigDecimal fee) {
+        JsonObject rule = seed.getAsJsonObject("fees").getAsJsonObject(category);
+        if (rule == null || !rule.has("vatPercent")) return money(BigDecimal.ZERO);
+        BigDecimal percent = rule.get("vatPercent").getAsBigDecimal();
+        return fee.multiply(percent).divide(percent.add(BigDecimal.valueOf(100)), 2, RoundingMode.HALF_UP);
+    }
+
     JsonObject limit(String category) {
         for (JsonElement e : seed.getAsJsonArray("limits"))
             if (category.equals(e.getAsJsonObject().get("category").getAsString())) return e.getAsJsonObject();
@@ -288,8 +296,8 @@ final class Ledger {
         Map<String, Object> info = new LinkedHashMap<>();
         info.put("txAmount", amount);
         info.put("fee", fee);
-        info.put("feeExcludingVat", fee);
-        info.put("vat", money(BigDecimal.ZERO));
+        info.put("feeExcludingVat", fee.subtract(vat(category, fee)));
+        info.put("vat", vat(category, fee));
         info.put("commission", commission);
         info.put("fromAccountBalance", from.balance);
         info.put("toAccountNo", to == null ? null : to.mobile);
@@ -316,8 +324,8 @@ final class Ledger {
         e.put("transactionAmount", amount);
         e.put("amount", amount);
         e.put("fee", fee);
-        e.put("feeExcludingVat", fee);
-        e.put("vat", money(BigDecimal.ZERO));
+        e.put("feeExcludingVat", fee.subtract(vat(category, fee)));
+        e.put("vat", vat(category, fee));
         e.put("balance", owner.balance);
         e.put("senderMobileNo", from == null ? null : from.mobile);
         e.put("recipientMobileNo", to == null ? null : to.mobile);

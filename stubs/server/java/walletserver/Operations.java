@@ -579,7 +579,7 @@ final class Operations {
             BigDecimal amount = c.amount();
             String category = c.s("transactionType", "transactionCategory", "category", "serviceType");
             BigDecimal fee = l.charge("fees", category, amount);
-            return map("amount", amount, "fee", fee, "commission", l.charge("commissions", category, amount), "totalAmount", amount.add(fee),
+            return map("amount", amount, "fee", fee, "vat", l.vat(category, fee), "commission", l.charge("commissions", category, amount), "totalAmount", amount.add(fee),
                     "availableBalance", me.balance, "balance", me.balance, "updatedBalance", me.balance.subtract(amount).subtract(fee));
         });
         server.op("getDfsCharge", c -> {

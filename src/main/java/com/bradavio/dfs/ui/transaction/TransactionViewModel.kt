@@ -321,7 +321,7 @@ class TransactionViewModel @Inject constructor(
 
     /**
      * Asks the fee for the typed amount and fills the charge, total and new balance shown on the
-     * confirmation step; GET_FEE_COMMISSION_BALANCE_SUCCESS moves the wizard on.
+     * confirmation step (the fee with its VAT part); GET_FEE_COMMISSION_BALANCE_SUCCESS moves the wizard on.
      */
     fun getFeeCommission(context: Context) {
         if (!DfsDisplayUtils.isConnectedToInternet()) {
@@ -349,6 +349,7 @@ class TransactionViewModel @Inject constructor(
                 val fee = response?.fee ?: "0"
                 displayableTxCharge.set(FormatUtils.formatAsDisplayBalanceWithCurrency(context, fee))
                 displayableTxFee.set(FormatUtils.formatAsDisplayBalanceWithCurrency(context, fee))
+                displayableTxVat.set(FormatUtils.formatAsDisplayBalanceWithCurrency(context, response?.vat ?: "0"))
                 val total = response?.totalAmount
                     ?: ((cleanAmount().toDoubleOrNull() ?: 0.0) + (fee.toDoubleOrNull() ?: 0.0)).toString()
                 displayableTxTotal.set(FormatUtils.getFormattedAmountDecimalCurrency(context, total))

@@ -134,11 +134,11 @@ public class WizardTypesTest extends StandInServer {
 
         ((EditText) wizard.findViewById(R.id.amount_input_view)).setText("1000");
         wizard.findViewById(R.id.next_btn).performClick();
-        // The PIN step names what the cash out costs, the confirmation each of its seven amounts.
+        // The PIN step names what the cash out costs, with the fee's VAT part beside its label; the confirmation each of its seven amounts.
         awaitStep(wizard, "PIN_INPUT_FRAGMENT");
         ShadowLooper.idleMainLooper();
         seen(wizard.getWindow().getDecorView(), wizard.getString(R.string.total_charge_with_condition_place_holder_text));
-        seen(wizard.getWindow().getDecorView(), wizard.getString(R.string.input_hint_vat_for_receipt));
+        assertTrue(has((View) seen(wizard.getWindow().getDecorView(), wizard.getString(R.string.input_hint_vat_for_receipt)).getParent(), "৳ 2.41"));
         ConfirmationFragment confirmation = toConfirmation(wizard, null, "4321");
         ShadowLooper.idleMainLooper();
         for (int label : new int[] {R.string.amount, R.string.tx_type_fee, R.string.input_hint_vat_for_receipt, R.string.total_charge_with_condition_place_holder_text,
@@ -150,6 +150,7 @@ public class WizardTypesTest extends StandInServer {
         assertTrue(agentShown.toString(), agentShown.containsAll(Arrays.asList("Rahim Telecom", "01711-000002")));
         List<String> costShown = shownTexts(confirmation.requireView().findViewById(R.id.tx_cashout_data_fl), new ArrayList<>());
         assertTrue(costShown.toString(), costShown.containsAll(Arrays.asList("৳ 1,000.00", "৳ 18.50", "৳ 1,018.50")));
+        assertTrue(has((View) seen(wizard.getWindow().getDecorView(), wizard.getString(R.string.input_hint_vat_for_receipt)).getParent(), "৳ 2.41"));
         confirmation.onCompleted();
         Activity shown = success(wizard);
         // 1.85% fee; the agent earns its commission.
@@ -157,6 +158,7 @@ public class WizardTypesTest extends StandInServer {
         assertEquals(agent.add(new BigDecimal("1004.00")), server.balanceOf("01711000002"));
         assertEquals("৳ 1,000.00", text(shown, R.id.row_tx_amount_content_tv));
         assertEquals("৳ 18.50", text(shown, R.id.row_fee_content_tv));
+        assertEquals("৳ 2.41", text(shown, R.id.row_vat_content_tv));
     }
 
     @Test

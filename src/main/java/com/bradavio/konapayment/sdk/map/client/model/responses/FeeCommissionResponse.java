@@ -23,6 +23,7 @@ public class FeeCommissionResponse extends ApiGateWayResponse implements Parcela
         totalAmount = in.readString();
         availableBalance = in.readString();
         updatedBalance = in.readString();
+        vat = in.readString();
     }
 
     public static final Creator<FeeCommissionResponse> CREATOR = new Creator<FeeCommissionResponse>() {
@@ -50,6 +51,7 @@ public class FeeCommissionResponse extends ApiGateWayResponse implements Parcela
         dest.writeString(totalAmount);
         dest.writeString(availableBalance);
         dest.writeString(updatedBalance);
+        dest.writeString(vat);
     }
 
     public String getAmount() {
@@ -76,5 +78,12 @@ public class FeeCommissionResponse extends ApiGateWayResponse implements Parcela
 
     public String getUpdatedBalance() {
         return updatedBalance;
+    }
+
+    /** The VAT part of the fee. */
+    private String vat;
+
+    public String getVat() {
+        return vat;
     }
 }
