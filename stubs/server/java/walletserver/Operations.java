@@ -754,10 +754,13 @@ final class Operations {
             return page(out, c.i("page", 0), c.i("size", 20));
         });
         server.op("getSpecificBillReceipt", c -> {
-            // The receipt list's screen names a receipt by its approval time.
+            // The receipt list's screen names a receipt by its approval time; a bill's success screen by its approval day
+            // (yyyyMMdd) and its transaction id, sent in the language slot.
             String id = c.s("receiptId").replace(".0", "");
             for (Map<String, Object> r : receiptsOf(c.s("userId")))
-                if (String.valueOf(r.get("id")).equals(id) || String.valueOf(r.get("approvalDate")).equals(id)) return r;
+                if (String.valueOf(r.get("id")).equals(id) || String.valueOf(r.get("approvalDate")).equals(id)
+                        || new java.text.SimpleDateFormat("yyyyMMdd", java.util.Locale.ENGLISH).format(new java.util.Date((Long) r.get("approvalDate"))).equals(id)
+                        && r.get("transactionId").equals(c.s("language"))) return r;
             throw new Fail(404, Ledger.NOT_FOUND, "No receipt " + c.s("receiptId"));
         });
         // The signed-in user's saved bills of the product type asked (BILL_PAY, EMI; the app sends it in the userId slot).

@@ -15,6 +15,7 @@ import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.bradavio.dfs.IdResources;
+import com.bradavio.dfs.customer.ui.billpay.receipt.BillReceiptActivity;
 import com.bradavio.dfs.StartApp;
 import com.bradavio.dfs.ui.SignedIn;
 import com.bradavio.dfs.ui.billpay.amount.BillAttributeFragment;
@@ -26,6 +27,8 @@ import com.bradavio.dfs.ui.my_bills.MyBillsActivity;
 import com.torriren.native_sdk.view.activity.NativeSdkMainActivity;
 import com.bradavio.dfs.ui.billpay.billerlist.BillerListActivity;
 import com.bradavio.dfs.ui.StandInServer;
+import com.bradavio.dfs.ui.success.TransactionSuccessActivity;
+import com.bradavio.dfs.ui.transaction.ConfirmationFragment;
 import com.bradavio.dfs.view.PinDisplayView;
 
 import java.math.BigDecimal;
@@ -88,6 +91,12 @@ public class BillPayTest extends StandInServer {
         assertTrue(((CheckBox) seen(pay.getWindow().getDecorView(), pay.getString(R.string.form_save_bill))).isChecked());
         field(pay, R.string.form_hint_bill_name).setText("Home power");
         paid(pay, "1250");
+        // The success screen's Receipt shows the server's receipt of the bill: the amount paid and the account paid for.
+        TransactionSuccessActivity success = Robolectric.buildActivity(TransactionSuccessActivity.class, started()).setup().get();
+        tap(success, success.getString(R.string.text_receipt));
+        BillReceiptActivity receipt = Robolectric.buildActivity(BillReceiptActivity.class, started()).setup().get();
+        waitFor(() -> has(receipt.getWindow().getDecorView(), "12345678"));
+        assertTrue(has((View) seen(receipt.getWindow().getDecorView(), receipt.getString(R.string.input_hint_amount_for_receipt)).getParent(), "Tk. 1,250.00"));
         MyBillsActivity bills = Robolectric.buildActivity(MyBillsActivity.class, new Intent().putExtra("PRODUCT_TYPE", "BILL_PAY")).setup().get();
         row(bills.findViewById(R.id.biller_list_rv), "Home power");
     }
@@ -110,8 +119,8 @@ public class BillPayTest extends StandInServer {
     }
 
     /**
-     * Next on the amount step, then the PIN the PIN step reads from its secure keyboard and the payment the confirmation
-     * step sends: the amount goes from the distributor to the biller.
+     * Next on the amount step, then the PIN the PIN step reads from its secure keyboard, Next, and the hold on the
+     * confirmation step, which sends the payment: the amount goes from the distributor to the biller.
      */
     private static void paid(BillPayTxActivity pay, String amount) throws InterruptedException {
         step(pay).requireView().findViewById(IdResources.progress_btn).performClick();
@@ -119,8 +128,9 @@ public class BillPayTest extends StandInServer {
         field(pay, R.string.login_pin_hint).setText("1357");
         assertEquals(4, ((PinDisplayView) step(pay).requireView().findViewById(R.id.pin_display_view)).getFilledCount());
         BigDecimal biller = server.balanceOf("01611000005"), payer = server.balanceOf("01711000001");
-        pay.txViewModel.setTxInputPin("1357");
-        BillPayFunctionsKt.payBill(pay.txViewModel);
+        step(pay).requireView().findViewById(IdResources.progress_btn).performClick();
+        waitFor(() -> step(pay) instanceof ConfirmationFragment && step(pay).isResumed());
+        ((ConfirmationFragment) step(pay)).onCompleted();
         waitFor(() -> server.balanceOf("01611000005").compareTo(biller.add(new BigDecimal(amount))) == 0);
         assertEquals(payer.subtract(new BigDecimal(amount)), server.balanceOf("01711000001"));
     }
