@@ -66,7 +66,8 @@ final class Operations {
                 "accountNo", u.accountNo, "operator", u.operator, "address", u.address, "email", u.email,
                 "latitude", u.latitude, "longitude", u.longitude, "kycStatus", u.kycStatus, "parentMobileNo", u.parent,
                 "virtualToken", u.accountNo, "photoUrl", null);
-        p.put("merchantId", "MC".equals(u.type) || "AG".equals(u.type) ? userId(u) : null);
+        // An agent's merchant id is its wallet number, which the app shows and sends on as the agent's number.
+        p.put("merchantId", "AG".equals(u.type) ? u.mobile : "MC".equals(u.type) ? userId(u) : null);
         return p;
     }
 

@@ -49,7 +49,7 @@ class AppConstants {
             put(TransactionType2.DPS_REFER.type, arrayListOf<ContactFilter>(all))
             put(TransactionType2.CONTACTS.type, arrayListOf<ContactFilter>(all))
             put(TransactionType2.CASH_OUT.type, arrayListOf<ContactFilter>(recentDefault,ContactFilter.SAVED_AGENT))
-            put(TransactionType2.PAYMENT.type, arrayListOf<ContactFilter>(recentDefault))
+            put(TransactionType2.PAYMENT.type, arrayListOf<ContactFilter>(recentDefault,ContactFilter.SAVED_MERCHANT))
             put(TransactionType2.REFERRAL.type, arrayListOf<ContactFilter>(ContactFilter.ALL))
             put(TransactionType2.BILL_PAY.type, arrayListOf<ContactFilter>(recentDefault))
             put(TransactionType2.CASH_IN.type, arrayListOf<ContactFilter>(recentDefault, favourite, all))

@@ -10,10 +10,12 @@ import android.widget.EditText
 import androidx.lifecycle.ViewModelProviders
 import com.bradavio.dfs.listener.ContactPickListener
 import com.bradavio.dfs.model.RecipientData
+import com.bradavio.dfs.model2.ContactFilter
 import com.bradavio.dfs.model2.TransactionType2
 import com.bradavio.dfs.sdk.model.ContactInfo
 import com.bradavio.dfs.ui.DfsAppCompatActivity
 import com.bradavio.dfs.ui.dps.confirmation.DpsReferConfirmationActivity
+import com.bradavio.dfs.util.AppConstants
 import com.bradavio.nagad.dh.R
 
 /**
@@ -35,6 +37,10 @@ class RecipientPickerActivity : DfsAppCompatActivity(), ContactPickListener {
             supportFragmentManager.beginTransaction().add(android.R.id.content, RecipientPickerFragment()).commit()
         }
         recipientPickerViewModel.loadRecipient()
+        // The saved agents or merchants the picker's filters name come from the server.
+        val filters = AppConstants.RECIPIENT_PICKER_HASH_MAP[recipientPickerViewModel.recipientPickerType.type].orEmpty()
+        if (ContactFilter.SAVED_AGENT in filters) recipientPickerViewModel.fetchSavedUddoktaContacts()
+        if (ContactFilter.SAVED_MERCHANT in filters) recipientPickerViewModel.fetchSavedMerchantContacts()
         findViewById<EditText>(R.id.recipient_number_input_view).addTextChangedListener(searchTextWatcher)
     }
 

@@ -67,6 +67,8 @@ class RecipientPickerViewModel @Inject constructor(context: Application, private
     val messageBroadCaster: MutableLiveData<MessageEvent> = MutableLiveData()
 
     val contacts: MutableLiveData<ArrayList<ContactListItem>> = MutableLiveData()
+    // The saved agents or merchants of the server's last answer, under their heading, for the SAVED_ filters.
+    private var savedContacts: List<ContactListItem> = emptyList()
     val favoriteNumberList: ArrayList<String>
 
     var refferedAmount: String
@@ -198,7 +200,7 @@ class RecipientPickerViewModel @Inject constructor(context: Application, private
 
     /**
      * Sections are appended in the order the filter list gives, and each section puts its header
-     * before its items. Unhandled filter values add nothing.
+     * before its items.
      */
     private fun populateContactList(list: ArrayList<ContactListItem>, filterValues: ArrayList<ContactFilter>?) {
         if (filterValues != null) {
@@ -216,7 +218,8 @@ class RecipientPickerViewModel @Inject constructor(context: Application, private
                     ContactFilter.ALL -> {
                         addPhoneContacts(list)
                     }
-                    else -> {
+                    ContactFilter.SAVED_AGENT, ContactFilter.SAVED_MERCHANT -> {
+                        list.addAll(savedContacts)
                     }
                 }
             }
@@ -376,7 +379,8 @@ class RecipientPickerViewModel @Inject constructor(context: Application, private
                         }
                     }
 
-                    contacts.value = list
+                    savedContacts = list
+                    loadRecipient()
                 }
             }
 
@@ -437,7 +441,8 @@ class RecipientPickerViewModel @Inject constructor(context: Application, private
                         }
                     }
 
-                    contacts.value = list
+                    savedContacts = list
+                    loadRecipient()
                 }
             }
 

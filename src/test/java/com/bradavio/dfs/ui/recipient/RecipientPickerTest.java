@@ -41,14 +41,14 @@ import org.robolectric.annotation.Config;
  */
 @RunWith(RobolectricTestRunner.class)
 public class RecipientPickerTest extends StandInServer {
-    private static RecipientPickerActivity open(String type) {
+    public static RecipientPickerActivity open(String type) {
         return Robolectric.buildActivity(RecipientPickerActivity.class,
                 new Intent(RuntimeEnvironment.getApplication(), RecipientPickerActivity.class).putExtra("RECIPIENT_TYPE", type))
                 .setup().get();
     }
 
     /** The rows the list shows: a section's title, a contact's name and number. */
-    private static List<String> rows(RecyclerView list) {
+    public static List<String> rows(RecyclerView list) {
         list.measure(0, 0);
         list.layout(0, 0, 1000, 4000);
         List<String> rows = new ArrayList<>();
@@ -109,9 +109,9 @@ public class RecipientPickerTest extends StandInServer {
         service.addMerchantToFavorites("01611000005", SignedIn.answering("saved"));
         assertEquals("saved", SignedIn.await());
 
+        // The payment's picker lists them under their heading.
         RecipientPickerActivity picker = open("PAYMENT");
         RecyclerView list = picker.findViewById(R.id.contact_list_rv);
-        picker.recipientPickerViewModel.fetchSavedMerchantContacts();
         waitFor(() -> list.getAdapter().getItemCount() == 2);
         List<String> shown = rows(list);
         assertEquals("# " + picker.getString(R.string.fav_merchant), shown.get(0));

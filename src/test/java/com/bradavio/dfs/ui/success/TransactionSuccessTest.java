@@ -10,6 +10,8 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.widget.CheckBox;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.bradavio.dfs.customer.CustomerBuild;
 import com.bradavio.dfs.model.FeeVatData;
 import com.bradavio.dfs.model.RecipientData;
@@ -19,6 +21,7 @@ import com.bradavio.dfs.sdk.service.DfsApiService;
 import com.bradavio.dfs.ui.SignedIn;
 import com.bradavio.dfs.ui.StandInServer;
 import com.bradavio.dfs.ui.home.HomeActivity;
+import com.bradavio.dfs.ui.recipient.RecipientPickerTest;
 import com.bradavio.konapayment.sdk.callback.AgentListCallback;
 import com.bradavio.konapayment.sdk.callback.MerchantListCallback;
 import com.bradavio.konapayment.sdk.enums.AccountType;
@@ -30,6 +33,7 @@ import com.bradavio.nagad.dh.R;
 
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.Collections;
 import java.util.List;
 import java.util.Locale;
@@ -139,6 +143,11 @@ public class TransactionSuccessTest extends StandInServer {
             names = (List<String>) SignedIn.await();
         }
         assertEquals("[Rahim Telecom]", names.toString());
+        // A new cash out's picker lists the agent under its heading.
+        RecyclerView list = RecipientPickerTest.open("CASH_OUT").findViewById(R.id.contact_list_rv);
+        waitFor(() -> list.getAdapter().getItemCount() == 2);
+        assertEquals(Arrays.asList("# " + list.getContext().getString(R.string.people_uddokta_fragment_tab_title), "Rahim Telecom 01711-000002"),
+                RecipientPickerTest.rows(list));
     }
 
     @Test
@@ -164,5 +173,10 @@ public class TransactionSuccessTest extends StandInServer {
             names = (List<String>) SignedIn.await();
         }
         assertEquals("[Shapla Pharmacy]", names.toString());
+        // A new payment's picker lists the merchant under its heading.
+        RecyclerView list = RecipientPickerTest.open("PAYMENT").findViewById(R.id.contact_list_rv);
+        waitFor(() -> list.getAdapter().getItemCount() == 2);
+        assertEquals(Arrays.asList("# " + list.getContext().getString(R.string.fav_merchant), "Shapla Pharmacy 01611-000005"),
+                RecipientPickerTest.rows(list));
     }
 }
