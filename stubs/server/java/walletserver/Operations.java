@@ -66,7 +66,8 @@ final class Operations {
                 "accountNo", u.accountNo, "operator", u.operator, "address", u.address, "email", u.email,
                 "latitude", u.latitude, "longitude", u.longitude, "kycStatus", u.kycStatus, "parentMobileNo", u.parent,
                 "virtualToken", u.accountNo, "photoUrl", null);
-        p.put("merchantId", "MC".equals(u.type) || "AG".equals(u.type) ? userId(u) : null);
+        // An agent's merchant id is its wallet number, which the app shows and sends on as the agent's number.
+        p.put("merchantId", "AG".equals(u.type) ? u.mobile : "MC".equals(u.type) ? userId(u) : null);
         return p;
     }
 
@@ -579,7 +580,7 @@ final class Operations {
             BigDecimal amount = c.amount();
             String category = c.s("transactionType", "transactionCategory", "category", "serviceType");
             BigDecimal fee = l.charge("fees", category, amount);
-            return map("amount", amount, "fee", fee, "commission", l.charge("commissions", category, amount), "totalAmount", amount.add(fee),
+            return map("amount", amount, "fee", fee, "vat", l.vat(category, fee), "commission", l.charge("commissions", category, amount), "totalAmount", amount.add(fee),
                     "availableBalance", me.balance, "balance", me.balance, "updatedBalance", me.balance.subtract(amount).subtract(fee));
         });
         server.op("getDfsCharge", c -> {
@@ -754,10 +755,13 @@ final class Operations {
             return page(out, c.i("page", 0), c.i("size", 20));
         });
         server.op("getSpecificBillReceipt", c -> {
-            // The receipt list's screen names a receipt by its approval time.
+            // The receipt list's screen names a receipt by its approval time; a bill's success screen by its approval day
+            // (yyyyMMdd) and its transaction id, sent in the language slot.
             String id = c.s("receiptId").replace(".0", "");
             for (Map<String, Object> r : receiptsOf(c.s("userId")))
-                if (String.valueOf(r.get("id")).equals(id) || String.valueOf(r.get("approvalDate")).equals(id)) return r;
+                if (String.valueOf(r.get("id")).equals(id) || String.valueOf(r.get("approvalDate")).equals(id)
+                        || new java.text.SimpleDateFormat("yyyyMMdd", java.util.Locale.ENGLISH).format(new java.util.Date((Long) r.get("approvalDate"))).equals(id)
+                        && r.get("transactionId").equals(c.s("language"))) return r;
             throw new Fail(404, Ledger.NOT_FOUND, "No receipt " + c.s("receiptId"));
         });
         // The signed-in user's saved bills of the product type asked (BILL_PAY, EMI; the app sends it in the userId slot).
