@@ -224,4 +224,22 @@ public abstract class StandInServer {
         rows.getChildAt(row).performClick();
         waitTicking(() -> !ShadowDialog.getLatestDialog().isShowing());
     }
+
+    /** Whether a ends above where b starts on the screen as seen() lays it out (a reads before b). */
+    public static boolean above(View a, View b) {
+        int[] at = new int[2], bt = new int[2];
+        a.getLocationInWindow(at);
+        b.getLocationInWindow(bt);
+        return at[1] + a.getHeight() <= bt[1];
+    }
+
+    /** Whether the value shows on the label's line after it, its text clear of the label's (a gap between the two). */
+    public static boolean besideApart(TextView label, TextView value) {
+        int[] l = new int[2], v = new int[2];
+        label.getLocationInWindow(l);
+        value.getLocationInWindow(v);
+        float labelEnd = l[0] + label.getPaddingLeft() + label.getLayout().getLineRight(0);
+        float valueStart = v[0] + value.getPaddingLeft() + value.getLayout().getLineLeft(0);
+        return l[1] == v[1] && valueStart - labelEnd >= 4;
+    }
 }

@@ -69,7 +69,10 @@ public class BillPayTest extends StandInServer {
                 new Intent().putExtra("BILLER_TYPE", "NORMAL_BILLER")).setup().get();
         RecyclerView list = billers.findViewById(IdResources.biller_list_rv);
         // The categories come first; the billers follow with the server's answer.
-        row(list, biller).performClick();
+        View shown = row(list, biller);
+        // The categories and billers leave the contacts button on the screen.
+        pictured(billers.getWindow().getDecorView(), billers.getString(R.string.activity_title_contacts));
+        shown.performClick();
         return Robolectric.buildActivity(BillPayTxActivity.class, started()).setup().get();
     }
 
@@ -79,8 +82,15 @@ public class BillPayTest extends StandInServer {
         waitFor(() -> step(pay) instanceof BillAttributeFragment);
         ViewGroup account = step(pay).requireView().findViewById(IdResources.biller_attribute_list_holder).findViewWithTag("accountNo");
         ((TextInputLayout) account.findViewById(R.id.biller_attribute_text_input_layout_view)).getEditText().setText("12345678");
+        // Next comes after the field it sends.
+        assertTrue(above(seen(pay.getWindow().getDecorView(), v -> v == account, "no account field"), step(pay).requireView().findViewById(IdResources.progress_btn)));
         step(pay).requireView().findViewById(IdResources.progress_btn).performClick();
         waitFor(() -> step(pay) instanceof BillPayAmountInputFragment);
+        // The bill's details, each label beside its value; Next after the bill's name.
+        View window = pay.getWindow().getDecorView();
+        assertTrue(besideApart(seen(window, "Account number"), seen(window, "12345678")));
+        assertTrue(besideApart(seen(window, "Bill month"), seen(window, "2024-05")));
+        assertTrue(above(field(pay, R.string.form_hint_bill_name), step(pay).requireView().findViewById(IdResources.progress_btn)));
         // The verified bill's amount is filled in; Next asks the fee and moves to the PIN step.
         assertEquals("1,250.00", pay.txViewModel.getTxAmount().get());
         // The payer's balance is named. The biller's bills can be saved: the box comes ticked and asks a name.

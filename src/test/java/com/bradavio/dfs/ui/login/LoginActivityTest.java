@@ -41,6 +41,8 @@ public class LoginActivityTest extends StandInServer {
     LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
 
     ((EditText) login.findViewById(R.id.mobile_no_input_view)).setText("01711000001");
+    // The number step: the PIN part, its circles too, stays hidden.
+    assertFalse(login.findViewById(R.id.pin_display_view).isShown());
     // The agreement opens with the first start: Agree is off until its box is ticked; agreeing submits the number.
     View agreement = ShadowDialog.getLatestDialog().getWindow().getDecorView();
     TextView agree = seen(agreement, login.getString(R.string.number_waring_agree_dso_dh_agent));
@@ -52,6 +54,12 @@ public class LoginActivityTest extends StandInServer {
     waitTicking(() -> login.findViewById(R.id.pin_input_view).isShown() && login.findViewById(R.id.progress_btn).isShown());
     TextView loginButton = login.findViewById(R.id.progress_btn);
     assertEquals(login.getString(R.string.login_btn_text_sign_in), loginButton.getText().toString());
+    // It reads top down: the instruction, the PIN field with its circles, Sign in, then Forgot PIN.
+    View window = login.getWindow().getDecorView();
+    View pin = field(login, R.string.login_pin_hint);
+    assertTrue(above(seen(window, login.getString(R.string.login_activate_instruction_pin)), pin));
+    assertTrue(above(pin, login.findViewById(R.id.pin_display_view)) && above(login.findViewById(R.id.pin_display_view), loginButton));
+    assertTrue(above(seen(window, login.getString(R.string.login_btn_text_sign_in)), seen(window, login.getString(R.string.login_forgot_pin_text))));
 
     // A wrong PIN: the server's refusal shows, and the screen stays.
     ((EditText) login.findViewById(R.id.pin_input_view)).setText("2468");

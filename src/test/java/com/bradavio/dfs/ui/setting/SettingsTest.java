@@ -64,6 +64,9 @@ public class SettingsTest extends StandInServer {
         MnoUpdateActivity update = Robolectric.buildActivity(MnoUpdateActivity.class, mno).setup().get();
         View submit = update.findViewById(IdResources.progress_btn);
         assertFalse(submit.isEnabled());
+        // Submit comes after the operator tiles.
+        seen(update.getWindow().getDecorView(), update.getString(R.string.mno_ttalk));
+        assertTrue(above(update.findViewById(IdResources.mno_teletalk_container), submit));
         // Each tile shows its operator's name.
         assertTrue(has(update.findViewById(IdResources.mno_gp_container), update.getString(R.string.mno_gp)));
         update.findViewById(IdResources.mno_gp_container).performClick();

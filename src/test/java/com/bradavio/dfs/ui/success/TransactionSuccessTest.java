@@ -8,6 +8,7 @@ import static com.bradavio.dfs.ui.transaction.WizardTypesTest.text;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.view.View;
 import android.widget.CheckBox;
 
 import com.bradavio.dfs.customer.CustomerBuild;
@@ -83,6 +84,10 @@ public class TransactionSuccessTest extends StandInServer {
         assertTrue(screen.findViewById(R.id.row_fee_exluding_vat_tv).isShown());
         assertEquals("৳ 18.50", text(screen, R.id.row_fee_exluding_vat_tv));
         assertEquals("৳ 0.00", text(screen, R.id.row_vat_content_tv));
+        // Each label stands apart from its value.
+        View window = screen.getWindow().getDecorView();
+        assertTrue(besideApart(seen(window, screen.getString(R.string.tx_success_tx_id_label_for_receipt)), seen(window, "TX1")));
+        assertTrue(besideApart(seen(window, screen.getString(R.string.amount)), seen(window, "৳ 1,000.00")));
     }
 
     @Test

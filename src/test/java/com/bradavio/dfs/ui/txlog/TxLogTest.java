@@ -99,6 +99,10 @@ public class TxLogTest extends StandInServer {
         DfsTransactionLog first = ((CustomerTxLogAdapter) list.getAdapter()).getTransactionLogList().get(0);
         assertEquals(txId, first.getTransactionId());
         assertEquals("700.00", first.getTransactionAmount());
+        // The row's type icon sits at its start, beside the texts, not under them.
+        TextView amount = seen(screen.getWindow().getDecorView(), "700.00");
+        View icon = ((View) amount.getParent()).findViewById(R.id.arrow_iv);
+        assertFalse(above(amount, icon) || above(icon, amount));
     }
 
     @Test

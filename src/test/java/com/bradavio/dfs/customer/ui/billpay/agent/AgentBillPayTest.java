@@ -5,6 +5,7 @@ import static com.bradavio.dfs.ui.billpay.BillScreens.started;
 import static com.bradavio.dfs.ui.billpay.BillScreens.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
 import android.view.ViewGroup;
@@ -73,6 +74,8 @@ public class AgentBillPayTest extends StandInServer {
         assertEquals(4, ((PinDisplayView) step(pay).requireView().findViewById(R.id.pin_display_view)).getFilledCount());
         seen(pay.getWindow().getDecorView(), pay.getString(R.string.form_save_bill)).performClick();
         field(pay, R.string.form_hint_bill_name).setText("Home water");
+        // Submit comes after the fields it sends.
+        assertTrue(above(field(pay, R.string.login_pin_hint), seen(pay.getWindow().getDecorView(), pay.getString(R.string.common_submit_text))));
         tap(pay, pay.getString(R.string.common_submit_text));
         DialogFragment confirmation = sheet(pay);
         BigDecimal agent = server.balanceOf("01711000002");
