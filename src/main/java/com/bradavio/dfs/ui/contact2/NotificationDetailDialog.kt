@@ -721,6 +721,8 @@ class NotificationDetailDialog : DialogFragment(), View.OnClickListener {
         // Close and OK are wired for every type before the type-specific binding, so the dialog can always
         // be dismissed.
         requireView().findViewById<AppCompatImageView>(IdResources.close_action_view).setOnClickListener(this)
+        // The word beside the close icon closes the dialog too.
+        requireView().findViewById<View>(R.id.close_text_view)?.setOnClickListener { dismiss() }
         requireView().findViewById<View>(IdResources.ok_action_view).setOnClickListener(this)
         // Binding happens here because requireView() needs the view that onCreateView has already
         // returned.

@@ -455,6 +455,8 @@ class TxLogDetailDialog : DialogFragment(), View.OnClickListener {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         requireView().findViewById<AppCompatImageView>(IdResources.close_action_view).setOnClickListener(this)
+        // The word beside the close icon closes the dialog too.
+        requireView().findViewById<View>(R.id.close_text_view)?.setOnClickListener { dismiss() }
         // requireView already works here because onCreateView has returned. Binding sets the
         // action row's visibility, which decides whether the call and SMS views below can be
         // reached.

@@ -183,6 +183,14 @@ class HomeActivity : DfsAppCompatActivity(), SuccessCallback, ScrollEndListener 
         } else super.onOptionsItemSelected(item)
     }
 
+    fun onMenuTextClicked(view: View) {
+        findViewById<DrawerLayout>(IdResources.home_drawer_layout).openDrawer(GravityCompat.START)
+    }
+
+    fun onSearchTextClicked(view: View) {
+        findViewById<View>(IdResources.search_iv).performClick()
+    }
+
     fun onRefreshTap(view: View) {
         homeViewModel.loadChildAccountList(requestFromUi = true)
     }
@@ -453,10 +461,12 @@ class HomeActivity : DfsAppCompatActivity(), SuccessCallback, ScrollEndListener 
                     if (s.isNotEmpty()) {
                         findViewById<AppCompatImageView>(IdResources.search_iv).setImageResource(R.drawable.baseline_clear_black_24dp)
                         findViewById<AppCompatImageView>(IdResources.search_iv).setOnClickListener { clearSearchText(this@HomeActivity, it) }
+                        findViewById<TextView>(R.id.search_action_tv).setText(R.string.dkyc_clear_text)
 
                     } else {
                         findViewById<AppCompatImageView>(IdResources.search_iv).setImageResource(R.drawable.ic_search_white_24dp)
                         findViewById<AppCompatImageView>(IdResources.search_iv).setOnClickListener { focusSearchBox(this@HomeActivity, it) }
+                        findViewById<TextView>(R.id.search_action_tv).setText(R.string.text_search)
                     }
                     dsoListAdapter.filter.filter(s)
                 }
