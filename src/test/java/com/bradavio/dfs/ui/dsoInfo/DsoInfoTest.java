@@ -5,9 +5,12 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
 import android.widget.EditText;
 
 import com.bradavio.dfs.sdk.callback.AccountListCallback;
+import com.google.android.material.appbar.CollapsingToolbarLayout;
 import com.bradavio.dfs.ui.SignedIn;
 import com.bradavio.dfs.ui.StandInServer;
 import com.bradavio.dfs.ui.success.ChannelAppTxSuccessActivity;
@@ -26,6 +29,13 @@ import org.robolectric.RuntimeEnvironment;
 /** The distributor opens a DSO of its home list (the row's account as DSO_INFO) and sends it money from the B2B tab. */
 @RunWith(RobolectricTestRunner.class)
 public class DsoInfoTest extends StandInServer {
+    /** How many text views on screen show the text. */
+    private static int shown(View view, String text) {
+        int n = view.isShown() && view instanceof TextView && text.contentEquals(((TextView) view).getText()) ? 1 : 0;
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) n += shown(((ViewGroup) view).getChildAt(i), text);
+        return n;
+    }
+
     @Test
     public void distributorSendsB2bToItsDso() throws Exception {
         // The home list's rows: the distributor's child accounts, as the server lists them.
@@ -47,6 +57,10 @@ public class DsoInfoTest extends StandInServer {
         // The DSO's number in the heading and both tabs show above the B2B form, whose PIN field says what it takes.
         View window = screen.getWindow().getDecorView();
         seen(window, "01511-000006");
+        // Each once: the name in the toolbar's title and the number under it; the heading repeats neither.
+        assertEquals("Jamal Uddin", ((CollapsingToolbarLayout) screen.findViewById(R.id.agent_info_collapsing_tool_bar)).getTitle().toString());
+        assertEquals(0, shown(window, "Jamal Uddin"));
+        assertEquals(1, shown(window, "01511-000006"));
         seen(window, screen.getString(R.string.activity_title_tx_history));
         seen(window, screen.getString(R.string.activity_title_b2b_transfer));
         View form = screen.getSupportFragmentManager().getFragments().get(0).requireView();

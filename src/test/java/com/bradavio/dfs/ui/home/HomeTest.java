@@ -68,7 +68,8 @@ public class HomeTest extends StandInServer {
         SignedIn.as("01711000001", "1357", "PAR0000000000001");
         HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
         View screen = home.getWindow().getDecorView();
-        shadowOf(home).clickMenuItem(android.R.id.home);
+        // The menu button, by the word beside its icon.
+        tap(home, home.getString(R.string.common_menu_text));
         // The drawer slides in over the frames the screen draws.
         DrawerLayout drawer = home.findViewById(R.id.home_drawer_layout);
         Canvas frame = new Canvas(Bitmap.createBitmap(720, 1280, Bitmap.Config.ARGB_8888));

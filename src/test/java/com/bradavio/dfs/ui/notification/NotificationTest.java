@@ -129,7 +129,7 @@ public class NotificationTest extends StandInServer {
                 && b2b[0].getDialog() != null && b2b[0].getDialog().isShowing());
         View detailWindow = b2b[0].getDialog().getWindow().getDecorView();
         for (int label : new int[] {R.string.text_account_number, R.string.amount, R.string.time_place_holder_text_for_receipt,
-                R.string.tx_success_tx_id_label_for_receipt, R.string.common_call_text, R.string.text_sms}) {
+                R.string.tx_success_tx_id_label_for_receipt, R.string.common_call_text, R.string.text_sms, R.string.common_close_text}) {
             seen(detailWindow, list.getString(label));
         }
         seen(detailWindow, "TXB2B0001");

@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
+import android.graphics.Color;
 import android.widget.EditText;
 
 import com.bradavio.dfs.customer.CustomerBuild;
@@ -51,6 +52,9 @@ public class AccountActivationTest extends StandInServer {
         assertTrue(shown(ShadowDialog.getLatestDialog(), otp.getString(R.string.otp_verification_helpline_chooser_title_text)));
         ShadowDialog.getLatestDialog().dismiss();
         field(otp, R.string.form_hint_otp).setText(server.otpOf("01911000007"));
+        // The six boxes alone show the code: the field, found by its hint, draws no digits of its own.
+        seen(otp.getWindow().getDecorView(), server.otpOf("01911000007").substring(5));
+        assertEquals(0, Color.alpha(field(otp, R.string.form_hint_otp).getCurrentTextColor()));
         tap(otp, otp.getString(R.string.otp_verification_verify_text));
         Intent setPin = nextStarted(otp);
         assertEquals(PinInputActivity.class.getName(), setPin.getComponent().getClassName());

@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.graphics.Color;
 import android.widget.EditText;
 
 import com.bradavio.dfs.IdResources;
@@ -47,6 +48,8 @@ public class ChangePinTest extends StandInServer {
         // Each PIN field fills the circles in its own holder.
         for (int holder : new int[]{R.id.old_pin_input_holder_view, R.id.new_pin_input_holder_view, R.id.new_pin_retype_input_holder_view})
             assertEquals(4, ((PinDisplayView) screen.findViewById(holder).findViewById(R.id.pin_display_view)).getFilledCount());
+        // The circles alone show it: the field under them, found by its hint, draws no dots of its own.
+        assertEquals(0, Color.alpha(field(screen, R.string.login_pin_hint).getCurrentTextColor()));
         tap(screen, screen.getString(R.string.common_submit_text));
         assertEquals(SuccessActivity.class.getName(), nextStarted(screen).getComponent().getClassName());
 
