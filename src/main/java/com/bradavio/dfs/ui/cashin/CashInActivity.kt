@@ -181,6 +181,8 @@ class CashInActivity : SimBindActivity(), SuccessCallback {
             RecipientPickerActivity::class.java).putExtra("RECIPIENT_TYPE",
             TransactionType2.CASH_IN.name),
             115) }
+        // The word beside the contacts button opens the picker too.
+        findViewById<View>(R.id.contacts_text_view).setOnClickListener { next_screen_indicator_img_btn.performClick() }
     }
 
     private fun isInputValid(): Boolean {

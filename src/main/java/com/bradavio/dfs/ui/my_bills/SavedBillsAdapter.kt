@@ -104,6 +104,7 @@ class SavedBillsAdapter(
         // The listeners capture the position at bind time and rely on rebinding after removals.
         holder.binding.root.setOnClickListener { this.onItemClick(position, it) }
         holder.binding.badgeIcon.setOnClickListener { this.onDeleteClick(position, it) }
+        holder.binding.root.findViewById<View>(R.id.delete_text_view).setOnClickListener { this.onDeleteClick(position, it) }
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): SavedBillViewHolder {
