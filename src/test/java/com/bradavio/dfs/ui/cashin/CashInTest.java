@@ -28,9 +28,10 @@ public class CashInTest extends StandInServer {
     public void distributorCashesInToACustomer() throws Exception {
         SignedIn.as("01711000001", "1357", "PAR0000000000001");
         CashInActivity screen = Robolectric.buildActivity(CashInActivity.class).setup().get();
-        // The contacts button, a picture, opens the contact picker.
+        // The contacts button, a picture with its word beside it, opens the contact picker.
         field(screen, R.string.form_hint_customer_number);
-        pictured(screen.getWindow().getDecorView(), screen.getString(R.string.activity_title_contacts)).performClick();
+        pictured(screen.getWindow().getDecorView(), screen.getString(R.string.activity_title_contacts));
+        tap(screen, screen.getString(R.string.activity_title_contacts));
         assertEquals(RecipientPickerActivity.class.getName(), shadowOf(screen).getNextStartedActivity().getComponent().getClassName());
         field(screen, R.string.form_hint_customer_number).setText("01911000004");
         ((EditText) screen.findViewById(R.id.amount_input_view)).setText("2000");

@@ -57,7 +57,7 @@ public class MyBillsTest extends StandInServer {
         waitFor(() -> text(pay.getWindow().getDecorView()).contains("555001"));
 
         // Removed: gone from the list, and from the server's saved bills.
-        row(list, "Home gas").findViewById(R.id.iv_delete).performClick();
+        tap(bills, bills.getString(R.string.delete_text));
         ((AlertDialog) ShadowAlertDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         waitFor(() -> list.getAdapter().getItemCount() == 0);
         // The list, now empty, gives way to its message; Retry reloads, its loading view going once the list is back.
