@@ -38,8 +38,8 @@ public class AccountPickerTest extends StandInServer {
         }
         assertFalse(has(window, "Nasrin Akter"));
 
-        // The search in the screen's bar: its icon opens the field, the typed name leaves only that account's row.
-        picker.findViewById(R.id.appbar_view).findViewById(R.id.action_search_view).performClick();
+        // The search in the screen's bar: its word opens the field, the typed name leaves only that account's row.
+        tap(picker, picker.getString(R.string.text_search));
         ((EditText) picker.findViewById(R.id.search_src_text)).setText("Karim");
         waitFor(() -> list.getAdapter().getItemCount() == 1);
         tap(picker, "Karim Store");
