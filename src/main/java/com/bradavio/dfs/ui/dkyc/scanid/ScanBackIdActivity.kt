@@ -39,6 +39,10 @@ class ScanBackIdActivity : IdCardDecoderActivity(), View.OnClickListener {
         findViewById<AppCompatButton>(IdResources.next_button).setOnClickListener(this)
         findViewById<AppCompatButton>(IdResources.back_button).setOnClickListener(this)
         findViewById<ImageView>(IdResources.select_photo_view).setOnClickListener(this)
+        // The word under the camera button takes the photo too, while the button takes taps.
+        findViewById<View>(R.id.take_photo_text_view).setOnClickListener {
+            findViewById<View>(IdResources.select_photo_view).let { camera -> if (camera.isEnabled) camera.performClick() }
+        }
         // Stays disabled until a back side decodes and passes validation.
         findViewById<AppCompatButton>(IdResources.next_button).isEnabled = false
     }
