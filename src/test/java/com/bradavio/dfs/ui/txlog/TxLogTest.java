@@ -74,6 +74,10 @@ public class TxLogTest extends StandInServer {
         View window = screen.getWindow().getDecorView();
         seen(window, screen.getString(R.string.activity_title_tx_history));
         waitTicking(() -> all.requireView().findViewById(R.id.tx_log_recycler_view).isShown());
+        // The row's type icon sits at its start, beside the texts, not under them.
+        View number = seen(window, "01711-000002");
+        View icon = ((View) number.getParent().getParent()).findViewById(R.id.arrow_iv);
+        assertFalse(above(number, icon) || above(icon, number));
         tap(screen, "01711-000002");
         View detail = ((DialogFragment) screen.getSupportFragmentManager().findFragmentByTag("nf_dialog")).requireDialog().getWindow().getDecorView();
         assertSame(seen(detail, screen.getString(R.string.tx_success_tx_id_label_for_receipt)).getParent(), seen(detail, txId).getParent());
