@@ -97,8 +97,11 @@ class DsoInfoActivity : SimBindActivity(), TransactionClickListener, SuccessCall
             findViewById<CollapsingToolbarLayout>(IdResources.agent_info_collapsing_tool_bar).title =
                 FormatUtils.getFormattedName(dso!!.orgName)
         }
-        // For the SD application type the heading names the screen; the toolbar keeps the house's name.
+        // For the SD application type this overrides the toolbar title set from orgName above, so
+        // it has to come after that assignment.
         if (preferenceRepository.applicationType.equals(UserType.SD.name)){
+            findViewById<CollapsingToolbarLayout>(IdResources.agent_info_collapsing_tool_bar).title =
+                getString(R.string.activity_title_dh_info)
             findViewById<TextView>(IdResources.header_text_tv).text=getString(R.string.activity_title_dh_info)
         }
         // This view shows the formatted mobile number, not the org name.

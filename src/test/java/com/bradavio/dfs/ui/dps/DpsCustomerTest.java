@@ -124,8 +124,8 @@ public class DpsCustomerTest extends StandInServer {
         seen(window, "Savings 12 months");
         assertSame(seen(window, details.getString(R.string.text_maturity_amount)).getParent(), seen(window, "৳ 6,360.00").getParent());
         seen(window, details.getString(R.string.text_subscribe));
-        // The terms speak of subscribing.
-        seen(window, details.getString(R.string.text_terms_and_condition_subscribe, "Terms and conditions apply."));
+        // The terms, worded as on the redeem page.
+        seen(window, details.getString(R.string.text_terms_and_condition_redeem, "Terms and conditions apply."));
         tap(details, details.getString(R.string.text_refer));
         RecipientPickerActivity picker = open(RecipientPickerActivity.class, nextStarted(details));
         // The contact row's tap.

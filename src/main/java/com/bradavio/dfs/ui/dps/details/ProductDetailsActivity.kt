@@ -171,7 +171,7 @@ class ProductDetailsActivity : DfsAppCompatActivity(), SuccessCallback {
 
         viewBinding.descriptionView.movementMethod = LinkMovementMethod.getInstance()
         // The terms text is HTML. LinkMovementMethod lets its links respond to taps.
-        viewBinding.descriptionView.text = HtmlUtils.fromHtml(getString(R.string.text_terms_and_condition_subscribe, viewModel.dpsTermsAndCondition))
+        viewBinding.descriptionView.text = HtmlUtils.fromHtml(getString(R.string.text_terms_and_condition_redeem, viewModel.dpsTermsAndCondition))
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
