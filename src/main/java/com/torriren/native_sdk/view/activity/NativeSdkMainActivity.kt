@@ -23,6 +23,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.Window
 import android.view.WindowManager
+import android.widget.TextView
 
 import androidx.core.graphics.drawable.DrawableCompat
 import androidx.core.view.ViewCompat
@@ -111,6 +112,9 @@ class NativeSdkMainActivity : BaseActivity(), NetworkCallResponse, CardListRecyc
                 initBnLang()
             }
         }
+        // The words beside the back and language buttons take their buttons' taps.
+        findViewById<View>(R.id.sdkBackText).setOnClickListener { binding?.sdkBackFlow?.performClick() }
+        findViewById<View>(R.id.sdkSwitchLangText).setOnClickListener { binding?.sdkSwitchLang?.performClick() }
     }
 
 
@@ -158,6 +162,11 @@ class NativeSdkMainActivity : BaseActivity(), NetworkCallResponse, CardListRecyc
         binding?.sdkCardType?.text = cardType
 
         initTermsText()
+        // Back in the screen's language; the language button's word names the language it switches to.
+        findViewById<TextView>(R.id.sdkBackText).text = con?.resources?.getString(R.string.back)
+        findViewById<TextView>(R.id.sdkSwitchLangText).setText(if (lang == "bn") R.string.language_toggle_english else R.string.language_toggle_bangla)
+        // The saved cards' delete words follow the language too.
+        binding?.alreadySavedCardRecycler?.adapter?.notifyDataSetChanged()
 
 
         // initJourney runs only on the first load. A language switch sets isSDKLanguageSwitchCall

@@ -2,6 +2,7 @@ package com.torriren.native_sdk.view.adapter
 
 import android.annotation.SuppressLint
 import android.content.Context
+import android.content.res.Configuration
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
@@ -11,6 +12,8 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.recyclerview.widget.RecyclerView
 import com.torriren.native_sdk.R
 import com.torriren.native_sdk.model.card_list.DataItem
+import com.torriren.native_sdk.view.utils.SharedPrefHeaderSingleton
+import java.util.Locale
 
 class CardListRecyclerAdapter(mContext: Context,private val mTaskInfo: List<DataItem>) : RecyclerView.Adapter<CardListRecyclerAdapter.ViewHolder>() {
 
@@ -73,5 +76,11 @@ class CardListRecyclerAdapter(mContext: Context,private val mTaskInfo: List<Data
         holder.mDelete.setOnClickListener {
             clickListener!!.itemClicked(holder.mDelete, position, "delete", mTaskInfo)
         }
+        // The word beside the delete button, in the screen's language (stored under "lang"), deletes too.
+        val deleteWord = holder.itemView.findViewById<TextView>(R.id.sdkDeleteText)
+        val language = SharedPrefHeaderSingleton.getInstance().getData("lang", "en").toString()
+        val config = Configuration(inflater.context.resources.configuration).apply { setLocale(Locale(language)) }
+        deleteWord.text = inflater.context.createConfigurationContext(config).getString(R.string.delete_text)
+        deleteWord.setOnClickListener { holder.mDelete.performClick() }
     }
 }
