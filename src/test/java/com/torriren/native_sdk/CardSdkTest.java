@@ -105,10 +105,11 @@ public class CardSdkTest {
         NativeSdkMainActivity again = open("01711000009");
         RecyclerView list = again.findViewById(R.id.alreadySavedCardRecycler);
         waitFor(() -> list.getAdapter() != null && list.isShown());
-        // Add new, under the saved cards, opens the form; back returns to the list.
+        // The saved card has its word Delete; Add new, under the saved cards, opens the form; Back returns to the list.
+        seen(again.getWindow().getDecorView(), again.getString(R.string.delete_text));
         tap(again, again.getString(R.string.add_new));
         field(again, R.string.card_number);
-        again.onBackPressed();
+        tap(again, again.getString(R.string.back));
         list.measure(0, 0);
         list.layout(0, 0, 1000, 1000);
         list.getChildAt(0).findViewById(R.id.mRootView).performClick();
