@@ -45,6 +45,8 @@ class CollectedKycActivity : DfsAppCompatActivity(), KycItemListener {
 
         override fun onTextChanged(s: CharSequence?, i: Int, i1: Int, i2: Int) {
             collectedKycListFragment.showSearchedItem(s.toString().trim())
+            // The word Clear shows with the clear icon, while the box holds text.
+            findViewById<View>(R.id.clear_text_view).visibility = if (s.isNullOrEmpty()) View.INVISIBLE else View.VISIBLE
         }
     }
 

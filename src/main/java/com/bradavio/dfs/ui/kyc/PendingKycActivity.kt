@@ -230,6 +230,8 @@ class PendingKycActivity : DfsAppCompatActivity(), KycItemListener {
         override fun onTextChanged(charSequence: CharSequence?, i: Int, i1: Int, i2: Int) {
             // Filters on every keystroke; surrounding spaces are ignored.
             kycListFragment?.showSearchedItem(charSequence.toString().trim())
+            // The word Clear shows with the clear icon, while the box holds text.
+            findViewById<View>(R.id.clear_text_view).visibility = if (charSequence.isNullOrEmpty()) View.INVISIBLE else View.VISIBLE
         }
         override fun afterTextChanged(editable: Editable?) {}
     }

@@ -114,6 +114,13 @@ class IdCardInputActivity : IdCardDecoderActivity(), View.OnClickListener {
     findViewById<AppCompatButton>(R.id.back_button).setOnClickListener(this)
     findViewById<ImageView>(R.id.select_front_photo_view).setOnClickListener(this)
     findViewById<ImageView>(R.id.select_back_photo_view).setOnClickListener(this)
+    // The word under each camera button takes that side's photo too, while the button takes taps.
+    findViewById<View>(R.id.take_front_photo_text_view).setOnClickListener {
+      findViewById<View>(R.id.select_front_photo_view).let { camera -> if (camera.isEnabled) camera.performClick() }
+    }
+    findViewById<View>(R.id.take_back_photo_text_view).setOnClickListener {
+      findViewById<View>(R.id.select_back_photo_view).let { camera -> if (camera.isEnabled) camera.performClick() }
+    }
     setPhotoSelectionEnabled(true, SIDE_BOTH)
   }
 
@@ -206,9 +213,12 @@ class IdCardInputActivity : IdCardDecoderActivity(), View.OnClickListener {
   private fun setPhotoSelectionEnabled(enabled: Boolean, side: Int) {
     if (side == SIDE_FRONT || side == SIDE_BOTH) {
       findViewById<ImageView>(R.id.select_front_photo_view).isEnabled = enabled
+      // The word under the button follows its state.
+      findViewById<View>(R.id.take_front_photo_text_view).isEnabled = enabled
     }
     if (side == SIDE_BACK || side == SIDE_BOTH) {
       findViewById<ImageView>(R.id.select_back_photo_view).isEnabled = enabled
+      findViewById<View>(R.id.take_back_photo_text_view).isEnabled = enabled
     }
   }
 
