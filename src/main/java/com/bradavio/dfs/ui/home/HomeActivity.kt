@@ -188,7 +188,10 @@ class HomeActivity : DfsAppCompatActivity(), SuccessCallback, ScrollEndListener 
     }
 
     fun onSearchTextClicked(view: View) {
-        findViewById<View>(IdResources.search_iv).performClick()
+        // The icon takes taps only once text has been typed; while the box is empty the word focuses it, as the icon
+        // then does.
+        if (findViewById<AppCompatEditText>(IdResources.search_box_et).text.isNullOrEmpty()) focusSearchBox(this, view)
+        else findViewById<View>(IdResources.search_iv).performClick()
     }
 
     fun onRefreshTap(view: View) {

@@ -75,6 +75,9 @@ public class BillPayTest extends StandInServer {
         View shown = row(list, biller);
         // The categories and billers leave the contacts button on the screen.
         pictured(billers.getWindow().getDecorView(), billers.getString(R.string.activity_title_contacts));
+        // Its word beside it is on or off as the button is (the list keeps the button off).
+        assertEquals(billers.findViewById(IdResources.next_screen_indicator_img_btn).isEnabled(),
+                seen(billers.getWindow().getDecorView(), billers.getString(R.string.activity_title_contacts)).isEnabled());
         shown.performClick();
         return Robolectric.buildActivity(BillPayTxActivity.class, started()).setup().get();
     }

@@ -1,6 +1,7 @@
 package com.bradavio.dfs.ui.home;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.ComponentName;
@@ -19,6 +20,7 @@ import com.bradavio.dfs.ui.SignedIn;
 import com.bradavio.dfs.ui.StandInServer;
 import com.bradavio.dfs.sdk.util.FormatUtils;
 import com.bradavio.dfs.ui.adapter.AccountListAdapter;
+import com.bradavio.dfs.ui.notification.NotificationListActivity;
 import com.bradavio.dfs.ui.txlog.TxLogActivity;
 import com.bradavio.nagad.dh.R;
 
@@ -61,6 +63,12 @@ public class HomeTest extends StandInServer {
         shadowOf(home.getPackageManager()).addIntentFilterForActivity(dialer, dial);
         tap(home, home.getString(R.string.common_call_text));
         assertEquals("tel:01711000002", nextStarted(home).getDataString());
+        // On a fresh home the word Search puts the cursor in the search box; the word beside the notification
+        // picture opens the notifications.
+        tap(home, home.getString(R.string.text_search));
+        assertTrue(home.findViewById(R.id.search_box_et).hasFocus());
+        tap(home, home.getString(R.string.activity_title_notification_list));
+        assertEquals(NotificationListActivity.class.getName(), nextStarted(home).getComponent().getClassName());
     }
 
     @Test

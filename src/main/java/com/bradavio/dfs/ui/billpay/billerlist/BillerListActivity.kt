@@ -112,6 +112,11 @@ class BillerListActivity : DfsAppCompatActivity(), SwipeRefreshLayout.OnRefreshL
         findViewById<RecyclerView>(IdResources.biller_list_rv).layoutManager = gridLayoutManager
         findViewById<RecyclerView>(IdResources.biller_list_rv).adapter = billerAdapter
         findViewById<AppCompatImageButton>(IdResources.next_screen_indicator_img_btn).isEnabled = false
+        // The word beside the contacts button follows its state, and a tap on it taps the button while it takes taps.
+        findViewById<View>(R.id.contacts_text_view).isEnabled = findViewById<View>(IdResources.next_screen_indicator_img_btn).isEnabled
+        findViewById<View>(R.id.contacts_text_view).setOnClickListener {
+            findViewById<View>(IdResources.next_screen_indicator_img_btn).let { button -> if (button.isEnabled) button.performClick() }
+        }
         findViewById<RelativeLayout>(IdResources.no_data_container).visibility = View.GONE
         findViewById<TextInputLayout>(IdResources.biller_number_input_layout_view).error = getString(R.string.validator_recipient_num_text_for_bill_pay)
         setTextInputLayoutAnimation(findViewById<FrameLayout>(IdResources.biller_input_layout))
