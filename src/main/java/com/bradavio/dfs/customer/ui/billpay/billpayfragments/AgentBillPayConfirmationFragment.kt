@@ -113,6 +113,8 @@ class AgentBillPayConfirmationFragment : Fragment(), SuccessCallback {
             // Request code 115 must match the check in onActivityResult.
             startActivityForResult(Intent(requireContext(), RecipientPickerActivity::class.java).putExtra("RECIPIENT_TYPE", recipientType), 115)
         }
+        // The word beside the contacts button opens the picker too.
+        requireView().findViewById<View>(R.id.contacts_text_view).setOnClickListener { requireView().findViewById<View>(IdResources.next_screen_indicator_img_btn).performClick() }
     }
 
     private fun initView() {

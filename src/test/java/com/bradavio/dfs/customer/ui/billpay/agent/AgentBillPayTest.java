@@ -23,6 +23,7 @@ import com.bradavio.dfs.ui.StandInServer;
 import com.bradavio.dfs.ui.billpay.amount.BillAttributeFragment;
 import com.bradavio.dfs.ui.billpay.billerlist.BillerListActivity;
 import com.bradavio.dfs.ui.my_bills.MyBillsActivity;
+import com.bradavio.dfs.ui.recipient.RecipientPickerActivity;
 import com.bradavio.dfs.ui.success.ChannelAppTxSuccessActivity;
 import com.bradavio.dfs.view.PinDisplayView;
 import com.bradavio.konapayment.sdk.KonaPaymentSdk;
@@ -72,6 +73,9 @@ public class AgentBillPayTest extends StandInServer {
         field(pay, R.string.form_hint_customer_number).setText("01911000004");
         field(pay, R.string.login_pin_hint).setText("2468");
         assertEquals(4, ((PinDisplayView) step(pay).requireView().findViewById(R.id.pin_display_view)).getFilledCount());
+        // The word beside the contacts button opens the customer's contacts, as the button does.
+        tap(pay, pay.getString(R.string.activity_title_contacts));
+        assertEquals(RecipientPickerActivity.class.getName(), started().getComponent().getClassName());
         seen(pay.getWindow().getDecorView(), pay.getString(R.string.form_save_bill)).performClick();
         field(pay, R.string.form_hint_bill_name).setText("Home water");
         // Submit comes after the fields it sends.
