@@ -138,6 +138,9 @@ public class BillPayTest extends StandInServer {
         waitFor(() -> step(pay) instanceof PinInputFragment);
         field(pay, R.string.login_pin_hint).setText("1357");
         assertEquals(4, ((PinDisplayView) step(pay).requireView().findViewById(R.id.pin_display_view)).getFilledCount());
+        // Next comes after the amount, the fee and the PIN.
+        assertTrue(above(seen(pay.getWindow().getDecorView(), pay.getString(R.string.tx_type_fee)), field(pay, R.string.login_pin_hint)));
+        assertTrue(above(field(pay, R.string.login_pin_hint), step(pay).requireView().findViewById(IdResources.progress_btn)));
         BigDecimal biller = server.balanceOf("01611000005"), payer = server.balanceOf("01711000001");
         step(pay).requireView().findViewById(IdResources.progress_btn).performClick();
         waitFor(() -> step(pay) instanceof ConfirmationFragment && step(pay).isResumed());

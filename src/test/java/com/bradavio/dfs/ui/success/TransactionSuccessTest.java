@@ -65,6 +65,9 @@ public class TransactionSuccessTest extends StandInServer {
         // The box, found by its word, ticks.
         tap(screen, screen.getString(label));
         assertTrue(((CheckBox) screen.findViewById(R.id.save_uddokta_checkbox)).isChecked());
+        // The box comes after the rows, Continue after the box.
+        assertTrue(above(screen.findViewById(R.id.row_total_amount_tv), screen.findViewById(R.id.save_uddokta_checkbox)));
+        assertTrue(above(screen.findViewById(R.id.save_uddokta_checkbox), screen.findViewById(R.id.continue_btn)));
         screen.findViewById(R.id.continue_btn).performClick();
         assertEquals(HomeActivity.class.getName(), shadowOf(screen).getNextStartedActivity().getComponent().getClassName());
     }
@@ -92,6 +95,10 @@ public class TransactionSuccessTest extends StandInServer {
         View window = screen.getWindow().getDecorView();
         assertTrue(besideApart(seen(window, screen.getString(R.string.tx_success_tx_id_label_for_receipt)), seen(window, "TX1")));
         assertTrue(besideApart(seen(window, screen.getString(R.string.amount)), seen(window, "৳ 1,000.00")));
+        // The heading, the rows, Continue, then the charge banner's pictures.
+        assertTrue(above(screen.findViewById(R.id.header_textView), seen(window, "TX1")));
+        assertTrue(above(seen(window, "৳ 1,018.50"), screen.findViewById(R.id.continue_btn)));
+        assertTrue(above(screen.findViewById(R.id.continue_btn), seen(window, v -> v.getId() == R.id.app_charge_iv, "no banner")));
     }
 
     @Test
