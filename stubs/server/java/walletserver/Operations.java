@@ -1008,22 +1008,117 @@ final class Operations {
             return doc;
         });
         server.op("getTokenForOcr", c -> map("ocrReferenceId", l.token("OCR"), "expiresIn", 300));
+        // KYC resubmission: a customer whose KYC the operator sent back (RESUBMISSION_REQUIRED, with a KYC record in
+        // the seed's kycRecords) is validated and sent an OTP; the OTP opens the record (getCustomerData), and the
+        // resubmission replaces it and marks the customer's KYC RESUBMITTED.
+        for (JsonObject record : list(kycRecords())) {
+            for (JsonObject doc : list(record.getAsJsonArray("documents"))) {
+                // The record's earlier documents: a plain image of the document's colour, served as uploads are.
+                String id = "SEED-" + record.get("mobileNo").getAsString() + "-" + doc.get("documentType").getAsString() + "-" + doc.get("pageNo").getAsInt();
+                boolean nid = "NID".equals(doc.get("documentType").getAsString());
+                l.documents.put(id, png(nid ? 320 : 240, nid ? 200 : "SIGNATURE".equals(doc.get("documentType").getAsString()) ? 100 : 240,
+                        doc.has("color") ? Integer.parseInt(doc.get("color").getAsString(), 16) : 0xDDDDDD));
+                doc.addProperty("fileUrl", "documents/" + id);
+            }
+        }
         server.op("validateAccount", c -> {
-            User u = l.find(c.s(MOBILE));
-            return map("validation", u == null, "status", u == null ? "NOT_REGISTERED" : u.status);
+            String mobile = c.s(MOBILE);
+            User u = l.find(mobile);
+            if (u == null) return map("validation", false, "reason", Ledger.UNKNOWN_USER, "message", "No account is registered with " + mobile);
+            if (!"RESUBMISSION_REQUIRED".equals(u.kycStatus) || kycRecord(u) == null)
+                return map("validation", false, "reason", Ledger.BAD_REQUEST, "message", "The KYC of " + u.mobile + " is not open for resubmission");
+            l.issueOtp(u.mobile);
+            return map("validation", true, "reason", "00", "message", "OTP sent");
         });
         server.op("getCustomerData", c -> {
             User u = l.require(c.s(MOBILE));
-            l.checkOtp(u.mobile, c.s("otp"));
-            return withBalance(u);
+            JsonObject k = kycRecord(u);
+            if (!"RESUBMISSION_REQUIRED".equals(u.kycStatus) || k == null) throw new Fail(400, Ledger.BAD_REQUEST, "The KYC of " + u.mobile + " is not open for resubmission");
+            // Checked, not used: the resubmission sends the same OTP.
+            l.checkOtp(u.mobile, c.s("otp"), false);
+            List<Map<String, Object>> docs = new ArrayList<>();
+            for (JsonObject d : list(k.getAsJsonArray("documents")))
+                docs.add(map("documentType", d.get("documentType").getAsString(), "pageNo", d.get("pageNo").getAsInt(),
+                        "fileUrl", d.get("fileUrl").getAsString(), "baseUrl", server.baseUrl()));
+            return map("userId", userId(u), "phoneNumber", u.mobile, "username", u.mobile, "mnoName", u.operator, "userType", u.type,
+                    "idType", Ledger.text(k, "idType"), "photoId", Ledger.text(k, "photoId"), "name", Ledger.text(k, "name"),
+                    "dob", Ledger.text(k, "dob"), "gender", Ledger.text(k, "gender"), "customerSegment", Ledger.text(k, "customerSegment"),
+                    "interestBearingAccount", Ledger.text(k, "interestBearingAccount"), "fatherName", Ledger.text(k, "fatherName"),
+                    "motherName", Ledger.text(k, "motherName"),
+                    "aspAdditionalData", map("fatherName", Ledger.text(k, "fatherName"), "motherName", Ledger.text(k, "motherName"),
+                            "presentAddress", Ledger.text(k, "presentAddress"), "permanentAddress", Ledger.text(k, "permanentAddress"),
+                            "occupation", Ledger.text(k, "occupation"), "purpose", Ledger.text(k, "purpose"), "kycType", "DKYC",
+                            "documentList", docs));
         });
+        // The agent's resubmission (resubmitCustomerData) carries the customer's OTP; the customer's own (resubmitKYC)
+        // none. Every document it names must be one the server holds.
         WalletServer.Op resubmit = c -> {
             User u = l.require(c.s(MOBILE));
+            JsonObject k = kycRecord(u);
+            if (!"RESUBMISSION_REQUIRED".equals(u.kycStatus) || k == null) throw new Fail(400, Ledger.BAD_REQUEST, "The KYC of " + u.mobile + " is not open for resubmission");
+            JsonObject asp = c.body.has("aspAdditionalData") ? c.body.getAsJsonObject("aspAdditionalData") : new JsonObject();
+            JsonArray docs = new JsonArray();
+            for (JsonObject d : list(asp.has("documentList") ? asp.getAsJsonArray("documentList") : new JsonArray())) {
+                String url = Ledger.text(d, "fileUrl");
+                if (url == null || !l.documents.containsKey(url.substring(url.lastIndexOf('/') + 1)))
+                    throw new Fail(400, Ledger.BAD_REQUEST, "The " + Ledger.text(d, "documentType") + " document is not on the server");
+                docs.add(d);
+            }
+            if (c.body.has("otp")) l.checkOtp(u.mobile, c.s("otp"));
+            for (String f : new String[] {"photoId", "name", "dob", "gender", "interestBearingAccount", "fatherName", "motherName"})
+                if (Ledger.text(c.body, f) != null) k.addProperty(f, Ledger.text(c.body, f));
+            for (String f : new String[] {"presentAddress", "permanentAddress", "occupation", "purpose"})
+                if (Ledger.text(asp, f) != null) k.addProperty(f, Ledger.text(asp, f));
+            k.add("documents", docs);
+            k.addProperty("resubmittedBy", c.s("registeredBy"));
             u.kycStatus = "RESUBMITTED";
             return ok();
         };
         server.op("resubmitCustomerData", resubmit);
         server.op("resubmitKYC", resubmit);
+    }
+
+    private JsonArray kycRecords() {
+        return l.seed.has("kycRecords") ? l.seed.getAsJsonArray("kycRecords") : new JsonArray();
+    }
+
+    /** The customer's KYC record (seed kycRecords), or null. */
+    private JsonObject kycRecord(User u) {
+        for (JsonObject k : list(kycRecords())) if (u.mobile.equals(k.get("mobileNo").getAsString())) return k;
+        return null;
+    }
+
+    /** A PNG image of one colour (RGB, 8 bits a channel). */
+    static byte[] png(int width, int height, int rgb) {
+        java.io.ByteArrayOutputStream pixels = new java.io.ByteArrayOutputStream();
+        try (java.util.zip.DeflaterOutputStream z = new java.util.zip.DeflaterOutputStream(pixels)) {
+            byte[] row = new byte[1 + width * 3];
+            for (int x = 0; x < width; x++) {
+                row[1 + 3 * x] = (byte) (rgb >> 16);
+                row[2 + 3 * x] = (byte) (rgb >> 8);
+                row[3 + 3 * x] = (byte) rgb;
+            }
+            for (int y = 0; y < height; y++) z.write(row);
+        } catch (java.io.IOException e) {
+            throw new java.io.UncheckedIOException(e);
+        }
+        java.io.ByteArrayOutputStream out = new java.io.ByteArrayOutputStream();
+        out.writeBytes(new byte[] {(byte) 0x89, 'P', 'N', 'G', '\r', '\n', 0x1A, '\n'});
+        java.nio.ByteBuffer header = java.nio.ByteBuffer.allocate(13).putInt(width).putInt(height).put(new byte[] {8, 2, 0, 0, 0});
+        chunk(out, "IHDR", header.array());
+        chunk(out, "IDAT", pixels.toByteArray());
+        chunk(out, "IEND", new byte[0]);
+        return out.toByteArray();
+    }
+
+    private static void chunk(java.io.ByteArrayOutputStream out, String type, byte[] data) {
+        java.util.zip.CRC32 crc = new java.util.zip.CRC32();
+        crc.update(type.getBytes(java.nio.charset.StandardCharsets.US_ASCII));
+        crc.update(data);
+        out.writeBytes(java.nio.ByteBuffer.allocate(4).putInt(data.length).array());
+        out.writeBytes(type.getBytes(java.nio.charset.StandardCharsets.US_ASCII));
+        out.writeBytes(data);
+        out.writeBytes(java.nio.ByteBuffer.allocate(4).putInt((int) crc.getValue()).array());
     }
 
     /**

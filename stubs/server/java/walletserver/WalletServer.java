@@ -169,6 +169,13 @@ public final class WalletServer {
         return ledger.require(mobile).balance;
     }
 
+    /** The user's KYC status (APPROVED, PENDING, RESUBMISSION_REQUIRED, RESUBMITTED...). */
+    public String kycStatusOf(String mobile) {
+        synchronized (ledger) {
+            return ledger.require(mobile).kycStatus;
+        }
+    }
+
     public void stop() {
         http.stop(0);
         pool.shutdownNow();

@@ -741,7 +741,8 @@ public class CustomerRegistrationManager implements CustomerDataService {
 
     /**
      * The caller gets onSuccess only when the server returns a validation result that is true. A
-     * false result or a missing body gives onFailure with empty reason and message.
+     * false result gives onFailure with the reason and message the answer carries; a missing body
+     * gives onFailure with empty reason and message.
      */
     @Override
     public void validateCustomer(String phoneNumber, final NoResultCallback callback) {
@@ -760,7 +761,7 @@ public class CustomerRegistrationManager implements CustomerDataService {
                     if (tmp.getValidation()) {
                         callback.onSuccess();
                     } else {
-                        callback.onFailure("", "");
+                        callback.onFailure(ApiErrorUtils.getReason(tmp), ApiErrorUtils.getMessage(tmp));
                     }
                 } else {
                     callback.onFailure("", "");

@@ -97,7 +97,7 @@ public class CustomerDkycTest extends StandInServer {
      * What the camera app and then the crop screen do with the request the screen started for a result; the photo
      * carries the lines given as its text (what the stand-in text recognizer reads).
      */
-    private static void takePhoto(Activity screen, View button, String... lines) throws Exception {
+    static void takePhoto(Activity screen, View button, String... lines) throws Exception {
         button.performClick();
         ShadowActivity.IntentForResult camera = shadowOf(screen).getNextStartedActivityForResult();
         // The FileProvider URI names a file of the app's cache folder (res/xml/file_paths: "cache").
@@ -121,7 +121,7 @@ public class CustomerDkycTest extends StandInServer {
      * What a device has: the manifest's providers (Firebase's and Facebook's init, the photo FileProvider), a build
      * fingerprint and id, a camera app that answers the capture intent, the camera permission granted.
      */
-    private static Application device() throws Exception {
+    static Application device() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
         // FileProvider keeps each authority's folders for the process's life; a device keeps its data folder, while
         // Robolectric gives each test a new one.
@@ -151,7 +151,7 @@ public class CustomerDkycTest extends StandInServer {
     }
 
     /** Whether the screen shows, in the image view, a picture loaded (a bitmap), not its placeholder art. */
-    private static boolean pictureIn(Activity screen, int id) {
+    static boolean pictureIn(Activity screen, int id) {
         return ((ImageView) screen.findViewById(id)).getDrawable() instanceof BitmapDrawable;
     }
 
