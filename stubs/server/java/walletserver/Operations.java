@@ -1088,37 +1088,17 @@ final class Operations {
         return null;
     }
 
-    /** A PNG image of one colour (RGB, 8 bits a channel). */
+    /** A PNG image of one colour (RGB). */
     static byte[] png(int width, int height, int rgb) {
-        java.io.ByteArrayOutputStream pixels = new java.io.ByteArrayOutputStream();
-        try (java.util.zip.DeflaterOutputStream z = new java.util.zip.DeflaterOutputStream(pixels)) {
-            byte[] row = new byte[1 + width * 3];
-            for (int x = 0; x < width; x++) {
-                row[1 + 3 * x] = (byte) (rgb >> 16);
-                row[2 + 3 * x] = (byte) (rgb >> 8);
-                row[3 + 3 * x] = (byte) rgb;
-            }
-            for (int y = 0; y < height; y++) z.write(row);
+        java.awt.image.BufferedImage image = new java.awt.image.BufferedImage(width, height, java.awt.image.BufferedImage.TYPE_INT_RGB);
+        for (int y = 0; y < height; y++) for (int x = 0; x < width; x++) image.setRGB(x, y, rgb);
+        java.io.ByteArrayOutputStream out = new java.io.ByteArrayOutputStream();
+        try {
+            javax.imageio.ImageIO.write(image, "png", out);
         } catch (java.io.IOException e) {
             throw new java.io.UncheckedIOException(e);
         }
-        java.io.ByteArrayOutputStream out = new java.io.ByteArrayOutputStream();
-        out.writeBytes(new byte[] {(byte) 0x89, 'P', 'N', 'G', '\r', '\n', 0x1A, '\n'});
-        java.nio.ByteBuffer header = java.nio.ByteBuffer.allocate(13).putInt(width).putInt(height).put(new byte[] {8, 2, 0, 0, 0});
-        chunk(out, "IHDR", header.array());
-        chunk(out, "IDAT", pixels.toByteArray());
-        chunk(out, "IEND", new byte[0]);
         return out.toByteArray();
-    }
-
-    private static void chunk(java.io.ByteArrayOutputStream out, String type, byte[] data) {
-        java.util.zip.CRC32 crc = new java.util.zip.CRC32();
-        crc.update(type.getBytes(java.nio.charset.StandardCharsets.US_ASCII));
-        crc.update(data);
-        out.writeBytes(java.nio.ByteBuffer.allocate(4).putInt(data.length).array());
-        out.writeBytes(type.getBytes(java.nio.charset.StandardCharsets.US_ASCII));
-        out.writeBytes(data);
-        out.writeBytes(java.nio.ByteBuffer.allocate(4).putInt((int) crc.getValue()).array());
     }
 
     /**

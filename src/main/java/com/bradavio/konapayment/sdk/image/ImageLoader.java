@@ -73,8 +73,8 @@ public class ImageLoader {
     }
 
     /**
-     * Returns null unless the session's header values are present (the ASP id may be missing), and
-     * callers then show the placeholder instead of sending an unauthenticated request.
+     * Returns null unless every header value is present, and callers then show the placeholder
+     * instead of sending an unauthenticated request.
      */
     private static GlideUrl buildGlideUrl(String url) {
         Context context = KonaPaymentSdk.getInstance().getApplicationContext();
@@ -94,6 +94,10 @@ public class ImageLoader {
             return null;
         }
 
+        if (aspId == null) {
+            return null;
+        }
+
         if (KonaPaymentSdk.getInstance().getDfsApplicationType().getCode() == null) {
             return null;
         }
@@ -110,18 +114,16 @@ public class ImageLoader {
             return null;
         }
 
-        // These headers travel with every request built from this URL; the ASP id's only when one is
-        // stored (this source stores none: BuildConfig.ASP_ID is hidden).
-        LazyHeaders.Builder headers = new LazyHeaders.Builder()
+        // All six headers travel with every request built from this URL.
+        LazyHeaders headers = new LazyHeaders.Builder()
                 .addHeader("X-KM-AppCode", KonaPaymentSdk.getInstance().getDfsApplicationType().getCode())
+                .addHeader("X-KM-User-AspId", aspId)
                 .addHeader("X-KM-User-Agent", "ANDROID/" + packageInfo.versionCode)
                 .addHeader("X-KM-User-MpaId", walletPropertiesDao.getMpaId())
                 .addHeader("X-KM-UserId", userBasicData.getUserId())
-                .addHeader("X-KM-AUTH-TOKEN", KonaPaymentSdk.getInstance().getXAuthToken());
-        if (aspId != null) {
-            headers.addHeader("X-KM-User-AspId", aspId);
-        }
-        GlideUrl glideUrl = new GlideUrl(url, headers.build());
+                .addHeader("X-KM-AUTH-TOKEN", KonaPaymentSdk.getInstance().getXAuthToken())
+                .build();
+        GlideUrl glideUrl = new GlideUrl(url, headers);
         return glideUrl;
     }
 
