@@ -121,6 +121,17 @@ public class CustomerDkycTest extends StandInServer {
      * What a device has: the manifest's providers (Firebase's and Facebook's init, the photo FileProvider), a build
      * fingerprint and id, a camera app that answers the capture intent, the camera permission granted.
      */
+    /** Draws a stroke on the signature pad, ticks the agreement and taps Next. */
+    static void sign(UploadSignatureActivity signature) {
+        View pad = signature.findViewById(R.id.signature_pad_view);
+        long t = SystemClock.uptimeMillis();
+        pad.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 20, 20, 0));
+        pad.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_MOVE, 60, 40, 0));
+        pad.dispatchTouchEvent(MotionEvent.obtain(t, t + 100, MotionEvent.ACTION_UP, 90, 30, 0));
+        tap(signature, signature.getString(R.string.agreement_check_text));
+        tap(signature, signature.getString(R.string.common_next_text));
+    }
+
     static Application device() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
         // FileProvider keeps each authority's folders for the process's life; a device keeps its data folder, while
@@ -219,13 +230,7 @@ public class CustomerDkycTest extends StandInServer {
         tap(tradeLicense, tradeLicense.getString(R.string.common_next_text));
 
         UploadSignatureActivity signature = open(UploadSignatureActivity.class, nextStarted(tradeLicense));
-        View pad = signature.findViewById(R.id.signature_pad_view);
-        long t = SystemClock.uptimeMillis();
-        pad.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 20, 20, 0));
-        pad.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_MOVE, 60, 40, 0));
-        pad.dispatchTouchEvent(MotionEvent.obtain(t, t + 100, MotionEvent.ACTION_UP, 90, 30, 0));
-        tap(signature, signature.getString(R.string.agreement_check_text));
-        tap(signature, signature.getString(R.string.common_next_text));
+        sign(signature);
 
         // Next waits for the NID sides, the photo, the trade licence and the signature to be on the server.
         UploadStatusActivity status = open(UploadStatusActivity.class, nextStarted(signature));

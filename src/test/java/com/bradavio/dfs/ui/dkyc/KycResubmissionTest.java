@@ -6,8 +6,6 @@ import static org.junit.Assert.assertTrue;
 import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
-import android.os.SystemClock;
-import android.view.MotionEvent;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.RadioButton;
@@ -117,13 +115,7 @@ public class KycResubmissionTest extends StandInServer {
         tap(tradeLicense, tradeLicense.getString(R.string.common_skip_text));
 
         UploadSignatureActivity signature = open(UploadSignatureActivity.class, nextStarted(tradeLicense));
-        View pad = signature.findViewById(R.id.signature_pad_view);
-        long t = SystemClock.uptimeMillis();
-        pad.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 20, 20, 0));
-        pad.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_MOVE, 60, 40, 0));
-        pad.dispatchTouchEvent(MotionEvent.obtain(t, t + 100, MotionEvent.ACTION_UP, 90, 30, 0));
-        tap(signature, signature.getString(R.string.agreement_check_text));
-        tap(signature, signature.getString(R.string.common_next_text));
+        CustomerDkycTest.sign(signature);
 
         // Every document on the server, uploaded.
         UploadStatusActivity status = open(UploadStatusActivity.class, nextStarted(signature));
