@@ -140,6 +140,9 @@ public class BillPayTest extends StandInServer {
         step(pay).requireView().findViewById(IdResources.progress_btn).performClick();
         waitFor(() -> step(pay) instanceof PinInputFragment);
         field(pay, R.string.login_pin_hint).setText("1357");
+        // The word PIN stays, above the typed PIN: the field's text input layout holds it.
+        assertEquals(pay.getString(R.string.login_pin_hint),
+                String.valueOf(((TextInputLayout) field(pay, R.string.login_pin_hint).getParent().getParent()).getHint()));
         assertEquals(4, ((PinDisplayView) step(pay).requireView().findViewById(R.id.pin_display_view)).getFilledCount());
         // Next comes after the amount, the fee and the PIN.
         assertTrue(above(seen(pay.getWindow().getDecorView(), pay.getString(R.string.tx_type_fee)), field(pay, R.string.login_pin_hint)));

@@ -16,6 +16,7 @@ import com.bradavio.dfs.ui.dkyc.ac_type.AccountTypeActivity;
 import com.bradavio.dfs.ui.mnobase.MnoBaseSelectionActivity;
 import com.bradavio.dfs.ui.storelocator.StoreLocatorActivity;
 import com.bradavio.nagad.dh.R;
+import com.google.android.material.textfield.TextInputLayout;
 
 
 import org.junit.Test;
@@ -42,6 +43,9 @@ public class SelfRegistrationTest extends StandInServer {
         tap(typed, typed.getString(R.string.check_user_store_locator_text));
         assertEquals(StoreLocatorActivity.class.getName(), shadowOf(typed).getNextStartedActivity().getComponent().getClassName());
         field(typed, R.string.login_mobile_number_hint).setText("01911000004");
+        // The word Mobile number stays, above the typed number: the field's text input layout holds it.
+        assertEquals(typed.getString(R.string.login_mobile_number_hint),
+                String.valueOf(((TextInputLayout) field(typed, R.string.login_mobile_number_hint).getParent().getParent()).getHint()));
         tap(typed, typed.getString(R.string.common_next_text));
         waitTicking(() -> ShadowDialog.getLatestDialog() != null);
         assertTrue(ShadowDialog.getLatestDialog().isShowing());
