@@ -22,6 +22,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowLooper;
 
 /**
  * Send money through the transaction wizard: amount (the server quotes the fee), PIN, tap-and-hold confirmation,
@@ -47,6 +48,12 @@ public class SendMoneyTest extends StandInServer {
         WizardTypesTest.awaitStep(wizard, "PIN_INPUT_FRAGMENT");
         field(wizard, R.string.login_pin_hint);
         field(wizard, R.string.reference_input_hint);
+        // Send money's reference field stops at the length its counter names.
+        EditText reference = wizard.findViewById(R.id.restrict_ref_input_view);
+        reference.setText("Gift for Nasrin on Eid, with love from all of us at home!");
+        ShadowLooper.idleMainLooper();
+        assertEquals(50, reference.length());
+        assertEquals("50 / 50", ((TextView) wizard.findViewById(R.id.referenceCount)).getText().toString());
         Activity shown = WizardTypesTest.pay(wizard, null, "1357");
         // The confirmation names its rows.
         assertEquals(wizard.getString(R.string.text_total), ((TextView) wizard.findViewById(R.id.total_place_holder_tv)).getText().toString());

@@ -187,7 +187,17 @@ public class WizardTypesTest extends StandInServer {
         waitFor(() -> wizard.txViewModel.getMerchantInfo().getValue() != null);
         assertEquals("Shapla Pharmacy", wizard.txViewModel.getMerchantInfo().getValue().getName());
 
-        Activity shown = pay(wizard, "250", "4321");
+        // The reference stops at the length its counter names.
+        ((EditText) wizard.findViewById(R.id.amount_input_view)).setText("250");
+        wizard.findViewById(R.id.next_btn).performClick();
+        awaitStep(wizard, "PIN_INPUT_FRAGMENT");
+        EditText reference = wizard.findViewById(R.id.ref_input_view);
+        reference.setText("Medicines for June, delivered to house 12, road 27, Dhaka");
+        ShadowLooper.idleMainLooper();
+        assertEquals("Medicines for June, delivered to house 12, road 27", reference.getText().toString());
+        assertEquals("50 / 50", text(wizard, R.id.referenceCount));
+
+        Activity shown = pay(wizard, null, "4321");
         assertEquals(merchant.add(new BigDecimal("250.00")), server.balanceOf("01611000005"));
         assertEquals("৳ 250.00", text(shown, R.id.row_tx_amount_content_tv));
     }
