@@ -208,6 +208,10 @@ class PinInputFragment : Fragment() {
             referenceCountView?.visibility = View.VISIBLE
             restrictRefInputView?.visibility = View.VISIBLE
             refInputView?.visibility = View.GONE
+            // Each field sits in its own text input layout (which keeps the hint above a typed value); the layout
+            // of the hidden field goes with it, or it would stand empty and lay the screen out again every frame.
+            refInputLayout?.findViewById<View>(R.id.reference_input_layout_view)?.visibility = View.VISIBLE
+            refInputLayout?.findViewById<View>(R.id.email_id_input_layout_view)?.visibility = View.GONE
         }else if (transactionActivity?.txViewModel?.recipientData?.recipientPickerType == TransactionType2.REFERRAL){
             refInputLayout?.visibility = View.VISIBLE
             refInputLayout?.findViewById<EditText>(R.id.ref_input_view)?.isEnabled = false

@@ -28,6 +28,7 @@ import com.bradavio.dfs.ui.StandInServer;
 import com.bradavio.dfs.ui.success.TransactionSuccessActivity;
 import com.bradavio.konapayment.sdk.enums.AccountType;
 import com.bradavio.nagad.dh.R;
+import com.google.android.material.textfield.TextInputLayout;
 
 import java.math.BigDecimal;
 import java.util.ArrayList;
@@ -187,7 +188,7 @@ public class WizardTypesTest extends StandInServer {
         waitFor(() -> wizard.txViewModel.getMerchantInfo().getValue() != null);
         assertEquals("Shapla Pharmacy", wizard.txViewModel.getMerchantInfo().getValue().getName());
 
-        // The reference stops at the length its counter names.
+        // The reference stops at the length its counter names; it keeps its word above what is typed.
         ((EditText) wizard.findViewById(R.id.amount_input_view)).setText("250");
         wizard.findViewById(R.id.next_btn).performClick();
         awaitStep(wizard, "PIN_INPUT_FRAGMENT");
@@ -196,6 +197,7 @@ public class WizardTypesTest extends StandInServer {
         ShadowLooper.idleMainLooper();
         assertEquals("Medicines for June, delivered to house 12, road 27", reference.getText().toString());
         assertEquals("50 / 50", text(wizard, R.id.referenceCount));
+        assertEquals(wizard.getString(R.string.reference_input_hint), ((TextInputLayout) wizard.findViewById(R.id.email_id_input_layout_view)).getHint().toString());
 
         Activity shown = pay(wizard, null, "4321");
         assertEquals(merchant.add(new BigDecimal("250.00")), server.balanceOf("01611000005"));
