@@ -1025,15 +1025,13 @@ final class Operations {
             String mobile = c.s(MOBILE);
             User u = l.find(mobile);
             if (u == null) return map("validation", false, "reason", Ledger.UNKNOWN_USER, "message", "No account is registered with " + mobile);
-            if (!"RESUBMISSION_REQUIRED".equals(u.kycStatus) || kycRecord(u) == null)
-                return map("validation", false, "reason", Ledger.BAD_REQUEST, "message", "The KYC of " + u.mobile + " is not open for resubmission");
+            if (kycRecord(u) == null) return map("validation", false, "reason", Ledger.BAD_REQUEST, "message", notOpen(u));
             l.issueOtp(u.mobile);
             return map("validation", true, "reason", "00", "message", "OTP sent");
         });
         server.op("getCustomerData", c -> {
             User u = l.require(c.s(MOBILE));
-            JsonObject k = kycRecord(u);
-            if (!"RESUBMISSION_REQUIRED".equals(u.kycStatus) || k == null) throw new Fail(400, Ledger.BAD_REQUEST, "The KYC of " + u.mobile + " is not open for resubmission");
+            JsonObject k = openKycRecord(u);
             // Checked, not used: the resubmission sends the same OTP.
             l.checkOtp(u.mobile, c.s("otp"), false);
             List<Map<String, Object>> docs = new ArrayList<>();
@@ -1054,8 +1052,7 @@ final class Operations {
         // none. Every document it names must be one the server holds.
         WalletServer.Op resubmit = c -> {
             User u = l.require(c.s(MOBILE));
-            JsonObject k = kycRecord(u);
-            if (!"RESUBMISSION_REQUIRED".equals(u.kycStatus) || k == null) throw new Fail(400, Ledger.BAD_REQUEST, "The KYC of " + u.mobile + " is not open for resubmission");
+            JsonObject k = openKycRecord(u);
             JsonObject asp = c.body.has("aspAdditionalData") ? c.body.getAsJsonObject("aspAdditionalData") : new JsonObject();
             JsonArray docs = new JsonArray();
             for (JsonObject d : list(asp.has("documentList") ? asp.getAsJsonArray("documentList") : new JsonArray())) {
@@ -1082,10 +1079,22 @@ final class Operations {
         return l.seed.has("kycRecords") ? l.seed.getAsJsonArray("kycRecords") : new JsonArray();
     }
 
-    /** The customer's KYC record (seed kycRecords), or null. */
+    /** The customer's KYC record (seed kycRecords) while it is open for resubmission (RESUBMISSION_REQUIRED), or null. */
     private JsonObject kycRecord(User u) {
+        if (!"RESUBMISSION_REQUIRED".equals(u.kycStatus)) return null;
         for (JsonObject k : list(kycRecords())) if (u.mobile.equals(k.get("mobileNo").getAsString())) return k;
         return null;
+    }
+
+    /** The customer's KYC record open for resubmission; refused when there is none. */
+    private JsonObject openKycRecord(User u) {
+        JsonObject k = kycRecord(u);
+        if (k == null) throw new Fail(400, Ledger.BAD_REQUEST, notOpen(u));
+        return k;
+    }
+
+    private static String notOpen(User u) {
+        return "The KYC of " + u.mobile + " is not open for resubmission";
     }
 
     /** A PNG image of one colour (RGB). */
