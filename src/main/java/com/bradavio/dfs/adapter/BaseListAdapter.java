@@ -22,7 +22,7 @@ public abstract class BaseListAdapter<T extends BaseModel, L extends AdapterList
     extends RecyclerView.Adapter<VH> implements Filterable {
   private LayoutInflater inflater;
   private List<T> items;
-  private List<T> allItems;
+  private volatile List<T> allItems;
   private L listener;
 
   protected BaseListAdapter(Context context) {
@@ -46,9 +46,8 @@ public abstract class BaseListAdapter<T extends BaseModel, L extends AdapterList
     }
 
     this.items.clear();
-    this.allItems.clear();
+    this.allItems = new ArrayList<T>(items);
     this.items.addAll(items);
-    this.allItems.addAll(items);
     notifyDataSetChanged();
   }
 
