@@ -191,19 +191,22 @@ class BillerListAdapter(val activity: BillerListActivity) : RecyclerView.Adapter
     inner class BillerFilter : Filter() {
 
         /**
-         * publishResults sets this back to false, so each category filter must set it again just
-         * before calling filter().
+         * performFiltering sets this back to false when it reads it, so each category filter must
+         * set it again just before calling filter().
          */
+        @Volatile
         private var categoryFiltering: Boolean = false
         override fun performFiltering(charSequence: CharSequence): FilterResults {
             val results = FilterResults()
+            val isCategoryFiltering = categoryFiltering
+            categoryFiltering = false
 
             val filteredList = ArrayList<BillerListItem>()
             // An empty constraint always restores the full list, whatever categoryFiltering is.
             // This is how deselecting a category clears the filter.
             if (charSequence.isNotEmpty()) {
 
-                if (categoryFiltering) {
+                if (isCategoryFiltering) {
                     // Header rows are always kept during matching so sections survive. Headers
                     // left with no billers are trimmed afterwards.
                     fullBillerList.forEach { item ->
@@ -283,7 +286,6 @@ class BillerListAdapter(val activity: BillerListActivity) : RecyclerView.Adapter
             // The refresh runs even when results are null, so category highlights are rebound
             // after every filter.
             notifyDataSetChanged()
-            categoryFiltering = false
         }
 
         fun setCategoryFiltering(isCategoryFiltering: Boolean) {
