@@ -271,6 +271,7 @@ class ActivationSuccessActivity : DfsAppCompatActivity() {
                                 OtpEventType.PORICHOY_BASE_ACCOUNT_VERIFICATION.name
                             )
                         )
+                        finish()
                     }
 
                     MessageEventType.UPDATE_PROFILE_FAILURE -> {
