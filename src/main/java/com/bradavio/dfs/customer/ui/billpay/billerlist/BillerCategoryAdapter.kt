@@ -49,7 +49,7 @@ class BillerCategoryAdapter(
             } ?: logoIv.setImageResource(R.drawable.img_category)
             // Reset on every bind so a recycled view reports the item it now shows. A null
             // listener makes clicks do nothing.
-            itemView.rootView.setOnClickListener { listener?.onCardClick(item) }
+            itemView.setOnClickListener { listener?.onCardClick(item) }
         }
     }
 }
