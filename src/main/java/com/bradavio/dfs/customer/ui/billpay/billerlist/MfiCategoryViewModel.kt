@@ -47,8 +47,8 @@ constructor(
                 object : BillerCategoryListCallback {
                     override fun onSuccess(response: BillerCategoryListResponse?) {
                         messageEventSender.setValue(MessageEvent(MessageEventType.HIDE_PROGRESS_VIEW))
-                        // A null response publishes null rather than an empty list.
-                        categoryList.value = response?.content
+                        // A null response or null content publishes an empty list.
+                        categoryList.value = response?.content ?: ArrayList()
                     }
 
                     override fun onFailure(errorCode: String, errorMessage: String) {
