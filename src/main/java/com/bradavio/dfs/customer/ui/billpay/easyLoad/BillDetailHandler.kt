@@ -40,6 +40,9 @@ class BillDetailHandler(
                 viewModel.messageEventSender
                         .setValue(MessageEvent(MessageEventType.BILL_PAY_ATTRIBUTES_RETRIEVED))
             }
+        } else {
+            viewModel.messageEventSender.setValue(MessageEvent(MessageEventType.NO_ATTRIBUTE_FOUND))
+            viewModel.messageEventSender.setValue(MessageEvent(MessageEventType.HIDE_PROGRESS_DIALOG_WITH_FAILURE))
         }
     }
 
