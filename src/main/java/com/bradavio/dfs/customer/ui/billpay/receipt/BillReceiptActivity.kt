@@ -222,13 +222,17 @@ class BillReceiptActivity : DfsAppCompatActivity(), View.OnClickListener {
         // The description appends a second timestamp taken after the filename was built.
         val image_description = filename + System.currentTimeMillis()
 
-        MediaStore.Images.Media.insertImage(
+        val savedUrl = MediaStore.Images.Media.insertImage(
             this.contentResolver,
             bitmap,
             filename,
             image_description
 
         )
+        if (savedUrl == null) {
+            Toast.makeText(this, getString(R.string.text_something_error), Toast.LENGTH_SHORT).show()
+            return
+        }
         showDownloadCompleteDialog()
     }
 
