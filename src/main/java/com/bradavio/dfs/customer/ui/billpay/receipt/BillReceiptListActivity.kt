@@ -87,7 +87,7 @@ class BillReceiptListActivity : DfsAppCompatActivity(), View.OnClickListener,
             }
         })
         findViewById<TextInputEditText>(IdResources.biller_number_input_view).inputType =
-            InputType.TYPE_TEXT_FLAG_NO_SUGGESTIONS
+            InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_FLAG_NO_SUGGESTIONS
 
         val instance = GregorianCalendar()
         instance.time = Date()
