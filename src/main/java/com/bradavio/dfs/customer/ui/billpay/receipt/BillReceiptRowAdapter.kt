@@ -61,11 +61,13 @@ class BillReceiptRowAdapter(context: Context, val baseUrl: String) : BaseListAda
             // The transaction time is in milliseconds. It is formatted with the view's context.
             date.text =
                 DfsDisplayUtils.getFormattedDateForReceiptFromMilliseconds(paidAmount.context, item.getTransactionDateTime())
-            // The image is loaded only when there is a logo path. Otherwise the view is left as it
-            // is, and the anonymous drawable is only the placeholder passed to the loader.
+            // The image is loaded only when there is a logo path. Otherwise the view is set to the
+            // anonymous drawable, which is also the placeholder passed to the loader.
             if (!item.merchantLogoUrl.isNullOrEmpty()) {
                 val logoUrl: String = DfsDisplayUtils.getLogoUrl(baseUrl, item.getMerchantLogoUrl())
                 ImageLoader.loadImage(logoImage, logoUrl, R.drawable.anonymous)
+            } else {
+                logoImage.setImageResource(R.drawable.anonymous)
             }
             // The download link and the row both call the same onClickListener with the item, so
             // the listener cannot tell which one was tapped.
