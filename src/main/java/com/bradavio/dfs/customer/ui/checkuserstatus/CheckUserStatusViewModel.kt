@@ -76,9 +76,8 @@ class CheckUserStatusViewModel @Inject constructor(
 
             override fun onStatusReceiveSuccess(checkAccountStatusResponse: CheckAccountStatusResponse, userType: UserType) {
                 if (checkAccountStatusResponse.status != null) {
-                    // valueOf throws IllegalArgumentException for a status name that UserStatus
-                    // does not declare.
-                    userStateInServer = UserStatus.valueOf(checkAccountStatusResponse.status)
+                    // A status name that UserStatus does not declare leaves this null.
+                    userStateInServer = UserStatus.values().firstOrNull { it.name == checkAccountStatusResponse.status }
                     // Statuses other than these four, like a null status below, are reported as a
                     // failure with no message.
                     when (userStateInServer) {
