@@ -60,10 +60,7 @@ class CustomerLoginActivity : SimBindActivity(), SuccessCallback {
 
   override fun onCreate(savedInstanceState: Bundle?) {
     super.onCreate(savedInstanceState)
-    // Inflate first: the view lookups below and the theme check need this layout in place.
-    viewBinding = DataBindingUtil.setContentView(this, R.layout.activity_customer_login)
     viewModel = ViewModelProviders.of(this, viewModelFactory).get(LoginViewModel::class.java)
-    viewBinding.viewModel = viewModel
 
     // With Islamic accounts disabled, the stored theme is forced to BASIC, so the check below
     // never sees ISLAMIC.
@@ -71,6 +68,10 @@ class CustomerLoginActivity : SimBindActivity(), SuccessCallback {
       DfsDisplayUtils.updateCurrentTheme(this, AccountCode.BASIC.name)
       setTheme(R.style.AppThemeBasic)
     }
+
+    // Inflate after the theme is settled: the view lookups below need this layout in place.
+    viewBinding = DataBindingUtil.setContentView(this, R.layout.activity_customer_login)
+    viewBinding.viewModel = viewModel
 
 //    offers are not shown with the Islamic theme
     if (currentTheme == AccountCode.ISLAMIC.name)
@@ -199,7 +200,7 @@ class CustomerLoginActivity : SimBindActivity(), SuccessCallback {
           object : DfsDialogClickListener() {
             override fun onClick(which: Int) {
               if (which == 1) {
-                intent = Intent(this@CustomerLoginActivity, OtpVerificationActivity::class.java)
+                val intent = Intent(this@CustomerLoginActivity, OtpVerificationActivity::class.java)
                   .putExtra("OTP_EVENT_TYPE", OtpEventType.FORGET_PIN.getCode())
                   .putExtra(
                     "MOBILE_NUMBER",
