@@ -378,7 +378,7 @@ fun EditText.watchInputText(context: Context, textInputType: InputType): TextWat
             InputType.DMO_TOKEN -> 0
             InputType.RECEIVER_MOBILE_NUMBER -> 0
             InputType.RECEIVER_ACCOUNT_NUMBER -> 0
-            InputType.NAME -> R.string.validator_invalid_name_text
+            InputType.NAME -> R.string.validator_empty_customer_name_text
             InputType.BIRTH_DATE -> R.string.validator_empty_date_text
             InputType.NID -> R.string.validator_customer_nid_invalid_text
             InputType.BIRTH_CERT -> 0
@@ -414,7 +414,7 @@ fun EditText.watchInputText(context: Context, textInputType: InputType): TextWat
             // KYC_TRACKING_NUMBER always pass in this branch, and ADDRESS falls to else and passes
             // too.
             InputType.NAME -> if (InputValidator.isValidName(this@watchInputText.text.toString().trim())) 0
-            else R.string.validator_empty_customer_name_text
+            else R.string.validator_invalid_name_text
             InputType.BIRTH_DATE -> if (TextUtils.isEmpty(this@watchInputText.text.toString())) R.string.validator_empty_date_text else 0
             InputType.BIRTH_CERT -> if (InputValidator.isValidBirthCertificate(this@watchInputText.text.toString())) 0
             else R.string.validator_customer_birth_certificate_invalid_text
