@@ -32,7 +32,7 @@ public class DfsSdk {
     @SuppressWarnings("WeakerAccess")
     @Inject
     CustomerDataService dKycService;
-    private static DfsSdk INSTANCE;
+    private static volatile DfsSdk INSTANCE;
     @SuppressWarnings("WeakerAccess")
     @Inject public Context context;
 
