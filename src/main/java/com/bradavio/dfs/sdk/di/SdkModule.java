@@ -154,25 +154,22 @@ public abstract class SdkModule {
   @Provides
   static KonaPaymentDataProvider provideKonaPaymentDataProvider(KonaPaymentSdk konaPaymentSdk) {
     try {
-       // Returns null when the payment SDK is not initialized. The generated factory then rejects
-       // that null.
+       // Throws when the payment SDK is not initialized, keeping the original cause.
        return konaPaymentSdk.getKonaPaymentDataProvider();
     } catch (SDKNotInitializedException e) {
-      e.printStackTrace();
+      throw new IllegalStateException(e);
     }
-    return null;
   }
 
   @Singleton
   @Provides
   static DfsClient provideKonaPaymentServiceProvider(KonaPaymentSdk konaPaymentSdk) {
     try {
-      // Also returns null when the payment SDK is not initialized.
+      // Also throws when the payment SDK is not initialized.
       return konaPaymentSdk.getKonaPaymentServiceProvider();
     } catch (SDKNotInitializedException e) {
-      e.printStackTrace();
+      throw new IllegalStateException(e);
     }
-    return null;
   }
 
   @Singleton
