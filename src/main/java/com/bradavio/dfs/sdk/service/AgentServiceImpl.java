@@ -53,9 +53,11 @@ public class AgentServiceImpl implements AgentService {
 
             @Override
             public void onSuccess(AgentData agentData, Response response) {
-                // A success without agent data reaches neither callback method.
+                // A success without agent data is reported to the callback as a failure.
                 if (agentData != null && callback != null) {
                     callback.onSuccess(agentData);
+                } else if (callback != null) {
+                    callback.onFailure("Agent data not present", "No agent data was returned");
                 }
             }
         });
