@@ -41,6 +41,7 @@ public class AppDataCleaner implements DataClearer {
 
         dfsDatabase.beginTransaction();
         dfsDatabase.clearAllTables();
+        dfsDatabase.setTransactionSuccessful();
         dfsDatabase.endTransaction();
     }
 
