@@ -75,7 +75,9 @@ public class B2bTransactionService implements B2bTransactionApi {
 
       @Override
       public void onFailure(String reason, String message) {
-        callback.onFailure(reason, message);
+        if(callback != null) {
+          callback.onFailure(reason, message);
+        }
       }
     });
   }
@@ -86,7 +88,9 @@ public class B2bTransactionService implements B2bTransactionApi {
         TransactionPurpose.ACCOUNT_TRANSFER, transferData.getTxAmount(), transferData.getPin(), new PaymentCallback() {
           @Override
           public void onFailure(String reason, String message) {
-            callback.onFailure(reason, message);
+            if(callback != null) {
+              callback.onFailure(reason, message);
+            }
           }
 
           @Override
