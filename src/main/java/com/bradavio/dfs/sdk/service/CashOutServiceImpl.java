@@ -74,7 +74,9 @@ public class CashOutServiceImpl implements CashOutService {
                     // cash-out request is sent.
                     @Override
                     public void onFailure(String reason, String message) {
-                        txCallback.onFailure(reason, message);
+                        if (txCallback != null) {
+                            txCallback.onFailure(reason, message);
+                        }
                     }
                 });
     }
