@@ -389,7 +389,7 @@ public class CustomerRegistrationManager implements CustomerDataService {
                     }
 
                     callback.onSuccess(customerData);
-                } else {
+                } else if (callback != null) {
                     callback.onFailure("", "");
                 }
             }
@@ -763,7 +763,7 @@ public class CustomerRegistrationManager implements CustomerDataService {
                     } else {
                         callback.onFailure(ApiErrorUtils.getReason(tmp), ApiErrorUtils.getMessage(tmp));
                     }
-                } else {
+                } else if (callback != null) {
                     callback.onFailure("", "");
                 }
             }
