@@ -228,7 +228,7 @@ public class DfsServiceFacade implements DfsApiService {
           // Codes that match none of the branches below are skipped without error.
           String trxCode = iterator.next();
 
-         // Agent, distributor and merchant each own one criteria slot. The first matching code
+         // Agent and distributor each own one criteria slot, and merchant one per category. The first matching code
          // creates the slot with a credit or debit filter, and any later code for the same slot
          // only drops that filter.
          if(TransactionCode.B2B_RECEIVED_AGENT.getCode().equals(trxCode)){
@@ -260,8 +260,8 @@ public class DfsServiceFacade implements DfsApiService {
              b2bDhCriteria.setTransactionType(null);
            }
          } else if (TransactionCode.M2B_RECEIVED_MERCHANT.getCode().equals(trxCode)){
-           // Received merchant codes are created under the M2B category and sent ones under B2M,
-           // and both use the b2bMerCriteria slot.
+           // Received merchant codes are created under the M2B category in the b2bMerCriteria slot,
+           // and sent ones under B2M in the b2mMerCriteria slot.
            if (b2bMerCriteria == null) {
              b2bMerCriteria = createCriteria(UserType.MC.name(), TransactionCategory.M2B.getValue(),
                   TransactionType3.CREDIT.getCode());
@@ -269,17 +269,17 @@ public class DfsServiceFacade implements DfsApiService {
              b2bMerCriteria.setTransactionType(null);
            }
          } else if (TransactionCode.M2B_SENT_MERCHANT.getCode().equals(trxCode)){
-           if (b2bMerCriteria == null) {
-             b2bMerCriteria = createCriteria(UserType.MC.name(), TransactionCategory.B2M.getValue(),
+           if (b2mMerCriteria == null) {
+             b2mMerCriteria = createCriteria(UserType.MC.name(), TransactionCategory.B2M.getValue(),
                   TransactionType3.DEBIT.getCode());
            } else {
-             b2bMerCriteria.setTransactionType(null);
+             b2mMerCriteria.setTransactionType(null);
            }
          }
       }
       } else {
         // With no codes given, every counterpart gets a criteria with a null transaction type, so
-        // both directions come back. The B2M merchant criteria is only built on this path.
+        // both directions come back.
         b2bAgentCriteria = createCriteria(UserType.AG.name(), TransactionCategory.B2B.getValue(), null);
         b2bDhCriteria = createCriteria(UserType.DH.name(), TransactionCategory.B2B.getValue(), null);
         b2bMerCriteria = createCriteria(UserType.MC.name(), TransactionCategory.M2B.getValue(), null);
