@@ -79,7 +79,9 @@ public class DmoServiceImpl implements DmoService {
 
                     @Override
                     public void onFailure(String reason, String message) {
-                        callback.onFailure(reason, message);
+                        if (callback != null) {
+                            callback.onFailure(reason, message);
+                        }
                     }
                 });
     }
@@ -121,7 +123,9 @@ public class DmoServiceImpl implements DmoService {
 
                     @Override
                     public void onFailure(String reason, String message) {
-                        callback.onFailure(reason, message);
+                        if (callback != null) {
+                            callback.onFailure(reason, message);
+                        }
                     }
                 });
     }
