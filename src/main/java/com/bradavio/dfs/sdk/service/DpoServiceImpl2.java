@@ -85,7 +85,9 @@ public class DpoServiceImpl2 implements DpoService2 {
             // request is made.
             @Override
             public void onFailure(String reason, String message) {
-                txCallback.onFailure(reason, message);
+                if (txCallback != null) {
+                    txCallback.onFailure(reason, message);
+                }
             }
         });
     }
