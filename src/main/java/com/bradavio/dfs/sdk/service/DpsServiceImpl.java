@@ -372,7 +372,9 @@ public class DpsServiceImpl implements DpsApi {
 
                     @Override
                     public void onFailure(String errorCode, String errorMessage) {
-                        callback.onFailure(errorCode, errorMessage);
+                        if (callback != null) {
+                            callback.onFailure(errorCode, errorMessage);
+                        }
                     }
                 });
     }
