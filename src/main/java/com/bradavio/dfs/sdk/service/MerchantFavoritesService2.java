@@ -66,10 +66,12 @@ public class MerchantFavoritesService2 implements MerchantFavoritesService {
 
       @Override
       public void onSuccess(MerchantData merchantData, Response response) {
-        // A success reply with no merchant data calls neither onSuccess nor onFailure, so the
-        // caller gets no answer.
+        // A success reply with no merchant data is passed to onFailure, so the caller still gets
+        // an answer.
         if (merchantData != null && callback != null) {
           callback.onSuccess(merchantData);
+        } else if (callback != null) {
+          callback.onFailure(null, "Merchant data not present");
         }
       }
     });
