@@ -126,7 +126,9 @@ public class PaymentServiceImpl implements PaymentService {
           }
 
           @Override public void onFailure(String s, String s1) {
-            callback.onFailure(s, s1);
+            if (callback != null) {
+              callback.onFailure(s, s1);
+            }
           }
         });
   }
