@@ -123,8 +123,6 @@ public class ReferralService implements ReferralApi{
                     public void onSuccess(TxResponse response, Response callbackResponse) {
                         if(callback != null) {
                             callback.onSuccess(response);
-                        } else {
-                            callback.onFailure(callbackResponse.getReason(), "Referral Failed");
                         }
                     }
 
