@@ -72,7 +72,9 @@ public class TopUpService2 implements TopUpService {
             // request is sent.
             @Override
             public void onFailure(String reason, String message) {
-                txCallback.onFailure(reason, message);
+                if (txCallback != null) {
+                    txCallback.onFailure(reason, message);
+                }
             }
         });
     }
