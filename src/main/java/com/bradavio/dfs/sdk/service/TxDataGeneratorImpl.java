@@ -83,7 +83,8 @@ public class TxDataGeneratorImpl implements TxDataGenerator {
     Observable.fromCallable(callable)
         .subscribeOn(Schedulers.computation())
         .observeOn(AndroidSchedulers.mainThread()).
-            subscribe();
+            subscribe(result -> { }, throwable ->
+                callback.onFailure("", "Can not generate Tx Data"));
 
   }
 
@@ -130,7 +131,8 @@ public class TxDataGeneratorImpl implements TxDataGenerator {
     Observable.fromCallable(callable)
         .subscribeOn(Schedulers.io())
         .observeOn(AndroidSchedulers.mainThread()).
-            subscribe();
+            subscribe(result -> { }, throwable ->
+                callback.onFailure("", "Can not generate Tx Data"));
 
   }
 
