@@ -185,6 +185,7 @@ class DfsNotificationHandlerService : JobIntentService() {
                             cursor.close()
                             return contactName
                         }
+                        cursor.close()
                         return ""
                     }
                 } catch (ex: RuntimeException) {
@@ -292,18 +293,22 @@ class DfsNotificationHandlerService : JobIntentService() {
 
             }
 
+            notificationManager.notify(requestCode, notifyBuilder.build())
             // if have linked image, show image in notification
             if (linkedImgUrl != null) {
-                val image = DfsDisplayUtils.loadImage(linkedImgUrl)
-                if (image != null) {
-                    val bigImageStyle = NotificationCompat.BigPictureStyle()
-                    bigImageStyle.setBigContentTitle(title)
-                    bigImageStyle.setSummaryText(msg)
-                    bigImageStyle.bigPicture(image)
-                    notifyBuilder.setStyle(bigImageStyle)
-                }
+                Thread {
+                    val image = DfsDisplayUtils.loadImage(linkedImgUrl)
+                    if (image != null) {
+                        val bigImageStyle = NotificationCompat.BigPictureStyle()
+                        bigImageStyle.setBigContentTitle(title)
+                        bigImageStyle.setSummaryText(msg)
+                        bigImageStyle.bigPicture(image)
+                        notifyBuilder.setStyle(bigImageStyle)
+                        notifyBuilder.setOnlyAlertOnce(true)
+                        notificationManager.notify(requestCode, notifyBuilder.build())
+                    }
+                }.start()
             }
-            notificationManager.notify(requestCode, notifyBuilder.build())
 
             // The default notification sound is played here directly, each time a notification is
             // posted.
