@@ -761,16 +761,15 @@ open class DfsAppCompatActivity : AppCompatActivity() {
         alertDialogBuilder.setItems(
             numbers, object : DialogInterface.OnClickListener {
                 override fun onClick(dialog : DialogInterface?, which : Int) {
-                    // The dial intent is stored as this activity's own intent, replacing the one
-                    // it was started with. Later reads of intent extras, such as in
-                    // showNotificationDialogIfNeeded, see the dial intent instead.
-                    this@DfsAppCompatActivity.intent = Intent(Intent.ACTION_DIAL)
-                    this@DfsAppCompatActivity.intent.data = Uri.parse("tel:" + numbers[which])
+                    // The dial intent is kept separate from the intent this activity was started
+                    // with, so later reads of its extras are unaffected.
+                    val dialIntent = Intent(Intent.ACTION_DIAL)
+                    dialIntent.data = Uri.parse("tel:" + numbers[which])
                     // resolveActivity returns null when no app handles ACTION_DIAL, and an error
                     // dialog is shown instead.
-                    if (this@DfsAppCompatActivity.intent.resolveActivity(packageManager) != null) {
+                    if (dialIntent.resolveActivity(packageManager) != null) {
                         this@DfsAppCompatActivity.startActivity(
-                            this@DfsAppCompatActivity.intent
+                            dialIntent
                         )
                     } else {
                         this@DfsAppCompatActivity.showErrorDialog(
