@@ -115,7 +115,7 @@ class CashAcknowledgementActivity : DfsAppCompatActivity(), View.OnClickListener
   override fun onSuccess() {
     showSuccessActivity(
       R.string.acknowledgement_success_text,
-      R.string.activity_title_cash_in
+      R.string.activity_title_acknowledge
     )
     // Finishing keeps Back from returning to an already submitted form.
     finish()
