@@ -64,22 +64,25 @@ class AccountPickerAdapter(
         var notificationPosition = accountList.size
         // Number of complete pages already loaded
         val totalPages: Int = ceil((accountList.size / pageSize).toDouble()).toInt()
-        if (currentPage == 0) {
-            accountList.clear()
-        } else {
-            // Reloading the page right after the complete pages drops the partial tail first. With
-            // 25 accounts and pageSize 10, totalPages is 2, so indices 24 down to 20 are removed
-            // before appending.
-            if (totalPages == currentPage) {
-                val endPosition = totalPages * pageSize
-                for (i in (accountList.size - 1) downTo endPosition) {
-                    if (i in 0 until accountList.size) {
-                        accountList.removeAt(i)
+        synchronized(accountList) {
+            if (currentPage == 0) {
+                notificationPosition = 0
+                accountList.clear()
+            } else {
+                // Reloading the page right after the complete pages drops the partial tail first. With
+                // 25 accounts and pageSize 10, totalPages is 2, so indices 24 down to 20 are removed
+                // before appending.
+                if (totalPages == currentPage) {
+                    val endPosition = totalPages * pageSize
+                    for (i in (accountList.size - 1) downTo endPosition) {
+                        if (i in 0 until accountList.size) {
+                            accountList.removeAt(i)
+                        }
                     }
                 }
             }
+            accountList.addAll(newAccountList)
         }
-        accountList.addAll(newAccountList)
         displayedAccountList.clear()
         displayedAccountList.addAll(accountList)
         notifyDataSetChanged()
@@ -134,6 +137,7 @@ class AccountPickerAdapter(
     inner class AccountFilter : Filter() {
         override fun performFiltering(constraint: CharSequence?): FilterResults {
             val filterResults = FilterResults()
+            val accounts = synchronized(accountList) { accountList.toList() }
             // Whitespace-only input passes this check and trims to an empty string, which every
             // mobile number contains, so all accounts match.
             if (!TextUtils.isEmpty(constraint)) {
@@ -141,7 +145,7 @@ class AccountPickerAdapter(
                 val filteredList = arrayListOf<AccountDetail>()
                 // Searches the full loaded list rather than the displayed subset. Accounts with a
                 // null name can only match by number.
-                for (accountDetail in accountList) {
+                for (accountDetail in accounts) {
                     if (accountDetail.mobileNumber.contains(constraintString, true)) {
                         filteredList.add(accountDetail)
                     } else if (accountDetail.accountName?.contains(constraintString, true) == true) {
@@ -151,8 +155,8 @@ class AccountPickerAdapter(
                 filterResults.values = filteredList
                 filterResults.count = filteredList.size
             } else {
-                filterResults.values = accountList
-                filterResults.count = accountList.size
+                filterResults.values = accounts
+                filterResults.count = accounts.size
             }
             return filterResults
         }
