@@ -161,6 +161,7 @@ class ContactPickerAdapter(
 
             when {
                 contact.contactNumbers.size == 0 -> {
+                    holder.itemView.setOnClickListener(null)
                     holder.singleContactNumberTv.visibility = View.GONE
                     holder.multipleContactNumberRl.visibility = View.GONE
                 }
@@ -212,7 +213,7 @@ class ContactPickerAdapter(
     }
 
     override fun getFilter(): Filter {
-        return cachedFilter ?: ContactFilter()
+        return cachedFilter ?: ContactFilter().also { cachedFilter = it }
     }
 
     inner class ContactFilter : Filter() {
@@ -233,6 +234,15 @@ class ContactPickerAdapter(
                 }
             }
             return false
+        }
+
+        // Removes every header that is directly followed by another header.
+        private fun removeEmptyHeaders(mList: ArrayList<ContactListItem>) {
+            val kept = mList.filterIndexed { i, item ->
+                !item.isHeader || i + 1 == mList.size || !mList[i + 1].isHeader
+            }
+            mList.clear()
+            mList.addAll(kept)
         }
 
         // Removes headers left at the end of the list.
@@ -285,6 +295,7 @@ class ContactPickerAdapter(
                 }
 
                 // Remove headers without matching contacts
+                removeEmptyHeaders(mList)
                 removeLeadingHeaders(mList)
                 removeTrailingHeaders(mList)
                 filterResults.count = mList.size
