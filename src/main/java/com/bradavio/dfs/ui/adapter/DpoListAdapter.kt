@@ -168,28 +168,30 @@ class DpoListAdapter(
         // Integer division runs before ceil. For example, 25 loaded items with page size 10 give
         // 2. A page size of zero throws ArithmeticException.
         val totalPages = ceil(len.div(receivedPageSize).toDouble()).toInt()
-        // The first page replaces everything already loaded.
-        if (receivedPageNumber == DpoListViewModel.STARTING_PAGE_INDEX) {
-            fullDpoList.clear()
-        } else if (totalPages == receivedPageNumber) {
-            // drop the items of the reloaded page before appending it again
-            val last = (fullDpoList.size - 1)
-            // Indices from the last one down to limit are removed, walking backwards so lower
-            // indices stay valid. For example, 25 items with page size 10 give limit 20, so
-            // indices 24 to 20 go and 20 items remain.
-            val limit = (totalPages * receivedPageSize)
-            if (limit <= last) {
-                var idx = last
-                while (true) {
-                    if (idx >= 0 && idx < fullDpoList.size)
-                        fullDpoList.removeAt(idx)
+        synchronized(fullDpoList) {
+            // The first page replaces everything already loaded.
+            if (receivedPageNumber == DpoListViewModel.STARTING_PAGE_INDEX) {
+                fullDpoList.clear()
+            } else if (totalPages == receivedPageNumber) {
+                // drop the items of the reloaded page before appending it again
+                val last = (fullDpoList.size - 1)
+                // Indices from the last one down to limit are removed, walking backwards so lower
+                // indices stay valid. For example, 25 items with page size 10 give limit 20, so
+                // indices 24 to 20 go and 20 items remain.
+                val limit = (totalPages * receivedPageSize)
+                if (limit <= last) {
+                    var idx = last
+                    while (true) {
+                        if (idx >= 0 && idx < fullDpoList.size)
+                            fullDpoList.removeAt(idx)
 
-                    if (idx-- == limit) break
+                        if (idx-- == limit) break
+                    }
                 }
             }
+            // The received list must not be null here.
+            fullDpoList.addAll(receivedDpoList!!)
         }
-        // The received list must not be null here.
-        fullDpoList.addAll(receivedDpoList!!)
         // The filter is dropped, and the whole loaded list is shown again.
         displayedDpoList.clear()
         displayedDpoList.addAll(fullDpoList)
@@ -249,8 +251,9 @@ class DpoListAdapter(
                 // that, so all items match.
                 val queryString = charSequence?.trim().toString()
                 val filteredList = ArrayList<DpoInfo>()
+                val snapshot = synchronized(fullDpoList) { fullDpoList.toList() }
 
-                for (dpo in fullDpoList) {
+                for (dpo in snapshot) {
                     // A case-insensitive substring match on the serial number.
                     if (dpo.serialNo.contains(queryString, true)) {
                         filteredList.add(dpo)
