@@ -110,7 +110,7 @@ class MnoBundleAdapter(private val context: Context, val bundleList: MutableList
             RechargeType.VOICE -> {
                 var description = ""
                 val bundlePrice = "Tk. ${FormatUtils.formatAsDisplayAmount(bundle.bundlePrice)}"
-                val validity = bundle.validity ?: ""
+                val validity = bundle.validity ?: "N/A"
                 val talkTimeAllocation = bundle.talkTimeAllocation
                 val talkTimeUnit = DfsDisplayUtils.getNonLocalizedTimeUnit(bundle.getTalkTimeUnit())
 
@@ -180,7 +180,10 @@ class MnoBundleAdapter(private val context: Context, val bundleList: MutableList
 
     private fun handleItemClick(view: View, holder: MnoBundleViewHolder){
         // Reads the holder's current position at click time, not the position it had at bind time.
-        mnoBundleClickListener.onBundleClick(bundleList[holder.adapterPosition])
+        val position = holder.adapterPosition
+        if (position != RecyclerView.NO_POSITION) {
+            mnoBundleClickListener.onBundleClick(bundleList[position])
+        }
     }
 
     inner class MnoBundleViewHolder(view: View) : RecyclerView.ViewHolder(view) {
