@@ -62,9 +62,11 @@ class TransactionLogAdapter(
         // Only trimmed, not lowercased; case is ignored by the contains call below.
         val constaintToLowerCase = constraint?.trim().toString()
         val results: MutableList<DfsTransactionLog> = ArrayList()
-        for (log in txLogList) {
-          if (log.transactionType.contains(constaintToLowerCase, true)) {
-            results.add(log)
+        synchronized(txLogList) {
+          for (log in txLogList) {
+            if (log.transactionType.contains(constaintToLowerCase, true)) {
+              results.add(log)
+            }
           }
         }
 
@@ -130,6 +132,7 @@ class TransactionLogAdapter(
     // with page size 20 gives 2, not 3. A pageSize of 0 throws ArithmeticException here.
     var totalPages: Double = Math.ceil((initSize / pageSize).toDouble());
 
+    synchronized(txLogList) {
     // Page 0 replaces the whole list, as on a pull-to-refresh or first load.
     if (pageNumber == 0) {
       txLogList.clear()
@@ -145,6 +148,7 @@ class TransactionLogAdapter(
       }
     }
     txLogList.addAll(newTxLogList)
+    }
     if (refresh) {
       displayedTxLogList.clear()
       displayedTxLogList.addAll(this.txLogList)
