@@ -61,6 +61,7 @@ class TxLogAdapter(
         // on the first page clear the list, else if it is the last page
         // then we remove elements from the last page's start index until the end of list
 
+        synchronized(this.txLogList) {
         if (pageNumber == 0) {
             this.txLogList.clear()
         } else if (pageLimit == pageNumber) {
@@ -77,6 +78,7 @@ class TxLogAdapter(
         }
 
         this.txLogList.addAll(newTxLogList)
+        }
 
         // With notify false only txLogList grows. The rows keep showing the old displayedTxLogList
         // until a later notifying call or a filter result.
@@ -192,7 +194,7 @@ class TxLogAdapter(
                 val filterPattern = constraint?.trim().toString()
                 val filteredTxLogList: MutableList<DfsTransactionLog> = ArrayList()
 
-                for (dfsTransactionLog in txLogList) {
+                for (dfsTransactionLog in synchronized(txLogList) { ArrayList(txLogList) }) {
                     if (dfsTransactionLog.transactionType.contains(filterPattern, ignoreCase = true)) {
                         filteredTxLogList.add(dfsTransactionLog)
                     }
