@@ -45,7 +45,7 @@ class BillPayTxActivity : BaseTransactionActivity() {
       linkAppBar(getString(R.string.activity_title_bill_pay))
 
     enableHomeAsBackAction()
-    displayNextView()
+    if (fragmentManager.backStackEntryCount == 0) displayNextView()
 
 
     for (billPayerAttribute: BillPayerAttribute in BillPaymentData.instance.visibleAttributeList) {

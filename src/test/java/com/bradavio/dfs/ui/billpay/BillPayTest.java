@@ -41,6 +41,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowLooper;
 
 /** Bill pay against the stand-in server: the biller list, a payment saved under a name, and a card bill paid through the card SDK. */
 @RunWith(RobolectricTestRunner.class)
@@ -112,6 +114,24 @@ public class BillPayTest extends StandInServer {
         assertTrue(has((View) seen(receipt.getWindow().getDecorView(), receipt.getString(R.string.input_hint_amount_for_receipt)).getParent(), "Tk. 1,250.00"));
         MyBillsActivity bills = Robolectric.buildActivity(MyBillsActivity.class, new Intent().putExtra("PRODUCT_TYPE", "BILL_PAY")).setup().get();
         row(bills.findViewById(R.id.biller_list_rv), "Home power");
+    }
+
+    /** A screen turned on the amount step comes back on it: its steps are restored, none is pushed on top. */
+    @Test
+    public void aTurnedScreenStaysOnTheStepItShowed() throws Exception {
+        SignedIn.as("01711000001", "1357", "PAR0000000000001");
+        BillerListActivity billers = Robolectric.buildActivity(BillerListActivity.class,
+                new Intent().putExtra("BILLER_TYPE", "NORMAL_BILLER")).setup().get();
+        row(billers.findViewById(IdResources.biller_list_rv), "Dhaka WASA").performClick();
+        ActivityController<BillPayTxActivity> pay = Robolectric.buildActivity(BillPayTxActivity.class, started()).setup();
+        waitFor(() -> step(pay.get()) instanceof BillAttributeFragment);
+        ViewGroup account = step(pay.get()).requireView().findViewById(IdResources.biller_attribute_list_holder).findViewWithTag("accountNo");
+        ((TextInputLayout) account.findViewById(R.id.biller_attribute_text_input_layout_view)).getEditText().setText("880011");
+        step(pay.get()).requireView().findViewById(IdResources.progress_btn).performClick();
+        waitFor(() -> step(pay.get()) instanceof BillPayAmountInputFragment);
+        pay.recreate();
+        ShadowLooper.idleMainLooper();
+        assertTrue(step(pay.get()) instanceof BillPayAmountInputFragment);
     }
 
     @Test
