@@ -319,7 +319,7 @@ class BillAttributeFragment : Fragment(), SuccessCallback {
     /**
      * The button is enabled only if every attribute that has an input field passes, not only the
      * mandatory ones. Mobile numbers must validate after formatting is stripped, and every other
-     * field must be non-empty. With no fields at all, isValid stays true.
+     * mandatory field must be non-empty. With no fields at all, isValid stays true.
      */
     private fun updateSubmitButton() {
         var isValid = true
@@ -335,7 +335,7 @@ class BillAttributeFragment : Fragment(), SuccessCallback {
                         )
                     )
                 else {
-                    isValid && (!text.isNullOrEmpty()) && (!text.isNullOrEmpty())
+                    isValid && (!attribute.isMandatory || !text.isNullOrEmpty())
                 }
         }
         view?.findViewById<ClickControlButton>(IdResources.progress_btn)?.isEnabled = isValid
@@ -914,7 +914,7 @@ class BillAttributeFragment : Fragment(), SuccessCallback {
         dateTextView: EditText,
         birthDate: Calendar
     ) {
-        val cal = Calendar.getInstance()
+        val cal = birthDate
         val typedValue = TypedValue()
         val dateSetListener = DatePickerDialog.OnDateSetListener { _, year, month, day ->
             onDatePicked(cal, dateTextView, year, month, day)
