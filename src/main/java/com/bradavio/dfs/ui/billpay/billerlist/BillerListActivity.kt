@@ -137,7 +137,7 @@ class BillerListActivity : DfsAppCompatActivity(), SwipeRefreshLayout.OnRefreshL
         findViewById<AppCompatTextView>(IdResources.myBills).setOnClickListener {
             openMyBills()
         }
-        findViewById<TextInputEditText>(IdResources.biller_number_input_view).inputType = InputType.TYPE_TEXT_FLAG_NO_SUGGESTIONS
+        findViewById<TextInputEditText>(IdResources.biller_number_input_view).inputType = InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_FLAG_NO_SUGGESTIONS
     }
 
     /**
