@@ -36,7 +36,7 @@ class ContactRetrieverViewModel @Inject constructor(applicationContext: Applicat
                     val mobileNumber = FormatUtils.getFormattedMobileNumberForContactList(FormatUtils.clearFormatting(contactCursor.getString(contactCursor.getColumnIndex(ContactsContract.CommonDataKinds.Phone.NUMBER))))
                     if (displayName != null && mobileNumber != null) {
                         if (InputValidator.isValidMobileNumber(FormatUtils.clearFormatting(mobileNumber))) {
-                            if (!tempContactMap.containsKey(displayName)) {
+                            if (!tempContactMap.containsKey(mobileNumber)) {
                                 // Keyed by number, so a contact with several valid numbers gives
                                 // one entry per number.
                                 tempContactMap[mobileNumber] = displayName
