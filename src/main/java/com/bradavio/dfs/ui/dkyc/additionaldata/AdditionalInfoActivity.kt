@@ -141,7 +141,7 @@ class AdditionalInfoActivity : DKycBaseActivity(), View.OnClickListener {
                  */
                 var serviceTxPurposeType = dKycViewModel.dKycService.customerAdditionalData.txPurposeType
                 // Any saved value that is not PERSONAL, including null or free text, is shown as
-                // "others". The saved string is put into the text field and kept as txPurposeType.
+                // "others". The saved string is put into the text field, which submit then reads.
                 // For example, "Agriculture" is shown and kept as "Agriculture".
                 var savedTxPurposeType =
                     TxPurposeType.values().find { txPurposeType -> txPurposeType.name == serviceTxPurposeType }
@@ -156,7 +156,7 @@ class AdditionalInfoActivity : DKycBaseActivity(), View.OnClickListener {
                         dKycViewModel.dKycService.customerAdditionalData.txPurposeType
                     )
                     customerAdditionalData.txPurposeType =
-                        findViewById<android.widget.EditText>(R.id.tx_others_et).text.toString()
+                        TxPurposeType.OTHER.name
 
                 }
 
@@ -204,7 +204,7 @@ class AdditionalInfoActivity : DKycBaseActivity(), View.OnClickListener {
                             dKycViewModel.dKycService.customerAdditionalData.occupationType
                         )
                         customerAdditionalData.occupationType =
-                            findViewById<androidx.appcompat.widget.AppCompatEditText>(R.id.occupation_others_et).text.toString()
+                            OccupationType.Other.name
                     }
                 }
 
@@ -227,8 +227,7 @@ class AdditionalInfoActivity : DKycBaseActivity(), View.OnClickListener {
             this
         )
         // The listeners are attached only after the resubmission restore above. Otherwise checking
-        // tx_others_rb there would make TxPurposeListener overwrite the restored free text with
-        // TxPurposeType.OTHER.name.
+        // the radios there would also run the listeners during the restore.
         findViewById<RadioGroup>(R.id.occupation_radio_group_1).setOnCheckedChangeListener(
             occupationListener
         )
