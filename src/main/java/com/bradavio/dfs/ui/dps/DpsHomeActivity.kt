@@ -311,22 +311,25 @@ class DpsHomeActivity : DfsAppCompatActivity(), View.OnClickListener {
     private get() = DfsApplication.AppHolder.getInstance().flavorName
 
   /**
-   * Resets only spinners, arrow icons and flags; section container visibility is left as it is.
+   * Resets spinners, arrow icons, flags and section container visibility.
    */
   private fun collapseAllSections() {
     viewBinding.thirdProgress.visibility = View.GONE
     viewBinding.iconImage.visibility = View.VISIBLE
     viewBinding.iconImage.setImageResource(R.drawable.ic_keyboard_arrow_down_black_24dp)
+    viewBinding.fifthSection.visibility = View.GONE
     productExpanded = false
 
     viewBinding.firstProgress.visibility = View.GONE
     viewBinding.logoImage.visibility = View.VISIBLE
     viewBinding.logoImage.setImageResource(R.drawable.ic_keyboard_arrow_down_black_24dp)
+    viewBinding.firstSection.visibility = View.GONE
     myDpsExpanded = false
 
     viewBinding.secondProgress.visibility = View.GONE
     viewBinding.avatarImage.visibility = View.VISIBLE
     viewBinding.avatarImage.setImageResource(R.drawable.ic_keyboard_arrow_down_black_24dp)
+    viewBinding.thirdSection.visibility = View.GONE
     referralExpanded = false
   }
 
