@@ -74,6 +74,7 @@ class DpsViewModel @Inject constructor(
         dfsServiceProvider.getDpsReferralList(object : DpsReferralListCallback {
             override fun onSuccess(response: DpsReferralListResponse?) {
                 // A null response publishes null, not an empty list.
+                isReferredDpsLoaded = true
                 ownReferralList.value = response?.content
                 messageBroadcaster.setValue(MessageEvent(MessageEventType.REFERRAL_DPS_LIST_SUCCESS))
             }
