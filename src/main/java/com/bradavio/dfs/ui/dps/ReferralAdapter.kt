@@ -150,6 +150,7 @@ class ReferralAdapter(
         if (list.isNullOrEmpty()) {
             referredToMeList = null
             referredByMeList = null
+            notifyDataSetChanged()
             return
         }
 
