@@ -125,6 +125,7 @@ class DpsAccountActivity : DfsAppCompatActivity(), CardClickListener<DpsAccountD
             // the adapter is left as it was.
             if (it != null && it.size > 0) {
                 setupAdapter(it as MutableList<DpsAccountData>)
+                mViewBinding.contentLayout.visibility = View.GONE
             } else {
                 mViewBinding.contentLayout.visibility = View.VISIBLE
             }
