@@ -93,9 +93,11 @@ class DpsBalanceViewModel @Inject constructor(
 
                     override fun onSuccess(feeCommissionResponse: ProductFeeCommissionResponse?) {
                         updateDelayedTime(startTime)
-                        // A success with no response or no totalAmount sends no event.
+                        // A success with no response or no totalAmount is reported as a failure.
                         feeCommissionResponse?.totalAmount?.let {
                             messageBroadcaster.value = MessageEvent(MessageEventType.BALANCE_INQUIRY_SUCCESS, it)
+                        } ?: run {
+                            messageBroadcaster.value = MessageEvent(MessageEventType.BALANCE_INQUIRY_FAILURE)
                         }
                     }
                 })
