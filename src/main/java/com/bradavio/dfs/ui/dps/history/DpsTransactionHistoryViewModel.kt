@@ -95,7 +95,7 @@ constructor(context: Application,
                         mobileNo = FormatUtils.getFormattedMobileNumberForContactList(mobileNo)
 
                         if (contactName != null && mobileNo != null && InputValidator.isValidMobileNumber(FormatUtils.clearFormatting(mobileNo))) {
-                            if (!map.containsKey(contactName)) {
+                            if (!map.containsKey(mobileNo)) {
                                 map[mobileNo] = contactName
                             }
                         }
