@@ -12,7 +12,8 @@ import android.view.View
 /**
  * Draws an oval around the face the camera reports. Face bounds come in the camera's driver
  * coordinates (-1000..1000 on both axes) and are mapped onto this view; the front camera's picture
- * is mirrored, so x is flipped.
+ * is mirrored and the preview is shown rotated by 90 degrees in portrait, so the axes are swapped
+ * and both are flipped.
  */
 class GraphicOverlay(context: Context, attrs: AttributeSet?) : View(context, attrs) {
 
@@ -36,7 +37,7 @@ class GraphicOverlay(context: Context, attrs: AttributeSet?) : View(context, att
         val scaleX = width / 2000f
         val scaleY = height / 2000f
         canvas.drawOval(RectF(
-            (1000 - bounds.right) * scaleX, (bounds.top + 1000) * scaleY,
-            (1000 - bounds.left) * scaleX, (bounds.bottom + 1000) * scaleY), paint)
+            (1000 - bounds.bottom) * scaleX, (1000 - bounds.right) * scaleY,
+            (1000 - bounds.top) * scaleX, (1000 - bounds.left) * scaleY), paint)
     }
 }
