@@ -124,9 +124,9 @@ class HomeViewModel @Inject constructor(
                     messageBroadcaster.value = MessageEvent(DISPLAYABLE_DATA_NOT_PRESENT)
                 } else if (paymentList.size > 0) {
 
-                    // The page index moves forward only when exactly 200 accounts remain after
-                    // filtering. The count is taken from the filtered list, not the raw response.
-                    if (paymentList.size == 200) {
+                    // The page index moves forward only when a full page of pageSize accounts
+                    // came back. The count is taken from the raw response, not the filtered list.
+                    if (accounts?.size == pageSize) {
                         nextPageIndex++
                     }
 
@@ -190,9 +190,9 @@ class HomeViewModel @Inject constructor(
 
                 partnerInfoResponse?.let {
                     // orgName is preferred, and name is used when it is null or empty. A null
-                    // mobileNo throws below.
+                    // mobileNo gives an empty string.
                     partnerName = if (!TextUtils.isEmpty(it.orgName)) it.orgName!! else it.name
-                    partnerMobileNo = it.mobileNo!!
+                    partnerMobileNo = it.mobileNo ?: ""
                     setProfileImageUrl(it.photoUrl)
 
                     messageBroadcaster.value = MessageEvent(PARTNER_INFO_UPDATION)

@@ -23,6 +23,9 @@ import com.bradavio.dfs.ui.adapter.AccountListAdapter;
 import com.bradavio.dfs.ui.notification.NotificationListActivity;
 import com.bradavio.dfs.ui.txlog.TxLogActivity;
 import com.bradavio.nagad.dh.R;
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
+
+import java.util.Collections;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -69,6 +72,21 @@ public class HomeTest extends StandInServer {
         assertTrue(home.findViewById(R.id.search_box_et).hasFocus());
         tap(home, home.getString(R.string.activity_title_notification_list));
         assertEquals(NotificationListActivity.class.getName(), nextStarted(home).getComponent().getClassName());
+    }
+
+    /** A page size (remote config) below the distributor's five DSOs: each time the list ends, the next page follows. */
+    @Test
+    public void theListsEndLoadsTheNextPage() throws Exception {
+        SignedIn.as("01711000001", "1357", "PAR0000000000001");
+        FirebaseRemoteConfig.getInstance().setDefaultsAsync(Collections.singletonMap("PARTNER_LIST_PAGE_SIZE", "2"));
+        HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
+        AccountListAdapter dsos = (AccountListAdapter) ((RecyclerView) home.findViewById(R.id.account_list_rv)).getAdapter();
+        waitFor(() -> dsos.getDisplayedAccounts().size() == 2);
+        // What the list's scroll watcher reports once the user has scrolled it to its end.
+        home.onScrollToBottomEnd();
+        waitFor(() -> dsos.getDisplayedAccounts().size() == 4);
+        home.onScrollToBottomEnd();
+        waitFor(() -> dsos.getDisplayedAccounts().size() == 5);
     }
 
     @Test
