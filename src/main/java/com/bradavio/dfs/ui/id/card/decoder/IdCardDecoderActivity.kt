@@ -299,6 +299,7 @@ abstract class IdCardDecoderActivity : DKycBaseActivity(), IdCardCallback {
         // Only paths are kept in the bundle. The bitmaps are decoded again from those paths below.
         sideCode = savedInstanceState.getInt("SIDE_CODE_TAG", -1)
         captureFile = savedInstanceState.getSerializable("FILE_TAG") as? File
+        cropOutputPath = savedInstanceState.getString("CROP_OUTPUT_PATH_TAG") ?: ""
         frontBitmapImageLocation = savedInstanceState.getString("FRONT_SIDE_IMG_LOCATION")
         backBitmapImageLocation = savedInstanceState.getString("BACK_SIDE_IMG_LOCATION")
 
@@ -316,6 +317,7 @@ abstract class IdCardDecoderActivity : DKycBaseActivity(), IdCardCallback {
         // File is Serializable, so the capture target survives recreation while the camera app is
         // in front.
         outState.putSerializable("FILE_TAG", captureFile)
+        outState.putString("CROP_OUTPUT_PATH_TAG", cropOutputPath)
         outState.putString("FRONT_SIDE_IMG_LOCATION", frontBitmapImageLocation)
         outState.putString("BACK_SIDE_IMG_LOCATION", backBitmapImageLocation)
         super.onSaveInstanceState(outState)
