@@ -343,6 +343,27 @@ public class CustomerDkycTest extends StandInServer {
         assertTrue(detail.findViewById(R.id.next_button).isEnabled());
     }
 
+    /** A side photographed again after both were read: Next reads the new photo, and the details are the new card's. */
+    @Test
+    public void aRetakenSideIsReadAgain() throws Exception {
+        Application app = device();
+        DfsSdk.getInstance().getdKycService().clearModelData();
+        SignedIn.as(AccountType.CUSTOMER, "01911000004", "4321", "PAR0000000000004");
+        IdCardInputActivity nid = Robolectric.buildActivity(IdCardInputActivity.class, new Intent(app, IdCardInputActivity.class)
+                .putExtra("CHOOSE_KYC_TYPE", "NEW_SUBMISSION")).setup().get();
+        takePhoto(nid, nid.findViewById(R.id.select_front_photo_view), "Name: RASHED KARIM", "Date of Birth: 05 Mar 1990", "ID NO: 1990123456");
+        takePhoto(nid, nid.findViewById(R.id.select_back_photo_view), "ঠিকানা: বাসা ১২, কমলাপুর", "Blood Group: B+");
+        nid.findViewById(R.id.next_button).performClick();
+        assertEquals(IdCardDetailEditActivity.class.getName(), nextStarted(nid).getComponent().getClassName());
+
+        takePhoto(nid, nid.findViewById(R.id.select_front_photo_view), "Name: NASRIN AKTER", "Date of Birth: 12 Apr 1988", "ID NO: 1988765432");
+        nid.findViewById(R.id.next_button).performClick();
+        IdCardDetailEditActivity detail = open(IdCardDetailEditActivity.class, nextStarted(nid));
+        waitTicking(() -> text(detail, R.id.nid_no_input_view).length() > 0);
+        assertEquals("1988765432", field(detail, R.string.form_label_id_number).getText().toString());
+        assertEquals("NASRIN AKTER", field(detail, R.string.dkyc_name_label).getText().toString());
+    }
+
     /** The scanned addresses: each field by its hint, the box that copies the present address by its word, Back by its word. */
     @Test
     public void theAddressStepCopiesThePresentAddressAndGoesBack() throws Exception {

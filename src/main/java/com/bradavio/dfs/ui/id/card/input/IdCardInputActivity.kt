@@ -161,7 +161,8 @@ class IdCardInputActivity : IdCardDecoderActivity(), View.OnClickListener {
       startActivity(
           Intent(this, IdCardDetailEditActivity::class.java)
               .putExtra("ID_CARD_DETAIL", mergedIdCard)
-              .putExtra("CHOOSE_KYC_TYPE", submissionType.name))
+              .putExtra("CHOOSE_KYC_TYPE", submissionType.name)
+              .apply { if (recaptureRequired) putExtra("RECAPTURE_NID", recaptureRequired) })
     } else {
       findViewById<FrameLayout>(R.id.id_card_processing_view).visibility = View.VISIBLE
       findViewById<AppCompatButton>(R.id.next_button).isEnabled = false
@@ -244,11 +245,13 @@ class IdCardInputActivity : IdCardDecoderActivity(), View.OnClickListener {
       SIDE_FRONT -> {
         findViewById<ImageView>(R.id.scan_front_image_view).setImageBitmap(capturedBitmap)
         inputState.isFrontCaptured = true
+        inputState.frontDetail = null
         File(cacheDir, "id_card_front.jpeg")
       }
       else -> {
         findViewById<ImageView>(R.id.scan_back_image_view).setImageBitmap(capturedBitmap)
         inputState.hasBackCaptured = true
+        inputState.backDetail = null
         File(cacheDir, "id_card_back.jpeg")
       }
     }
