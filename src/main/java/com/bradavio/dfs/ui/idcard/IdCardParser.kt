@@ -100,7 +100,8 @@ class IdCardParser {
                                     if (cardBuilder.getIdNo().isNullOrBlank()) {
                                         // The line right after the birth date is used as the ID
                                         // number only when none was found by label.
-                                        cardBuilder.setIdNo(findLineForward(visionText.textBlocks, i, j, 1))
+                                        val idLineOffset = if (value == findLineForward(visionText.textBlocks, i, j, 1)) 2 else 1
+                                        cardBuilder.setIdNo(findLineForward(visionText.textBlocks, i, j, idLineOffset))
                                     }
                                 }
 
@@ -117,8 +118,9 @@ class IdCardParser {
                                     sb.append(value)
 
                                     // The address only continues within the same block, from the
-                                    // line after the label.
-                                    appendAddressLines(lineList, j + 1, sb)
+                                    // line after the value.
+                                    val nextAddressIndex = if (j + 1 < lineList.size && value == lineList[j + 1].text.trim()) j + 2 else j + 1
+                                    appendAddressLines(lineList, nextAddressIndex, sb)
 
                                     cardBuilder.setAddress(sb.toString())
                                 }
