@@ -118,7 +118,7 @@ class KycListFragment : Fragment(), SwipeRefreshLayout.OnRefreshListener, Scroll
     }
 
     private fun observeMessages() {
-        viewModel?.messageBroadCaster?.observe(this, Observer { messageEvent ->
+        viewModel?.messageBroadCaster?.observe(viewLifecycleOwner, Observer { messageEvent ->
             messageEvent?.let {
                 when (messageEvent.eventType) {
 
