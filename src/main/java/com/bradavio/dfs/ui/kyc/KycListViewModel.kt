@@ -103,7 +103,7 @@ constructor(
         messageBroadCaster.value = MessageEvent(HIDE_PROGRESS_VIEW)
         // Events are set in this order so observers hide progress before reacting to the data
         // state.
-        if (response?.content?.isEmpty() == true) {
+        if (response?.content?.isEmpty() != false) {
           if (kycListPageIndex > 0) {
             kycListPageIndex--
           }
@@ -142,7 +142,7 @@ constructor(
 
       override fun onInquirySuccess(response: DfsKycListInquiryResponse?) {
         messageBroadCaster.value = MessageEvent(HIDE_PROGRESS_VIEW)
-        if (response?.content?.isEmpty() == true) {
+        if (response?.content?.isEmpty() != false) {
           if (kycListPageIndex > 0) {
             kycListPageIndex--
           }
@@ -174,7 +174,7 @@ constructor(
 
       override fun onInquirySuccess(response: DfsKycListInquiryResponse?) {
         response?.let {
-          if (it.content.isNotEmpty()) {
+          if (it.content?.isNotEmpty() == true) {
             messageBroadCaster.value = MessageEvent(HIDE_PROGRESS_VIEW)
             val data = it.content[0]
             messageBroadCaster.value = MessageEvent(KYC_FETCH_SUCCESS, data)
@@ -208,7 +208,7 @@ constructor(
 
       override fun onInquirySuccess(response: DfsKycListInquiryResponse?) {
         messageBroadCaster.value = MessageEvent(HIDE_PROGRESS_VIEW)
-        if (response?.content?.isEmpty() == true) {
+        if (response?.content?.isEmpty() != false) {
           if (kycListPageIndex > 0) {
             kycListPageIndex--
           }
