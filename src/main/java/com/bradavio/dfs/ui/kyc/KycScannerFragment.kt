@@ -57,12 +57,17 @@ class KycScannerFragment : Fragment(), ScanListener {
         super.onPause()
     }
 
+    override fun onResume() {
+        super.onResume()
+        if (userVisibleHint) startCameraIfPermitted()
+    }
+
     override fun setUserVisibleHint(isVisibleToUser: Boolean) {
         super.setUserVisibleHint(isVisibleToUser)
 
         if (isVisibleToUser) {
-            subscribeToMessageBroadCast()
             if (!subscribed) {
+                subscribeToMessageBroadCast()
                 subscribed = true
             }
             startCameraIfPermitted()
