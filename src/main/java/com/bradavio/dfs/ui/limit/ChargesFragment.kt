@@ -83,6 +83,7 @@ class ChargesFragment : Fragment() {
                     View.GONE
                 requireView().findViewById<FrameLayout>(IdResources.initial_loading_view).visibility =
                     View.GONE
+                viewBinding.recyclerList.visibility = View.VISIBLE
                 setupAdapter()
             }
 
@@ -105,10 +106,9 @@ class ChargesFragment : Fragment() {
             MessageEventType.NO_INTERNET -> {
                 viewBinding.recyclerList.visibility = View.GONE
                 // The 300 ms delay lets a pending progress event settle before the no-internet
-                // state is drawn. The view must still exist when this runs, since requireView
-                // throws otherwise.
+                // state is drawn. Nothing is shown if the view no longer exists when this runs.
                 Handler().postDelayed({
-                    showNoInternetState()
+                    if (view != null) showNoInternetState()
                 }, 300)
             }
             else -> {
