@@ -103,10 +103,10 @@ class DailyLimitFragment : Fragment() {
                 requireView().findViewById<FrameLayout>(IdResources.initial_loading_view).visibility = View.GONE
             }
             MessageEventType.NO_INTERNET -> {
-                // The 300 ms delay lets a pending progress event settle first. The view must still
-                // exist when this runs, since requireView throws otherwise.
+                // The 300 ms delay lets a pending progress event settle first. Nothing is shown
+                // if the view no longer exists when this runs.
                 Handler().postDelayed({
-                    showNoInternetState()
+                    if (view != null) showNoInternetState()
                 }, 300)
             }
             else -> {
