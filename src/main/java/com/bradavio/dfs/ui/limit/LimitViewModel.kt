@@ -90,6 +90,7 @@ class LimitViewModel @Inject constructor(
         } else {
             disclaimerInfo.serviceName = remoteConfig.getString("CHARGE_DISCLAIMER_INFO_BNG")
         }
+        listOfCharge.add(disclaimerInfo)
     }
 
     fun setAccountMinLimit(accountMinLimit: String) {}
@@ -173,9 +174,12 @@ class LimitViewModel @Inject constructor(
 
             override fun onInquirySuccess(response: LimitInquiryResponse?) {
                 messageBroadCasterForLimitApi.value = MessageEvent(MessageEventType.HIDE_PROGRESS_VIEW)
-                // A null response hides progress and posts nothing further, neither data nor
-                // failure.
-                response?.let { processLimitResponse(it) }
+                // A null response hides progress and posts a failure.
+                if (response != null) {
+                    processLimitResponse(response)
+                } else {
+                    messageBroadCasterForLimitApi.value = MessageEvent(MessageEventType.DATA_FETCH_FAILED)
+                }
             }
 
             override fun onFailure(errorCode: String, errorMessage: String) {
