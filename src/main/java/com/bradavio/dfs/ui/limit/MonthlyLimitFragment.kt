@@ -102,6 +102,7 @@ class MonthlyLimitFragment : Fragment() {
                     Handler().postDelayed({
                         // Runs 300 ms after the event on the current thread's looper. It hides the
                         // loader itself instead of relying on HIDE_PROGRESS_VIEW.
+                        if (view == null || !isAdded) return@postDelayed
                         view!!.findViewById<FrameLayout>(IdResources.initial_loading_view).visibility = View.GONE
                         view!!.findViewById<LinearLayout>(IdResources.monthly_limit_view_ll).visibility = View.GONE
                         view!!.findViewById<RelativeLayout>(IdResources.no_limit_data_found_view).visibility = View.VISIBLE
