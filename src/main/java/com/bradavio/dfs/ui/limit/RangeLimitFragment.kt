@@ -107,6 +107,7 @@ class RangeLimitFragment : Fragment() {
                 // The no-internet state is shown after a short delay
                 MessageEventType.NO_INTERNET ->
                     Handler().postDelayed({
+                        if (view == null) return@postDelayed
                         // Runs 300 ms after the event on the current thread's looper. It hides the
                         // loader itself instead of relying on HIDE_PROGRESS_VIEW.
                         view!!.findViewById<FrameLayout>(IdResources.initial_loading_view).visibility = View.GONE
