@@ -211,8 +211,6 @@ class DpoListActivity : DfsAppCompatActivity() {
 
                 dpoListAdapter.filter.filter(newText)
 
-                updateEmptyState()
-
                 return true
             }
         })
