@@ -158,7 +158,7 @@ class DpoSaleListFragment : Fragment(), DpoDataAvailability, SuccessCallback {
 
                 // Runs on this thread's looper 500 ms later and always passes the empty-list text.
                 // The item count is read only at that moment.
-                Handler().postDelayed({ updateDataUnavailableView(R.string.dpo_list_empty_text)}, 500)
+                Handler().postDelayed({ if (view != null) updateDataUnavailableView(R.string.dpo_list_empty_text)}, 500)
             }
         })
     }
