@@ -119,10 +119,10 @@ class LoginActivity : SimBindActivity(), SuccessCallback {
                             // Only button id 1 starts the forgot-PIN OTP flow. Any other id does
                             // nothing here.
                             if (buttonId == 1) {
-                                // This assigns the activity's own intent via setIntent, not a
-                                // local. Later getIntent() reads in this activity, such as
-                                // PUSH_NF_CONTENT in goToHome, see this intent.
-                                intent = Intent(this@LoginActivity,
+                                // This builds a local intent, so later getIntent() reads in this
+                                // activity, such as PUSH_NF_CONTENT in goToHome, still see the
+                                // activity's own intent.
+                                val intent = Intent(this@LoginActivity,
                                     OtpVerificationActivity::class.java)
                                     .putExtra("OTP_EVENT_TYPE",
                                         OtpEventType.FORGET_PIN.code)
@@ -662,7 +662,7 @@ class LoginActivity : SimBindActivity(), SuccessCallback {
     }
 
     fun onForgetTextClicked(view: View) {
-        intent = Intent(this@LoginActivity,
+        val intent = Intent(this@LoginActivity,
             OtpVerificationActivity::class.java)
             .putExtra("OTP_EVENT_TYPE", OtpEventType.FORGET_PIN.code)
             .putExtra(
