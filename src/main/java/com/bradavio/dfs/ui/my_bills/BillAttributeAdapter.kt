@@ -56,8 +56,9 @@ class BillAttributeAdapter(
                 holder.binding.secondaryText.text = sdfs.format(date)
 
             } catch (e: Exception) {
-                // On a parse failure secondaryText is not set and keeps what the holder showed
-                // before.
+                // On a parse failure secondaryText is cleared rather than keeping what the holder
+                // showed before.
+                holder.binding.secondaryText.text = ""
                 e.printStackTrace()
             }
         } else {
