@@ -32,7 +32,9 @@ class MyBillsActivity : DfsAppCompatActivity() {
         }
         enableHomeAsBackAction()
 
-        displayNextView()
+        if (fragmentManager.backStackEntryCount == 0) {
+            displayNextView()
+        }
     }
 
     /**
