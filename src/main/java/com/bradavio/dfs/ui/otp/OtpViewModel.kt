@@ -401,12 +401,13 @@ class OtpViewModel @Inject constructor(
             messageEventSender.value = MessageEvent(MessageEventType.RESEND_OTP_FAILURE, arg1 = message)
           }
 
-          // Only a REGISTERED status emits an event. A null or any other status emits neither
-          // success nor failure.
+          // Only a REGISTERED status emits success. A null or any other status emits failure.
           override fun onStatusReceiveSuccess(checkAccountStatusResponse: CheckAccountStatusResponse, userType: UserType) {
             // only a registered account reports a successful resend
             if (checkAccountStatusResponse.status != null && UserStatus.REGISTERED.value == checkAccountStatusResponse.status ) {
               messageEventSender.value = MessageEvent(MessageEventType.RESEND_OTP_SUCCESS)
+            } else {
+              messageEventSender.value = MessageEvent(MessageEventType.RESEND_OTP_FAILURE, arg1 = getApplication<Application>().getString(R.string.otp_verification_resend_otp_failure_text))
             }
           }
         })
