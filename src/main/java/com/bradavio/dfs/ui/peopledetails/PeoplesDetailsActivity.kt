@@ -104,18 +104,18 @@ class PeoplesDetailsActivity : DfsAppCompatActivity(), FavouriteListener {
                 merchant_action_fl.visibility = View.GONE
                 uddokta_action_fl.visibility = View.VISIBLE
                 // Agents and merchants always act on contactNumbers[0] with no picker. An empty
-                // list makes these clicks throw IndexOutOfBoundsException.
+                // list makes these clicks do nothing.
                 cash_out_item_fl.setOnClickListener {
                     val type = TransactionType2.CASH_OUT
-                    val number = peopleDetailsViewModel.contactDetail.contactNumbers[0]
+                    val number = peopleDetailsViewModel.contactDetail.contactNumbers.getOrNull(0) ?: return@setOnClickListener
                     openTransactionScreen(type, number)
                 }
                 uddokta_action_fl.findViewById<FrameLayout>(R.id.send_sms_item_fl).setOnClickListener {
-                    val number = peopleDetailsViewModel.contactDetail.contactNumbers[0]
+                    val number = peopleDetailsViewModel.contactDetail.contactNumbers.getOrNull(0) ?: return@setOnClickListener
                     DfsDisplayUtils.sendSms(this, "hi", number)
                 }
                 uddokta_action_fl.findViewById<FrameLayout>(R.id.call_item_fl).setOnClickListener {
-                    val number = peopleDetailsViewModel.contactDetail.contactNumbers[0]
+                    val number = peopleDetailsViewModel.contactDetail.contactNumbers.getOrNull(0) ?: return@setOnClickListener
                     DfsDisplayUtils.callTo(this, number)
                 }
             }
@@ -131,15 +131,15 @@ class PeoplesDetailsActivity : DfsAppCompatActivity(), FavouriteListener {
 
                 payment_item_fl.setOnClickListener {
                     val type = TransactionType2.PAYMENT
-                    val number = peopleDetailsViewModel.contactDetail.contactNumbers[0]
+                    val number = peopleDetailsViewModel.contactDetail.contactNumbers.getOrNull(0) ?: return@setOnClickListener
                     openTransactionScreen(type, number)
                 }
                 merchant_action_fl.findViewById<FrameLayout>(R.id.send_sms_item_fl).setOnClickListener {
-                    val number = peopleDetailsViewModel.contactDetail.contactNumbers[0]
+                    val number = peopleDetailsViewModel.contactDetail.contactNumbers.getOrNull(0) ?: return@setOnClickListener
                     DfsDisplayUtils.sendSms(this, "hi", number)
                 }
                 merchant_action_fl.findViewById<FrameLayout>(R.id.call_item_fl).setOnClickListener {
-                    val number = peopleDetailsViewModel.contactDetail.contactNumbers[0]
+                    val number = peopleDetailsViewModel.contactDetail.contactNumbers.getOrNull(0) ?: return@setOnClickListener
                     DfsDisplayUtils.callTo(this, number)
                 }
             }

@@ -1,6 +1,8 @@
 package com.bradavio.dfs.ui.peopledetails;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
@@ -104,6 +106,18 @@ public class PeoplesDetailsTest extends StandInServer {
         assertEquals(new RecipientData("Rahim Telecom", "01711000002", "", TransactionType2.CASH_OUT), wizard.getSerializableExtra("RECIPIENT"));
 
         deleteConfirmed(screen, service::getFavoriteAgentList);
+    }
+
+    @Test
+    public void agentWithoutNumbersStaysOnCashOut() throws Exception {
+        customer();
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), PeoplesDetailsActivity.class)
+                .putExtra("RECIPIENT", new ContactInfo("Rahim Telecom", Collections.emptyList())).putExtra("PEOPLE_TYPE", "UDDOKTA");
+        PeoplesDetailsActivity screen = Robolectric.buildActivity(PeoplesDetailsActivity.class, intent).setup().get();
+        // No number to act on: cash out opens nothing, and the screen stays.
+        tap(screen, screen.getString(R.string.tx_type_cash_out));
+        assertNull(shadowOf(screen).getNextStartedActivity());
+        assertFalse(screen.isFinishing());
     }
 
     @Test
