@@ -57,6 +57,7 @@ class AccountPickerActivity : DfsAppCompatActivity(), AccountPickListener {
         findViewById<RecyclerView>(IdResources.account_list_view).adapter = accountListAdapter
 
         // Registering the view model lets its ON_CREATE handler start the first page load.
+        accountListViewModel.nextPageIndex = 0
         lifecycle.addObserver(accountListViewModel)
     }
 
