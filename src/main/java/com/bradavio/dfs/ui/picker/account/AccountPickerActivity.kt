@@ -73,7 +73,7 @@ class AccountPickerActivity : DfsAppCompatActivity(), AccountPickListener {
                 // here. A 150-row page leaves the index at 0.
                 var nextPageIndex = accountListViewModel.nextPageIndex
                 // a full page already advanced the index in the view model
-                if (it.size == 200) {
+                if (accountListViewModel.lastPageFull) {
                     nextPageIndex--
                 }
                 // 200 must match the page size used by the view model.

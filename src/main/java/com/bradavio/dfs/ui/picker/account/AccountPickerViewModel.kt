@@ -26,16 +26,19 @@ class AccountPickerViewModel @Inject constructor(
     val accountListEvent: SingleLiveEvent<List<AccountDetail>> = SingleLiveEvent()
 
     /**
-     * Zero-based page to request next; it advances only after a full mapped page.
+     * Zero-based page to request next; it advances only after a full server page.
      */
     var nextPageIndex: Int = 0
+
+    /** Whether the last page loaded was a full server page, which advanced nextPageIndex. */
+    var lastPageFull: Boolean = false
 
     private fun mapAccounts(accounts: List<Account>? ): ArrayList<AccountDetail> {
         val accountDetails = ArrayList<AccountDetail>()
 
         accounts?.forEach {
             // Accounts with a null or empty mobile number are dropped. Example: 200 rows with 3
-            // blanks map to 197, so the index does not advance.
+            // blanks map to 197; the index still advances because the server page was full.
             if (!TextUtils.isEmpty(it.mobileNo)) {
                 accountDetails.add(AccountDetail(it.mobileNo, it.mapUserId, it.name, it.address))
             }
@@ -62,7 +65,8 @@ class AccountPickerViewModel @Inject constructor(
                             override fun onSuccess(successObject: List<com.bradavio.konapayment.sdk.map.client.model.Account>?) {
                                 val mappedList = mapAccounts(successObject)
 
-                                if (mappedList.size == 200) {
+                                lastPageFull = successObject?.size == 200
+                                if (lastPageFull) {
                                     nextPageIndex++
                                 }
 
