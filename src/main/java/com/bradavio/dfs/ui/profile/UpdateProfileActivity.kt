@@ -278,6 +278,7 @@ class UpdateProfileActivity : DfsAppCompatActivity(), SuccessCallback, View.OnCl
         findViewById<ClickControlButton>(IdResources.progress_btn).isEnabled = true
         updateProfileViewModel.relativeImageUrl = null
         updatedProfileBitmap = null
+        currentPhotoPath = ""
     }
 
     private fun saveBitmapToCache(bitmap: Bitmap?) {
@@ -426,6 +427,8 @@ class UpdateProfileActivity : DfsAppCompatActivity(), SuccessCallback, View.OnCl
                         }
                     }))
                 }
+            } else if (updatedProfileBitmap == null) {
+                currentPhotoPath = ""
             }
         } else if (requestCode == 109) {
             if (resultCode == Activity.RESULT_OK) {
