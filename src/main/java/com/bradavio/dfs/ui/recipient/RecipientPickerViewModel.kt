@@ -333,7 +333,7 @@ class RecipientPickerViewModel @Inject constructor(context: Application, private
                 val list = ArrayList<ContactListItem>()
                 // An empty merchant list posts nothing, so contacts keeps whatever list it held
                 // before.
-                if (response?.content?.size == 0) {
+                if (response?.content.isNullOrEmpty()) {
 
                 } else {
 
@@ -401,7 +401,7 @@ class RecipientPickerViewModel @Inject constructor(context: Application, private
                 messageBroadCaster.value = MessageEvent(MessageEventType.HIDE_PROGRESS_VIEW)
                 val list = ArrayList<ContactListItem>()
                 // An empty agent list posts nothing, so contacts keeps its previous value.
-                if (response?.content?.size == 0) {
+                if (response?.content.isNullOrEmpty()) {
 
                 } else {
 
