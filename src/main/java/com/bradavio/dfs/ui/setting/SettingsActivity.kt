@@ -211,9 +211,9 @@ class SettingsActivity : DfsAppCompatActivity() {
             }
             MessageEventType.BASIC_INFO_FETCH_FAILURE -> {
                 hideScrimView()
-                // The failure event carries the service message in arg1, and the !! requires it to
-                // be present.
-                showErrorDialog(getString(R.string.common_error_text), messageEvent.arg1!!)
+                // The failure event carries the service message in arg1. When it is absent, a
+                // general error text is shown instead.
+                showErrorDialog(getString(R.string.common_error_text), messageEvent.arg1 ?: getString(R.string.text_something_error))
             }
             else -> {
             }
