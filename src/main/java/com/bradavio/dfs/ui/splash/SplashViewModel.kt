@@ -40,4 +40,9 @@ class SplashViewModel @Inject constructor(context: Application) : AndroidViewMod
 
         handler.postDelayed(sdkInitChecker, 1000)
     }
+
+    override fun onCleared() {
+        handler.removeCallbacks(sdkInitChecker)
+        super.onCleared()
+    }
 }
