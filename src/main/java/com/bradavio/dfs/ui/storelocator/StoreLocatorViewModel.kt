@@ -67,6 +67,7 @@ class StoreLocatorViewModel @Inject constructor(context: Application, private va
                     }
                 }
             } else {
+                stopLocationUpdate()
                 loadDefaultAgents()
             }
             super.onLocationAvailability(locationAvailability)
@@ -132,8 +133,8 @@ class StoreLocatorViewModel @Inject constructor(context: Application, private va
 
         // Both clients are created on the first successful call and reused afterwards.
         if (locationClient == null) {
-            locationClient = LocationServices.getFusedLocationProviderClient(activity)
-            settingsClient = LocationServices.getSettingsClient(activity)
+            locationClient = LocationServices.getFusedLocationProviderClient(getApplication<Application>())
+            settingsClient = LocationServices.getSettingsClient(getApplication<Application>())
         }
 
         val builder = LocationSettingsRequest.Builder()
@@ -171,13 +172,14 @@ class StoreLocatorViewModel @Inject constructor(context: Application, private va
                         }
                     }
                     // Settings can't be fixed from here, so the UI is told the location can't be
-                    // picked. Other status codes send no event.
+                    // picked and default agents load. Other status codes send no event.
                     LocationSettingsStatusCodes.SETTINGS_CHANGE_UNAVAILABLE -> {
                         messageBroadcaster.value = MessageEvent(
                             MessageEventType.CURRENT_LOCATION_PICK_FAILURE,
                             activity.getString(R.string.check_in_location_text),
                             activity.getString(R.string.check_in_cannot_determine_location_setting_text)
                         )
+                        loadDefaultAgents()
                     }
                 }
             }
@@ -191,5 +193,10 @@ class StoreLocatorViewModel @Inject constructor(context: Application, private va
     @OnLifecycleEvent(Lifecycle.Event.ON_PAUSE)
     fun stopLocationUpdate() {
         locationClient?.removeLocationUpdates(locationCallBack)
+    }
+
+    override fun onCleared() {
+        stopLocationUpdate()
+        super.onCleared()
     }
 }
