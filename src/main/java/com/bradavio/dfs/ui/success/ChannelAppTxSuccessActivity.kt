@@ -245,9 +245,9 @@ class ChannelAppTxSuccessActivity : DfsAppCompatActivity() {
                 visibility = View.GONE
             }
             findViewById<LinearLayout>(IdResources.action_view_holder).apply {
-                // This shows the call/SMS row without checking recipientMobileNo, unlike the
+                // This shows the call/SMS row only for a valid recipientMobileNo, like the
                 // RECIPIENT branch above.
-                visibility = View.VISIBLE
+                visibility = if (InputValidator.isValidMobileNumber(recipientMobileNo)) View.VISIBLE else View.GONE
             }
             // getStringExtra returns null when SUCCESS_MESSAGE is absent, which leaves the header
             // empty.
