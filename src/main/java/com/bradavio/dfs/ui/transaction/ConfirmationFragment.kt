@@ -277,7 +277,7 @@ class ConfirmationFragment : Fragment(), CompletionListener {
                         // fill the bar.
                         timer.schedule(TapHoldTask(this@ConfirmationFragment), 0, 4)
                     }
-                    MotionEvent.ACTION_UP -> {
+                    MotionEvent.ACTION_UP, MotionEvent.ACTION_CANCEL -> {
                         // purge drops the cancelled task so it is not kept by the timer's queue.
                         timer.cancel()
                         timer.purge()
@@ -410,12 +410,12 @@ class ConfirmationFragment : Fragment(), CompletionListener {
                 MessageEventType.SIMPLE_ERROR_MESSAGE -> {
                     hideProgressView()
                     resetConfirmView()
-                    txActivity.showToastInActivity(messageEvent!!.arg1!!)
+                    (activity as DfsAppCompatActivity).showToastInActivity(messageEvent!!.arg1!!)
                 }
                 MessageEventType.NO_INTERNET -> {
                     hideProgressView()
                     resetConfirmView()
-                    txActivity.showNoInternetDialog()
+                    (activity as DfsAppCompatActivity).showNoInternetDialog()
                 }
                 else -> {
                 }

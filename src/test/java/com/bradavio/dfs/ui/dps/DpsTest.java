@@ -9,7 +9,9 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
+import android.content.Context;
 import android.content.Intent;
+import android.net.ConnectivityManager;
 import android.view.View;
 import android.widget.Button;
 import android.widget.EditText;
@@ -147,6 +149,30 @@ public class DpsTest extends StandInServer {
         ((ConfirmationFragment) confirmation[0]).onCompleted();
         assertEquals(TransactionSuccessActivity.class.getName(), nextStarted(wizard).getComponent().getClassName());
         assertEquals(before.subtract(new BigDecimal("5.00")), server.balanceOf("01911000004"));
+    }
+
+    @Test
+    public void redeemWithoutConnectionSaysSoAndStaysOnTheConfirmation() throws Exception {
+        DfsApiService service = SignedIn.as(AccountType.CUSTOMER, "01911000004", "4321", "PAR0000000000004");
+        DpsAccountData account = subscribe(service, "DPS-12-500", "4321");
+        Application app = RuntimeEnvironment.getApplication();
+        DpsRedeemActivity screen = Robolectric.buildActivity(DpsRedeemActivity.class,
+                new Intent(app, DpsRedeemActivity.class).putExtra("DPS_ACCOUNT", account)).setup().get();
+        String redeem = screen.getString(R.string.activity_title_redeem);
+        seen(screen.getWindow().getDecorView(), view -> view instanceof Button && redeem.contentEquals(((Button) view).getText()),
+                "no button reads " + redeem).performClick();
+        DpsTransactionActivity wizard = Robolectric.buildActivity(DpsTransactionActivity.class, nextStarted(screen)).setup().get();
+        ((EditText) wizard.findViewById(R.id.pin_input_view)).setText("4321");
+        wizard.findViewById(R.id.progress_btn).performClick();
+        Fragment[] confirmation = new Fragment[1];
+        waitFor(() -> (confirmation[0] = wizard.getSupportFragmentManager().findFragmentByTag("DPS_PAY_CONFIRMATION_FRAGMENT")) != null
+                && confirmation[0].isResumed());
+
+        // The connection drops before the hold ends: the wizard tells the user and waits for another hold.
+        shadowOf((ConnectivityManager) app.getSystemService(Context.CONNECTIVITY_SERVICE)).setActiveNetworkInfo(null);
+        ((ConfirmationFragment) confirmation[0]).onCompleted();
+        seen(sheet(wizard).requireDialog().getWindow().getDecorView(), wizard.getString(R.string.common_no_internet_text));
+        assertEquals(View.VISIBLE, confirmation[0].requireView().findViewById(R.id.tap_hold_tv).getVisibility());
     }
 
     @Test
