@@ -265,7 +265,7 @@ class MnoBundleFragment: Fragment() {
     }
 
     private fun observeMessages() {
-        txActivity.txViewModel.messageBroadcaster.observe(this, Observer {
+        txActivity.txViewModel.messageBroadcaster.observe(viewLifecycleOwner, Observer {
             handleMessageEvent(it)
         })
     }
