@@ -82,6 +82,11 @@ class MnoBundleListFragment
         requireView().findViewById<RecyclerView>(IdResources.mno_bundle_rv).isClickable = true
     }
 
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        savedInstanceState?.getString("BUNDLE_TYPE")?.let { bundleType = RechargeType.valueOf(it) }
+    }
+
     override fun onSaveInstanceState(outState: Bundle) {
         // Saved by enum name and read back with RechargeType.valueOf, so renaming an enum constant
         // breaks restoring older saved state.
@@ -106,11 +111,11 @@ class MnoBundleListFragment
 
     private fun showNoInternetView() {
         hideInitialLoading()
+        showNoDataView()
         requireView().findViewById<ImageView>(IdResources.no_data_iv)
                 .setImageResource(R.drawable.ic_no_internet)
         requireView().findViewById<TextView>(IdResources.error_tv).text =
             getString(R.string.common_no_internet_text)
-        showNoDataView()
     }
 
     private fun showNoDataView() {
@@ -150,7 +155,7 @@ class MnoBundleListFragment
     }
 
     private fun subscribeToEvents() {
-        txActivity.txViewModel.mnoMessageBroadcaster.observe(this, androidx.lifecycle.Observer {
+        txActivity.txViewModel.mnoMessageBroadcaster.observe(viewLifecycleOwner, androidx.lifecycle.Observer {
             when (it?.eventType) {
                 MessageEventType.MNO_BUNDLE_FETCH_SUCCESS -> {
                     hideInitialLoading()
@@ -196,7 +201,7 @@ class MnoBundleListFragment
                     Handler().postDelayed(
                         {
                             getFeeCommissionInProgress = false
-                            requireView().findViewById<RecyclerView>(IdResources.mno_bundle_rv).isClickable = true
+                            view?.findViewById<RecyclerView>(IdResources.mno_bundle_rv)?.isClickable = true
                         },
                         500
                     )
@@ -207,7 +212,7 @@ class MnoBundleListFragment
                 MessageEventType.NO_INTERNET -> {
                     Handler().postDelayed(
                         {
-                            showNoInternetView()
+                            if (view != null) showNoInternetView()
                         },
                         250
                     )
