@@ -222,7 +222,7 @@ class PinInputFragment : Fragment() {
 
         if (transactionActivity?.txViewModel?.recipientData?.recipientPickerType == TransactionType2.TOP_UP) {
             accountTypeLayout?.visibility = View.VISIBLE
-            transactionActivity?.txViewModel?.accountType?.set(resources.getStringArray(R.array.top_up_account_type_spinner_content)[0])
+            transactionActivity?.txViewModel?.accountType?.set(resources.getStringArray(R.array.top_up_account_type_spinner_content)[transactionActivity?.selectedIndicesForAccountType?.firstOrNull() ?: 0])
         } else {
             accountTypeLayout?.visibility = View.GONE
         }
@@ -371,9 +371,9 @@ class PinInputFragment : Fragment() {
     }
 
     private fun observeViewModel() {
-        // Each call to observeViewModel adds new observers tied to the fragment's lifecycle, not
-        // the view's. They are removed only when the fragment is destroyed.
-        transactionActivity?.txViewModel?.mnoType?.observe(this, { value ->
+        // Each call to observeViewModel adds new observers tied to the view's lifecycle. They are
+        // removed when the view is destroyed.
+        transactionActivity?.txViewModel?.mnoType?.observe(viewLifecycleOwner, { value ->
             run {
                 // Updates arrive only while the fragment is started, so the view exists by then. A
                 // null mnoType still throws.
@@ -381,7 +381,7 @@ class PinInputFragment : Fragment() {
             }
         })
 
-        transactionActivity?.txViewModel?.uddoktaInfo?.observe(this, { value ->
+        transactionActivity?.txViewModel?.uddoktaInfo?.observe(viewLifecycleOwner, { value ->
             run {
                 // A blank name hides the label. An empty photo URL keeps the current image.
                 if (value?.orgName.isNullOrEmpty()) {
@@ -395,7 +395,7 @@ class PinInputFragment : Fragment() {
             }
         })
 
-        transactionActivity?.txViewModel?.merchantInfo?.observe(this, { value ->
+        transactionActivity?.txViewModel?.merchantInfo?.observe(viewLifecycleOwner, { value ->
             run {
                 if (value?.name.isNullOrEmpty()) {
                     contactNameView?.visibility = View.GONE
@@ -408,7 +408,7 @@ class PinInputFragment : Fragment() {
             }
         })
 
-        transactionActivity?.txViewModel?.messageBroadcaster?.observe(this, { broadcaster ->
+        transactionActivity?.txViewModel?.messageBroadcaster?.observe(viewLifecycleOwner, { broadcaster ->
             run {
                 if (broadcaster?.eventType == MessageEventType.TOP_UP_LIMIT_MESSAGE) {
                     // This event is expected to carry its message in arg1. A null arg1 throws.
