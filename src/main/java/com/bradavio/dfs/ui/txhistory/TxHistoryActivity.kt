@@ -42,6 +42,7 @@ class TxHistoryActivity : DfsAppCompatActivity(), SwipeRefreshLayout.OnRefreshLi
 
     private var categoryDialog: MaterialDialog? = null
     private var detailDialog: TxLogDetailDialog? = null
+    private var offsetChangedListener: AppBarLayout.OnOffsetChangedListener? = null
 
     private var selectedTextSize: Float? = null
     private var mediumTextSize: Float? = null
@@ -74,6 +75,9 @@ class TxHistoryActivity : DfsAppCompatActivity(), SwipeRefreshLayout.OnRefreshLi
         // scaleBalanceTexts dereferences them with !!.
         loadTextSizes()
 
+        offsetChangedListener?.let {
+            this.findViewById<AppBarLayout>(R.id.tx_log_app_bar).removeOnOffsetChangedListener(it)
+        }
         this.findViewById<AppBarLayout>(R.id.tx_log_app_bar)
             .addOnOffsetChangedListener(
                 object : AppBarLayout.OnOffsetChangedListener {
@@ -96,7 +100,7 @@ class TxHistoryActivity : DfsAppCompatActivity(), SwipeRefreshLayout.OnRefreshLi
                         // step with the fading info frame.
                         scaleBalanceTexts(delta)
                     }
-                }
+                }.also { offsetChangedListener = it }
             )
     }
 
