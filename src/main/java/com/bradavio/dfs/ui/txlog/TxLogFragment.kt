@@ -56,9 +56,15 @@ class TxLogFragment : Fragment(), SwipeRefreshLayout.OnRefreshListener, ViewUpda
     container: ViewGroup?,
     savedInstanceState: Bundle?
   ): View? {
+    savedInstanceState?.getString("logType")?.let { logType = it }
     // The view model is shared with the activity, not owned by this fragment.
     txLogViewModel = (activity as TxLogActivity).txLogViewModel
     return inflater.inflate(R.layout.fragment_tx_log, container, false)
+  }
+
+  override fun onSaveInstanceState(outState: Bundle) {
+    super.onSaveInstanceState(outState)
+    outState.putString("logType", logType)
   }
 
   override fun onRefresh() {
@@ -109,9 +115,9 @@ class TxLogFragment : Fragment(), SwipeRefreshLayout.OnRefreshListener, ViewUpda
   }
 
   private fun observeViewModel() {
-    // Observers follow this fragment's lifecycle.
-    txLogViewModel.messageBroadCaster.observe(this, Observer { handleMessage(it) })
-    txLogViewModel.txLogUpdateEvent.observe(this, Observer { t -> appendTxLogs(t) })
+    // Observers follow this fragment's view lifecycle.
+    txLogViewModel.messageBroadCaster.observe(viewLifecycleOwner, Observer { handleMessage(it) })
+    txLogViewModel.txLogUpdateEvent.observe(viewLifecycleOwner, Observer { t -> appendTxLogs(t) })
   }
 
   private fun handleMessage(b1: MessageEvent?) {
