@@ -504,7 +504,7 @@ class DfsDisplayUtils {
                     return if (validity == "N/A") "$talkTimeAllocation" + " minutes" + " @$amount" else "$talkTimeAllocation" + " minutes, Validity $validity @$amount"
                 }
 
-                // Parts are appended in the order data, talk time, SMS, validity, each followed by
+                // Parts are appended in the order data, talk time, SMS, validity, separated by
                 // ", ", and the amount always closes the text. A full bundle reads "<data>, <n>
                 // <unit>, <sms> SMS, Validity <v> @Tk. <amount>".
                 RechargeType.BUNDLE -> {
@@ -535,6 +535,8 @@ class DfsDisplayUtils {
                     }
                     if (validity != "N/A") {
                         description += "Validity $validity"
+                    } else {
+                        description = description.removeSuffix(", ")
                     }
                     description += " @$amount"
                     return description
@@ -712,7 +714,7 @@ class DfsDisplayUtils {
             val toDate = Date(toTxLogDate)
             var date = simpleDateFormat.format(fromDate)
             yearStringArray.add(date)
-            while (cal.timeInMillis < toDate.time) {
+            while (simpleDateFormat.format(cal.time).toInt() < simpleDateFormat.format(toDate).toInt()) {
                 cal.add(Calendar.YEAR, 1)
                 date = simpleDateFormat.format(cal.time)
                 yearStringArray.add(date)
