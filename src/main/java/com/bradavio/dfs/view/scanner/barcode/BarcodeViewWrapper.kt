@@ -40,7 +40,8 @@ class BarcodeViewWrapper(
 
     fun stopCamera() {
         startRequested = false
-        cameraSource?.stop()
+        cameraSource?.release()
+        cameraSource = null
     }
 
     fun resumePreviewing() {
