@@ -104,7 +104,9 @@ public class AccountStatusChecker extends BaseService implements AccountStatusSe
                   KonaPaymentSdk.getInstance()
                       .getApplicationContext()
                       .getString(SdkResources.konapayment_sdk_default_error_message);
-              callback.onStatusReceiveFailure(null, errorMessage);
+              if (callback != null) {
+                callback.onStatusReceiveFailure(null, errorMessage);
+              }
             }
           }
 
