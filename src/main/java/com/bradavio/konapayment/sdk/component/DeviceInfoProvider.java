@@ -124,10 +124,10 @@ class DeviceInfoProvider implements MobileDeviceInfoService {
     public byte[] getDeviceFingerPrint() {
         KonaLogger.logMethodName(LOG_TAG, deviceInfo.toString());
         KonaLogger.logMethodName(LOG_TAG, deviceInfo.toString());
-        ByteBuffer bb = ByteBuffer.wrap(new byte[deviceInfo.getOsName().length() + deviceInfo.getManufacturer().length()
-                + deviceInfo.getModel().length() + deviceInfo.getProduct().length() + deviceInfo.getProcessorName().length()
-                + deviceInfo.getProcessorSpeed().length() + deviceInfo.getProcessorNumber().length() + deviceInfo.getDeviceId().length()
-                + deviceInfo.getImei().length() + deviceInfo.getMacAddress().length() + String.valueOf(deviceInfo.getNfcSupport()).length()]);
+        ByteBuffer bb = ByteBuffer.wrap(new byte[deviceInfo.getOsName().getBytes().length + deviceInfo.getManufacturer().getBytes().length
+                + deviceInfo.getModel().getBytes().length + deviceInfo.getProduct().getBytes().length + deviceInfo.getProcessorName().getBytes().length
+                + deviceInfo.getProcessorSpeed().getBytes().length + deviceInfo.getProcessorNumber().getBytes().length + deviceInfo.getDeviceId().getBytes().length
+                + deviceInfo.getImei().getBytes().length + deviceInfo.getMacAddress().getBytes().length + String.valueOf(deviceInfo.getNfcSupport()).getBytes().length]);
 
         bb.put(deviceInfo.getOsName().getBytes());
         bb.put(deviceInfo.getManufacturer().getBytes());

@@ -179,6 +179,13 @@ public class PaymentSdkServicesTest {
     }
 
     @Test
+    public void walletInitialisationOnADeviceWhoseModelNameIsBangla() throws Exception {
+        ShadowBuild.setModel("ওয়ালটন প্রিমো");
+        initialiseWallet();
+        assertEquals("initialised", result[0]);
+    }
+
+    @Test
     public void walletInitialisationBindsTheDeviceWithKeysTheServerEncrypted() throws Exception {
         initialiseWallet();
         assertEquals("initialised", result[0]);
