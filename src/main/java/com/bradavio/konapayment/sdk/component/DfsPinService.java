@@ -50,7 +50,9 @@ public class DfsPinService extends BaseService implements DfsPinServiceContract 
     }
 
     if (message != null) {
-      callback.onFailure("", message);
+      if (callback != null) {
+        callback.onFailure("", message);
+      }
       return;
     }
 
