@@ -69,7 +69,9 @@ public class PinServiceImpl extends BaseService implements PinService {
             error = "OTP can not be empty";
         }
         // only the last 11 digits of the mobile number are used for the payment PIN block
-        if (mobileNumber.length() > 11) {
+        if (mobileNumber == null) {
+            msisdn = null;
+        } else if (mobileNumber.length() > 11) {
             msisdn = mobileNumber.substring(mobileNumber.length() - 11, mobileNumber.length());
         } else if (mobileNumber.length() == 11) {
             msisdn = mobileNumber;
@@ -163,7 +165,9 @@ public class PinServiceImpl extends BaseService implements PinService {
             error = "AspId can not be empty";
         }
         // only the last 11 digits of the mobile number are used for the payment PIN block
-        if (mobileNumber.length() > 11) {
+        if (mobileNumber == null) {
+            msisdn = null;
+        } else if (mobileNumber.length() > 11) {
             msisdn = mobileNumber.substring(mobileNumber.length() - 11, mobileNumber.length());
         } else if (mobileNumber.length() == 11) {
             msisdn = mobileNumber;
@@ -216,7 +220,9 @@ public class PinServiceImpl extends BaseService implements PinService {
             error = "OTP can not be empty";
         }
         // only the last 11 digits of the mobile number are used for the payment PIN block
-        if (mobileNumber.length() > 11) {
+        if (mobileNumber == null) {
+            msisdn = null;
+        } else if (mobileNumber.length() > 11) {
             msisdn = mobileNumber.substring(mobileNumber.length() - 11, mobileNumber.length());
         } else if (mobileNumber.length() == 11) {
             msisdn = mobileNumber;
