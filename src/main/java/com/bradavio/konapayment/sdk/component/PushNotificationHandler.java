@@ -268,7 +268,8 @@ class PushNotificationHandler extends BaseService implements MessagingService {
             KonaPayNotificationMessage nm = new KonaPayNotificationMessage();
             nm.setNotificationType(NotificationType.ACTION_UNKNOWN);
             nm.setMessage(rnsMessage.getNotificationType());
-            nm.setData(rnsMessage.getNotificationData().getAsString());
+            JsonElement unknownData = rnsMessage.getNotificationData();
+            nm.setData(unknownData.isJsonPrimitive() ? unknownData.getAsString() : unknownData.toString());
 
             sendMessageToApplication(nm);
         }
