@@ -78,8 +78,8 @@ public class ServiceLocator {
     private PinService setPinService;
     private BalanceInquiryService balanceInquiryService;
     private DfsPinServiceContract changePinService;
-    private TransactionDataGeneratorService transactionDataGeneratorService;
-    private CardExpiryService cardSeService;
+    private volatile TransactionDataGeneratorService transactionDataGeneratorService;
+    private volatile CardExpiryService cardSeService;
     private CardDownloadContract cardIssuanceService;
 
 
@@ -130,10 +130,12 @@ public class ServiceLocator {
         if (callerClassName.startsWith(sdkPackage)) {
             // The instance is created only after the caller check passes, so a rejected call never
             // creates it.
-            if (instance == null) {
-                instance = new ServiceLocator();
+            synchronized (ServiceLocator.class) {
+                if (instance == null) {
+                    instance = new ServiceLocator();
+                }
+                return instance;
             }
-            return instance;
         }
         // A caller outside the SDK package gets this exception on every call, even after the
         // instance exists.
@@ -157,7 +159,9 @@ public class ServiceLocator {
     public CardExpiryService getCardSeService() {
         if (cardSeService == null) {
             synchronized (this) {
-                cardSeService = new CardExpiryExtender();
+                if (cardSeService == null) {
+                    cardSeService = new CardExpiryExtender();
+                }
             }
         }
         return cardSeService;
@@ -341,7 +345,9 @@ public class ServiceLocator {
     public TransactionDataGeneratorService getTransactionDataGeneratorService() {
         if (transactionDataGeneratorService == null) {
             synchronized (this) {
-                transactionDataGeneratorService = new WalletServiceInjectable();
+                if (transactionDataGeneratorService == null) {
+                    transactionDataGeneratorService = new WalletServiceInjectable();
+                }
             }
         }
         return transactionDataGeneratorService;
