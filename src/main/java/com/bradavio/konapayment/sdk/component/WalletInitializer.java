@@ -270,6 +270,9 @@ class WalletInitializer extends BaseService implements WalletInitContract {
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Observer<InitResult>() {
                   @Override public void onNext(InitResult initResult) {
+                    if (noResultCallback == null) {
+                      return;
+                    }
                     if (initResult.isSuccess()) {
                       noResultCallback.onSuccess();
                     } else {
