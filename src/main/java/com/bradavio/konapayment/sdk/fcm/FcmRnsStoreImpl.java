@@ -8,6 +8,7 @@ import com.bradavio.konapayment.sdk.component.ServiceLocator;
 import com.bradavio.konapayment.sdk.enums.RnsProviderType;
 import com.bradavio.konapayment.sdk.image.PreferencesHolder;
 import com.bradavio.konapayment.sdk.model.data.RnsIdData;
+import com.google.android.gms.tasks.OnSuccessListener;
 import com.google.android.gms.tasks.Task;
 import com.google.firebase.messaging.FirebaseMessaging;
 
@@ -20,7 +21,9 @@ public class FcmRnsStoreImpl implements FcmRnsStore {
     /** Sends the device's token to the platform when it differs from the one the platform last accepted. */
     @Override
     public void sendRnsIdToServerIfRequired() {
-        String rnsId = findUpToDateRnsIdInDevice();
+        FirebaseMessaging.getInstance().getToken().addOnSuccessListener(new OnSuccessListener<String>() {
+            @Override
+            public void onSuccess(String rnsId) {
         if (TextUtils.isEmpty(rnsId) || rnsId.equals(PreferencesHolder.getPreferences().getUpToDateRnsIdInServer())) {
             return;
         }
@@ -36,6 +39,8 @@ public class FcmRnsStoreImpl implements FcmRnsStore {
                         KonaLogger.debugLog(TAG, "RNS id not sent: " + code + " " + message);
                     }
                 });
+            }
+        });
     }
 
     /** The token Firebase has issued to this device, or null while it has none. */
