@@ -93,14 +93,13 @@ public class PrePayTransactionService extends BaseService implements Transaction
         if(!initiated) {
             throw new TransactionServiceInitiationException("Transaction service is not initiated yet.");
         }
-        // The PIN goes to the handler the SDK already holds, before the null fallback below, so a
-        // handler must be in memory by now.
-        onTransactionPinEntered(transactionPin);
         ApduHandler apduHandler = KonaPaymentSdk.getInstance().getWalletApduHandler();
         if (null == apduHandler) {
             // Falls back to a handler from the factory when none is cached in the SDK.
             apduHandler = ApduHandlerFactory.getApduHandler(walletId, false);
         }
+        // The PIN goes to the handler resolved above, after the null fallback.
+        ((TransactionCard) apduHandler.getService()).onTransactionPinEntered(transactionPin);
         // Throws ClassCastException if the handler serves any card type other than the prepay
         // card.
         KonaPrepayTransactionCard transactionCard =
@@ -136,9 +135,9 @@ public class PrePayTransactionService extends BaseService implements Transaction
             if (tag.equals("5A")) {
                 txData.setPan(HexUtils.convertToHex(tlv.getValue()));
             } else if (tag.equals("5F34")) {
-                // Uses only the first value byte, as a decimal number. Example: byte 1 gives
-                // "0001", then "001"; byte 12 gives "00012", then "012".
-                String psn = "000" + tlv.getValue()[0];
+                // Uses only the first value byte, as two BCD digits. Example: byte 01 gives
+                // "00001", then "001"; byte 12 gives "00012", then "012".
+                String psn = "000" + HexUtils.convertToHex(new byte[] {tlv.getValue()[0]});
                 // Prepend zeros to make the PSN always 3 digits
                 psn = psn.substring(psn.length() - 3, psn.length());
                 txData.setPsn(psn);
