@@ -154,10 +154,10 @@ public class TransactionService extends BaseService implements TransactionServic
           txData.setPan(HexUtils.convertToHex(currentTlv.getValue()));
           break;
 
-        // The first value byte is written in decimal and cut to the last three digits, e.g. 0x0A
-        // gives "00010" and then "010".
+        // The first value byte is written as its two BCD digits and cut to the last three digits,
+        // e.g. 0x10 gives "00010" and then "010".
         case "5F34":
-          String psn = "000" + currentTlv.getValue()[0];
+          String psn = "000" + HexUtils.convertToHex(new byte[] {currentTlv.getValue()[0]});
           psn = psn.substring(psn.length() - 3, psn.length());
           txData.setPsn(psn);
           break;
