@@ -72,12 +72,12 @@ public class WalletTransactionService extends BaseService implements Transaction
         if(!initiated) {
             throw new TransactionServiceInitiationException("Transaction service is not initiated yet.");
         }
-        // The PIN goes to the handler the SDK already holds, before the null fallback below.
-        onTransactionPinEntered(transactionPin);
+        // The PIN goes to the handler resolved below, after the null fallback.
         ApduHandler apduHandler = KonaPaymentSdk.getInstance().getWalletApduHandler();
         if (null == apduHandler) {
             apduHandler = ApduHandlerFactory.getApduHandler(walletId, false);
         }
+        ((TransactionCard) apduHandler.getService()).onTransactionPinEntered(transactionPin);
         // Throws ClassCastException unless the handler serves a VisaTransactionCard.
         VisaTransactionCard transactionCard = (VisaTransactionCard) apduHandler.getService();
         byte[] paymentTlvs = transactionCard.getBasicTxDataInTlv(paymentData);
@@ -115,8 +115,8 @@ public class WalletTransactionService extends BaseService implements Transaction
                     break;
                 case "5F34":
                     // Prepend zeros to make the PSN always 3 digits
-                    String psn = "000" + tlv.getValue()[0];
-                    // Example: byte 7 gives "0007", then "007".
+                    String psn = "000" + HexUtils.convertToHex(new byte[] {tlv.getValue()[0]});
+                    // Example: byte 07 gives "00007", then "007".
                     psn = psn.substring(psn.length() - 3, psn.length());
                     txData.setPsn(psn);
                     break;
