@@ -238,7 +238,7 @@ public class VisaTransactionCard implements TransactionCard {
     @Override
     public boolean incrementAtc() {
         byte[] atcArray = (byte[])getData("9F36");
-        short atc =(short) (Util.getShort(atcArray, (short)0) + 1);
+        int atc = (Util.getShort(atcArray, (short)0) & 0xffff) + 1;
         if (atc > 0xffff)
             return false;
         atcArray[0] = (byte) ((atc >>> 8) & 0xff);
