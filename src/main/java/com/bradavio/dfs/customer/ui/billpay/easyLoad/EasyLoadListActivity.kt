@@ -61,7 +61,7 @@ class EasyLoadListActivity : DfsAppCompatActivity() {
         findViewById<TextInputLayout>(R.id.biller_number_input_layout_view).error = getString(R.string.validator_recipient_num_text_for_bill_pay)
         // Caps the biller number or search text at 60 characters.
         findViewById<TextInputEditText>(R.id.biller_number_input_view).filters = arrayOf(InputFilter.LengthFilter(60))
-        findViewById<TextInputEditText>(R.id.biller_number_input_view).inputType = InputType.TYPE_TEXT_FLAG_NO_SUGGESTIONS
+        findViewById<TextInputEditText>(R.id.biller_number_input_view).inputType = InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_FLAG_NO_SUGGESTIONS
 
         // Starts empty; the billerList observer fills it.
         adapter = BillerListAdapter2(this, ArrayList())
