@@ -66,7 +66,7 @@ class LoginViewModel @Inject constructor(context: Application,
             object : AccountStatusCallback {
                 override fun onStatusReceiveSuccess( response: CheckAccountStatusResponse, userType: UserType ) {
                     if (response.getStatus() != null) {
-                        userStateInServer = UserStatus.valueOf( response.getStatus() )
+                        userStateInServer = UserStatus.values().firstOrNull { it.name == response.getStatus() }
                         when (userStateInServer) {
                             UserStatus.REGISTERED -> messageEventSender.setValue(
                                 MessageEvent( MessageEventType.SHOW_PIN_SET_OTP_INPUT_ACTIVITY ) )
@@ -79,8 +79,7 @@ class LoginViewModel @Inject constructor(context: Application,
                                 messageEventSender.setValue( MessageEvent( MessageEventType.SHOW_LOCKED_STATE_DIALOG ) )
                                 messageEventSender.setValue( MessageEvent( MessageEventType.HIDE_PROGRESS_VIEW ) )
                             }
-                            else -> {
-                            }
+                            else -> messageEventSender.setValue( MessageEvent( MessageEventType.CHECK_USER_STATUS_FAILURE ) )
                         }
                     } else {
                         messageEventSender.setValue( MessageEvent( MessageEventType.CHECK_USER_STATUS_FAILURE ) )
