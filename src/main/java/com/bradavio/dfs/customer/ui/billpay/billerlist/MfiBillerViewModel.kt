@@ -73,9 +73,9 @@ constructor(
 
         dfsService.getBillDetail(billerData.id.toString(), preferenceRepository.getCurrentLanguage(), object : BillDetailCallback {
             override fun onSuccess(response: BillDetailResponse?) {
-                // A null response sends no event at all.
-                response?.let { billDetailResponse ->
-                    if (billDetailResponse.productAttributeResponses == null || billDetailResponse.productAttributeResponses.size == 0) {
+                // A null response is handled like a missing attribute list.
+                response.let { billDetailResponse ->
+                    if (billDetailResponse?.productAttributeResponses == null || billDetailResponse.productAttributeResponses.size == 0) {
                         // A missing or empty attribute list is handled like a failure and leaves
                         // BillPaymentData untouched.
                         messageEventSender.setValue(MessageEvent(MessageEventType.NO_ATTRIBUTE_FOUND))
