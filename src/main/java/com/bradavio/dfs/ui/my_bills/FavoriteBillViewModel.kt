@@ -165,6 +165,9 @@ class FavoriteBillViewModel @Inject constructor(context: Application,
                         messageEventSender.value = MessageEvent(MessageEventType.NO_ATTRIBUTE_FOUND)
                         messageEventSender.value = MessageEvent(MessageEventType.HIDE_PROGRESS_DIALOG_WITH_FAILURE)
                     }
+                } else {
+                    messageEventSender.value = MessageEvent(MessageEventType.NO_ATTRIBUTE_FOUND)
+                    messageEventSender.value = MessageEvent(MessageEventType.HIDE_PROGRESS_DIALOG_WITH_FAILURE)
                 }
             }
         })
