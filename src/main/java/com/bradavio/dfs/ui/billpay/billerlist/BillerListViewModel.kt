@@ -204,7 +204,7 @@ class BillerListViewModel @Inject constructor(
         val mobileWalletServiceType = "BILL_PAY"
         dfsServiceProvider.getBillerCategoryList(mobileWalletServiceType, object: BillerCategoryListCallback {
             override fun onSuccess(response: BillerCategoryListResponse?) {
-                categoryList.value = response?.content
+                categoryList.value = response?.content ?: ArrayList()
             }
 
             override fun onFailure(statusCode: String?, errorMessage: String?) {
@@ -220,12 +220,12 @@ class BillerListViewModel @Inject constructor(
         private val viewModel: BillerListViewModel
     ) : com.bradavio.konapayment.sdk.callback.BillDetailCallback {
         /**
-         * A null response emits no event. Stored bill data is cleared first, so a previous
-         * biller's details never mix with this one.
+         * A null response is handled like a missing attribute list. Stored bill data is cleared
+         * first, so a previous biller's details never mix with this one.
          */
         override fun onSuccess(response: BillDetailResponse?) {
-            response?.let {
-                if (it.productAttributeResponses != null &&
+            response.let {
+                if (it?.productAttributeResponses != null &&
                     it.productAttributeResponses.size != 0
                 ) {
                     billPaymentData.clearData()
