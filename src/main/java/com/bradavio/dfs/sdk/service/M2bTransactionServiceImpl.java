@@ -48,7 +48,9 @@ public class M2bTransactionServiceImpl implements M2bTransactionApi {
                 new PaymentCallback() {
                     @Override
                     public void onFailure(String s, String s1) {
-                        callback.onFailure(s, s1);
+                        if (callback != null) {
+                            callback.onFailure(s, s1);
+                        }
                     }
 
                     @Override
