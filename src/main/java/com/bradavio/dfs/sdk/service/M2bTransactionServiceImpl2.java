@@ -53,9 +53,9 @@ public class M2bTransactionServiceImpl2 implements M2bTransactionService {
         merchantTransferData.getPin(), new PaymentCallback() {
           @Override
           public void onFailure(String errorCode, String message) {
-            // The callback is called here without a null check, so it must be non-null whenever tx
-            // data generation can fail.
-            callback.onFailure(errorCode, message);
+            if (callback != null) {
+              callback.onFailure(errorCode, message);
+            }
           }
 
           @Override
