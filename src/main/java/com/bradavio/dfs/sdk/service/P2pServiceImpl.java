@@ -66,7 +66,9 @@ public class P2pServiceImpl implements P2pService {
             // request is made.
             @Override
             public void onFailure(String reason, String message) {
-                txCallback.onFailure(reason, message);
+                if (txCallback != null) {
+                    txCallback.onFailure(reason, message);
+                }
             }
         });
     }
