@@ -86,9 +86,10 @@ class DistributorListViewModel @Inject constructor(
                         messageBroadcaster.value =
                             MessageEvent(MessageEventType.DISPLAYABLE_DATA_NOT_PRESENT)
                     } else if (filteredList.size > 0) {
-                        // Only exactly 200 kept accounts advance the page. A shorter page leaves
-                        // nextPageIndex unchanged, so the next call asks for the same page again.
-                        if (filteredList.size == 200) nextPageIndex++
+                        // Only a full page of pageSize accounts, counted as the server sent them,
+                        // advances the page. A shorter page leaves nextPageIndex unchanged, so the
+                        // next call asks for the same page again.
+                        if (accountList.size == pageSize) nextPageIndex++
                         accountListEvent.value = filteredList
                         messageBroadcaster.value =
                             MessageEvent(MessageEventType.DISPLAYABLE_DATA_PRESENT)
@@ -120,7 +121,7 @@ class DistributorListViewModel @Inject constructor(
                 if (partnerInfoResponse!= null) {
                     partnerName =
                         if (!TextUtils.isEmpty(partnerInfoResponse.orgName)) partnerInfoResponse.orgName else partnerInfoResponse.name
-                    partnerMobileNo = partnerInfoResponse.mobileNo
+                    partnerMobileNo = partnerInfoResponse.mobileNo ?: ""
                     messageBroadcaster.value = MessageEvent(MessageEventType.PARTNER_INFO_UPDATION)
                 }
             }
