@@ -40,7 +40,7 @@ class AgentBillPayTxActivity : BaseTransactionActivity() {
             }
         }
 
-        displayNextView()
+        if (fragmentManager.backStackEntryCount == 0) displayNextView()
     }
 
     private fun createFragment(nextStep: Int): Fragment? {
