@@ -85,33 +85,35 @@ class AccountListAdapter(
     ) {
         val currentListSize: Int = displayedAccounts.size
         val itemCount: Int = newAccountList.size
-        // Page 0 replaces both lists.
-        if (pageNumber == 0) {
-            // fresh load or refresh
-            displayedAccounts.clear()
-            totalAccounts.clear()
-            displayedAccounts.addAll(newAccountList)
-            totalAccounts.addAll(newAccountList)
-
-            notifyDataSetChanged()
-        } else {
-            // same page as the last loaded one?
-            if (pageNumber == lastPageNumber) {
-                // the page may now hold more items than before
-                // let's add
-                val delta: Int = itemCount - lastPageSize
-                if (delta > 0) {
-                    for (i in 0 until delta) {
-                        displayedAccounts.add(newAccountList[lastPageSize + i])
-                        totalAccounts.add(newAccountList[lastPageSize + i])
-                    }
-                    notifyItemChanged(currentListSize, currentListSize + delta + 1)
-                }
-            } else if (pageNumber > lastPageNumber) {
-                // new page
+        synchronized(totalAccounts) {
+            // Page 0 replaces both lists.
+            if (pageNumber == 0) {
+                // fresh load or refresh
+                displayedAccounts.clear()
+                totalAccounts.clear()
                 displayedAccounts.addAll(newAccountList)
                 totalAccounts.addAll(newAccountList)
-                notifyItemChanged(currentListSize, currentListSize + itemCount + 1)
+
+                notifyDataSetChanged()
+            } else {
+                // same page as the last loaded one?
+                if (pageNumber == lastPageNumber) {
+                    // the page may now hold more items than before
+                    // let's add
+                    val delta: Int = itemCount - lastPageSize
+                    if (delta > 0) {
+                        for (i in 0 until delta) {
+                            displayedAccounts.add(newAccountList[lastPageSize + i])
+                            totalAccounts.add(newAccountList[lastPageSize + i])
+                        }
+                        notifyItemChanged(currentListSize, currentListSize + delta + 1)
+                    }
+                } else if (pageNumber > lastPageNumber) {
+                    // new page
+                    displayedAccounts.addAll(newAccountList)
+                    totalAccounts.addAll(newAccountList)
+                    notifyItemChanged(currentListSize, currentListSize + itemCount + 1)
+                }
             }
         }
         // This is recorded for every call, including page 0 and ignored pages.
@@ -162,6 +164,7 @@ class AccountListAdapter(
             holder.callIconRl.setOnClickListener(CallClickListener(accountDetail, this))
             holder.detailIconRl.setOnClickListener(object : View.OnClickListener {
                 override fun onClick(v: View?) {
+                    if (holder.adapterPosition == RecyclerView.NO_POSITION) return
                     detailButtonClickListener?.onDetailClicked(
                         displayedAccounts[holder.adapterPosition],
                         v!!
@@ -240,7 +243,7 @@ class AccountListAdapter(
                 val queryString = charSequence?.trim().toString()
                 val filteredList = ArrayList<Account>()
 
-                for (accountDetail in totalAccounts) {
+                for (accountDetail in synchronized(totalAccounts) { ArrayList(totalAccounts) }) {
                     val mobileNo = accountDetail.mobileNo
                     // The mobile number is matched first, then orgName when it is present. Both
                     // are case-insensitive substring matches.
