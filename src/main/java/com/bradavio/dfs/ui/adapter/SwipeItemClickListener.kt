@@ -1,6 +1,7 @@
 package com.bradavio.dfs.ui.adapter
 
 import android.view.View
+import androidx.recyclerview.widget.RecyclerView
 import com.daimajia.swipe.SwipeLayout
 
 class SwipeItemClickListener(
@@ -14,7 +15,7 @@ class SwipeItemClickListener(
         if (ts - holder.lastTransitionTime < 50L) return
         // A closed row opens details, and an open row is closed. Rows that are mid-swipe ignore
         // the click.
-        if (holder.swipeLayout.openStatus == SwipeLayout.Status.Close) {
+        if (holder.swipeLayout.openStatus == SwipeLayout.Status.Close && holder.adapterPosition != RecyclerView.NO_POSITION) {
             adapter.detailButtonClickListener?.onDetailClicked(
                 adapter.displayedAccounts[holder.adapterPosition],
                 v!!
