@@ -89,18 +89,20 @@ class KycListAdapter(
         val initialSize = kycTrackingList!!.size
         val receivedListSize = newKycList!!.size
 
-        if (pageToLoad == 0) {
-            kycTrackingList!!.clear()
-            totalKycTrackingList.clear()
-            kycTrackingList!!.addAll(newKycList)
-            totalKycTrackingList.addAll(newKycList)
-            notifyDataSetChanged()
-        } else {
-            val filteredKycList = filterNewKycItems(newKycList)
-            kycTrackingList!!.addAll(filteredKycList)
-            totalKycTrackingList.addAll(filteredKycList)
+        synchronized(totalKycTrackingList) {
+            if (pageToLoad == 0) {
+                kycTrackingList!!.clear()
+                totalKycTrackingList.clear()
+                kycTrackingList!!.addAll(newKycList)
+                totalKycTrackingList.addAll(newKycList)
+                notifyDataSetChanged()
+            } else {
+                val filteredKycList = filterNewKycItems(newKycList)
+                kycTrackingList!!.addAll(filteredKycList)
+                totalKycTrackingList.addAll(filteredKycList)
 
-            notifyItemChanged(initialSize, initialSize + filteredKycList.size + 1)
+                notifyItemChanged(initialSize, initialSize + filteredKycList.size + 1)
+            }
         }
     }
 
@@ -272,7 +274,7 @@ class KycListAdapter(
             val filteredKycList: ArrayList<DfsKycData> = ArrayList()
             if (searchKeywords!!.isNotEmpty()) {
 
-                totalKycTrackingList.forEach {
+                synchronized(totalKycTrackingList) { ArrayList(totalKycTrackingList) }.forEach {
                     var matchesSearch =
                         it.username.contains(searchKeywords, true)
                     matchesSearch =
@@ -292,7 +294,7 @@ class KycListAdapter(
             } else {
                 isFilterEnabled = false
                 filterResults.count = totalKycTrackingList.size
-                filterResults.values = ArrayList(totalKycTrackingList)
+                filterResults.values = synchronized(totalKycTrackingList) { ArrayList(totalKycTrackingList) }
                 return filterResults
             }
         }
