@@ -22,21 +22,21 @@ public interface KycRepository {
     /**
      * In KycRepositoryImpl the two ints are the page id and the page size, passed on unchanged.
      */
-    void getKycCollectedListByAgent(String str, int i, int i2, KycListCallback kycListCallback);
+    void getKycCollectedListByAgent(String agentMobileNumber, int pageId, int pageSize, KycListCallback callback);
 
-    void getKycPendingListByAgent(String str, int i, int i2, KycListCallback kycListCallback);
+    void getKycPendingListByAgent(String agentMobileNumber, int pageId, int pageSize, KycListCallback callback);
 
-    void getOwnPendingKycList(int i, int i2, KycListCallback kycListCallback);
+    void getOwnPendingKycList(int pageId, int pageSize, KycListCallback callback);
 
-    void getPendingKycDataByKycTrackingNo(String str, KycListCallback kycListCallback);
+    void getPendingKycDataByKycTrackingNo(String kycTrackingNo, KycListCallback callback);
 
     void getProfileInfo(ProfileCallback profileCallback);
 
     void saveProfileInfo(UserProfile userProfile);
 
-    void updateBasicCardIdAndPar(String str, String str2);
+    void updateBasicCardIdAndPar(String cardId, String par);
 
-    void updateKycStatusAsDSORejected(String str, NoResultCallback noResultCallback);
+    void updateKycStatusAsDSORejected(String kycTrackingNo, NoResultCallback callback);
 
-    void updateKycStatusAsReceived(String str, NoResultCallback noResultCallback);
+    void updateKycStatusAsReceived(String kycTrackingNo, NoResultCallback callback);
 }

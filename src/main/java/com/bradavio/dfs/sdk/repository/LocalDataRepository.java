@@ -17,9 +17,9 @@ import java.util.List;
 public interface LocalDataRepository {
     void decrementNotificationCount();
 
-    void deleteFavoriteMobileNumbers(String str);
+    void deleteFavoriteMobileNumbers(String mobileNumber);
 
-    void deleteFavoriteProduct(String str);
+    void deleteFavoriteProduct(String favouriteProductId);
 
     String findBasicCardId();
 
@@ -33,17 +33,17 @@ public interface LocalDataRepository {
 
     String getCurrentDate();
 
-    String getDisbursementTypeTitleByLang(String str, String str2);
+    String getDisbursementTypeTitleByLang(String keyId, String language);
 
     List<String> getFavoriteMobileNumbers();
 
-    SavedProductInfo getFavoriteProduct(String str);
+    SavedProductInfo getFavoriteProduct(String favouriteProductId);
 
-    List<SavedProductInfo> getFavoriteProductList(String str);
+    List<SavedProductInfo> getFavoriteProductList(String productType);
 
-    List<RecentTransaction> getFrequentTransaction(String str, int i);
+    List<RecentTransaction> getFrequentTransaction(String transactionType, int limit);
 
-    String getMnoTypeByMobileNumber(String str);
+    String getMnoTypeByMobileNumber(String mobileNumber);
 
     String getOsFirmwireBuild();
 
@@ -55,7 +55,7 @@ public interface LocalDataRepository {
      */
     ProfileInfo getProfileInfo();
 
-    List<RecentTransaction> getRecentTransactionByTypeAndLimit(String str, int i);
+    List<RecentTransaction> getRecentTransactionByTypeAndLimit(String transactionType, int limit);
 
     void incrementNotificationCount();
 
@@ -65,11 +65,11 @@ public interface LocalDataRepository {
 
     void saveDisbursementTypes(List<ConfigItem> list);
 
-    void saveFavoriteMobileNumbers(String str);
+    void saveFavoriteMobileNumbers(String mobileNumber);
 
     void saveFavoriteProductList(List<SavedProductInfo> list);
 
-    void saveMnoType(String str, String str2);
+    void saveMnoType(String mobileNumber, String mnoType);
 
     /**
      * Takes a UserProfile while getProfileInfo returns a ProfileInfo, so a saved object is not
@@ -77,27 +77,27 @@ public interface LocalDataRepository {
      */
     void saveProfileInfo(UserProfile userProfile);
 
-    void saveRecentTransaction(String str, ContactInfo contactInfo);
+    void saveRecentTransaction(String transactionType, ContactInfo contactInfo);
 
-    void saveRecentTransaction(String str, ContactInfo contactInfo, String str2, String str3);
+    void saveRecentTransaction(String transactionType, ContactInfo contactInfo, String logoUrl, String billerId);
 
     void saveRecentTransactionList(List<RecentTransaction> list);
 
-    List<SavedProductInfo> searchFavoriteProductByRefAndMobileNumber(String str, String str2);
+    List<SavedProductInfo> searchFavoriteProductByRefAndMobileNumber(String productType, String text);
 
-    List<SavedProductInfo> searchFavoriteProductByRefAndServiceName(String str, String str2);
+    List<SavedProductInfo> searchFavoriteProductByRefAndServiceName(String productType, String text);
 
     /**
      * Writes the card id and par together, and they are read back separately through
      * findBasicCardId and findBasicCardPar.
      */
-    void updateBasicCardIdAndPar(String str, String str2);
+    void updateBasicCardIdAndPar(String cardId, String par);
 
-    void updateNotificationCount(int i);
+    void updateNotificationCount(int count);
 
-    void updateOsFirmWireBuild(String str);
+    void updateOsFirmWireBuild(String build);
 
-    void updateOsVersion(String str);
+    void updateOsVersion(String osVersion);
 
-    void updateSecurityStatus(int i);
+    void updateSecurityStatus(int status);
 }
