@@ -64,35 +64,35 @@ public class DeviceProfile {
         this.appState = applicationState;
     }
 
-    public void setBasicCardBalance(String str) {
-        this.basicCardBalance = str;
+    public void setBasicCardBalance(String basicCardBalance) {
+        this.basicCardBalance = basicCardBalance;
     }
 
-    public void setBasicCardId(String str) {
-        this.basicCardId = str;
+    public void setBasicCardId(String basicCardId) {
+        this.basicCardId = basicCardId;
     }
 
-    public void setBasicCardPar(String str) {
-        this.basicCardPar = str;
+    public void setBasicCardPar(String basicCardPar) {
+        this.basicCardPar = basicCardPar;
     }
 
-    public void setNotificationCount(int i) {
-        this.notificationCount = i;
+    public void setNotificationCount(int notificationCount) {
+        this.notificationCount = notificationCount;
     }
 
-    public void setOsFirmwireBuild(String str) {
-        this.osFirmwareBuild = str;
+    public void setOsFirmwireBuild(String osFirmwareBuild) {
+        this.osFirmwareBuild = osFirmwareBuild;
     }
 
-    public void setOsVersion(String str) {
-        this.osVersion = str;
+    public void setOsVersion(String osVersion) {
+        this.osVersion = osVersion;
     }
 
-    public void setSecurityStatus(int i) {
-        this.securityStatus = i;
+    public void setSecurityStatus(int securityStatus) {
+        this.securityStatus = securityStatus;
     }
 
-    public void setUid(int i) {
-        this.uid = i;
+    public void setUid(int uid) {
+        this.uid = uid;
     }
 }

@@ -44,31 +44,31 @@ public class KeyApprovalRecord {
         return this.titleEn;
     }
 
-    public void setApprovalStatus(String str) {
-        this.approvalStatus = str;
+    public void setApprovalStatus(String approvalStatus) {
+        this.approvalStatus = approvalStatus;
     }
 
-    public void setId(int i) {
-        this.recordId = i;
+    public void setId(int recordId) {
+        this.recordId = recordId;
     }
 
-    public void setKeyId(String str) {
-        this.keyId = str;
+    public void setKeyId(String keyId) {
+        this.keyId = keyId;
     }
 
-    public void setKeyName(String str) {
-        this.keyName = str;
+    public void setKeyName(String keyName) {
+        this.keyName = keyName;
     }
 
-    public void setStatus(String str) {
-        this.status = str;
+    public void setStatus(String status) {
+        this.status = status;
     }
 
-    public void setTitleBN(String str) {
-        this.titleBn = str;
+    public void setTitleBN(String titleBn) {
+        this.titleBn = titleBn;
     }
 
-    public void setTitleEN(String str) {
-        this.titleEn = str;
+    public void setTitleEN(String titleEn) {
+        this.titleEn = titleEn;
     }
 }

@@ -16,11 +16,11 @@ public class MnoTypeInfo {
         return this.mobileNumber;
     }
 
-    public void setMnoType(String str) {
-        this.mnoType = str;
+    public void setMnoType(String mnoType) {
+        this.mnoType = mnoType;
     }
 
-    public void setMobileNumber(String str) {
-        this.mobileNumber = str;
+    public void setMobileNumber(String mobileNumber) {
+        this.mobileNumber = mobileNumber;
     }
 }

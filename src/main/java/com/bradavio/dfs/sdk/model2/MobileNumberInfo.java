@@ -10,7 +10,7 @@ public class MobileNumberInfo {
         return this.mobileNumber;
     }
 
-    public void setMobileNumber(String str) {
-        this.mobileNumber = str;
+    public void setMobileNumber(String mobileNumber) {
+        this.mobileNumber = mobileNumber;
     }
 }

@@ -59,43 +59,43 @@ public class ProductAttribute {
         return this.displayTxt;
     }
 
-    public void setAttributeKey(String str) {
-        this.attributeKey = str;
+    public void setAttributeKey(String attributeKey) {
+        this.attributeKey = attributeKey;
     }
 
-    public void setAttributeValue(String str) {
-        this.attributeValue = str;
+    public void setAttributeValue(String attributeValue) {
+        this.attributeValue = attributeValue;
     }
 
-    public void setDisplayNameBn(String str) {
-        this.displayNameBn = str;
+    public void setDisplayNameBn(String displayNameBn) {
+        this.displayNameBn = displayNameBn;
     }
 
-    public void setDisplayNameEn(String str) {
-        this.displayNameEn = str;
+    public void setDisplayNameEn(String displayNameEn) {
+        this.displayNameEn = displayNameEn;
     }
 
-    public void setDisplayTxt(boolean z) {
-        this.displayTxt = z;
+    public void setDisplayTxt(boolean displayTxt) {
+        this.displayTxt = displayTxt;
     }
 
-    public void setDisplayType(String str) {
-        this.displayType = str;
+    public void setDisplayType(String displayType) {
+        this.displayType = displayType;
     }
 
-    public void setId(long j) {
-        this.attributeId = j;
+    public void setId(long attributeId) {
+        this.attributeId = attributeId;
     }
 
     /**
      * The caller's map object itself is kept, not a copy, so later changes to it show through
      * getOptionData.
      */
-    public void setOptionData(Map<String, String> map) {
-        this.optionData = map;
+    public void setOptionData(Map<String, String> optionData) {
+        this.optionData = optionData;
     }
 
-    public void setProductId(long j) {
-        this.productId = j;
+    public void setProductId(long productId) {
+        this.productId = productId;
     }
 }

@@ -76,51 +76,51 @@ public class ProductInfo {
         return this.status;
     }
 
-    public void setCreated(String str) {
-        this.created = str;
+    public void setCreated(String created) {
+        this.created = created;
     }
 
-    public void setFavouriteProductId(long j) {
-        this.favouriteProductId = j;
+    public void setFavouriteProductId(long favouriteProductId) {
+        this.favouriteProductId = favouriteProductId;
     }
 
-    public void setProductId(String str) {
-        this.productId = str;
+    public void setProductId(String productId) {
+        this.productId = productId;
     }
 
-    public void setProductLocalizedNameBn(String str) {
-        this.productLocalizedNameBn = str;
+    public void setProductLocalizedNameBn(String productLocalizedNameBn) {
+        this.productLocalizedNameBn = productLocalizedNameBn;
     }
 
-    public void setProductLocalizedNameEn(String str) {
-        this.productLocalizedNameEn = str;
+    public void setProductLocalizedNameEn(String productLocalizedNameEn) {
+        this.productLocalizedNameEn = productLocalizedNameEn;
     }
 
-    public void setProductLogoUrl(String str) {
-        this.productLogoUrl = str;
+    public void setProductLogoUrl(String productLogoUrl) {
+        this.productLogoUrl = productLogoUrl;
     }
 
-    public void setProductName(String str) {
-        this.productName = str;
+    public void setProductName(String productName) {
+        this.productName = productName;
     }
 
-    public void setProductNumber(String str) {
-        this.productNumber = str;
+    public void setProductNumber(String productNumber) {
+        this.productNumber = productNumber;
     }
 
-    public void setProductType(String str) {
-        this.productType = str;
+    public void setProductType(String productType) {
+        this.productType = productType;
     }
 
-    public void setReferenceMobileNo(String str) {
-        this.referenceMobileNo = str;
+    public void setReferenceMobileNo(String referenceMobileNo) {
+        this.referenceMobileNo = referenceMobileNo;
     }
 
-    public void setReferenceName(String str) {
-        this.referenceName = str;
+    public void setReferenceName(String referenceName) {
+        this.referenceName = referenceName;
     }
 
-    public void setStatus(String str) {
-        this.status = str;
+    public void setStatus(String status) {
+        this.status = status;
     }
 }

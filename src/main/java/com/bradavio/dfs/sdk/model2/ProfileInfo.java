@@ -33,23 +33,23 @@ public class ProfileInfo extends UserProfile {
         return this.userName;
     }
 
-    public void setEmailId(String str) {
-        this.emailId = str;
+    public void setEmailId(String emailId) {
+        this.emailId = emailId;
     }
 
-    public void setImageUrl(String str) {
-        this.imageUrl = str;
+    public void setImageUrl(String imageUrl) {
+        this.imageUrl = imageUrl;
     }
 
-    public void setInterest(String str) {
-        this.interest = str;
+    public void setInterest(String interest) {
+        this.interest = interest;
     }
 
-    public void setProfileId(int i) {
-        this.profileId = i;
+    public void setProfileId(int profileId) {
+        this.profileId = profileId;
     }
 
-    public void setUserName(String str) {
-        this.userName = str;
+    public void setUserName(String userName) {
+        this.userName = userName;
     }
 }

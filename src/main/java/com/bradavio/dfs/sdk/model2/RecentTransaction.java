@@ -44,31 +44,31 @@ public class RecentTransaction {
         return this.trxId;
     }
 
-    public void setBillerId(String str) {
-        this.billerId = str;
+    public void setBillerId(String billerId) {
+        this.billerId = billerId;
     }
 
-    public void setLogoUrl(String str) {
-        this.logoUrl = str;
+    public void setLogoUrl(String logoUrl) {
+        this.logoUrl = logoUrl;
     }
 
-    public void setName(String str) {
-        this.name = str;
+    public void setName(String name) {
+        this.name = name;
     }
 
-    public void setRecipientNo(String str) {
-        this.recipientNo = str;
+    public void setRecipientNo(String recipientNo) {
+        this.recipientNo = recipientNo;
     }
 
-    public void setTimeStamp(long j) {
-        this.timeStamp = j;
+    public void setTimeStamp(long timeStamp) {
+        this.timeStamp = timeStamp;
     }
 
-    public void setTransactionType(String str) {
-        this.transactionType = str;
+    public void setTransactionType(String transactionType) {
+        this.transactionType = transactionType;
     }
 
-    public void setTrxId(int i) {
-        this.trxId = i;
+    public void setTrxId(int trxId) {
+        this.trxId = trxId;
     }
 }
