@@ -9,7 +9,7 @@ import java.util.List;
 public interface ServiceModelDao {
     List<CardLifeExtendData> getActiveCardLifeExtendRequiredServiceDataList();
 
-    ArrayList<String> getAllCardIdByState(ServiceInstanceStatus arg0);
+    ArrayList<String> getAllCardIdByState(ServiceInstanceStatus status);
 
     List<CardLifeExtendData> getAllServiceDataByState(String code);
 
@@ -17,7 +17,7 @@ public interface ServiceModelDao {
 
     CardLifeExtendData getServiceDataByCardId(String cardId);
 
-    void updateActiveCardsExpiryDateAndEnableReplenish(List<CardLifeExtendData> arg0);
+    void updateActiveCardsExpiryDateAndEnableReplenish(List<CardLifeExtendData> services);
 
     void cardLifeExtendRequired(String cardId);
 

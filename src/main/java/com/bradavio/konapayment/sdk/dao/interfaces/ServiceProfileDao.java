@@ -10,7 +10,7 @@ import java.util.List;
 public interface ServiceProfileDao {
     Integer getAtcByCardId(String walletId);
 
-    List<ServiceProfileData> getServiceProfileDataByCardIds(List<String> arg0);
+    List<ServiceProfileData> getServiceProfileDataByCardIds(List<String> cardIds);
 
     void updateAtcByCardId(String walletId, Integer tempATC);
 

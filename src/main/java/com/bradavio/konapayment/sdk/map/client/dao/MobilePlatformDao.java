@@ -140,15 +140,15 @@ public interface MobilePlatformDao {
 
     void getBillDetail(String billerId, String accountNumber, ApiGateWayCallback<BillDetailResponse> callback);
 
-    void getBillPayCategoryList(long arg0, String arg1, String lang, ApiGateWayCallback<BillerCategoryListResponse> callback);
+    void getBillPayCategoryList(long size, String status, String lang, ApiGateWayCallback<BillerCategoryListResponse> callback);
 
-    void getBillerList(String tenantId, String userId, String lang, int pageNo, int pageSize, Object /*null*/ arg5, Object /*null*/ arg6, String arg7, String arg8, ApiGateWayCallback<BillerListResponse> callback);
+    void getBillerList(String tenantId, String userId, String lang, int pageNo, int pageSize, Object /*null*/ categoryId, Object /*null*/ billerType, String status, String productType, ApiGateWayCallback<BillerListResponse> callback);
 
     void getBillerReceiptList(String userId, String receiptDate, int page, int size, String language, ApiGateWayCallback<BillerReceiptListResponse> callback);
 
     void payBill(BillPayRequest request, ApiGateWayCallback<TxResponse> callback);
 
-    void dfsChangePin(String arg0, ChangeDfsPinRequest arg1, ApiGateWayCallback<ApiGateWayResponse> callback);
+    void dfsChangePin(String mobileNumber, ChangeDfsPinRequest request, ApiGateWayCallback<ApiGateWayResponse> callback);
 
     void getChildAccountList(ChildAccountListRequest request, ApiGateWayCallback<ChildAccountListResponse> callback);
 
@@ -162,17 +162,17 @@ public interface MobilePlatformDao {
 
     void getDpoList(DpoListRequest request, ApiGateWayCallback<DpoListResponse> callback);
 
-    void getDpsAccountList(String mobileNumber, String arg1, int arg2, int arg3, ApiGateWayCallback<DpsAccountListResponse> callback);
+    void getDpsAccountList(String mobileNumber, String status, int page, int size, ApiGateWayCallback<DpsAccountListResponse> callback);
 
     void getDpsProductByProductId(String productId, ApiGateWayCallback<DpsProductData> callback);
 
-    void getDpsProductList(String arg0, String arg1, ApiGateWayCallback<DpsProductListResponse> callback);
+    void getDpsProductList(String productType, String status, ApiGateWayCallback<DpsProductListResponse> callback);
 
     void getFavoriteAgentList(FavoriteAgentListRequest request, ApiGateWayCallback<AgentListResponse> callback);
 
     void getFavoriteMerchantList(FavoriteMerchantListRequest favoriteMerchantListRequest, ApiGateWayCallback<MerchantListResponse> callback);
 
-    void getFeeCommissionBalance(String mobileNo, String destinationMobileNo, String request, String arg3, String arg4, String arg5, String arg6, String arg7, ApiGateWayCallback<FeeCommissionResponse> callback);
+    void getFeeCommissionBalance(String mobileNo, String destinationMobileNo, String amount, String transactionType, String merchantId, String productId, String depositAccNo, String m2MType, ApiGateWayCallback<FeeCommissionResponse> callback);
 
     void getKycList(KycListInquiryRequest request, ApiGateWayCallback<DfsKycListInquiryResponse> callback);
 
@@ -242,7 +242,7 @@ public interface MobilePlatformDao {
 
     void updateWalletInfo(WalletInfoUpdateRequest request, ApiGateWayCallback<WalletInfoUpdateResponse> callback);
 
-    void checkAccountStatus(String arg0, ApiGateWayCallback<CheckAccountStatusResponse> callback);
+    void checkAccountStatus(String mobileNumber, ApiGateWayCallback<CheckAccountStatusResponse> callback);
 
     void checkOtp(String requestorId, String otpEventType, String otp, ApiGateWayCallback<ApiGateWayResponse> callback);
 
@@ -264,19 +264,19 @@ public interface MobilePlatformDao {
 
     void makePayment(PaymentRequest paymentRequest, ApiGateWayCallback<TxResponse> callback);
 
-    void rejectReferral(String referralId, DpsReferRequest arg1, ApiGateWayCallback<ReferRejectResponse> callback);
+    void rejectReferral(String referralId, DpsReferRequest request, ApiGateWayCallback<ReferRejectResponse> callback);
 
     void extendCardsExpiryDate(CardExpireDateExtendRequest carpReq, ApiGateWayCallback<CardExpireDateExtendData> callback);
 
     void referDps(DpsReferRequest request, ApiGateWayCallback<DpsReferResponse> callback);
 
-    void generateBlinkOtp(String mobileNumber, String arg1, ApiGateWayCallback<ApiGateWayResponse> callback);
+    void generateBlinkOtp(String mobileNumber, String channel, ApiGateWayCallback<ApiGateWayResponse> callback);
 
-    void generateGpOtp(String mobileNumber, String arg1, ApiGateWayCallback<ApiGateWayResponse> callback);
+    void generateGpOtp(String mobileNumber, String channel, ApiGateWayCallback<ApiGateWayResponse> callback);
 
-    void generateRobiOtp(String mobileNumber, String arg1, ApiGateWayCallback<ApiGateWayResponse> callback);
+    void generateRobiOtp(String mobileNumber, String channel, ApiGateWayCallback<ApiGateWayResponse> callback);
 
-    void generateSecurityTokenV2(GenerateDeviceChangeTokenRequestV2 arg0, String arg1, String arg2, String arg3, ApiGateWayCallback<ApiGateWayResponse> callback);
+    void generateSecurityTokenV2(GenerateDeviceChangeTokenRequestV2 request, String userId, String secret, String nonce, ApiGateWayCallback<ApiGateWayResponse> callback);
 
     void referralTransaction(P2pRequest request, ApiGateWayCallback<TxResponse> callback);
 
