@@ -24,9 +24,9 @@ public abstract class FavoriteProductDao {
 
     public abstract ProductDetails getFavoriteProduct(String productId);
 
-    public abstract List<ProductDetails> searchFavoriteProductByRefAndMobileNumber(String referenceMobileNo, String text);
+    public abstract List<ProductDetails> searchFavoriteProductByRefAndMobileNumber(String productType, String text);
 
-    public abstract List<ProductDetails> searchFavoriteProductByRefAndServiceName(String referenceMobileNo, String serviceName);
+    public abstract List<ProductDetails> searchFavoriteProductByRefAndServiceName(String productType, String serviceName);
 
     public abstract String isItemExist(String favouriteProductId);
 

@@ -646,9 +646,9 @@ public final class FavoriteProductDaoImpl extends FavoriteProductDao {
 
   @Override
   public List<ProductDetails> searchFavoriteProductByRefAndMobileNumber(final String productType,
-      final String str) {
-    // Each term matches when str appears anywhere in the column. LIKE treats % and _ inside str as
-    // wildcards, and for ASCII letters SQLite's LIKE ignores case by default. A null str makes
+      final String text) {
+    // Each term matches when text appears anywhere in the column. LIKE treats % and _ inside text as
+    // wildcards, and for ASCII letters SQLite's LIKE ignores case by default. A null text makes
     // both concatenations NULL, so no row matches and the result is an empty list.
     final String _sql = "Select * From favoriteproduct Where productType == ? And (referenceName Like '%' || ? || '%' OR referenceMobileNo Like '%' || ? || '%') Order By created desc";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 3);
@@ -659,18 +659,18 @@ public final class FavoriteProductDaoImpl extends FavoriteProductDao {
       _statement.bindString(_argIndex, productType);
     }
     _argIndex = 2;
-    if (str == null) {
+    if (text == null) {
       _statement.bindNull(_argIndex);
     } else {
-      _statement.bindString(_argIndex, str);
+      _statement.bindString(_argIndex, text);
     }
-    // The same str is bound to both the second and the third placeholder, so one search text is
+    // The same text is bound to both the second and the third placeholder, so one search text is
     // tested against both columns.
     _argIndex = 3;
-    if (str == null) {
+    if (text == null) {
       _statement.bindNull(_argIndex);
     } else {
-      _statement.bindString(_argIndex, str);
+      _statement.bindString(_argIndex, text);
     }
     __db.assertNotSuspendingTransaction();
     final Cursor _cursor = DBUtil.query(__db, _statement, true, null);
@@ -810,7 +810,7 @@ public final class FavoriteProductDaoImpl extends FavoriteProductDao {
 
   @Override
   public List<ProductDetails> searchFavoriteProductByRefAndServiceName(final String productType,
-      final String str) {
+      final String serviceName) {
     final String _sql = "Select * From favoriteproduct Where productType == ? And (referenceName Like '%' || ? || '%' OR productName Like '%' || ? || '%') Order By created desc";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 3);
     int _argIndex = 1;
@@ -820,16 +820,16 @@ public final class FavoriteProductDaoImpl extends FavoriteProductDao {
       _statement.bindString(_argIndex, productType);
     }
     _argIndex = 2;
-    if (str == null) {
+    if (serviceName == null) {
       _statement.bindNull(_argIndex);
     } else {
-      _statement.bindString(_argIndex, str);
+      _statement.bindString(_argIndex, serviceName);
     }
     _argIndex = 3;
-    if (str == null) {
+    if (serviceName == null) {
       _statement.bindNull(_argIndex);
     } else {
-      _statement.bindString(_argIndex, str);
+      _statement.bindString(_argIndex, serviceName);
     }
     __db.assertNotSuspendingTransaction();
     final Cursor _cursor = DBUtil.query(__db, _statement, true, null);
