@@ -47,9 +47,9 @@ public class M2bTransactionServiceImpl implements M2bTransactionApi {
                 transferDetails.getTxAmount(), transferDetails.getPin(),
                 new PaymentCallback() {
                     @Override
-                    public void onFailure(String s, String s1) {
+                    public void onFailure(String errorCode, String errorMessage) {
                         if (callback != null) {
-                            callback.onFailure(s, s1);
+                            callback.onFailure(errorCode, errorMessage);
                         }
                     }
 

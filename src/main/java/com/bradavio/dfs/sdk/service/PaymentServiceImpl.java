@@ -75,9 +75,9 @@ public class PaymentServiceImpl implements PaymentService {
           }
 
           @Override
-          public void onFailure(String s, String s1) {
+          public void onFailure(String errorCode, String errorMessage) {
             if (callback != null) {
-              callback.onFailure(s, s1);
+              callback.onFailure(errorCode, errorMessage);
             }
           }
         });
@@ -125,9 +125,9 @@ public class PaymentServiceImpl implements PaymentService {
             });
           }
 
-          @Override public void onFailure(String s, String s1) {
+          @Override public void onFailure(String errorCode, String errorMessage) {
             if (callback != null) {
-              callback.onFailure(s, s1);
+              callback.onFailure(errorCode, errorMessage);
             }
           }
         });

@@ -175,10 +175,10 @@ class CardDownloadService extends BaseService implements CardDownloadContract {
                 try {
                     processDownloadedCardData(downloadedCardData, new NoResultCallback() {
                         @Override
-                        public void onFailure(String s, String s1) {
+                        public void onFailure(String code, String message) {
                             // The caller's callback must be non-null on this path, because it is
                             // called without a check.
-                            callback.onFailure(s, s1);
+                            callback.onFailure(code, message);
                         }
 
                         @Override
@@ -251,8 +251,8 @@ class CardDownloadService extends BaseService implements CardDownloadContract {
                 try {
                     processDownloadedCardData(downloadedCardData, new NoResultCallback() {
                         @Override
-                        public void onFailure(String s, String s1) {
-                            callback.onFailure(s, s1);
+                        public void onFailure(String code, String message) {
+                            callback.onFailure(code, message);
                         }
 
                         @Override

@@ -94,9 +94,9 @@ constructor(context: Application, dfsServiceProvider: DfsApiService) : AndroidVi
       FormatUtils.clearFormatting(dpoBatchInfo.startSerialNo.get()),
       FormatUtils.clearFormatting(dpoBatchInfo.endSerialNo.get()), agentMapUserId,
       object : NoResultCallback {
-        override fun onFailure(s: String, s1: String) {
-          // Only s1 reaches the UI as the message.
-          messageBroadcaster.value = MessageEvent(MessageEventType.SELL_DPO_BATCH_FAILURE, s1)
+        override fun onFailure(code: String, message: String) {
+          // Only the message reaches the UI.
+          messageBroadcaster.value = MessageEvent(MessageEventType.SELL_DPO_BATCH_FAILURE, message)
         }
 
         override fun onSuccess() {
