@@ -579,10 +579,6 @@ public interface DfsApiService {
    */
   void redeemDps(DpsRedeemRequest2 dpsRedeemRequest2, DpsRedeemCallback callback);
 
-  /**
-   * The parameter is named accountId here but productId in DpsApi. Both are Strings, so an
-   * implementation serving both interfaces receives the same value under either name.
-   */
   void getpProductFeeCommissionWithBalance(String accountId,
                                            ProductFeeCommissionCallback callback);
 

@@ -707,8 +707,8 @@ public class DfsServiceFacade implements DfsApiService {
     }
 
     @Override
-    public void getpProductFeeCommissionWithBalance(String productId, ProductFeeCommissionCallback responseCallback) {
-        dpsService.getpProductFeeCommissionWithBalance(productId, responseCallback);
+    public void getpProductFeeCommissionWithBalance(String accountId, ProductFeeCommissionCallback responseCallback) {
+        dpsService.getpProductFeeCommissionWithBalance(accountId, responseCallback);
     }
 
     @Override

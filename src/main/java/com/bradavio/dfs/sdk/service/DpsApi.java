@@ -37,10 +37,7 @@ public interface DpsApi {
    */
   void getSpecificDpsAccountInfo(String accountId, String productId, DpsAccountCallback callback);
 
-  /**
-   * The parameter is called productId here but accountId in DfsApiService.
-   */
-  void getpProductFeeCommissionWithBalance(String productId, ProductFeeCommissionCallback callback);
+  void getpProductFeeCommissionWithBalance(String accountId, ProductFeeCommissionCallback callback);
 
   void purchaseDpsProduct(DpsPurchaseRequest dpsPurchaseRequest, DpsPurchaseCallback callback);
 
