@@ -311,18 +311,17 @@ public class DfsServiceFacade implements DfsApiService {
     }
 
     /**
-     * Builds one criteria for the basic card PAR. string becomes the single target account type,
-     * value the single transaction category, and string2 the transaction type, where null leaves
+     * Builds one criteria for the basic card PAR, where a null transactionType leaves
      * the direction unfiltered. The PAR is read from KycRepository again on every call, so four
      * criteria mean four reads.
      */
-    private TransactionLogSearchCriteriaContent createCriteria(String string, String value, String string2) {
+    private TransactionLogSearchCriteriaContent createCriteria(String targetAccountType, String transactionCategory, String transactionType) {
         TransactionLogSearchCriteriaContent b2bCriteria = new TransactionLogSearchCriteriaContent();
         b2bCriteria.setAccountNo(cardRepository.findBasicCardPar());
         b2bCriteria.setAccountNoType(AccountNoType.PAR.getCode());
-        b2bCriteria.setTargetAccountType(Arrays.asList(string));
-        b2bCriteria.setTransactionCategory(Arrays.asList(value));
-        b2bCriteria.setTransactionType(string2);
+        b2bCriteria.setTargetAccountType(Arrays.asList(targetAccountType));
+        b2bCriteria.setTransactionCategory(Arrays.asList(transactionCategory));
+        b2bCriteria.setTransactionType(transactionType);
         return b2bCriteria;
     }
 
