@@ -42,12 +42,12 @@ constructor(context: Context) : UserPreferences {
         preferences.edit().putString(KEY_LAST_EMONEY_REQUISITION_TIME, requisitionTime).apply()
 
     // EMI products keep their own timestamp; every other product type shares the one bill key.
-    fun putSaveBillLastUpdateTime(str: String?, productType: String) {
+    fun putSaveBillLastUpdateTime(lastUpdateTime: String?, productType: String) {
         if (productType == TransactionType3.EMI.name) {
-            // A null str removes the key, because putString with a null value acts as remove.
-            preferences.edit().putString(KEY_SAVE_EMI_LAST_UPDATE_TIME, str).apply()
+            // A null lastUpdateTime removes the key, because putString with a null value acts as remove.
+            preferences.edit().putString(KEY_SAVE_EMI_LAST_UPDATE_TIME, lastUpdateTime).apply()
         } else
-            preferences.edit().putString(KEY_SAVE_BILL_LAST_UPDATE_TIME, str).apply()
+            preferences.edit().putString(KEY_SAVE_BILL_LAST_UPDATE_TIME, lastUpdateTime).apply()
     }
 
     // Returns null when no time was stored for that product type.

@@ -966,11 +966,11 @@ open class DfsAppCompatActivity : AppCompatActivity() {
      * Any earlier receiver is removed first, so at most one SMS receiver is registered per
      * activity.
      */
-    fun startSmsRetrieverWithSender(str : String?) {
+    fun startSmsRetrieverWithSender(sender : String?) {
         cleanupSmsReceiver()
         registerSmsReceiver()
         val consentClient = SmsRetriever.getClient(this)
-        val task = consentClient.startSmsUserConsent(str)
+        val task = consentClient.startSmsUserConsent(sender)
         task.addOnSuccessListener { }
         task.addOnFailureListener { }
     }

@@ -314,7 +314,7 @@ class KycListFragment : Fragment(), SwipeRefreshLayout.OnRefreshListener, Scroll
     override fun onRefresh() {
         // Swipe-to-refresh is ignored during search. The spinner the swipe started is turned off
         // again so it does not stay on.
-        if (isSearchBarVisible2()) {
+        if (isSearchBarVisible()) {
             view?.findViewById<SwipeRefreshLayout>(R.id.kyc_list_srl)!!.isRefreshing = false
             return
         }
@@ -334,7 +334,7 @@ class KycListFragment : Fragment(), SwipeRefreshLayout.OnRefreshListener, Scroll
      * The cast follows listType, so hosting this fragment in the other activity type throws
      * ClassCastException.
      */
-    private fun isSearchBarVisible2(): Boolean {
+    private fun isSearchBarVisible(): Boolean {
         return if (listType == activity?.getString(R.string.kyc_fragment_collected_type)) {
             (activity as CollectedKycActivity).isSearchBarVisible()
         } else {

@@ -495,8 +495,8 @@ class LoginActivity : SimBindActivity(), SuccessCallback {
         // A transparent window background lets the layout's own background shape show.
         window?.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
         val rulesTv: TextView = dialog.findViewById(R.id.rules)
-        val privacyTv2: TextView = dialog.findViewById(R.id.privacy_full_body_1)
-        val privacyTv4: TextView = dialog.findViewById(R.id.privacy_full_body_2)
+        val privacyFullBody1: TextView = dialog.findViewById(R.id.privacy_full_body_1)
+        val privacyFullBody2: TextView = dialog.findViewById(R.id.privacy_full_body_2)
         val titleTv: TextView = dialog.findViewById(R.id.title)
         val agreeTv: Button = dialog.findViewById(R.id.agree_button)
         val notAgreeTv: Button = dialog.findViewById(R.id.disagree_button)
@@ -510,9 +510,9 @@ class LoginActivity : SimBindActivity(), SuccessCallback {
         notAgreeTv.setText(R.string.number_waring_disagree_dso_dh_agent)
         agreeTv.setText(R.string.number_waring_agree_dso_dh_agent)
 
-        privacyTv2.setText(R.string.privacy_full_body_dso_dh_agent_1)
-        privacyTv4.setText(R.string.privacy_full_body_dso_dh_agent_2)
-        privacyTv.setOnClickListener { showPrivacyBody(privacyTv2, privacyTv4, it) }
+        privacyFullBody1.setText(R.string.privacy_full_body_dso_dh_agent_1)
+        privacyFullBody2.setText(R.string.privacy_full_body_dso_dh_agent_2)
+        privacyTv.setOnClickListener { showPrivacyBody(privacyFullBody1, privacyFullBody2, it) }
         agreeTv.setOnClickListener { onAgreeClicked(this, it) }
         notAgreeTv.setOnClickListener { onDisagreeClicked(it) }
         // The agree button's colour and enabled state follow the checkbox. Unchecking disables it
@@ -556,9 +556,9 @@ class LoginActivity : SimBindActivity(), SuccessCallback {
         }
     }
 
-    private fun showPrivacyBody(privacyTv2: TextView, privacyTv4: TextView, view: View) {
-        privacyTv2.visibility = View.VISIBLE
-        privacyTv4.visibility = View.VISIBLE
+    private fun showPrivacyBody(privacyFullBody1: TextView, privacyFullBody2: TextView, view: View) {
+        privacyFullBody1.visibility = View.VISIBLE
+        privacyFullBody2.visibility = View.VISIBLE
     }
 
     fun setAgree(b: Boolean) {

@@ -114,26 +114,26 @@ class RegistrationViewModel @Inject constructor(private val applicationContext: 
    */
   fun registerACustomer() {
     messageEventSender.setValue(MessageEvent(MessageEventType.SHOW_PROGRESS_VIEW))
-    val q = CustomerRegistrationRequest()
+    val request = CustomerRegistrationRequest()
     // The mobile number with formatting stripped serves as both the username and the MSISDN.
-    q.username = FormatUtils.clearFormatting(customerMobile.get())
-    q.msisdn = FormatUtils.clearFormatting(customerMobile.get())
+    request.username = FormatUtils.clearFormatting(customerMobile.get())
+    request.msisdn = FormatUtils.clearFormatting(customerMobile.get())
     // position must be a valid index here. onRegistrationBtnClicked rejects negative values before
     // confirmation.
-    q.photoIdType = IdDocumentTypes.idList[position.get()!!]
-    q.photoId = customerPhotoId.get()
-    q.dateOfBirth = DfsDisplayUtils.formatBirthDate("yyyyMMdd", dateOfBirth)
-    q.kycTrackingNo = customerKycTrackingNo.get()
-    q.userType = UserType.CU.name
-    q.locale = "EN"
-    q.mnoName = mnoType
+    request.photoIdType = IdDocumentTypes.idList[position.get()!!]
+    request.photoId = customerPhotoId.get()
+    request.dateOfBirth = DfsDisplayUtils.formatBirthDate("yyyyMMdd", dateOfBirth)
+    request.kycTrackingNo = customerKycTrackingNo.get()
+    request.userType = UserType.CU.name
+    request.locale = "EN"
+    request.mnoName = mnoType
     // For example, " yes " becomes "YES".
-    q.interestBearingAccount = interestBearing.trim().toUpperCase()
+    request.interestBearingAccount = interestBearing.trim().toUpperCase()
 
     messageEventSender.setValue(MessageEvent(MessageEventType.SHOW_PROGRESS_DIALOG))
     val data = AspAdditionalData()
 
-    dfsService.registerCustomer(q, data, object : NoResultCallback {
+    dfsService.registerCustomer(request, data, object : NoResultCallback {
       override fun onFailure(errorCode: String?, errorMessage: String?) {
         messageEventSender.setValue(MessageEvent(MessageEventType.CUSTOMER_REGISTRATION_FAILURE, errorMessage))
       }

@@ -130,8 +130,8 @@ class StoreLocatorActivity : DfsAppCompatActivity(), OnMapReadyCallback, GoogleM
     private var selectedMarker: Marker? = null
 
     @SuppressLint("MissingPermission")
-    override fun onMapReady(p0: GoogleMap?) {
-        this.googleMap = p0
+    override fun onMapReady(map: GoogleMap?) {
+        this.googleMap = map
         this.googleMap?.setMinZoomPreference(minZoomLevel)
         this.googleMap?.setMaxZoomPreference(maxZoomLevel)
         val location = LatLng(DEFAULT_LATITUDE, DEFAULT_LONGITUDE)

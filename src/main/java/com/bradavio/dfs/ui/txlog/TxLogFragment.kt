@@ -120,8 +120,8 @@ class TxLogFragment : Fragment(), SwipeRefreshLayout.OnRefreshListener, ViewUpda
     txLogViewModel.txLogUpdateEvent.observe(viewLifecycleOwner, Observer { t -> appendTxLogs(t) })
   }
 
-  private fun handleMessage(b1: MessageEvent?) {
-    when (b1?.eventType) {
+  private fun handleMessage(event: MessageEvent?) {
+    when (event?.eventType) {
       MessageEventType.SHOW_PROGRESS_VIEW -> {
         val txLogListView =
           view?.findViewById<RecyclerView>(IdResources.tx_log_recycler_view)
@@ -158,7 +158,7 @@ class TxLogFragment : Fragment(), SwipeRefreshLayout.OnRefreshListener, ViewUpda
         Handler().postDelayed({ showNoInternetView() }, 500)
       }
       MessageEventType.SIMPLE_ERROR_MESSAGE -> {
-        b1?.arg1?.let {
+        event?.arg1?.let {
           (activity as DfsAppCompatActivity).showErrorDialog(
             getString(R.string.activity_title_tx_history),
             it

@@ -139,9 +139,9 @@ class DpoSaleActivity : DfsAppCompatActivity() {
     }
 
     private fun setUpViewPager(pager: ViewPager) {
-        val list: ArrayList<String> = ArrayList()
-        val list2: ArrayList<Fragment> = ArrayList()
-        adapter = TabPagerAdapter(list, list2, supportFragmentManager)
+        val titles: ArrayList<String> = ArrayList()
+        val fragments: ArrayList<Fragment> = ArrayList()
+        adapter = TabPagerAdapter(titles, fragments, supportFragmentManager)
         listFragment = DpoSaleListFragment()
         batchFragment = DpoSaleBatchFragment()
 
