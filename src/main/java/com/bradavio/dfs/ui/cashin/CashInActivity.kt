@@ -173,9 +173,9 @@ class CashInActivity : SimBindActivity(), SuccessCallback {
             SecurityMode.SECURE, submit_action_view)
 
         // The same watcher is on all three inputs, so a change in any one checks all three again.
-        pin_input_view.addTextChangedListener(amountTextWatcher)
-        amount_input_view.addTextChangedListener(amountTextWatcher)
-        destination_account_input_view.addTextChangedListener(amountTextWatcher)
+        pin_input_view.addTextChangedListener(inputTextWatcher)
+        amount_input_view.addTextChangedListener(inputTextWatcher)
+        destination_account_input_view.addTextChangedListener(inputTextWatcher)
         // 115 is the request code of the recipient picker
         next_screen_indicator_img_btn.setOnClickListener { startActivityForResult(Intent(this,
             RecipientPickerActivity::class.java).putExtra("RECIPIENT_TYPE",
@@ -234,8 +234,7 @@ class CashInActivity : SimBindActivity(), SuccessCallback {
     }
 
 
-    // Despite its name, this watches the PIN and account inputs as well as the amount.
-    private val amountTextWatcher = object : TextWatcher {
+    private val inputTextWatcher = object : TextWatcher {
         override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {
         }
         override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {

@@ -116,11 +116,10 @@ class DsoInfoFragment : Fragment(), SuccessCallback {
             val isValidPin = InputValidator.isValidIllusionPin(
                     clearFormatting(requireView()
                         .findViewById<TextInputEditText>(R.id.pin_input_view).text.toString()))
-            // Despite the name, this holds the PIN check and the amount check together.
-            val amountIsValid = isValidPin && InputValidator.isValidTxAmount(clearAmountTextFormatting(requireView()
+            val inputIsValid = isValidPin && InputValidator.isValidTxAmount(clearAmountTextFormatting(requireView()
                     .findViewById<TextInputEditText>(R.id.amount_input_view).text.toString()))
 
-            requireView().findViewById<ClickControlButton>(R.id.progress_btn).isEnabled = amountIsValid
+            requireView().findViewById<ClickControlButton>(R.id.progress_btn).isEnabled = inputIsValid
 
         }
 
