@@ -543,28 +543,18 @@ public final class AppComponentImpl implements AppComponent {
   private Provider<UiVisibilityTracker> uiVisibilityTrackerProvider;
   /**
    * Holds the unwrapped DfsServiceProviderFactory. The same object is passed to
-   * DfsSdkFactory2.
+   * di2.DfsSdkFactory.
    */
   private Provider<DfsApiService> sessionProvider;
   private Provider<SessionTracker> uiSessionManagerProvider;
   private Provider<IntentHolder> deeplinkProviderServiceProvider;
-  /**
-   * Despite its name, this holds the LocalDataRepository provider.
-   */
-  private Provider<LocalDataRepository> clientProvider;
+  private Provider<LocalDataRepository> localDataRepositoryProvider;
   private Provider<KonaPaymentDataProvider> konaPaymentProvider;
   private Provider<SimBindService> simBindServiceProvider;
   private Provider<KycRepository> dfsRepositoryProvider;
-  /**
-   * Despite its name, this holds the CustomerDataService provider built by DkycServiceFactory.
-   */
-  private Provider<CustomerDataService> appConfigProvider;
+  private Provider<CustomerDataService> customerDataServiceProvider;
   private Provider<OtpExtractor> smsContentExtractorProvider;
-  /**
-   * Despite its name, this holds the cached DataCleaner provider built by
-   * TempDataProviderServiceFactory.
-   */
-  private Provider<DataCleaner> settingsService;
+  private Provider<DataCleaner> dataCleanerProvider;
 
   private Provider<SecureKeyboardConfig> secureKeyboardProvider;
 
@@ -580,7 +570,7 @@ public final class AppComponentImpl implements AppComponent {
    * The SDK is obtained through DfsSdkFactory on every call and passed to the DKYC binding.
    * Nothing in this method keeps the result, so two calls do not share state unless the factories
    * return the same object. Code that needs one shared instance should go through
-   * appConfigProvider instead.
+   * customerDataServiceProvider instead.
    */
   private CustomerDataService dkycService() {
     return DkycServiceFactory.bindDkycService(DfsSdkFactory.bindDfsSdk());
@@ -1270,7 +1260,7 @@ public final class AppComponentImpl implements AppComponent {
     // receives this same instance.
     uiVisibilityTrackerProvider = DoubleCheck.provider(UiVisibilityTrackerFactory.create(applicationProvider));
     // sessionProvider keeps the bare factory, and that same object is cast back to
-    // DfsServiceProviderFactory so DfsSdkFactory2 gets the concrete type. The cast holds
+    // DfsServiceProviderFactory so di2.DfsSdkFactory gets the concrete type. The cast holds
     // only while DfsServiceProviderFactory.create returns a DfsServiceProviderFactory; otherwise
     // the constructor throws ClassCastException. No DoubleCheck wraps it here, so whether the
     // DfsApiService is reused is up to that factory.
@@ -1278,13 +1268,13 @@ public final class AppComponentImpl implements AppComponent {
     // Only the outer AppSessionManagerFactory is wrapped in DoubleCheck, so
     // uiSessionManagerProvider yields one SessionTracker for the life of the component.
     // sessionManagerProvider is stored unwrapped: each get() on it goes straight to
-    // DfsSdkFactory2, and any caching is that factory's.
+    // di2.DfsSdkFactory, and any caching is that factory's.
     uiSessionManagerProvider = DoubleCheck.provider(AppSessionManagerFactory.create(sessionManagerProvider = com.bradavio.dfs.di2.DfsSdkFactory.create(applicationProvider, remoteConfigProvider, uiVisibilityTrackerProvider, apiServiceFactory)));
     // Takes no dependencies and is cached once per component.
     deeplinkProviderServiceProvider = DoubleCheck.provider(DeeplinkProviderServiceFactory.create());
     // Not wrapped in DoubleCheck, so whether repeated get() calls share one LocalDataRepository
     // depends on DfsLocalDataRepositoryFactory and DfsSdkFactory.
-    clientProvider = DfsLocalDataRepositoryFactory.create(DfsSdkFactory.create());
+    localDataRepositoryProvider = DfsLocalDataRepositoryFactory.create(DfsSdkFactory.create());
   }
 
   private void initialize2(DfsApplication application) {
@@ -1302,11 +1292,11 @@ public final class AppComponentImpl implements AppComponent {
     // reused after that.
     simBindServiceProvider = DoubleCheck.provider(SimBinderServiceFactory.create((Provider) applicationProvider, remoteConfigProvider, serviceProvider));
     dfsRepositoryProvider = DfsDataRepositoryFactory.create(DfsSdkFactory.create());
-    appConfigProvider = DkycServiceFactory.create(DfsSdkFactory.create());
+    customerDataServiceProvider = DkycServiceFactory.create(DfsSdkFactory.create());
     // Cached once per component. It depends only on the application.
     smsContentExtractorProvider = DoubleCheck.provider(SmsContentExtractorFactory.create(applicationProvider));
     // Cached once per component. It takes no dependencies.
-    settingsService = DoubleCheck.provider(TempDataProviderServiceFactory.create());
+    dataCleanerProvider = DoubleCheck.provider(TempDataProviderServiceFactory.create());
   }
 
   /**
@@ -1411,7 +1401,7 @@ public final class AppComponentImpl implements AppComponent {
             // subcomponent.
             distributorListViewModelProvider = DistributorListViewModel_Factory.create(
                     AppComponentImpl.this.applicationProvider, AppComponentImpl.this.sessionProvider,
-                    AppComponentImpl.this.clientProvider, AppComponentImpl.this.remoteConfigProvider);
+                    AppComponentImpl.this.localDataRepositoryProvider, AppComponentImpl.this.remoteConfigProvider);
             // The builder is sized for the single entry put below. Size it to match the number of
             // put calls if more view models are added.
             MapProviderFactory.Builder mapBuilder = MapProviderFactory.builder(1);
@@ -1484,7 +1474,7 @@ public final class AppComponentImpl implements AppComponent {
             // DsoInfoViewModel instance.
             dsoInfoViewModelProvider = DoubleCheck.provider(DsoInfoViewModel_Factory.create(
                     AppComponentImpl.this.applicationProvider, AppComponentImpl.this.sessionProvider,
-                    AppComponentImpl.this.clientProvider));
+                    AppComponentImpl.this.localDataRepositoryProvider));
             MapProviderFactory.Builder mapBuilder = MapProviderFactory.builder(1);
             mapBuilder.put(DsoInfoViewModel.class, dsoInfoViewModelProvider);
             viewModelFactoryProvider = DoubleCheck.provider(
@@ -1549,7 +1539,7 @@ public final class AppComponentImpl implements AppComponent {
             // The five outer providers are copied here, so later changes to them are not seen.
             myBillsViewModelProvider = DoubleCheck.provider(MyBillsFactory.create(
                     AppComponentImpl.this.applicationProvider, AppComponentImpl.this.remoteConfigProvider,
-                    AppComponentImpl.this.sessionProvider, AppComponentImpl.this.clientProvider,
+                    AppComponentImpl.this.sessionProvider, AppComponentImpl.this.localDataRepositoryProvider,
                     AppComponentImpl.this.serviceProvider));
             // Sized for the single FavoriteBillViewModel entry.
             MapProviderFactory.Builder mapBuilder = MapProviderFactory.builder(1);
@@ -1716,7 +1706,7 @@ public final class AppComponentImpl implements AppComponent {
             // outer providers.
             mnoBaseSelectionViewModelProvider = MnoBaseFactory.create(
                     AppComponentImpl.this.applicationProvider, AppComponentImpl.this.sessionProvider,
-                    AppComponentImpl.this.clientProvider, AppComponentImpl.this.preferenceRepositoryProvider,
+                    AppComponentImpl.this.localDataRepositoryProvider, AppComponentImpl.this.preferenceRepositoryProvider,
                     AppComponentImpl.this.remoteConfigProvider);
             // Sized for one entry.
             MapProviderFactory.Builder mapBuilder = MapProviderFactory.builder(1);
@@ -1770,7 +1760,7 @@ public final class AppComponentImpl implements AppComponent {
             // types checked only by position.
             billReceiptViewModelProvider = BillReceiptViewModelFactory.create(AppComponentImpl.this.applicationProvider,
                     AppComponentImpl.this.remoteConfigProvider, AppComponentImpl.this.sessionProvider,
-                    AppComponentImpl.this.clientProvider, AppComponentImpl.this.konaPaymentProvider,
+                    AppComponentImpl.this.localDataRepositoryProvider, AppComponentImpl.this.konaPaymentProvider,
                     AppComponentImpl.this.serviceProvider);
             // Sized for one entry.
             MapProviderFactory.Builder mapBuilder = MapProviderFactory.builder(1);
@@ -1822,7 +1812,7 @@ public final class AppComponentImpl implements AppComponent {
             // Unscoped. Each get() creates a new BillReceiptListViewModel.
             billReceiptListViewModelProvider = BillReceiptListViewModelFactory.create(
                     AppComponentImpl.this.applicationProvider, AppComponentImpl.this.remoteConfigProvider,
-                    AppComponentImpl.this.sessionProvider, AppComponentImpl.this.clientProvider,
+                    AppComponentImpl.this.sessionProvider, AppComponentImpl.this.localDataRepositoryProvider,
                     AppComponentImpl.this.serviceProvider);
             // Sized for one entry.
             MapProviderFactory.Builder mapBuilder = MapProviderFactory.builder(1);
@@ -1876,7 +1866,7 @@ public final class AppComponentImpl implements AppComponent {
             // at this point, so it must already be assigned on the outer component.
             dpsRedeemViewModelProvider = DpsRedeemViewModel_Factory.create(AppComponentImpl.this.applicationProvider,
                     AppComponentImpl.this.sessionProvider, AppComponentImpl.this.preferenceRepositoryProvider,
-                    AppComponentImpl.this.dfsRepositoryProvider, AppComponentImpl.this.clientProvider,
+                    AppComponentImpl.this.dfsRepositoryProvider, AppComponentImpl.this.localDataRepositoryProvider,
                     AppComponentImpl.this.konaPaymentProvider, AppComponentImpl.this.remoteConfigProvider);
             // Sized for one entry.
             MapProviderFactory.Builder mapBuilder = MapProviderFactory.builder(1);
@@ -1930,7 +1920,7 @@ public final class AppComponentImpl implements AppComponent {
             dpsAccountDetailsViewModelProvider = DpsBalanceViewModel_Factory.create(
                     AppComponentImpl.this.applicationProvider, AppComponentImpl.this.sessionProvider,
                     AppComponentImpl.this.konaPaymentProvider, AppComponentImpl.this.preferenceRepositoryProvider,
-                    AppComponentImpl.this.dfsRepositoryProvider, AppComponentImpl.this.clientProvider,
+                    AppComponentImpl.this.dfsRepositoryProvider, AppComponentImpl.this.localDataRepositoryProvider,
                     AppComponentImpl.this.konaPaymentProvider, AppComponentImpl.this.remoteConfigProvider);
             // Sized for one entry.
             MapProviderFactory.Builder mapBuilder = MapProviderFactory.builder(1);
@@ -2017,7 +2007,7 @@ public final class AppComponentImpl implements AppComponent {
           TransactionViewModelFactory.create(
               applicationProvider,
               sessionProvider,
-              clientProvider,
+              localDataRepositoryProvider,
               remoteConfigProvider,
               konaPaymentProvider,
               preferenceRepositoryProvider,
@@ -2127,7 +2117,7 @@ public final class AppComponentImpl implements AppComponent {
               sessionProvider,
               preferenceRepositoryProvider,
               dfsRepositoryProvider,
-              clientProvider,
+              localDataRepositoryProvider,
               konaPaymentProvider,
               remoteConfigProvider);
 
@@ -2188,7 +2178,7 @@ public final class AppComponentImpl implements AppComponent {
               sessionProvider,
               preferenceRepositoryProvider,
               dfsRepositoryProvider,
-              clientProvider,
+              localDataRepositoryProvider,
               konaPaymentProvider,
               remoteConfigProvider,
               konaPaymentProvider);
@@ -2414,7 +2404,7 @@ public final class AppComponentImpl implements AppComponent {
           RecipientPickerViewModel_Factory.create(
               applicationProvider,
               sessionProvider,
-              clientProvider,
+              localDataRepositoryProvider,
               konaPaymentProvider,
               remoteConfigProvider);
 
@@ -2527,14 +2517,14 @@ public final class AppComponentImpl implements AppComponent {
               remoteConfigProvider,
               preferenceRepositoryProvider,
               sessionProvider,
-              appConfigProvider,
+              customerDataServiceProvider,
               remoteConfigProvider);
 
       this.mnoViewModelProvider =
           MnoSelectionViewModelFactory.create(
                   applicationProvider,
                   sessionProvider,
-                  clientProvider,
+                  localDataRepositoryProvider,
                   konaPaymentProvider,
                   remoteConfigProvider);
       // This is sized for two entries, matching the two puts below. It is the only subcomponent
@@ -2613,7 +2603,7 @@ public final class AppComponentImpl implements AppComponent {
               applicationProvider,
               remoteConfigProvider,
               sessionProvider,
-              clientProvider,
+              localDataRepositoryProvider,
               serviceProvider);
       // The raw cast is needed because Provider<BillerListViewModel> is not a Provider<ViewModel>
       // under Java's invariant generics. The builder argument is the expected entry count, here
@@ -2696,7 +2686,7 @@ public final class AppComponentImpl implements AppComponent {
           TransactionViewModelFactory.create(
               applicationProvider,
               sessionProvider,
-              clientProvider,
+              localDataRepositoryProvider,
               remoteConfigProvider,
               konaPaymentProvider,
               preferenceRepositoryProvider,
@@ -2791,7 +2781,7 @@ public final class AppComponentImpl implements AppComponent {
           TransactionViewModelFactory.create(
               applicationProvider,
               sessionProvider,
-              clientProvider,
+              localDataRepositoryProvider,
               remoteConfigProvider,
               konaPaymentProvider,
               preferenceRepositoryProvider,
@@ -2944,7 +2934,7 @@ public final class AppComponentImpl implements AppComponent {
               remoteConfigProvider,
               preferenceRepositoryProvider,
               sessionProvider,
-              appConfigProvider,
+              customerDataServiceProvider,
               remoteConfigProvider);
       this.mapOfClassOfAndProviderOfViewModelProvider =
           MapProviderFactory.<Class<? extends ViewModel>, ViewModel>builder(1)
@@ -3013,7 +3003,7 @@ public final class AppComponentImpl implements AppComponent {
               remoteConfigProvider,
               preferenceRepositoryProvider,
               sessionProvider,
-              appConfigProvider,
+              customerDataServiceProvider,
               remoteConfigProvider);
       this.mapOfClassOfAndProviderOfViewModelProvider =
           MapProviderFactory.<Class<? extends ViewModel>, ViewModel>builder(1)
@@ -3082,7 +3072,7 @@ public final class AppComponentImpl implements AppComponent {
               remoteConfigProvider,
               preferenceRepositoryProvider,
               sessionProvider,
-              appConfigProvider,
+              customerDataServiceProvider,
               remoteConfigProvider);
       this.mapOfClassOfAndProviderOfViewModelProvider =
           MapProviderFactory.<Class<? extends ViewModel>, ViewModel>builder(1)
@@ -3152,7 +3142,7 @@ public final class AppComponentImpl implements AppComponent {
               remoteConfigProvider,
               preferenceRepositoryProvider,
               sessionProvider,
-              appConfigProvider,
+              customerDataServiceProvider,
               remoteConfigProvider);
       this.mapOfClassOfAndProviderOfViewModelProvider =
           MapProviderFactory.<Class<? extends ViewModel>, ViewModel>builder(1)
@@ -3320,7 +3310,7 @@ public final class AppComponentImpl implements AppComponent {
     private void initialize(final AdditionalInfoActivity activity) {
       // Steps in initialize() are order-dependent. Each line reads the field set by the previous
       // one, so moving a line up would capture null instead of the provider.
-      this.viewModelProvider = ReviewViewModelFactory.create(applicationProvider, remoteConfigProvider, preferenceRepositoryProvider, sessionProvider, appConfigProvider, remoteConfigProvider);
+      this.viewModelProvider = ReviewViewModelFactory.create(applicationProvider, remoteConfigProvider, preferenceRepositoryProvider, sessionProvider, customerDataServiceProvider, remoteConfigProvider);
       // The raw (Provider) cast is needed because Provider<com.bradavio.dfs.ui.di.RegistrationViewModel> is not a
       // Provider<ViewModel> under Java generics. This is what the unchecked warning on
       // initialize() covers. The map has exactly one entry, sized by builder(1), and holds the
@@ -3445,7 +3435,7 @@ public final class AppComponentImpl implements AppComponent {
      */
     @SuppressWarnings("unchecked")
     private void initialize(final ScanBackIdActivity activity) {
-      this.viewModelProvider = ReviewViewModelFactory.create(applicationProvider, remoteConfigProvider, preferenceRepositoryProvider, sessionProvider, appConfigProvider, remoteConfigProvider);
+      this.viewModelProvider = ReviewViewModelFactory.create(applicationProvider, remoteConfigProvider, preferenceRepositoryProvider, sessionProvider, customerDataServiceProvider, remoteConfigProvider);
       this.mapOfClassOfAndProviderOfProvider = MapProviderFactory.<Class<? extends ViewModel>, ViewModel>builder(1).put(com.bradavio.dfs.ui.di.RegistrationViewModel.class, (Provider) viewModelProvider).build();
       this.viewModelFactoryProvider = DoubleCheck.provider(ViewModelFactoryProvider.create(mapOfClassOfAndProviderOfProvider));
     }
@@ -3495,7 +3485,7 @@ public final class AppComponentImpl implements AppComponent {
      */
     @SuppressWarnings("unchecked")
     private void initialize(final ScanFrontIDActivity activity) {
-      this.viewModelProvider = ReviewViewModelFactory.create(applicationProvider, remoteConfigProvider, preferenceRepositoryProvider, sessionProvider, appConfigProvider, remoteConfigProvider);
+      this.viewModelProvider = ReviewViewModelFactory.create(applicationProvider, remoteConfigProvider, preferenceRepositoryProvider, sessionProvider, customerDataServiceProvider, remoteConfigProvider);
       this.mapOfClassOfAndProviderOfProvider = MapProviderFactory.<Class<? extends ViewModel>, ViewModel>builder(1).put(com.bradavio.dfs.ui.di.RegistrationViewModel.class, (Provider) viewModelProvider).build();
       this.viewModelFactoryProvider = DoubleCheck.provider(ViewModelFactoryProvider.create(mapOfClassOfAndProviderOfProvider));
     }
@@ -3552,7 +3542,7 @@ public final class AppComponentImpl implements AppComponent {
      */
     @SuppressWarnings("unchecked")
     private void initialize(final ScannedDataBackActivity activity) {
-      this.viewModelProvider = ReviewViewModelFactory.create(applicationProvider, remoteConfigProvider, preferenceRepositoryProvider, sessionProvider, appConfigProvider, remoteConfigProvider);
+      this.viewModelProvider = ReviewViewModelFactory.create(applicationProvider, remoteConfigProvider, preferenceRepositoryProvider, sessionProvider, customerDataServiceProvider, remoteConfigProvider);
       this.mapOfClassOfAndProviderOfProvider = MapProviderFactory.<Class<? extends ViewModel>, ViewModel>builder(1).put(com.bradavio.dfs.ui.di.RegistrationViewModel.class, (Provider) viewModelProvider).build();
       this.viewModelFactoryProvider = DoubleCheck.provider(ViewModelFactoryProvider.create(mapOfClassOfAndProviderOfProvider));
     }
@@ -3607,7 +3597,7 @@ public final class AppComponentImpl implements AppComponent {
      */
     @SuppressWarnings("unchecked")
     private void initialize(final ScannedDataFrontActivity activity) {
-      this.viewModelProvider = ReviewViewModelFactory.create(applicationProvider, remoteConfigProvider, preferenceRepositoryProvider, sessionProvider, appConfigProvider, remoteConfigProvider);
+      this.viewModelProvider = ReviewViewModelFactory.create(applicationProvider, remoteConfigProvider, preferenceRepositoryProvider, sessionProvider, customerDataServiceProvider, remoteConfigProvider);
       this.mapOfClassOfAndProviderOfProvider = MapProviderFactory.<Class<? extends ViewModel>, ViewModel>builder(1).put(com.bradavio.dfs.ui.di.RegistrationViewModel.class, (Provider) viewModelProvider).build();
       this.viewModelFactoryProvider = DoubleCheck.provider(ViewModelFactoryProvider.create(mapOfClassOfAndProviderOfProvider));
     }
@@ -3663,7 +3653,7 @@ public final class AppComponentImpl implements AppComponent {
      */
     @SuppressWarnings("unchecked")
     private void initialize(final UploadPhotoActivity activity) {
-      this.viewModelProvider = ReviewViewModelFactory.create(applicationProvider, remoteConfigProvider, preferenceRepositoryProvider, sessionProvider, appConfigProvider, remoteConfigProvider);
+      this.viewModelProvider = ReviewViewModelFactory.create(applicationProvider, remoteConfigProvider, preferenceRepositoryProvider, sessionProvider, customerDataServiceProvider, remoteConfigProvider);
       this.mapOfClassOfAndProviderOfProvider = MapProviderFactory.<Class<? extends ViewModel>, ViewModel>builder(1).put(com.bradavio.dfs.ui.di.RegistrationViewModel.class, (Provider) viewModelProvider).build();
       this.viewModelFactoryProvider = DoubleCheck.provider(ViewModelFactoryProvider.create(mapOfClassOfAndProviderOfProvider));
     }
@@ -3718,7 +3708,7 @@ public final class AppComponentImpl implements AppComponent {
      */
     @SuppressWarnings("unchecked")
     private void initialize(final UploadSignatureActivity activity) {
-      this.viewModelProvider = ReviewViewModelFactory.create(applicationProvider, remoteConfigProvider, preferenceRepositoryProvider, sessionProvider, appConfigProvider, remoteConfigProvider);
+      this.viewModelProvider = ReviewViewModelFactory.create(applicationProvider, remoteConfigProvider, preferenceRepositoryProvider, sessionProvider, customerDataServiceProvider, remoteConfigProvider);
       this.mapOfClassOfAndProviderOfProvider = MapProviderFactory.<Class<? extends ViewModel>, ViewModel>builder(1).put(com.bradavio.dfs.ui.di.RegistrationViewModel.class, (Provider) viewModelProvider).build();
       this.viewModelFactoryProvider = DoubleCheck.provider(ViewModelFactoryProvider.create(mapOfClassOfAndProviderOfProvider));
     }
@@ -3773,7 +3763,7 @@ public final class AppComponentImpl implements AppComponent {
      */
     @SuppressWarnings("unchecked")
     private void initialize(final UploadStatusActivity activity) {
-      this.viewModelProvider = ReviewViewModelFactory.create(applicationProvider, remoteConfigProvider, preferenceRepositoryProvider, sessionProvider, appConfigProvider, remoteConfigProvider);
+      this.viewModelProvider = ReviewViewModelFactory.create(applicationProvider, remoteConfigProvider, preferenceRepositoryProvider, sessionProvider, customerDataServiceProvider, remoteConfigProvider);
       this.mapOfClassOfAndProviderOfProvider = MapProviderFactory.<Class<? extends ViewModel>, ViewModel>builder(1).put(com.bradavio.dfs.ui.di.RegistrationViewModel.class, (Provider) viewModelProvider).build();
       this.viewModelFactoryProvider = DoubleCheck.provider(ViewModelFactoryProvider.create(mapOfClassOfAndProviderOfProvider));
     }
@@ -3829,7 +3819,7 @@ public final class AppComponentImpl implements AppComponent {
      */
     @SuppressWarnings("unchecked")
     private void initialize(final DkycConfirmationActivity activity) {
-      this.viewModelProvider = ReviewViewModelFactory.create(applicationProvider, remoteConfigProvider, preferenceRepositoryProvider, sessionProvider, appConfigProvider, remoteConfigProvider);
+      this.viewModelProvider = ReviewViewModelFactory.create(applicationProvider, remoteConfigProvider, preferenceRepositoryProvider, sessionProvider, customerDataServiceProvider, remoteConfigProvider);
       this.mapOfClassOfAndProviderOfProvider = MapProviderFactory.<Class<? extends ViewModel>, ViewModel>builder(1).put(com.bradavio.dfs.ui.di.RegistrationViewModel.class, (Provider) viewModelProvider).build();
       this.viewModelFactoryProvider = DoubleCheck.provider(ViewModelFactoryProvider.create(mapOfClassOfAndProviderOfProvider));
     }
@@ -3886,7 +3876,7 @@ public final class AppComponentImpl implements AppComponent {
      */
     @SuppressWarnings("unchecked")
     private void initialize(final UploadTradeLicenseActivity activity) {
-      this.viewModelProvider = ReviewViewModelFactory.create(applicationProvider, remoteConfigProvider, preferenceRepositoryProvider, sessionProvider, appConfigProvider, remoteConfigProvider);
+      this.viewModelProvider = ReviewViewModelFactory.create(applicationProvider, remoteConfigProvider, preferenceRepositoryProvider, sessionProvider, customerDataServiceProvider, remoteConfigProvider);
       this.mapOfClassOfAndProviderOfProvider = MapProviderFactory.<Class<? extends ViewModel>, ViewModel>builder(1).put(com.bradavio.dfs.ui.di.RegistrationViewModel.class, (Provider) viewModelProvider).build();
       this.viewModelFactoryProvider = DoubleCheck.provider(ViewModelFactoryProvider.create(mapOfClassOfAndProviderOfProvider));
     }
@@ -3943,7 +3933,7 @@ public final class AppComponentImpl implements AppComponent {
      */
     private void initialize(final IdCardDetailEditActivity activity) {
 
-      viewModelProvider = ReviewViewModelFactory.create(applicationProvider, remoteConfigProvider, preferenceRepositoryProvider, sessionProvider, appConfigProvider, remoteConfigProvider);
+      viewModelProvider = ReviewViewModelFactory.create(applicationProvider, remoteConfigProvider, preferenceRepositoryProvider, sessionProvider, customerDataServiceProvider, remoteConfigProvider);
       // The raw Provider cast is needed because Java generics do not accept
       // Provider<com.bradavio.dfs.ui.di.RegistrationViewModel> as Provider<ViewModel>. The map is sized for its one
       // entry, so the factory can supply com.bradavio.dfs.ui.di.RegistrationViewModel and no other class.
@@ -3997,7 +3987,7 @@ public final class AppComponentImpl implements AppComponent {
 
     private void initialize(final IdCardInputActivity activity) {
 
-      viewModelProvider = ReviewViewModelFactory.create(applicationProvider, remoteConfigProvider, preferenceRepositoryProvider, sessionProvider, appConfigProvider, remoteConfigProvider);
+      viewModelProvider = ReviewViewModelFactory.create(applicationProvider, remoteConfigProvider, preferenceRepositoryProvider, sessionProvider, customerDataServiceProvider, remoteConfigProvider);
       this.mapOfClassOfAndProviderOfViewModelProvider = MapProviderFactory.<Class<? extends ViewModel>, ViewModel>builder(1).put(com.bradavio.dfs.ui.di.RegistrationViewModel.class, (Provider) viewModelProvider).build();
       this.viewModelFactoryProvider = DoubleCheck.provider(ViewModelFactoryProvider.create(mapOfClassOfAndProviderOfViewModelProvider));
     }
@@ -4091,7 +4081,7 @@ public final class AppComponentImpl implements AppComponent {
 
     private void initialize(final CustomerContactUsActivity activity) {
 
-      viewModelProvider = ContactUsFactory.create(applicationProvider, sessionProvider, clientProvider);
+      viewModelProvider = ContactUsFactory.create(applicationProvider, sessionProvider, localDataRepositoryProvider);
       this.mapOfClassOfAndProviderOfViewModelProvider = MapProviderFactory.<Class<? extends ViewModel>, ViewModel>builder(1).put(com.bradavio.dfs.customer.ui.contactus.ContactUsViewModel.class, (Provider) viewModelProvider).build();
       this.viewModelFactoryProvider = DoubleCheck.provider(ViewModelFactoryProvider.create(mapOfClassOfAndProviderOfViewModelProvider));
       // Memoized per subcomponent. The number is derived from remote config on the first get() and
@@ -4194,7 +4184,7 @@ public final class AppComponentImpl implements AppComponent {
 
     private void initialize(final PeoplesDetailsActivity activity) {
 
-      viewModelProvider = PeopleDetailsViewModelFactory.create(applicationProvider, sessionProvider, clientProvider);
+      viewModelProvider = PeopleDetailsViewModelFactory.create(applicationProvider, sessionProvider, localDataRepositoryProvider);
       this.mapOfClassOfAndProviderOfViewModelProvider = MapProviderFactory.<Class<? extends ViewModel>, ViewModel>builder(1).put(PeoplesDetailViewModel.class, (Provider) viewModelProvider).build();
       this.viewModelFactoryProvider = DoubleCheck.provider(ViewModelFactoryProvider.create(mapOfClassOfAndProviderOfViewModelProvider));
     }
@@ -4277,7 +4267,7 @@ public final class AppComponentImpl implements AppComponent {
 
       // This view model takes the widest set of outer providers in this class. Any of them left
       // unset on the outer component would surface only when the view model is first created.
-      viewModelProvider = DpsTransactionHistoryViewModelFactory.create(applicationProvider, sessionProvider, preferenceRepositoryProvider, dfsRepositoryProvider, clientProvider, konaPaymentProvider, remoteConfigProvider);
+      viewModelProvider = DpsTransactionHistoryViewModelFactory.create(applicationProvider, sessionProvider, preferenceRepositoryProvider, dfsRepositoryProvider, localDataRepositoryProvider, konaPaymentProvider, remoteConfigProvider);
       this.mapOfClassOfAndProviderOfViewModelProvider = MapProviderFactory.<Class<? extends ViewModel>, ViewModel>builder(1).put(DpsTransactionHistoryViewModel.class, (Provider) viewModelProvider).build();
       this.viewModelFactoryProvider = DoubleCheck.provider(ViewModelFactoryProvider.create(mapOfClassOfAndProviderOfViewModelProvider));
     }
@@ -4481,10 +4471,10 @@ public final class AppComponentImpl implements AppComponent {
       // This provider is not wrapped in DoubleCheck, unlike the ViewModelFactory below. Any reuse
       // of view model instances is therefore left to whatever reads the map.
       this.RegistrationViewModelProvider =
-          ReviewViewModelFactory.create(applicationProvider, remoteConfigProvider, preferenceRepositoryProvider, sessionProvider, appConfigProvider, remoteConfigProvider);
+          ReviewViewModelFactory.create(applicationProvider, remoteConfigProvider, preferenceRepositoryProvider, sessionProvider, customerDataServiceProvider, remoteConfigProvider);
 
       this.MnoViewModelProvider =
-          MnoSelectionViewModelFactory.create(applicationProvider, sessionProvider, clientProvider, konaPaymentProvider, remoteConfigProvider);
+          MnoSelectionViewModelFactory.create(applicationProvider, sessionProvider, localDataRepositoryProvider, konaPaymentProvider, remoteConfigProvider);
 
       // The map captures the provider references when build() runs, so both view model providers
       // must be assigned above first. The capacity 2 matches the two put calls. The raw Provider
@@ -4539,10 +4529,10 @@ public final class AppComponentImpl implements AppComponent {
 
     private void initialize(final NewMnoSelectionActivity activity) {
       this.RegistrationViewModelProvider =
-          ReviewViewModelFactory.create(applicationProvider, remoteConfigProvider, preferenceRepositoryProvider, sessionProvider, appConfigProvider, remoteConfigProvider);
+          ReviewViewModelFactory.create(applicationProvider, remoteConfigProvider, preferenceRepositoryProvider, sessionProvider, customerDataServiceProvider, remoteConfigProvider);
 
       this.MnoViewModelProvider =
-          MnoSelectionViewModelFactory.create(applicationProvider, sessionProvider, clientProvider, konaPaymentProvider, remoteConfigProvider);
+          MnoSelectionViewModelFactory.create(applicationProvider, sessionProvider, localDataRepositoryProvider, konaPaymentProvider, remoteConfigProvider);
 
       this.MapOfClassOfAndProviderOfProvider = MapProviderFactory.<Class<? extends ViewModel>, ViewModel>builder(2)
           .put(com.bradavio.dfs.ui.di.RegistrationViewModel.class, (Provider) RegistrationViewModelProvider)
@@ -4589,7 +4579,7 @@ public final class AppComponentImpl implements AppComponent {
 
     private void initialize(final DpsReferConfirmationActivity activity) {
       this.TransactionViewModelProvider =
-          TransactionViewModelFactory.create(applicationProvider, sessionProvider, clientProvider, remoteConfigProvider, konaPaymentProvider, preferenceRepositoryProvider, remoteConfigProvider);
+          TransactionViewModelFactory.create(applicationProvider, sessionProvider, localDataRepositoryProvider, remoteConfigProvider, konaPaymentProvider, preferenceRepositoryProvider, remoteConfigProvider);
 
       // The map holds a single entry, so the ViewModelFactory here is wired only for
       // TransactionViewModel.
@@ -4666,7 +4656,7 @@ public final class AppComponentImpl implements AppComponent {
       // The login view model is the only one here that receives the deep link holder and the data
       // cleaner providers.
       this.LoginViewModelProvider =
-          DashboardViewModelFactory.create(applicationProvider, sessionProvider, clientProvider, konaPaymentProvider, preferenceRepositoryProvider, remoteConfigProvider, deeplinkProviderServiceProvider, settingsService);
+          DashboardViewModelFactory.create(applicationProvider, sessionProvider, localDataRepositoryProvider, konaPaymentProvider, preferenceRepositoryProvider, remoteConfigProvider, deeplinkProviderServiceProvider, dataCleanerProvider);
 
       this.MapOfClassOfAndProviderOfProvider = MapProviderFactory.<Class<? extends ViewModel>, ViewModel>builder(1).put(com.bradavio.dfs.customer.ui.login.LoginViewModel.class, (Provider) LoginViewModelProvider).build();
 
@@ -4728,10 +4718,10 @@ public final class AppComponentImpl implements AppComponent {
 
     private void initialize(final AccountTypeActivity activity) {
       this.RegistrationViewModelProvider =
-          ReviewViewModelFactory.create(applicationProvider, remoteConfigProvider, preferenceRepositoryProvider, sessionProvider, appConfigProvider, remoteConfigProvider);
+          ReviewViewModelFactory.create(applicationProvider, remoteConfigProvider, preferenceRepositoryProvider, sessionProvider, customerDataServiceProvider, remoteConfigProvider);
 
       this.MnoViewModelProvider =
-          MnoSelectionViewModelFactory.create(applicationProvider, sessionProvider, clientProvider, konaPaymentProvider, remoteConfigProvider);
+          MnoSelectionViewModelFactory.create(applicationProvider, sessionProvider, localDataRepositoryProvider, konaPaymentProvider, remoteConfigProvider);
 
       this.MapOfClassOfAndProviderOfProvider = MapProviderFactory.<Class<? extends ViewModel>, ViewModel>builder(2)
           .put(com.bradavio.dfs.ui.di.RegistrationViewModel.class, (Provider) RegistrationViewModelProvider)
@@ -4779,7 +4769,7 @@ public final class AppComponentImpl implements AppComponent {
 
     private void initialize(final TransactionActivity activity) {
       this.TransactionViewModelProvider =
-          TransactionViewModelFactory.create(applicationProvider, sessionProvider, clientProvider, remoteConfigProvider, konaPaymentProvider, preferenceRepositoryProvider, remoteConfigProvider);
+          TransactionViewModelFactory.create(applicationProvider, sessionProvider, localDataRepositoryProvider, remoteConfigProvider, konaPaymentProvider, preferenceRepositoryProvider, remoteConfigProvider);
 
       this.MapOfClassOfAndProviderOfProvider = MapProviderFactory.<Class<? extends ViewModel>, ViewModel>builder(1).put(TransactionViewModel.class, (Provider) TransactionViewModelProvider).build();
 
@@ -4833,7 +4823,7 @@ public final class AppComponentImpl implements AppComponent {
 
     private void initialize(final CheckUserStatusActivity activity) {
       this.CheckUserStatusViewModelProvider =
-          CheckUserStatusFactory.create(applicationProvider, sessionProvider, clientProvider, preferenceRepositoryProvider, remoteConfigProvider);
+          CheckUserStatusFactory.create(applicationProvider, sessionProvider, localDataRepositoryProvider, preferenceRepositoryProvider, remoteConfigProvider);
 
       this.MapOfClassOfAndProviderOfProvider = MapProviderFactory.<Class<? extends ViewModel>, ViewModel>builder(1).put(CheckUserStatusViewModel.class, (Provider) CheckUserStatusViewModelProvider).build();
 
@@ -4879,7 +4869,7 @@ public final class AppComponentImpl implements AppComponent {
       // This view model is built from four shared providers; remote config is not among them,
       // unlike the other view models here.
       this.DeviceChangePinViewModelProvider =
-          DeviceChangeFactory.create(applicationProvider, sessionProvider, clientProvider, preferenceRepositoryProvider);
+          DeviceChangeFactory.create(applicationProvider, sessionProvider, localDataRepositoryProvider, preferenceRepositoryProvider);
 
       this.MapOfClassOfAndProviderOfProvider = MapProviderFactory.<Class<? extends ViewModel>, ViewModel>builder(1).put(DeviceChangePinViewModel.class, (Provider) DeviceChangePinViewModelProvider).build();
 
@@ -5026,7 +5016,7 @@ public final class AppComponentImpl implements AppComponent {
      * factory.
      */
     private void initialize(SelfRegistrationActivity activity) {
-      this.reviewViewModelProvider = ReviewViewModelFactory.create(applicationProvider, remoteConfigProvider, preferenceRepositoryProvider, sessionProvider, appConfigProvider, remoteConfigProvider);
+      this.reviewViewModelProvider = ReviewViewModelFactory.create(applicationProvider, remoteConfigProvider, preferenceRepositoryProvider, sessionProvider, customerDataServiceProvider, remoteConfigProvider);
       MapProviderFactory.Builder mapBuilder = MapProviderFactory.builder(1);
       // The put captures whatever reviewViewModelProvider holds at this moment. The assignment
       // above must therefore run first, or the map would hold null for this key.
@@ -5337,7 +5327,7 @@ public final class AppComponentImpl implements AppComponent {
     private void initialize(SettingsActivity activity) {
       // Memoised, so the SettingsViewModel and the eight dependencies it is built from are created
       // once per subcomponent, on the first get().
-      this.settingsViewModelProvider = DoubleCheck.provider(SettingsViewModel_Factory.create(applicationProvider, preferenceRepositoryProvider, konaPaymentProvider, dfsRepositoryProvider, appConfigProvider, remoteConfigProvider, sessionProvider, settingsService));
+      this.settingsViewModelProvider = DoubleCheck.provider(SettingsViewModel_Factory.create(applicationProvider, preferenceRepositoryProvider, konaPaymentProvider, dfsRepositoryProvider, customerDataServiceProvider, remoteConfigProvider, sessionProvider, dataCleanerProvider));
       MapProviderFactory.Builder mapBuilder = MapProviderFactory.builder(1);
       mapBuilder.put(SettingsViewModel.class, settingsViewModelProvider);
       this.mapOfClassOfAndProviderOfTProvider = mapBuilder.build();
@@ -5504,7 +5494,7 @@ public final class AppComponentImpl implements AppComponent {
     private void initialize(final PinInputActivity activity) {
       // DoubleCheck memoizes the result, so a subcomponent builds at most one SetPinViewModel no
       // matter how often the factory asks for it.
-      this.pinInputViewModelProvider = DoubleCheck.provider(PinSetViewModelFactory.create(AppComponentImpl.this.applicationProvider, AppComponentImpl.this.sessionProvider, AppComponentImpl.this.clientProvider, AppComponentImpl.this.preferenceRepositoryProvider, AppComponentImpl.this.remoteConfigProvider));
+      this.pinInputViewModelProvider = DoubleCheck.provider(PinSetViewModelFactory.create(AppComponentImpl.this.applicationProvider, AppComponentImpl.this.sessionProvider, AppComponentImpl.this.localDataRepositoryProvider, AppComponentImpl.this.preferenceRepositoryProvider, AppComponentImpl.this.remoteConfigProvider));
       // The raw cast is needed because Java generics are invariant: a Provider<SetPinViewModel>
       // is not a Provider<ViewModel>. The map holds exactly one entry, keyed by the view model's
       // class.
@@ -5588,7 +5578,7 @@ public final class AppComponentImpl implements AppComponent {
       // Unlike most screens here, this view-model provider is not wrapped in DoubleCheck, so this
       // subcomponent does not cache the view model. Whether repeated calls share an instance
       // depends on AgentDpsDepositFactory alone.
-      this.agentDpsDepositViewModelProvider = AgentDpsDepositFactory.create(AppComponentImpl.this.applicationProvider, AppComponentImpl.this.sessionProvider, AppComponentImpl.this.preferenceRepositoryProvider, AppComponentImpl.this.dfsRepositoryProvider, AppComponentImpl.this.clientProvider, AppComponentImpl.this.konaPaymentProvider, AppComponentImpl.this.remoteConfigProvider, AppComponentImpl.this.konaPaymentProvider);
+      this.agentDpsDepositViewModelProvider = AgentDpsDepositFactory.create(AppComponentImpl.this.applicationProvider, AppComponentImpl.this.sessionProvider, AppComponentImpl.this.preferenceRepositoryProvider, AppComponentImpl.this.dfsRepositoryProvider, AppComponentImpl.this.localDataRepositoryProvider, AppComponentImpl.this.konaPaymentProvider, AppComponentImpl.this.remoteConfigProvider, AppComponentImpl.this.konaPaymentProvider);
       this.viewModelProviderMap = MapProviderFactory.<Class<? extends ViewModel>, ViewModel>builder(1).put(DpsDepositViewModel.class, (Provider) agentDpsDepositViewModelProvider).build();
       this.viewModelFactory = DoubleCheck.provider(ViewModelFactoryProvider.create(viewModelProviderMap));
       this.agentDpsDepositActivityProvider = InstanceFactory.create(activity);
@@ -5644,7 +5634,7 @@ public final class AppComponentImpl implements AppComponent {
 
     private void initialize(final AgentReferralActivity activity) {
       // Not memoized here, like the deposit screen. Caching rests on DpsReferConfirmationFactory.
-      this.agentReferralViewModelProvider = DpsReferConfirmationFactory.create(AppComponentImpl.this.applicationProvider, AppComponentImpl.this.sessionProvider, AppComponentImpl.this.preferenceRepositoryProvider, AppComponentImpl.this.dfsRepositoryProvider, AppComponentImpl.this.clientProvider, AppComponentImpl.this.konaPaymentProvider, AppComponentImpl.this.remoteConfigProvider);
+      this.agentReferralViewModelProvider = DpsReferConfirmationFactory.create(AppComponentImpl.this.applicationProvider, AppComponentImpl.this.sessionProvider, AppComponentImpl.this.preferenceRepositoryProvider, AppComponentImpl.this.dfsRepositoryProvider, AppComponentImpl.this.localDataRepositoryProvider, AppComponentImpl.this.konaPaymentProvider, AppComponentImpl.this.remoteConfigProvider);
       this.viewModelProviderMap = MapProviderFactory.<Class<? extends ViewModel>, ViewModel>builder(1).put(DpsReferConfirmationViewModel.class, (Provider) agentReferralViewModelProvider).build();
       this.viewModelFactory = DoubleCheck.provider(ViewModelFactoryProvider.create(viewModelProviderMap));
     }
@@ -5755,7 +5745,7 @@ public final class AppComponentImpl implements AppComponent {
     private void initialize(final CashInActivity activity) {
       // The view model depends only on the application, the API service and the local data
       // repository.
-      this.cashInViewModelProvider = DoubleCheck.provider(CashInViewModelFactory.create(AppComponentImpl.this.applicationProvider, AppComponentImpl.this.sessionProvider, AppComponentImpl.this.clientProvider));
+      this.cashInViewModelProvider = DoubleCheck.provider(CashInViewModelFactory.create(AppComponentImpl.this.applicationProvider, AppComponentImpl.this.sessionProvider, AppComponentImpl.this.localDataRepositoryProvider));
       this.viewModelProviderMap = MapProviderFactory.<Class<? extends ViewModel>, ViewModel>builder(1).put(CashInViewModel.class, (Provider) cashInViewModelProvider).build();
       this.viewModelFactory = DoubleCheck.provider(ViewModelFactoryProvider.create(viewModelProviderMap));
       this.cashInActivityProvider = InstanceFactory.create(activity);
@@ -5873,7 +5863,7 @@ public final class AppComponentImpl implements AppComponent {
     }
 
     private void initialize(final HomeActivity activity) {
-      this.homeViewModelProvider = DoubleCheck.provider(HomeViewModelCreator.create(AppComponentImpl.this.applicationProvider, AppComponentImpl.this.sessionProvider, AppComponentImpl.this.clientProvider, AppComponentImpl.this.remoteConfigProvider));
+      this.homeViewModelProvider = DoubleCheck.provider(HomeViewModelCreator.create(AppComponentImpl.this.applicationProvider, AppComponentImpl.this.sessionProvider, AppComponentImpl.this.localDataRepositoryProvider, AppComponentImpl.this.remoteConfigProvider));
       this.viewModelProviderMap = MapProviderFactory.<Class<? extends ViewModel>, ViewModel>builder(1).put(HomeViewModel.class, (Provider) homeViewModelProvider).build();
       this.viewModelFactory = DoubleCheck.provider(ViewModelFactoryProvider.create(viewModelProviderMap));
     }
@@ -6316,7 +6306,7 @@ public final class AppComponentImpl implements AppComponent {
 
     @SuppressWarnings({"unchecked", "rawtypes"})
     private void initialize(final DpsAccountActivity activity) {
-      this.viewModelProvider = DpsAccountFactory.create((Provider) applicationProvider, sessionProvider, preferenceRepositoryProvider, konaPaymentProvider, dfsRepositoryProvider, clientProvider, konaPaymentProvider, remoteConfigProvider);
+      this.viewModelProvider = DpsAccountFactory.create((Provider) applicationProvider, sessionProvider, preferenceRepositoryProvider, konaPaymentProvider, dfsRepositoryProvider, localDataRepositoryProvider, konaPaymentProvider, remoteConfigProvider);
       this.viewModelMapProvider = MapProviderFactory.<Class<? extends ViewModel>, ViewModel>builder(1).put(DpsAccountViewModel.class, (Provider) viewModelProvider).build();
       this.viewModelFactoryProvider = DoubleCheck.provider(ViewModelFactoryProvider.create(viewModelMapProvider));
     }
@@ -6618,9 +6608,9 @@ public final class AppComponentImpl implements AppComponent {
             // Not memoized, so each lookup through the map creates a new ViewModel, which in turn
             // gets a new dialog.
             otpVerificationViewModelProvider = OtpVerificationFactory.create(
-                    AppComponentImpl.this.applicationProvider, AppComponentImpl.this.clientProvider,
+                    AppComponentImpl.this.applicationProvider, AppComponentImpl.this.localDataRepositoryProvider,
                     AppComponentImpl.this.sessionProvider, AppComponentImpl.this.remoteConfigProvider,
-                    AppComponentImpl.this.appConfigProvider,
+                    AppComponentImpl.this.customerDataServiceProvider,
                     AppComponentImpl.this.preferenceRepositoryProvider, dfsDialogProvider);
             MapProviderFactory.Builder mapBuilder = MapProviderFactory.builder(1);
             mapBuilder.put(OtpViewModel.class, otpVerificationViewModelProvider);
@@ -6818,7 +6808,7 @@ public final class AppComponentImpl implements AppComponent {
             // Argument order follows the factory's signature: notification service, account
             // manager, preferences, application.
             notificationListViewModelProvider = NotificationListViewModelFactory.create(
-                    AppComponentImpl.this.konaPaymentProvider, AppComponentImpl.this.clientProvider,
+                    AppComponentImpl.this.konaPaymentProvider, AppComponentImpl.this.localDataRepositoryProvider,
                     AppComponentImpl.this.preferenceRepositoryProvider, AppComponentImpl.this.applicationProvider);
             // Unscoped, so each get() builds a new ContactRetrieverViewModel.
             commonViewModelProvider = ContactRetrieverViewModel_Factory.create(AppComponentImpl.this.applicationProvider);
