@@ -35,9 +35,9 @@ public final class ContactUsFactory implements Factory<ContactUsViewModel> {
   /**
    * Direct construction from already resolved values.
    */
-  public static ContactUsViewModel newInstance(Application applicationProvnder,
+  public static ContactUsViewModel newInstance(Application application,
       DfsApiService sdk, LocalDataRepository sdkL) {
-    return new ContactUsViewModel(applicationProvnder, sdk, sdkL);
+    return new ContactUsViewModel(application, sdk, sdkL);
   }
 
   @Override

@@ -38,12 +38,9 @@ public final class DeviceChangeFactory implements Factory<DeviceChangePinViewMod
     return new DeviceChangeFactory(applicationProvider, sdkProvider, sdkLProvider, serviceProvider);
   }
 
-  /**
-   * The first parameter is the Application itself, despite its name.
-   */
-  public static DeviceChangePinViewModel newInstance(Application applicationProvider,
+  public static DeviceChangePinViewModel newInstance(Application application,
       DfsApiService sdk, LocalDataRepository sdkL, UserPreferences service) {
-    return new DeviceChangePinViewModel(applicationProvider, sdk, sdkL, service);
+    return new DeviceChangePinViewModel(application, sdk, sdkL, service);
   }
 
   @Override
