@@ -75,7 +75,7 @@ public class VisaTransactionCard implements TransactionCard {
      * Undoes incrementAtc by writing ATC minus one back into originalData.
      */
     private void rollbackAtc(){
-        byte[] atcArray = (byte[]) getData("9F36");
+        byte[] atcArray = getData("9F36");
         short atc = (short) (CardUtility.getShort(atcArray, (short) 0) - 1);
         atcArray[0] = (byte) ((atc >>> 8) & 0xFF);
         atcArray[1] = (byte) (atc & 0xFF);
@@ -130,10 +130,10 @@ public class VisaTransactionCard implements TransactionCard {
         KonaTransactionLog.Builder konaTransactionLogBuilder = new KonaTransactionLog.Builder();
 
         konaTransactionLogBuilder.
-                setUnpredictableNumberInGPO((byte[]) getData("9F37")).
-                setATC((byte[]) getData("9F36")).
-                setTransactionAmount((byte[]) getData("9F02")).
-                setCurrencyCode((byte[]) getData("5F2A")).
+                setUnpredictableNumberInGPO(getData("9F37")).
+                setATC(getData("9F36")).
+                setTransactionAmount(getData("9F02")).
+                setCurrencyCode(getData("5F2A")).
                 setTransactionType(TransactionType.QVSDC_VISA.getValue());
 
         KonaTransactionLog konaTransactionLog = konaTransactionLogBuilder.build();
@@ -237,7 +237,7 @@ public class VisaTransactionCard implements TransactionCard {
 
     @Override
     public boolean incrementAtc() {
-        byte[] atcArray = (byte[])getData("9F36");
+        byte[] atcArray = getData("9F36");
         int atc = (Util.getShort(atcArray, (short)0) & 0xffff) + 1;
         if (atc > 0xffff)
             return false;
@@ -271,11 +271,11 @@ public class VisaTransactionCard implements TransactionCard {
         pin = CardUtility.shiftPin(pin);
 
         // ATC of the next transaction
-        short atcShort = (short) (CardUtility.getShort((byte[]) getData("9F36"), (short) 0) + 1);
+        short atcShort = (short) (CardUtility.getShort(getData("9F36"), (short) 0) + 1);
 
-        byte[] temp = CardUtility.xorPinWithKey(pin, (byte[]) getData("FF11")); // shifted pin xor FF11
+        byte[] temp = CardUtility.xorPinWithKey(pin, getData("FF11")); // shifted pin xor FF11
         putData("FF14", temp);
-        temp = CardUtility.xorPinWithKey(pin, (byte[]) getData("FF13")); // shifted pin xor FF13
+        temp = CardUtility.xorPinWithKey(pin, getData("FF13")); // shifted pin xor FF13
         putData("FF15", temp);
 
         EmvDataGenerator emvDataGenerator = new VisaEmvDataGenerator();
@@ -291,7 +291,7 @@ public class VisaTransactionCard implements TransactionCard {
         msdVerficationValue = emvDataGenerator.getMsdVerificationValue(getData("FF15"), atcShort, this).getBytes();
         putData("FF19", msdVerficationValue);
 
-        temp = Util.concat(Util.byteArrayToHex((byte[])getData("5A")).getBytes(), (byte[]) getData("FF19")); // PAN as hex text + FF19
+        temp = Util.concat(Util.byteArrayToHex(getData("5A")).getBytes(), getData("FF19")); // PAN as hex text + FF19
         putData("A2", temp);
     }
 
