@@ -295,7 +295,7 @@ class DfsDisplayUtils {
             if (key == SchemeTag.scheme.tag && billPayDataManager.hashMap[key] == "VISA_DEBIT")
                 return "VISA Debit"
 
-            return billPayDataManager.hashMap[key] as String? ?: "Not Available"
+            return billPayDataManager.hashMap[key] ?: "Not Available"
         }
 
         /**

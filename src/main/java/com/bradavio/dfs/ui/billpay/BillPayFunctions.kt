@@ -40,8 +40,8 @@ fun TransactionViewModel.prepare4ItemSummaryView() {
         // Stored keys carry no "$", so a header value of "$amount" looks up "amount".
         val hashKey = item.sectionHeaderValue.replace("\$", "")
         val header = item.sectionHeaderLabel
-        // A missing or null entry shows "Not Available"; a non-String entry would fail the cast.
-        val value = manager.hashMap[hashKey] as String? ?: "Not Available"
+        // A missing or null entry shows "Not Available".
+        val value = manager.hashMap[hashKey] ?: "Not Available"
         val type = item.sectionHeaderType
         confirmationItem4itemList[index].header.set(header)
         confirmationItem4itemList[index].value.set(value)

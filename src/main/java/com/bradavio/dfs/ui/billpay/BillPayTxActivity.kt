@@ -156,10 +156,10 @@ class BillPayTxActivity : BaseTransactionActivity() {
   private fun openSuccessScreen() {
     // Missing display values fall back to "0" so the success screen always has text.
     val successDetails = TxSuccessContent(
-        txViewModel.displayableTxAmount.get() as String? ?: "0",
-        txViewModel.displayableTxCharge.get() as String? ?: "0",
-        txViewModel.displayableTxTotal.get() as String? ?: "0",
-        txViewModel.displayableTxNewBalance.get() as String? ?: "0",
+        txViewModel.displayableTxAmount.get() ?: "0",
+        txViewModel.displayableTxCharge.get() ?: "0",
+        txViewModel.displayableTxTotal.get() ?: "0",
+        txViewModel.displayableTxNewBalance.get() ?: "0",
         txViewModel.txSuccessResponse.trxReferenceNumber,
         txViewModel.txSuccessResponse.responseTime
     )

@@ -98,10 +98,10 @@ class ReferralAdapter(
                     holder.bindReferralView(position - 1, itemClickListener)
                 }
                 is ReferredToMeHeaderViewHolder -> {
-                    (holder as ReferredToMeHeaderViewHolder).bindHeader()
+                    holder.bindHeader()
                 }
                 is ReferredByMeHeaderViewHolder -> {
-                    (holder as ReferredByMeHeaderViewHolder).bindHeader()
+                    holder.bindHeader()
                 }
                 is ReferredByMeViewHolder -> {
                     val referredToMeListSize = referredToMeList?.size ?: 0
@@ -113,7 +113,7 @@ class ReferralAdapter(
                             position - 1
                         else
                             position - referredToMeListSize - 2
-                    (holder as ReferredByMeViewHolder).bindReferralView(index, null)
+                    holder.bindReferralView(index, null)
                 }
             }
         } catch (e: Exception) {

@@ -48,7 +48,6 @@ import com.bradavio.dfs.ui.event.MessageEventType
 import com.bradavio.dfs.ui.transaction.TransactionViewModel
 import com.bradavio.dfs.view.ClickControlButton
 import com.bradavio.konapayment.sdk.image.ImageLoader
-import com.bradavio.konapayment.sdk.map.client.model.BillConfimationItem
 import com.bradavio.nagad.dh.R
 
 /**
@@ -142,7 +141,7 @@ class BillPayAmountInputFragment : Fragment(), SuccessCallback {
     // Clears rows from any earlier call so items are not added twice.
     requireView().findViewById<LinearLayout>(bill_pay_detail_item_holder).removeAllViews()
     for (index in 0 until billPaymentData.visibleConfirmationItemList.size) {
-      val billConfimationItem = billPaymentData.visibleConfirmationItemList[index] as BillConfimationItem
+      val billConfimationItem = billPaymentData.visibleConfirmationItemList[index]
       // Every "$" is removed from the header value to build the lookup key. A key with no entry
       // shows "Not Available".
       val fieldName = billConfimationItem.sectionHeaderValue.replace("$", "", ignoreCase = true)

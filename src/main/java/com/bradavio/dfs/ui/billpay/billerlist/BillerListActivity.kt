@@ -219,7 +219,7 @@ class BillerListActivity : DfsAppCompatActivity(), SwipeRefreshLayout.OnRefreshL
                 // The event's own message is used when present; otherwise a generic biller error
                 // is shown.
                 MessageEventType.NO_ATTRIBUTE_FOUND -> showErrorDialog(getString(R.string.common_error_text),
-                        if (it.arg1 == null) getString(R.string.biller_info_retrieve_error) else it.arg1 as String)
+                        if (it.arg1 == null) getString(R.string.biller_info_retrieve_error) else it.arg1)
 
                 MessageEventType.BILL_PAY_ATTRIBUTES_RETRIEVED -> {
                     BillPaymentData.instance

@@ -120,7 +120,7 @@ class ScannedDataBackActivity : DfsAppCompatActivity(), View.OnClickListener {
 
         var idCardData: IdCardData? = null
         if (obj is IdCardData) {
-            idCardData = obj as IdCardData?
+            idCardData = obj
         }
         if (dummyApp) {
             findViewById<TextInputEditText>(IdResources.applicant_present_address_input_view).setText(getString(R.string.dummy_address))

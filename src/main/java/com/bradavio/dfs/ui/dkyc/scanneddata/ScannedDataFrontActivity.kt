@@ -119,7 +119,7 @@ class ScannedDataFrontActivity : DfsAppCompatActivity(), View.OnClickListener {
 
         var idCardData: IdCardData? = null
         if (obj is IdCardData) {
-            idCardData = obj as IdCardData?
+            idCardData = obj
         }
 
         if (idCardData != null) {

@@ -435,7 +435,7 @@ class AmountInputFragment : Fragment(), SuccessCallback {
 
     if (confirmationItemSize > 0) {
       for (index in 0 until confirmationItemSize) {
-        val confimationItem = billPaymentData.visibleConfirmationItemList.get(index) as BillConfimationItem
+        val confimationItem = billPaymentData.visibleConfirmationItemList.get(index)
         // The header value is a key wrapped in "$" markers; removing them gives the lookup key,
         // e.g. "$amount$" becomes "amount".
         val headerKey = confimationItem.getSectionHeaderValue().replace("$", "", true)
