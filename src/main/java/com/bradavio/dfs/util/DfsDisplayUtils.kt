@@ -231,8 +231,7 @@ class DfsDisplayUtils {
          */
         fun formatBirthDate(format: String, timeInMilliSec: Long?): String {
             val formatter = SimpleDateFormat(format, Locale.ENGLISH)
-            val dateTime = formatter.format(timeInMilliSec)
-            return dateTime
+            return formatter.format(timeInMilliSec)
         }
 
         /**

@@ -123,8 +123,7 @@ public class ImageLoader {
                 .addHeader("X-KM-UserId", userBasicData.getUserId())
                 .addHeader("X-KM-AUTH-TOKEN", KonaPaymentSdk.getInstance().getXAuthToken())
                 .build();
-        GlideUrl glideUrl = new GlideUrl(url, headers);
-        return glideUrl;
+        return new GlideUrl(url, headers);
     }
 
     private static boolean isValidWebUrl(String url) {

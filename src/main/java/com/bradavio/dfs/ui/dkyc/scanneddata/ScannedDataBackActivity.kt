@@ -113,7 +113,6 @@ class ScannedDataBackActivity : DfsAppCompatActivity(), View.OnClickListener {
         textInputLayoutList: Array<TextInputLayout>,
         textInputViewList: Array<TextInputEditText>
     ) {
-        val intent = intent
         // If the extra is missing or is not an IdCardData, neither field is filled and the user
         // types both.
         val obj = intent.extras?.getSerializable("ID_CARD_DETAIL")

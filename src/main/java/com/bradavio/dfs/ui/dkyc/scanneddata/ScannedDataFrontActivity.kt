@@ -113,7 +113,6 @@ class ScannedDataFrontActivity : DfsAppCompatActivity(), View.OnClickListener {
         textInputLayoutList: Array<TextInputLayout>,
         textInputViewList: Array<TextInputEditText>
     ) {
-        val intent = intent
         // If the extra is missing or is not an IdCardData, all fields stay empty.
         val obj = intent.extras?.getSerializable("ID_CARD_DETAIL")
 
