@@ -15,7 +15,7 @@ import dagger.internal.Preconditions;
  * Transaction component that fills the transaction services with the dependencies provided by the
  * {@link KonaPaymentComponent}.
  */
-public final class DaggerTransactionComponent implements TransactionComponent2 {
+public final class DaggerTransactionComponent implements TransactionComponent {
   /**
    * Parent component. Every dependency is read from it again on each inject call, and nothing is
    * cached here.
@@ -159,7 +159,7 @@ public final class DaggerTransactionComponent implements TransactionComponent2 {
   public static final class Builder {
     private KonaPaymentComponent konaPaymentComponent;
 
-    public TransactionComponent2 build() {
+    public TransactionComponent build() {
       Preconditions.checkBuilderRequirement(konaPaymentComponent, KonaPaymentComponent.class);
       return new DaggerTransactionComponent(konaPaymentComponent);
     }

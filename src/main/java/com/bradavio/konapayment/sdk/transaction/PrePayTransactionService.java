@@ -245,7 +245,7 @@ public class PrePayTransactionService extends BaseService implements Transaction
     @Override
     public void setupComponent(KonaPaymentComponent konaPaymentComponent) {
 
-        TransactionComponent2 konaTransactionComponent = DaggerTransactionComponent.builder()
+        TransactionComponent konaTransactionComponent = DaggerTransactionComponent.builder()
                 .konaPaymentComponent(konaPaymentComponent).konaTransactionServiceModule(new KonaTransactionServiceModule()).build();
         konaTransactionComponent.inject(this);
     }

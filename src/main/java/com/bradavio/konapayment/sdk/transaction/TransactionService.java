@@ -286,7 +286,7 @@ public class TransactionService extends BaseService implements TransactionServic
     DaggerTransactionComponent.Builder componentBuilder =
             DaggerTransactionComponent.builder();
 
-    TransactionComponent2 transactionComponent =
+    TransactionComponent transactionComponent =
             componentBuilder.konaPaymentComponent(konaPaymentComponent)
                     .konaTransactionServiceModule(new KonaTransactionServiceModule())
                     .build();

@@ -212,7 +212,7 @@ public class WalletTransactionService extends BaseService implements Transaction
      */
     @Override
     public void setupComponent(KonaPaymentComponent konaPaymentComponent) {
-        TransactionComponent2 konaTransactionComponent = DaggerTransactionComponent.builder()
+        TransactionComponent konaTransactionComponent = DaggerTransactionComponent.builder()
                 .konaPaymentComponent(konaPaymentComponent).konaTransactionServiceModule(new KonaTransactionServiceModule()).build();
         konaTransactionComponent.inject(this);
     }

@@ -9,7 +9,7 @@ import dagger.Component;
  * types.
  */
 @Component(dependencies = {KonaPaymentComponent.class}, modules = {KonaTransactionServiceModule.class})
-public interface TransactionComponent2 {
+public interface TransactionComponent {
 
     void inject(TransactionService transactionService);
 
