@@ -595,6 +595,7 @@ class NotificationDetailDialog : DialogFragment(), View.OnClickListener {
             NotificationType.NotificationTypes.B2B_RECEIVE, NotificationType.NotificationTypes.DMO_2_RECEIVE,
             NotificationType.NotificationTypes.P2P_RECEIVE, NotificationType.NotificationTypes.RECHARGE,
             NotificationType.NotificationTypes.M2M_RECEIVE, NotificationType.NotificationTypes.B2M_RECEIVE,
+            NotificationType.NotificationTypes.M2B_RECEIVE,
             NotificationType.NotificationTypes.MERCHANT_CASH_IN, NotificationType.NotificationTypes.PURCHASE,
             NotificationType.NotificationTypes.ZAKAT,NotificationType.NotificationTypes.DONATION -> {
                 val transferPushContent = dfsNotification.notificationContent as TransferPushContent

@@ -1,6 +1,7 @@
 package com.bradavio.dfs.ui.notification;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
@@ -143,5 +144,41 @@ public class NotificationTest extends StandInServer {
         WebView web = page.findViewById(IdResources.nf_detail_web_view);
         assertEquals(View.VISIBLE, web.getVisibility());
         assertEquals("<h1>Eid offer</h1><p>Cash out at half the fee until Eid.</p>", shadowOf(web).getLastLoadDataWithBaseURL().data);
+    }
+
+    @Test
+    public void smsOnAReceivedM2bOpensTheSmsApp() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        SignedIn.as("01711000001", "1357", "PAR0000000000001");
+        // The phone has an SMS app.
+        ComponentName smsApp = new ComponentName("com.example.sms", "com.example.sms.Main");
+        IntentFilter smsto = new IntentFilter(Intent.ACTION_SENDTO);
+        smsto.addCategory(Intent.CATEGORY_DEFAULT);
+        smsto.addDataScheme("smsto");
+        shadowOf(app.getPackageManager()).addActivityIfNotPresent(smsApp);
+        shadowOf(app.getPackageManager()).addIntentFilterForActivity(smsApp, smsto);
+        send("{\"mobileNo\": \"01711000001\", \"notificationType\": \"M2B_RECEIVE\", \"content\": {\"amount\": \"740\","
+                + " \"sender\": \"01811000009\", \"senderAccType\": \"MERCHANT\", \"txRef\": \"TXM2B0001\", \"sentTime\": 1765000000000}}");
+
+        // The M2B's row opens its detail; its SMS opens the SMS app addressed to the merchant.
+        NotificationListActivity list = Robolectric.buildActivity(NotificationListActivity.class).setup().get();
+        RecyclerView rows = list.findViewById(IdResources.notification_list_view);
+        String amount = FormatUtils.formatAsDisplayAmountWithCurrency(list, "740");
+        waitTicking(() -> {
+            rows.measure(0, 0);
+            rows.layout(0, 0, 1000, 2000);
+            return shown(rows).contains(amount);
+        });
+        tap(list, amount);
+        DialogFragment[] m2b = new DialogFragment[1];
+        waitTicking(() -> (m2b[0] = (DialogFragment) list.getSupportFragmentManager().findFragmentByTag("nf_dialog")) != null
+                && m2b[0].getDialog() != null && m2b[0].getDialog().isShowing());
+        View sms = seen(m2b[0].getDialog().getWindow().getDecorView(), list.getString(R.string.text_sms));
+        while (!sms.isClickable()) sms = (View) sms.getParent();
+        sms.performClick();
+        Intent opened = shadowOf(list).getNextStartedActivity();
+        assertNotNull("no SMS app opened", opened);
+        assertEquals(Intent.ACTION_SENDTO, opened.getAction());
+        assertEquals("smsto:01811000009", opened.getDataString());
     }
 }
