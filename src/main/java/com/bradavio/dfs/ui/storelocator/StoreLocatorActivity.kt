@@ -232,6 +232,7 @@ class StoreLocatorActivity : DfsAppCompatActivity(), OnMapReadyCallback, GoogleM
                     }
                 }
                 MessageEventType.FETCHING_NEAREST_AGENTS_FAIL -> {
+                    findViewById<FrameLayout>(IdResources.initial_loading_view).visibility = View.GONE
                 }
                 else -> {
                 }

@@ -27,6 +27,7 @@ import com.google.android.gms.maps.model.MarkerOptions;
 
 import java.lang.reflect.Array;
 import java.lang.reflect.Proxy;
+import java.nio.file.Paths;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
@@ -37,6 +38,8 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+
+import walletserver.WalletServer;
 
 /**
  * The customer build's store locator: the phone's location fix asks the server for the agents near it, each becomes a
@@ -97,5 +100,26 @@ public class StoreLocatorTest extends StandInServer {
         View window = screen.getWindow().getDecorView();
         seen(window, "Karim Store");
         seen(window, screen.getString(R.string.login_mobile_number_hint));
+    }
+
+    @Test
+    public void aFailedAgentLookupTakesTheLoadingOverlayAway() throws Exception {
+        StartApp.createProviders(RuntimeEnvironment.getApplication());
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
+        StoreLocatorActivity screen = Robolectric.buildActivity(StoreLocatorActivity.class).setup().get();
+        Location here = new Location("fused");
+        here.setLatitude(23.733);
+        here.setLongitude(90.4172);
+
+        // The server can't be reached when the phone's fix asks it for agents.
+        int port = server.port();
+        server.stop();
+        try {
+            screen.storeLocatorViewModel.getLocationCallBack().onLocationResult(LocationResult.create(Collections.singletonList(here)));
+            assertEquals(View.VISIBLE, screen.findViewById(IdResources.initial_loading_view).getVisibility());
+            waitFor(() -> screen.findViewById(IdResources.initial_loading_view).getVisibility() == View.GONE);
+        } finally {
+            server = WalletServer.start(port, Paths.get("stubs/server/seed.json"));
+        }
     }
 }
