@@ -1,6 +1,8 @@
 package com.bradavio.dfs.ui.storelocator
 
 import android.annotation.SuppressLint
+import android.app.Activity
+import android.content.Intent
 import android.content.pm.PackageManager
 import android.os.Bundle
 import android.util.Log
@@ -198,6 +200,19 @@ class StoreLocatorActivity : DfsAppCompatActivity(), OnMapReadyCallback, GoogleM
             }
         }
         super.onRequestPermissionsResult(requestCode, permissions, grantResults)
+    }
+
+    override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
+        // 101 answers the location settings dialog: once location is on, the lookup runs again;
+        // when the user declines, the default agents load.
+        if (requestCode == 101) {
+            if (resultCode == Activity.RESULT_OK) {
+                storeLocatorViewModel.showNearestAgents(this)
+            } else {
+                storeLocatorViewModel.loadDefaultAgents()
+            }
+        }
+        super.onActivityResult(requestCode, resultCode, data)
     }
 
     @SuppressLint("MissingPermission")

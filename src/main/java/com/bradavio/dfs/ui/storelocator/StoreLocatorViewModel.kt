@@ -112,7 +112,7 @@ class StoreLocatorViewModel @Inject constructor(context: Application, private va
         )
     }
 
-    private fun loadDefaultAgents() {
+    fun loadDefaultAgents() {
         loadNearestAgents(
             StoreLocatorActivity.DEFAULT_LATITUDE.toString(),
             StoreLocatorActivity.DEFAULT_LONGITUDE.toString()

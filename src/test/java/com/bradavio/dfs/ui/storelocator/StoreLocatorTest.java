@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
+import android.app.Activity;
 import android.location.Location;
 import android.view.View;
 
@@ -100,6 +101,18 @@ public class StoreLocatorTest extends StandInServer {
         View window = screen.getWindow().getDecorView();
         seen(window, "Karim Store");
         seen(window, screen.getString(R.string.login_mobile_number_hint));
+    }
+
+    @Test
+    public void declinedLocationSettingsLoadTheDefaultAgents() throws Exception {
+        StartApp.createProviders(RuntimeEnvironment.getApplication());
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
+        StoreLocatorActivity screen = Robolectric.buildActivity(StoreLocatorActivity.class).setup().get();
+
+        // The settings dialog asked to turn location on and the user said no: the agents around the default place load.
+        shadowOf(screen).callOnActivityResult(101, Activity.RESULT_CANCELED, null);
+        assertEquals(View.VISIBLE, screen.findViewById(IdResources.initial_loading_view).getVisibility());
+        waitFor(() -> screen.findViewById(IdResources.initial_loading_view).getVisibility() == View.GONE);
     }
 
     @Test
