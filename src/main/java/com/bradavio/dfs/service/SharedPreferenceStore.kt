@@ -117,6 +117,9 @@ constructor(context: Context) : UserPreferences {
         preferences.edit().putBoolean(KEY_HAS_DENIED_READ_PHONE_STATE_PERMISSION_EVER, true).apply()
     }
 
+    override fun hasDeniedReadPhoneStatePermissionEver(): Boolean =
+        preferences.getBoolean(KEY_HAS_DENIED_READ_PHONE_STATE_PERMISSION_EVER, false)
+
     override fun markDeniedReadStoragePermission() {
         preferences.edit().putBoolean(KEY_HAS_DENIED_READ_STORAGE_PERMISSION_EVER, true).apply()
     }

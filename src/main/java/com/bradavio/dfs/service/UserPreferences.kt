@@ -25,6 +25,7 @@ interface UserPreferences {
     fun hasDeniedWriteStoragePermissionEver(): Boolean
     fun hasDeniedLocationPermissionEver(): Boolean
     fun hasDeniedReadStoragePermissionEver(): Boolean
+    fun hasDeniedReadPhoneStatePermissionEver(): Boolean
 
     /**
      * Requisition times are kept as strings, so any parsing or comparison is up to the caller.

@@ -1037,7 +1037,7 @@ open class DfsAppCompatActivity : AppCompatActivity() {
                 return preferenceRepository.hasDeniedCameraPermissionEver()
 
             111 ->
-                return preferenceRepository.hasDeniedReadStoragePermissionEver()
+                return preferenceRepository.hasDeniedReadPhoneStatePermissionEver()
 
             112 ->
                 return preferenceRepository.hasDeniedWriteStoragePermissionEver()
