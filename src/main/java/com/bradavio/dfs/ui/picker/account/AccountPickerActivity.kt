@@ -103,6 +103,7 @@ class AccountPickerActivity : DfsAppCompatActivity(), AccountPickListener {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
+        dfsDialog = DialogManager(this)
         setTitle(R.string.activity_title_select_account)
         viewDataBinding = DataBindingUtil.setContentView(this, R.layout.activity_account_picker)
         setSupportActionBar(findViewById(IdResources.appbar_view))

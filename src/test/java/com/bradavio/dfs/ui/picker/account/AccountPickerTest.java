@@ -13,6 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.bradavio.dfs.ui.SignedIn;
 import com.bradavio.dfs.ui.StandInServer;
+import com.bradavio.konapayment.sdk.KonaPaymentSdk;
 import com.bradavio.nagad.dh.R;
 
 import java.util.Arrays;
@@ -21,6 +22,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 
 /** The distributor's child accounts from the server; the picked one's number goes back to the caller. */
 @RunWith(RobolectricTestRunner.class)
@@ -46,5 +48,15 @@ public class AccountPickerTest extends StandInServer {
         assertTrue(picker.isFinishing());
         assertEquals(Activity.RESULT_OK, shadowOf(picker).getResultCode());
         assertEquals("01811000003", shadowOf(picker).getResultIntent().getStringExtra("MOBILE_NUMBER"));
+    }
+
+    /** The server refuses the list (the session has ended): its message shows in a dialog, the screen stays. */
+    @Test
+    public void refusedListShowsTheServerMessage() throws Exception {
+        SignedIn.as("01711000001", "1357", "PAR0000000000001").performLogOut();
+        waitFor(() -> KonaPaymentSdk.getInstance().getXAuthToken() == null);
+        AccountPickerActivity picker = Robolectric.buildActivity(AccountPickerActivity.class).setup().get();
+        waitTicking(() -> shown(ShadowDialog.getLatestDialog(), "Your session has expired, please log in again"));
+        assertFalse(picker.isFinishing());
     }
 }
