@@ -106,13 +106,13 @@ class AccountListAdapter(
                             displayedAccounts.add(newAccountList[lastPageSize + i])
                             totalAccounts.add(newAccountList[lastPageSize + i])
                         }
-                        notifyItemChanged(currentListSize, currentListSize + delta + 1)
+                        notifyItemRangeInserted(currentListSize, delta)
                     }
                 } else if (pageNumber > lastPageNumber) {
                     // new page
                     displayedAccounts.addAll(newAccountList)
                     totalAccounts.addAll(newAccountList)
-                    notifyItemChanged(currentListSize, currentListSize + itemCount + 1)
+                    notifyItemRangeInserted(currentListSize, itemCount)
                 }
             }
         }
