@@ -101,7 +101,7 @@ class KycListAdapter(
                 kycTrackingList!!.addAll(filteredKycList)
                 totalKycTrackingList.addAll(filteredKycList)
 
-                notifyItemChanged(initialSize, initialSize + filteredKycList.size + 1)
+                notifyItemRangeInserted(initialSize, filteredKycList.size)
             }
         }
     }
