@@ -118,7 +118,7 @@ class NotificationListAdapter(
                         nfList.add(newNfList[previousListSize + i])
                     }
 
-                    notifyItemChanged(listSize, newNfCount + listSize + 1)
+                    notifyItemRangeInserted(listSize, newNfCount)
 
                     onListUpdated()
                 }
