@@ -126,7 +126,7 @@ class NotificationListAdapter(
                 // The whole page is appended after the current items. Items already held are not
                 // checked for duplicates.
                 nfList.addAll(newNfList)
-                notifyItemChanged(listSize, listSize + newListSize + 1)
+                notifyItemRangeInserted(listSize, newListSize)
 
                 if (newListSize > 0) {
                     onListUpdated()
