@@ -6,6 +6,7 @@ import android.view.View
 import android.widget.FrameLayout
 import androidx.appcompat.widget.AppCompatImageView
 import androidx.databinding.DataBindingUtil
+import androidx.fragment.app.Fragment
 import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProviders
 import androidx.recyclerview.widget.LinearLayoutManager
@@ -208,8 +209,20 @@ class PeoplesDetailsActivity : DfsAppCompatActivity(), FavouriteListener {
             title, peopleDetailsViewModel.contactDetail,
             RecipientPickerListener(type, this)
         )
+        // The type travels in the arguments too, so a picker the system restores gets its listener
+        // again in onAttachFragment.
+        recipientPickerDialog.requireArguments().putSerializable("TRANSACTION_TYPE", type)
         // The dialog title doubles as the fragment tag.
         recipientPickerDialog.show(supportFragmentManager, title)
+    }
+
+    override fun onAttachFragment(fragment: Fragment) {
+        super.onAttachFragment(fragment)
+        if (fragment is RecipientActionDialog) {
+            fragment.recipientSelectionListener = RecipientPickerListener(
+                fragment.requireArguments().getSerializable("TRANSACTION_TYPE") as TransactionType2, this
+            )
+        }
     }
 
     // Holds a direct reference to the activity so the picker can start the transaction screen on

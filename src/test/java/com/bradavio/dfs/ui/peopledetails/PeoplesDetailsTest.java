@@ -6,6 +6,11 @@ import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.view.View;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import androidx.fragment.app.DialogFragment;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -27,6 +32,7 @@ import com.bradavio.konapayment.sdk.map.client.model.responses.AgentListResponse
 import com.bradavio.konapayment.sdk.map.client.model.responses.MerchantListResponse;
 import com.bradavio.nagad.dh.R;
 
+import java.util.Arrays;
 import java.util.Collections;
 import java.util.function.Consumer;
 
@@ -35,6 +41,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 
 /**
@@ -148,5 +155,26 @@ public class PeoplesDetailsTest extends StandInServer {
         TransactionActivity wizard = Robolectric.buildActivity(TransactionActivity.class, topUp).setup().get();
         waitFor(() -> wizard.getSupportFragmentManager().findFragmentByTag("AMOUNT_INPUT_FRAGMENT") != null);
         assertEquals(MnoValue.ROBI, wizard.txViewModel.getMnoType().getValue());
+    }
+
+    @Test
+    public void contactsNumberPickedAfterTheScreenIsRecreatedOpensTheWizard() throws Exception {
+        customer();
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), PeoplesDetailsActivity.class).putExtra("PEOPLE_TYPE", "CONTACT")
+                .putExtra("RECIPIENT", new ContactInfo("Karim", Arrays.asList("01712345678", "01812345678")));
+        ActivityController<PeoplesDetailsActivity> controller = Robolectric.buildActivity(PeoplesDetailsActivity.class, intent).setup();
+        tap(controller.get(), controller.get().getString(R.string.activity_title_send_money));
+        // The phone turns while the number picker is open; the system brings the picker back, and the user picks the second number.
+        PeoplesDetailsActivity screen = controller.recreate().get();
+        DialogFragment picker = (DialogFragment) screen.getSupportFragmentManager().findFragmentByTag(screen.getString(R.string.send_money_to_text));
+        ListView numbers = picker.requireView().findViewById(R.id.contact_number_lv);
+        numbers.measure(0, 0);
+        numbers.layout(0, 0, 1000, 1000);
+        View row = numbers.getChildAt(1);
+        numbers.performItemClick(row, 1, 1);
+        Intent wizard = shadowOf(screen).getNextStartedActivity();
+        assertEquals(TransactionActivity.class.getName(), wizard.getComponent().getClassName());
+        assertEquals(new RecipientData("Karim", ((TextView) row.findViewById(R.id.contact_number_tv)).getText().toString(), "", TransactionType2.SEND_MONEY),
+                wizard.getSerializableExtra("RECIPIENT"));
     }
 }
