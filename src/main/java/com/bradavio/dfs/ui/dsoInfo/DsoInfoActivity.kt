@@ -112,8 +112,8 @@ class DsoInfoActivity : SimBindActivity(), TransactionClickListener, SuccessCall
         // Initializing collapsingToolbar variable from the AppBarLayout
         collapsingToolbar = findViewById<AppBarLayout>(IdResources.dso_info_app_bar)
         findViewById<View>(IdResources.balance_inquiry_button).setOnClickListener { v -> onBalanceInquiryClicked(v) }
-        setupTabs()
         setupViewPager()
+        setupTabs()
         subscribeToEvents()
     }
 

@@ -11,6 +11,7 @@ import android.widget.EditText;
 
 import com.bradavio.dfs.sdk.callback.AccountListCallback;
 import com.google.android.material.appbar.CollapsingToolbarLayout;
+import com.google.android.material.tabs.TabLayout;
 import com.bradavio.dfs.ui.SignedIn;
 import com.bradavio.dfs.ui.StandInServer;
 import com.bradavio.dfs.ui.success.ChannelAppTxSuccessActivity;
@@ -63,6 +64,9 @@ public class DsoInfoTest extends StandInServer {
         assertEquals(1, shown(window, "01511-000006"));
         seen(window, screen.getString(R.string.activity_title_tx_history));
         seen(window, screen.getString(R.string.activity_title_b2b_transfer));
+        // Each tab shows its title in the app's own tab layout.
+        TabLayout tabs = screen.findViewById(R.id.dso_info_tl);
+        assertEquals(screen.getString(R.string.activity_title_tx_history), ((TextView) tabs.getTabAt(1).getCustomView().findViewById(R.id.tab_tv)).getText().toString());
         View form = screen.getSupportFragmentManager().getFragments().get(0).requireView();
         ((EditText) form.findViewById(R.id.amount_input_view)).setText("3000");
         EditText pin = form.findViewById(R.id.pin_input_view);
