@@ -127,7 +127,8 @@ class CollectedKycActivity : DfsAppCompatActivity(), KycItemListener {
 
     private fun setUpViewPager(viewPager: ViewPager?) {
         val adapter = TabPagerAdapter(ArrayList<String>(), ArrayList<Fragment>(), supportFragmentManager)
-        collectedKycListFragment = KycListFragment()
+        // After recreation the pager shows the list fragment the fragment manager restored.
+        collectedKycListFragment = supportFragmentManager.fragments.find { it is KycListFragment } as KycListFragment? ?: KycListFragment()
         collectedKycListFragment.arguments = Bundle().apply {
             putString("KYC_LIST_FRAGMENT_TYPE", getString(R.string.kyc_fragment_collected_type))
         }

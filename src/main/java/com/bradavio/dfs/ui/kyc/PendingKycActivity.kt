@@ -111,14 +111,13 @@ class PendingKycActivity : DfsAppCompatActivity(), KycItemListener {
     }
 
     private fun getOrCreateKycListFragment(): KycListFragment {
-        // After recreation the fragment manager restores the list fragment under this pager tag
-        // for position 0, so reusing it keeps kycListFragment pointing at the page actually shown
-        // rather than a new, detached copy.
-        val fragment = supportFragmentManager.findFragmentByTag("android:switcher:${R.id.kyc_vp}:0")
+        // After recreation the fragment manager restores the list fragment the pager shows, so
+        // reusing it keeps kycListFragment pointing at the page actually shown rather than a new,
+        // detached copy.
+        val fragment = supportFragmentManager.fragments.find { it is KycListFragment }
         return if (fragment == null) {
             KycListFragment()
         } else {
-            // Throws ClassCastException if a fragment of another type holds this tag.
             fragment as KycListFragment
         }
     }

@@ -17,6 +17,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 /** The distributor receives an agent's KYC form: it leaves the agent's pending list and shows in the collected list. */
 @RunWith(RobolectricTestRunner.class)
@@ -51,5 +52,15 @@ public class CollectKycTest extends StandInServer {
         RecyclerView.ViewHolder received = collectedRows.createViewHolder(collectedList, collectedRows.getItemViewType(0));
         collectedRows.bindViewHolder(received, 0);
         assertEquals("01911-000007", ((TextView) received.itemView.findViewById(R.id.kyc_customer_phone_no_tv)).getText().toString());
+    }
+
+    @Test
+    public void collectedListComesBackWhenThePhoneTurns() throws Exception {
+        SignedIn.as("01711000001", "1357", "PAR0000000000001");
+        ActivityController<CollectedKycActivity> controller = Robolectric.buildActivity(CollectedKycActivity.class, new Intent(RuntimeEnvironment.getApplication(),
+                CollectedKycActivity.class).putExtra("AGENT_USER_ID", "1711000002")).setup();
+        // The phone turns: the screen comes back with its search box restored and its list.
+        CollectedKycActivity screen = controller.recreate().get();
+        seen(screen.getWindow().getDecorView(), screen.getString(R.string.kyc_fragment_collected_type));
     }
 }
