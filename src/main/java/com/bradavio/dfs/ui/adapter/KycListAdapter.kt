@@ -21,10 +21,10 @@ import com.bradavio.nagad.dh.R
 import kotlin.math.max
 
 class KycListAdapter(
-    private val context: Context,
+    var context: Context,
     var kycTrackingList: MutableList<DfsKycData>?,
     private var kycReceiveListener: KycReceiveListener?,
-    val kycItemClickListener: KycItemListener
+    var kycItemClickListener: KycItemListener
 ) : RecyclerView.Adapter<KycListAdapter.KycViewHolder>(), Filterable {
 
     val totalKycTrackingList: MutableList<DfsKycData> = ArrayList(kycTrackingList!!)

@@ -92,6 +92,9 @@ class KycListFragment : Fragment(), SwipeRefreshLayout.OnRefreshListener, Scroll
         if (viewModel == null) {
             viewModel = resolveViewModel()
         }
+        // An adapter kept from before a configuration change takes the new activity.
+        kycTrackingListAdapter?.context = activity!!
+        kycTrackingListAdapter?.kycItemClickListener = activity as KycItemListener
         observeMessages()
 
         view.findViewById<SwipeRefreshLayout>(R.id.kyc_list_srl)?.setOnRefreshListener(this)

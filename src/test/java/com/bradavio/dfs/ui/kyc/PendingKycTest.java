@@ -21,6 +21,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 /** The distributor opens an agent's pending KYC forms: the list the server holds for that agent, a form's details. */
 @RunWith(RobolectricTestRunner.class)
@@ -51,5 +52,19 @@ public class PendingKycTest extends StandInServer {
         waitTicking(() -> screen.findViewById(R.id.kyc_list_error_tv).isShown());
         seen(screen.getWindow().getDecorView(), screen.getString(R.string.kyc_no_pending_kyc_text));
         assertFalse(screen.findViewById(R.id.kyc_list_rv).isShown());
+    }
+
+    @Test
+    public void aFormsDetailsOpenAfterThePhoneTurns() throws Exception {
+        SignedIn.as("01711000001", "1357", "PAR0000000000001");
+        ActivityController<PendingKycActivity> controller = Robolectric.buildActivity(PendingKycActivity.class, new Intent(RuntimeEnvironment.getApplication(),
+                PendingKycActivity.class).putExtra("AGENT_USER_ID", "1711000002")).setup();
+        waitFor(() -> ((RecyclerView) controller.get().findViewById(R.id.kyc_list_rv)).getAdapter().getItemCount() == 2);
+        // The phone turns: the list comes back, and a tap on its form opens the details on the screen now shown.
+        PendingKycActivity screen = controller.recreate().get();
+        waitFor(() -> ((RecyclerView) screen.findViewById(R.id.kyc_list_rv)).getAdapter().getItemCount() == 2);
+        tap(screen, "01911-000007");
+        View detail = ((DialogFragment) screen.getSupportFragmentManager().findFragmentByTag("kyc_detail")).requireView();
+        assertEquals("KYC-0001", ((TextView) detail.findViewById(IdResources.kyc_tracking_no_view)).getText().toString());
     }
 }
