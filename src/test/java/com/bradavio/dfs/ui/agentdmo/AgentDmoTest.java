@@ -3,9 +3,7 @@ package com.bradavio.dfs.ui.agentdmo;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.content.ComponentName;
 import android.content.Intent;
-import android.content.IntentFilter;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -27,7 +25,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 
 /** The agent build's money order (DMO2): receiver, amount and PIN, the fee the server quotes, confirm, then the success screen; its hot links. */
 @RunWith(RobolectricTestRunner.class)
@@ -60,12 +57,7 @@ public class AgentDmoTest extends StandInServer {
     public void theBazarHotLinkOpensItsPageInTheBrowser() throws Exception {
         SignedIn.as(AccountType.AGENT, "01711000002", "2468", "PAR0000000000002");
         // A phone with a browser.
-        ComponentName browser = new ComponentName("com.example.browser", "com.example.browser.Main");
-        IntentFilter filter = new IntentFilter(Intent.ACTION_VIEW);
-        filter.addCategory(Intent.CATEGORY_DEFAULT);
-        filter.addDataScheme("http");
-        shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).addActivityIfNotPresent(browser);
-        shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).addIntentFilterForActivity(browser, filter);
+        install("browser", Intent.ACTION_VIEW, "http");
         AgentDmoActivity screen = Robolectric.buildActivity(AgentDmoActivity.class).setup().get();
         // A tap on the label goes to the first view under the finger that takes clicks.
         ArrayList<View> labels = new ArrayList<>();

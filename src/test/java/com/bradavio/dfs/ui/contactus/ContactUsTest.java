@@ -4,9 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.content.ComponentName;
 import android.content.Intent;
-import android.content.IntentFilter;
 import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -37,15 +35,6 @@ public class ContactUsTest extends StandInServer {
         install("mail", Intent.ACTION_SENDTO, "mailto");
         install("maps", Intent.ACTION_VIEW, "geo");
         install("browser", Intent.ACTION_VIEW, "https");
-    }
-
-    private static void install(String app, String action, String scheme) throws Exception {
-        ComponentName component = new ComponentName("com.example." + app, "com.example." + app + ".Main");
-        IntentFilter filter = new IntentFilter(action);
-        filter.addCategory(Intent.CATEGORY_DEFAULT);
-        filter.addDataScheme(scheme);
-        shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).addActivityIfNotPresent(component);
-        shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).addIntentFilterForActivity(component, filter);
     }
 
     /** Taps the text the screen shows and hands back the app that the tap started. */

@@ -2,11 +2,8 @@ package com.bradavio.dfs.ui.home;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
-import android.content.ComponentName;
 import android.content.Intent;
-import android.content.IntentFilter;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.view.View;
@@ -58,12 +55,7 @@ public class HomeTest extends StandInServer {
         seen(screen, "01711-000002");
         seen(screen, "Kamalapur, Dhaka");
         seen(screen, "Lucky Mobile Point");
-        ComponentName dialer = new ComponentName("com.example.dialer", "com.example.dialer.Main");
-        IntentFilter dial = new IntentFilter(Intent.ACTION_DIAL);
-        dial.addCategory(Intent.CATEGORY_DEFAULT);
-        dial.addDataScheme("tel");
-        shadowOf(home.getPackageManager()).addActivityIfNotPresent(dialer);
-        shadowOf(home.getPackageManager()).addIntentFilterForActivity(dialer, dial);
+        install("dialer", Intent.ACTION_DIAL, "tel");
         tap(home, home.getString(R.string.common_call_text));
         assertEquals("tel:01711000002", nextStarted(home).getDataString());
         // On a fresh home the word Search puts the cursor in the search box; the word beside the notification

@@ -148,15 +148,9 @@ public class NotificationTest extends StandInServer {
 
     @Test
     public void smsOnAReceivedM2bOpensTheSmsApp() throws Exception {
-        Application app = RuntimeEnvironment.getApplication();
         SignedIn.as("01711000001", "1357", "PAR0000000000001");
         // The phone has an SMS app.
-        ComponentName smsApp = new ComponentName("com.example.sms", "com.example.sms.Main");
-        IntentFilter smsto = new IntentFilter(Intent.ACTION_SENDTO);
-        smsto.addCategory(Intent.CATEGORY_DEFAULT);
-        smsto.addDataScheme("smsto");
-        shadowOf(app.getPackageManager()).addActivityIfNotPresent(smsApp);
-        shadowOf(app.getPackageManager()).addIntentFilterForActivity(smsApp, smsto);
+        install("sms", Intent.ACTION_SENDTO, "smsto");
         send("{\"mobileNo\": \"01711000001\", \"notificationType\": \"M2B_RECEIVE\", \"content\": {\"amount\": \"740\","
                 + " \"sender\": \"01811000009\", \"senderAccType\": \"MERCHANT\", \"txRef\": \"TXM2B0001\", \"sentTime\": 1765000000000}}");
 
