@@ -36,7 +36,7 @@ public class GetProcessingOptionsCommand implements Command {
         TransactionNativeLibraryImpl.getInstance().prepareTxDataForAdditionalPayment(visaCard);
         byte[] template = new Tlv("77", Util.concat(new Tlv("82", card.getData("82")).getEncoded(),
                 new Tlv("94", new byte[] {0x08, 0x01, 0x01, 0x00}).getEncoded(),
-                new Tlv("57", TransactionNativeLibraryImpl.getInstance().generateTrack2DataForQrCodePayment(visaCard))
+                new Tlv("57", TransactionNativeLibraryImpl.getInstance().generateTrack2DataForTxData(visaCard))
                         .getEncoded(),
                 new Tlv("9F36", card.getData("9F36")).getEncoded(),
                 new Tlv("9F10", card.getData("9F10")).getEncoded(),

@@ -5,13 +5,26 @@ import static org.junit.Assert.assertTrue;
 
 import com.bradavio.dfs.sdk.callback.PaymentCallback;
 import com.bradavio.konapayment.sdk.KonaPaymentSdk;
+import com.bradavio.konapayment.sdk.card.CardSdkUtil;
+import com.bradavio.konapayment.sdk.card.ConversationVerificationLog;
+import com.bradavio.konapayment.sdk.card.PaymentInputData;
+import com.bradavio.konapayment.sdk.card.Tlv;
+import com.bradavio.konapayment.sdk.card.TlvParser;
+import com.bradavio.konapayment.sdk.card.TransactionListener;
 import com.bradavio.konapayment.sdk.card.TransactionPurpose;
 import com.bradavio.konapayment.sdk.dao.core.KonaPaymentDaoFactory;
 import com.bradavio.konapayment.sdk.dao.interfaces.ServiceProfileDao;
+import com.bradavio.konapayment.sdk.image.HexUtils;
 import com.bradavio.konapayment.sdk.model.data.TxData;
+import com.bradavio.konapayment.sdk.visacard.CardDataStore;
+import com.bradavio.konapayment.sdk.visacard.VisaTransactionCard;
 import com.google.gson.Gson;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
+
+import java.util.Arrays;
+import java.util.HashMap;
+import java.util.Map;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -73,5 +86,48 @@ public class TxDataGeneratorTest {
                 txData.get("track2Data").getAsString().matches("9990000000000040D30122010001\\d{3}F"));
         assertTrue(txData.get("iccData").getAsString().contains("9F36020001"));
         assertEquals(Integer.valueOf(1), profiles.getAtcByCardId("card-1"));
+    }
+
+    /** A contactless tap (SELECT, then GET PROCESSING OPTIONS) answers with the same PIN-bound track 2 as a payment. */
+    @Test
+    public void aTapCarriesThePaymentsTrack2() throws Exception {
+        Map<String, byte[]> data = new HashMap<>();
+        String[][] tags = {{"5A", "9990000000000040"}, {"57", "9990000000000040D3012201"}, {"9F36", "0000"},
+                {"82", "0080"}, {"95", "0000000000"}, {"FF10", "00112233445566778899AABBCCDDEEFF"},
+                {"FF11", "0102030405060708"}, {"FF12", "1112131415161718"}, {"FF13", "2122232425262728"}};
+        for (String[] tag : tags) {
+            data.put(tag[0], CardSdkUtil.convertHexStringToBytes(tag[1]));
+        }
+        CardDataStore store = new CardDataStore();
+        store.setCardDataMap(data);
+        VisaTransactionCard card = new VisaTransactionCard(store, new TransactionListener() {
+            @Override
+            public void onTransactionCompleted(ConversationVerificationLog log, boolean isSuccess) {
+            }
+
+            @Override
+            public void onTransactionStarted() {
+            }
+        });
+        card.onTransactionPinEntered("1234");
+        PaymentInputData input = new PaymentInputData();
+        input.setAmount(50000);
+        input.setTransactionPurpose(TransactionPurpose.ACCOUNT_TRANSFER);
+        String paymentTrack2 = track2(card.getBasicTxDataInTlv(input));
+
+        card.processApdu(CardSdkUtil.convertHexStringToBytes("00A4040007A000000003101000"));
+        byte[] gpo = card.processApdu(CardSdkUtil.convertHexStringToBytes("80A800001A8318000000050000"
+                + "12345678" + "0050" + "260101" + "00" + "0050" + "000000000000" + "00"));
+        Tlv template = TlvParser.decodeTlv(Arrays.copyOf(gpo, gpo.length - 2))[0];
+        assertEquals(paymentTrack2, track2(template.getValue()));
+    }
+
+    private static String track2(byte[] tlvs) {
+        for (Tlv tlv : TlvParser.decodeTlv(tlvs)) {
+            if (Arrays.equals(tlv.getTag(), new byte[] {0x57})) {
+                return HexUtils.convertToHex(tlv.getValue());
+            }
+        }
+        return null;
     }
 }
