@@ -194,7 +194,7 @@ class DialogManager<T>
 
     fun hideProgressDialog() {
         // The reference is kept, so a later showProgressDialog() shows this same instance again.
-        progressDialog?.dismiss()
+        progressDialog?.dismissAllowingStateLoss()
     }
 
     fun hideDialog() {
