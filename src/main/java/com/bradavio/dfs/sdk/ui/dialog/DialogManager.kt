@@ -210,7 +210,7 @@ class DialogManager<T>
      */
     private fun dismissCurrentDialog() {
         dialog?.run {
-            dismiss()
+            dismissAllowingStateLoss()
         }
     }
 }
