@@ -3,8 +3,11 @@ package com.bradavio.dfs.ui.contact2
 import android.content.Intent
 import android.net.Uri
 import android.os.Bundle
+import android.text.Spannable
+import android.text.Spanned
 import android.text.method.LinkMovementMethod
 import android.text.method.ScrollingMovementMethod
+import android.text.style.URLSpan
 import android.text.util.Linkify
 import android.app.Dialog
 import android.view.LayoutInflater
@@ -159,11 +162,15 @@ class NotificationDetailDialog : DialogFragment(), View.OnClickListener {
             NotificationType.NotificationTypes.BATCH -> {
 
                 val simplePushContent = dfsNotification.notificationContent as SimplePushContent
-                requireView().findViewById<TextView>(IdResources.simple_msg_msg_view).text =
-                    HtmlUtils.fromHtml(simplePushContent.message)
+                requireView().findViewById<TextView>(IdResources.simple_msg_msg_view).setText(
+                    HtmlUtils.fromHtml(simplePushContent.message), TextView.BufferType.SPANNABLE)
                 // Links are detected after the HTML has been converted, so plain URLs, phone
-                // numbers and emails in the text also become links.
+                // numbers and emails in the text also become links. Linkify drops the link spans
+                // already in the text, so the HTML's own links are put back after it.
+                val message = requireView().findViewById<TextView>(IdResources.simple_msg_msg_view).text as Spannable
+                val htmlLinks = message.getSpans(0, message.length, URLSpan::class.java).map { Triple(it, message.getSpanStart(it), message.getSpanEnd(it)) }
                 Linkify.addLinks(requireView().findViewById<TextView>(IdResources.simple_msg_msg_view), Linkify.ALL)
+                htmlLinks.forEach { (link, start, end) -> message.setSpan(link, start, end, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE) }
                 requireView().findViewById<TextView>(IdResources.simple_msg_msg_view).movementMethod =
                     ScrollingMovementMethod()
                 // LinkMovementMethod is what makes the link spans respond to taps.

@@ -12,6 +12,8 @@ import android.content.ComponentName;
 import android.content.Context;
 import android.content.Intent;
 import android.content.IntentFilter;
+import android.text.Spanned;
+import android.text.style.URLSpan;
 import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.WebView;
@@ -174,5 +176,33 @@ public class NotificationTest extends StandInServer {
         assertNotNull("no SMS app opened", opened);
         assertEquals(Intent.ACTION_SENDTO, opened.getAction());
         assertEquals("smsto:01811000009", opened.getDataString());
+    }
+
+    /** A notice with no HTML page opens as a dialog: its message's own link and a plain address in it are both tappable. */
+    @Test
+    public void aNoticesHtmlLinkStaysTappableBesideAPlainAddress() throws Exception {
+        SignedIn.as("01711000001", "1357", "PAR0000000000001");
+        send("{\"mobileNo\": \"01711000001\", \"notificationType\": \"MARKETING\", \"content\": {\"title\": \"New fees\","
+                + " \"message\": \"The new fees are at www.example.com/fees. <a href='https://example.com/terms'>Tap here</a> for the terms.\","
+                + " \"sentTime\": 1765000000000}}");
+
+        NotificationListActivity list = Robolectric.buildActivity(NotificationListActivity.class).setup().get();
+        RecyclerView rows = list.findViewById(IdResources.notification_list_view);
+        waitTicking(() -> {
+            rows.measure(0, 0);
+            rows.layout(0, 0, 1000, 2000);
+            return shown(rows).contains("New fees");
+        });
+        tap(list, "New fees");
+        DialogFragment[] notice = new DialogFragment[1];
+        waitTicking(() -> (notice[0] = (DialogFragment) list.getSupportFragmentManager().findFragmentByTag("nf_dialog")) != null
+                && notice[0].getDialog() != null && notice[0].getDialog().isShowing());
+        Spanned message = (Spanned) ((TextView) notice[0].getDialog().findViewById(IdResources.simple_msg_msg_view)).getText();
+        int tapHere = message.toString().indexOf("Tap here");
+        URLSpan[] links = message.getSpans(tapHere, tapHere + "Tap here".length(), URLSpan.class);
+        assertEquals("\"Tap here\" is no link", 1, links.length);
+        assertEquals("https://example.com/terms", links[0].getURL());
+        int fees = message.toString().indexOf("www.example.com/fees");
+        assertEquals(1, message.getSpans(fees, fees + 1, URLSpan.class).length);
     }
 }
