@@ -286,13 +286,10 @@ class KycListAdapter(
                     }
                 }
 
-                isFilterEnabled = true
-
                 filterResults.count = filteredKycList.size
                 filterResults.values = filteredKycList
                 return filterResults
             } else {
-                isFilterEnabled = false
                 filterResults.count = totalKycTrackingList.size
                 filterResults.values = synchronized(totalKycTrackingList) { ArrayList(totalKycTrackingList) }
                 return filterResults
@@ -301,6 +298,9 @@ class KycListAdapter(
 
         @Suppress("UNCHECKED_CAST")
         override fun publishResults(charSequence: CharSequence?, filterResults: Filter.FilterResults?) {
+            // The flag changes the item count and the load-more row, so it changes on the main
+            // thread with the list it describes.
+            isFilterEnabled = !charSequence.isNullOrEmpty()
             kycTrackingList = filterResults?.values as ArrayList<DfsKycData>
             notifyDataSetChanged()
             scrollToPosition(0)
