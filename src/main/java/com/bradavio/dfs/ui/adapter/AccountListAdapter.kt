@@ -256,13 +256,10 @@ class AccountListAdapter(
                     }
                 }
 
-                // Filtering also removes the footer row from itemCount and getItemViewType.
-                isFilterEnabled = true
                 filterResults.values = filteredList
                 filterResults.count = filteredList.size
             }
             else {
-                isFilterEnabled = false
                 filterResults.values = totalAccounts
                 filterResults.count = totalAccounts.size
             }
@@ -272,6 +269,9 @@ class AccountListAdapter(
 
         override fun publishResults(charSequence: CharSequence?, filterResults: FilterResults?) {
             if (filterResults != null && filterResults.values != null) {
+                // Filtering also removes the footer row from itemCount and getItemViewType, so the
+                // flag changes on the main thread with the list it describes.
+                isFilterEnabled = !TextUtils.isEmpty(charSequence)
                 displayedAccounts.clear()
                 displayedAccounts.addAll(filterResults.values as List<Account>)
                 notifyDataSetChanged()
