@@ -190,12 +190,14 @@ class StoreLocatorActivity : DfsAppCompatActivity(), OnMapReadyCallback, GoogleM
     override fun onRequestPermissionsResult(requestCode: Int, permissions: Array<out String>, grantResults: IntArray) {
         when (requestCode) {
             // When request 101 is granted, the nearest-agent lookup runs again. Denial, or an
-            // empty result from a cancelled dialog, is recorded in preferences.
+            // empty result from a cancelled dialog, is recorded in preferences and the default
+            // agents load.
             101 -> {
                 if (grantResults.isNotEmpty() && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
                     storeLocatorViewModel.showNearestAgents(this)
                 } else {
                     preferenceRepository.markDeniedLocationPermission()
+                    storeLocatorViewModel.loadDefaultAgents()
                 }
             }
         }

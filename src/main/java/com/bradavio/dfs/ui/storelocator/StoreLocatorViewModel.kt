@@ -19,6 +19,7 @@ import com.google.android.gms.location.LocationServices
 import com.google.android.gms.location.LocationSettingsRequest
 import com.google.android.gms.location.LocationSettingsStatusCodes
 import com.google.android.gms.location.SettingsClient
+import com.bradavio.dfs.listener.AccessListener
 import com.bradavio.dfs.sdk.service.DfsApiService
 import com.bradavio.dfs.ui.DfsAppCompatActivity
 import com.bradavio.dfs.ui.SingleLiveEvent
@@ -126,8 +127,12 @@ class StoreLocatorViewModel @Inject constructor(context: Application, private va
     @SuppressLint("MissingPermission")
     fun startLocationUpdate(activity: DfsAppCompatActivity) {
         // Returns when permission isn't granted yet; the caller has to invoke this again after the
-        // grant.
-        if (!activity.requestLocationPermission(R.string.location_permission_rationale_agent_check_in, null)) {
+        // grant. When an earlier denial sends the user to the settings dialog instead, the default
+        // agents load.
+        if (!activity.requestLocationPermission(R.string.location_permission_rationale_agent_check_in, object : AccessListener {
+                override fun onNoAccess() = loadDefaultAgents()
+                override fun onAccess() {}
+            })) {
             return
         }
 

@@ -5,6 +5,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.Activity;
+import android.content.pm.PackageManager;
 import android.location.Location;
 import android.view.View;
 
@@ -12,6 +13,7 @@ import com.bradavio.dfs.IdResources;
 import com.bradavio.dfs.StartApp;
 import com.bradavio.dfs.customer.CustomerBuild;
 import com.bradavio.dfs.ui.StandInServer;
+import com.bradavio.dfs.ui.event.MessageEventType;
 import com.bradavio.nagad.dh.R;
 import com.google.android.gms.dynamic.IObjectWrapper;
 import com.google.android.gms.dynamic.ObjectWrapper;
@@ -38,6 +40,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 
 import walletserver.WalletServer;
@@ -113,6 +116,26 @@ public class StoreLocatorTest extends StandInServer {
         shadowOf(screen).callOnActivityResult(101, Activity.RESULT_CANCELED, null);
         assertEquals(View.VISIBLE, screen.findViewById(IdResources.initial_loading_view).getVisibility());
         waitFor(() -> screen.findViewById(IdResources.initial_loading_view).getVisibility() == View.GONE);
+    }
+
+    @Test
+    public void aDeniedLocationPermissionLoadsTheDefaultAgents() throws Exception {
+        StartApp.createProviders(RuntimeEnvironment.getApplication());
+        shadowOf(RuntimeEnvironment.getApplication()).denyPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
+        ActivityController<StoreLocatorActivity> visit = Robolectric.buildActivity(StoreLocatorActivity.class).setup();
+        StoreLocatorActivity screen = visit.get();
+
+        // The phone asks for the location permission and the user says no: the agents around the default place load.
+        assertEquals(101, shadowOf(screen).getLastRequestedPermission().requestCode);
+        screen.onRequestPermissionsResult(101, new String[] {Manifest.permission.ACCESS_FINE_LOCATION}, new int[] {PackageManager.PERMISSION_DENIED});
+        assertEquals(View.VISIBLE, screen.findViewById(IdResources.initial_loading_view).getVisibility());
+        waitFor(() -> screen.findViewById(IdResources.initial_loading_view).getVisibility() == View.GONE);
+
+        // On the next visit the screen offers the phone's settings instead of asking again; the default agents load too.
+        visit.pause().stop().destroy();
+        StoreLocatorActivity again = Robolectric.buildActivity(StoreLocatorActivity.class).setup().get();
+        waitFor(() -> again.storeLocatorViewModel.getMessageBroadcaster().getValue() != null
+            && again.storeLocatorViewModel.getMessageBroadcaster().getValue().getEventType() == MessageEventType.FETCHING_NEAREST_AGENTS_SUCCESS);
     }
 
     @Test
