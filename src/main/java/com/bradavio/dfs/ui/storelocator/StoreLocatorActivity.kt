@@ -129,6 +129,23 @@ class StoreLocatorActivity : DfsAppCompatActivity(), OnMapReadyCallback, GoogleM
 
     }
 
+    // The map view follows the activity: paused with it, resumed with it, and released when it is
+    // destroyed.
+    override fun onResume() {
+        super.onResume()
+        (this.findViewById<View>(IdResources.agent_locator_map_view) as MapView).onResume()
+    }
+
+    override fun onPause() {
+        (this.findViewById<View>(IdResources.agent_locator_map_view) as MapView).onPause()
+        super.onPause()
+    }
+
+    override fun onDestroy() {
+        (this.findViewById<View>(IdResources.agent_locator_map_view) as MapView).onDestroy()
+        super.onDestroy()
+    }
+
     private var selectedMarker: Marker? = null
 
     @SuppressLint("MissingPermission")
