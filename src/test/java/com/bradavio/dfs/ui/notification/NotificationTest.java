@@ -65,6 +65,21 @@ public class NotificationTest extends StandInServer {
         return out.toString();
     }
 
+    /** Once the list shows a row with the text, taps it and returns the detail dialog it opens. */
+    private static DialogFragment openRow(NotificationListActivity list, String text) throws InterruptedException {
+        RecyclerView rows = list.findViewById(IdResources.notification_list_view);
+        waitTicking(() -> {
+            rows.measure(0, 0);
+            rows.layout(0, 0, 1000, 2000);
+            return shown(rows).contains(text);
+        });
+        tap(list, text);
+        DialogFragment[] detail = new DialogFragment[1];
+        waitTicking(() -> (detail[0] = (DialogFragment) list.getSupportFragmentManager().findFragmentByTag("nf_dialog")) != null
+                && detail[0].getDialog() != null && detail[0].getDialog().isShowing());
+        return detail[0];
+    }
+
     /** The operator's back office sends the notice to the stand-in server, which answers the push it sends. */
     private static JsonObject send(String notice) throws Exception {
         HttpURLConnection send = (HttpURLConnection) new URL(server.baseUrl() + "sendNotice").openConnection();
@@ -126,11 +141,7 @@ public class NotificationTest extends StandInServer {
         seen(list.getWindow().getDecorView(), "Eid offer");
 
         // The B2B's row opens its detail: each value by its label, OK closes it.
-        tap(list, FormatUtils.formatAsDisplayAmountWithCurrency(list, "2500"));
-        DialogFragment[] b2b = new DialogFragment[1];
-        waitTicking(() -> (b2b[0] = (DialogFragment) list.getSupportFragmentManager().findFragmentByTag("nf_dialog")) != null
-                && b2b[0].getDialog() != null && b2b[0].getDialog().isShowing());
-        View detailWindow = b2b[0].getDialog().getWindow().getDecorView();
+        View detailWindow = openRow(list, FormatUtils.formatAsDisplayAmountWithCurrency(list, "2500")).getDialog().getWindow().getDecorView();
         for (int label : new int[] {R.string.text_account_number, R.string.amount, R.string.time_place_holder_text_for_receipt,
                 R.string.tx_success_tx_id_label_for_receipt, R.string.common_call_text, R.string.text_sms, R.string.common_close_text}) {
             seen(detailWindow, list.getString(label));
@@ -158,18 +169,8 @@ public class NotificationTest extends StandInServer {
 
         // The M2B's row opens its detail; its SMS opens the SMS app addressed to the merchant.
         NotificationListActivity list = Robolectric.buildActivity(NotificationListActivity.class).setup().get();
-        RecyclerView rows = list.findViewById(IdResources.notification_list_view);
-        String amount = FormatUtils.formatAsDisplayAmountWithCurrency(list, "740");
-        waitTicking(() -> {
-            rows.measure(0, 0);
-            rows.layout(0, 0, 1000, 2000);
-            return shown(rows).contains(amount);
-        });
-        tap(list, amount);
-        DialogFragment[] m2b = new DialogFragment[1];
-        waitTicking(() -> (m2b[0] = (DialogFragment) list.getSupportFragmentManager().findFragmentByTag("nf_dialog")) != null
-                && m2b[0].getDialog() != null && m2b[0].getDialog().isShowing());
-        View sms = seen(m2b[0].getDialog().getWindow().getDecorView(), list.getString(R.string.text_sms));
+        DialogFragment m2b = openRow(list, FormatUtils.formatAsDisplayAmountWithCurrency(list, "740"));
+        View sms = seen(m2b.getDialog().getWindow().getDecorView(), list.getString(R.string.text_sms));
         while (!sms.isClickable()) sms = (View) sms.getParent();
         sms.performClick();
         Intent opened = shadowOf(list).getNextStartedActivity();
@@ -187,17 +188,8 @@ public class NotificationTest extends StandInServer {
                 + " \"sentTime\": 1765000000000}}");
 
         NotificationListActivity list = Robolectric.buildActivity(NotificationListActivity.class).setup().get();
-        RecyclerView rows = list.findViewById(IdResources.notification_list_view);
-        waitTicking(() -> {
-            rows.measure(0, 0);
-            rows.layout(0, 0, 1000, 2000);
-            return shown(rows).contains("New fees");
-        });
-        tap(list, "New fees");
-        DialogFragment[] notice = new DialogFragment[1];
-        waitTicking(() -> (notice[0] = (DialogFragment) list.getSupportFragmentManager().findFragmentByTag("nf_dialog")) != null
-                && notice[0].getDialog() != null && notice[0].getDialog().isShowing());
-        Spanned message = (Spanned) ((TextView) notice[0].getDialog().findViewById(IdResources.simple_msg_msg_view)).getText();
+        DialogFragment notice = openRow(list, "New fees");
+        Spanned message = (Spanned) ((TextView) notice.getDialog().findViewById(IdResources.simple_msg_msg_view)).getText();
         int tapHere = message.toString().indexOf("Tap here");
         URLSpan[] links = message.getSpans(tapHere, tapHere + "Tap here".length(), URLSpan.class);
         assertEquals("\"Tap here\" is no link", 1, links.length);
